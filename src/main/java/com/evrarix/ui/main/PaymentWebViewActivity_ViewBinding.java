@@ -1,0 +1,32 @@
+package com.evrarix.ui.main;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evrarix.R;
+
+public class PaymentWebViewActivity_ViewBinding implements Unbinder {
+  private PaymentWebViewActivity target;
+
+  @UiThread
+  public PaymentWebViewActivity_ViewBinding(PaymentWebViewActivity target, View source) {
+    this.target = target;
+
+    target.wvPayment = Utils.b(source, R.id.wvPayment, "field 'wvPayment'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PaymentWebViewActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wvPayment = null;
+  }
+}

@@ -1,0 +1,51 @@
+package com.evrarix.ui.main.features;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evrarix.R;
+import com.evrarix.view.CustomSearchView;
+import com.evrarix.view.chat_contact.ChatContactView;
+import com.evrarix.view.chat_contact.HorizontalChatContactListView;
+import com.evrarix.view.topbar.BusinessTopBarView;
+
+/**
+ * Binds the five views of the invitation screen. unbind clears them and may run only once.
+ */
+public class BusinessEventInvitationFragment_ViewBinding implements Unbinder {
+  private BusinessEventInvitationFragment target;
+
+  @UiThread
+  public BusinessEventInvitationFragment_ViewBinding(BusinessEventInvitationFragment target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view is of another type. The fragment's
+    // fields are therefore never null between bind and unbind.
+    target.view_topbar = Utils.findRequiredViewAsType(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
+    target.view_search = Utils.findRequiredViewAsType(source, R.id.view_search, "field 'view_search'", CustomSearchView.class);
+    target.view_horizontal_chat_contact_list = Utils.findRequiredViewAsType(source, R.id.view_horizontal_chat_contact_list, "field 'view_horizontal_chat_contact_list'", HorizontalChatContactListView.class);
+    target.view_chat_contact = Utils.findRequiredViewAsType(source, R.id.view_chat_contact, "field 'view_chat_contact'", ChatContactView.class);
+    target.rv_chat_contact = Utils.findRequiredViewAsType(source, R.id.rv_chat_contact, "field 'rv_chat_contact'", RecyclerView.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    BusinessEventInvitationFragment target = this.target;
+    // A repeated unbind throws. The target is cleared first, so later calls fail fast.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.view_topbar = null;
+    target.view_search = null;
+    target.view_horizontal_chat_contact_list = null;
+    target.view_chat_contact = null;
+    target.rv_chat_contact = null;
+  }
+}

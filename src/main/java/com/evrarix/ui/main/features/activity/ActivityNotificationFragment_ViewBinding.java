@@ -1,0 +1,41 @@
+package com.evrarix.ui.main.features.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evrarix.R;
+import com.evrarix.view.CustomViewPager;
+
+/**
+ * Binds the tab layout and pager of ActivityNotificationFragment. Both views are required, so a
+ * missing id fails at bind time.
+ */
+public class ActivityNotificationFragment_ViewBinding implements Unbinder {
+  private ActivityNotificationFragment target;
+
+  @UiThread
+  public ActivityNotificationFragment_ViewBinding(ActivityNotificationFragment target,
+      View source) {
+    this.target = target;
+
+    target.tl_activity_notification = Utils.findRequiredViewAsType(source, R.id.tl_activity_notification, "field 'tl_activity_notification'", TabLayout.class);
+    target.vp_activity_notification = Utils.findRequiredViewAsType(source, R.id.vp_activity_notification, "field 'vp_activity_notification'", CustomViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityNotificationFragment target = this.target;
+    // unbind may run only once. There are no listeners to detach, only fields to clear.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tl_activity_notification = null;
+    target.vp_activity_notification = null;
+  }
+}

@@ -1,0 +1,70 @@
+package com.evrarix.ui.main.features.explore.details.coupon;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evrarix.R;
+import com.evrarix.view.widget.CustomTextView;
+import com.evrarix.view.topbar.BusinessTopBarView;
+
+/**
+ * Every lookup is required, so an id missing from the layout fails at bind time, not later on use.
+ */
+public class ExploreDetailsEventCouponDetailsFragment_ViewBinding implements Unbinder {
+  private ExploreDetailsEventCouponDetailsFragment target;
+
+  private View qrCodeView;
+
+  @UiThread
+  public ExploreDetailsEventCouponDetailsFragment_ViewBinding(final ExploreDetailsEventCouponDetailsFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+    target.view_topbar = Utils.findRequiredViewAsType(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
+    target.iv_coupon = Utils.findRequiredViewAsType(source, R.id.iv_coupon, "field 'iv_coupon'", ImageView.class);
+    target.tv_coupon_name = Utils.findRequiredViewAsType(source, R.id.tv_coupon_name, "field 'tv_coupon_name'", CustomTextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", CustomTextView.class);
+    target.tv_tnc = Utils.findRequiredViewAsType(source, R.id.tv_tnc, "field 'tv_tnc'", CustomTextView.class);
+    // tv_qr_code is both a field and the click target. The raw view is kept in qrCodeView so its
+    // listener can be removed on unbind.
+    view = Utils.findRequiredView(source, R.id.tv_qr_code, "field 'tv_qr_code' and method 'qrCodeOnClick'");
+    target.tv_qr_code = Utils.castView(view, R.id.tv_qr_code, "field 'tv_qr_code'", CustomTextView.class);
+    qrCodeView = view;
+    // The debouncing listener drops rapid repeat taps, so one tap opens one dialog.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.qrCodeOnClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ExploreDetailsEventCouponDetailsFragment target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ll_root = null;
+    target.view_topbar = null;
+    target.iv_coupon = null;
+    target.tv_coupon_name = null;
+    target.tv_desc = null;
+    target.tv_tnc = null;
+    target.tv_qr_code = null;
+
+    // Removing the listener drops the anonymous class's reference to the fragment.
+    qrCodeView.setOnClickListener(null);
+    qrCodeView = null;
+  }
+}

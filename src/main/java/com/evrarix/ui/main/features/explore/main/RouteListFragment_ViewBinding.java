@@ -1,0 +1,48 @@
+package com.evrarix.ui.main.features.explore.main;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.evrarix.R;
+
+public class RouteListFragment_ViewBinding implements Unbinder {
+	private RouteListFragment target;
+
+	@UiThread
+	public RouteListFragment_ViewBinding(RouteListFragment target, View source) {
+		this.target = target;
+
+		target.rev_route = Utils.b(source, R.id.rev_route, "field 'rev_route'", RecyclerView.class);
+		target.rev_tourism = Utils.b(source, R.id.rev_tourism, "field 'rev_tourism'", RecyclerView.class);
+		target.rev_tourism2 = Utils.b(source, R.id.rev_tourism2, "field 'rev_tourism2'", RecyclerView.class);
+		target.tv_show_city = Utils.b(source, R.id.tv_show_city, "field 'tv_show_city'", ImageView.class);
+		target.fl_tourism2 = Utils.b(source, R.id.fl_tourism2, "field 'fl_tourism2'", FrameLayout.class);
+		target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+	}
+
+	@CallSuper
+	@Override
+	public void unbind() {
+		RouteListFragment target = this.target;
+		// unbind() clears target on the first call, so a second call throws IllegalStateException.
+		if (target == null) {
+			throw new IllegalStateException("Bindings already cleared.");
+		}
+		this.target = null;
+
+		target.rev_route = null;
+		target.rev_tourism = null;
+		target.rev_tourism2 = null;
+		target.tv_show_city = null;
+		target.fl_tourism2 = null;
+		target.refreshLayout = null;
+	}
+}

@@ -1,0 +1,70 @@
+package com.ixrivel.db;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+
+/**
+ * Writes HK_zhEntity rows through the native collect call; each instance is bound to the
+ * transaction it was created with.
+ */
+public final class HK_zhEntityCursor extends Cursor<HK_zhEntity> {
+
+    static final class CursorFactory implements com.ixrivel.db.CursorFactory<HK_zhEntity> {
+        @Override
+        public Cursor<HK_zhEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
+            return new HK_zhEntityCursor(tx, cursor, boxStore);
+        }
+    }
+
+    private static final HK_zhEntityColumns.IdGetter ID_GETTER = HK_zhEntityColumns.__ID_GETTER;
+
+    private final static int __ID_dateStr = HK_zhEntityColumns.dateStr.id;
+
+    private final static int __ID_holiday = HK_zhEntityColumns.holiday.id;
+
+    private final static int __ID_count = HK_zhEntityColumns.count.id;
+
+    public HK_zhEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
+        super(tx, cursor, HK_zhEntityColumns.__INSTANCE, boxStore);
+    }
+
+    @Override
+    public final long getId(HK_zhEntity entity) {
+        return ID_GETTER.getId(entity);
+    }
+
+    /**
+     * Two strings and one int fit collect313311's three-string, three-long layout, so one call is
+     * enough; count is widened into a long slot.
+     */
+    @Override
+    public final long put(HK_zhEntity entity) {
+        final String dateStr = entity.getDateStr();
+        // Property id 0 tells the store to skip the slot, so a null dateStr is left unset rather
+        // than written.
+        final int __id_dateStr = dateStr != null ? __ID_dateStr : 0;
+        final String holiday = entity.getHoliday();
+        final int __id_holiday = holiday != null ? __ID_holiday : 0;
+
+        // Collect all properties in a single call
+        long id = collect313311(cursor, entity.getId(), 3,
+                __id_dateStr, dateStr,
+                __id_holiday, holiday,
+                0, null,
+                0, null,
+                __ID_count, entity.getCount(),
+                0, 0L,
+                0, 0L,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0.0F,
+                0, 0.0);
+        // Flag 3 marks this call as both the first and last chunk. Writing the returned id back
+        // makes the next put update the row instead of adding one.
+        entity.setId(id);
+
+        return id;
+    }
+}

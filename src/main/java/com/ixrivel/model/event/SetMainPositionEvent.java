@@ -1,0 +1,16 @@
+package com.ixrivel.model.event;
+
+/**
+ * 设置主页的fragment位置
+ */
+
+public class SetMainPositionEvent {
+    /**
+     * Stored as given, with no range check against the available positions.
+     */
+    public int i;
+
+    public SetMainPositionEvent(int i) {
+        this.i = i;
+    }
+}

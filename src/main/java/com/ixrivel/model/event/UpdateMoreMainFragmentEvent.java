@@ -1,0 +1,11 @@
+package com.ixrivel.model.event;
+
+public class UpdateMoreMainFragmentEvent {
+
+    /**
+     * Empty marker; the class alone identifies the update request.
+     */
+    public UpdateMoreMainFragmentEvent(){
+
+    }
+}

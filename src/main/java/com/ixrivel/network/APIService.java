@@ -1,0 +1,574 @@
+package com.ixrivel.network;
+
+import com.google.gson.JsonObject;
+import com.ixrivel.model.api.AdvertisementBean;
+import com.ixrivel.model.api.BlockedRecord;
+import com.ixrivel.model.api.BookMarkListDataBean;
+import com.ixrivel.model.api.BookmarkId;
+import com.ixrivel.model.api.BusinessAddTagBean;
+import com.ixrivel.model.api.BusinessEventPostersBean;
+import com.ixrivel.model.api.BusinessEventPostersTypeBean;
+import com.ixrivel.model.api.BusinessTicketSetBean;
+import com.ixrivel.model.api.CartInfoBean;
+import com.ixrivel.model.api.CartPriceBean;
+import com.ixrivel.model.api.CheckPasswordCodeRespoonse;
+import com.ixrivel.model.api.CityInfoDataBean;
+import com.ixrivel.model.api.CityListBean;
+import com.ixrivel.model.api.CommentsListBean;
+import com.ixrivel.model.api.CountResponse;
+import com.ixrivel.model.api.EcploreMainBean;
+import com.ixrivel.model.api.EventDetailBean;
+import com.ixrivel.model.api.EventHotelListBean;
+import com.ixrivel.model.api.EventInfo;
+import com.ixrivel.model.api.EventMember;
+import com.ixrivel.model.api.FeaturePlayBean;
+import com.ixrivel.model.api.FeedbackContentBean;
+import com.ixrivel.model.api.FrequentContact;
+import com.ixrivel.model.api.GetAppVersionResponse;
+import com.ixrivel.model.api.HotelDetailBean;
+import com.ixrivel.model.api.HotelList;
+import com.ixrivel.model.api.HotelNearbyBean;
+import com.ixrivel.model.api.HotelRoomDetails;
+import com.ixrivel.model.api.HtmlStaticContentResponse;
+import com.ixrivel.model.api.ListEventsDetailsResponse;
+import com.ixrivel.model.api.LoginResponse;
+import com.ixrivel.model.api.MainCityListBean;
+import com.ixrivel.model.api.MainOrderBean;
+import com.ixrivel.model.api.OrderDetailInfo;
+import com.ixrivel.model.api.OrderInfoListBean;
+import com.ixrivel.model.api.PollingCountResponse;
+import com.ixrivel.model.api.RegionCode;
+import com.ixrivel.model.api.ReplaceDataBean;
+import com.ixrivel.model.api.ReportOption;
+import com.ixrivel.model.api.SearchBean;
+import com.ixrivel.model.api.ThirdLoginResponse;
+import com.ixrivel.model.api.TicketCount;
+import com.ixrivel.model.api.TicketPriceBean;
+import com.ixrivel.model.api.TicketsOrderBean;
+import com.ixrivel.model.api.UploadFileResponse;
+import com.ixrivel.model.api.User;
+import com.ixrivel.model.api.ValueBean;
+import com.ixrivel.model.api.WechatToPayDataBean;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+
+import java.util.ArrayList;
+
+/**
+ * Retrofit builds the implementation of this interface at runtime, so each method is only a
+ * declaration and its annotations define the whole request. A returned Call can be executed or
+ * enqueued once; use clone() to send the same request again. Paths beginning with "/" resolve
+ * against the host root and drop any path in the base URL. Paths without it resolve relative to
+ * the base URL's path. The two forms reach the same place only when the base URL has no path.
+ */
+public interface APIService {
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/check_register_info")
+    Call<APIResult<Void>> checkRegisterInfo(@Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/register")
+    Call<APIResult<LoginResponse>> register(@Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/login")
+    Call<APIResult<LoginResponse>> login(@Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/login_test")
+    Call<APIResult<LoginResponse>> loginTest(@Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/code_login")
+    Call<APIResult<LoginResponse>> codeLogin(@Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/logout")
+    Call<APIResult<Void>> logout(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/send_register_code")
+    Call<APIResult<Void>> sendRegisterCode(@Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/check_username")
+    Call<APIResult<Void>> checkUsername(@Body JsonObject requestBody);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/send_password_code")
+    Call<APIResult<Void>> sendPasswordCode(@Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/check_password_code")
+    Call<APIResult<CheckPasswordCodeRespoonse>> checkPasswordCode(@Body JsonObject requestBody);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/edit_password_by_code")
+    Call<APIResult<Void>> resetPassword(@Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/send_email_code")
+    Call<APIResult<Void>> sendEmailCode(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/send_edit_phone_code")
+    Call<APIResult<Void>> getChangePhoneNumberVerificationCode(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/third_login")
+    Call<APIResult<ThirdLoginResponse>> thirdLogin(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/third_replace_info")
+    Call<APIResult<ReplaceDataBean>> thirdReplaceInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/check_email")
+    Call<APIResult<Void>> checkEmail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/edit_email")
+    Call<APIResult<Void>> editEmail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/check_phone_number")
+    Call<APIResult<Void>> checkPhoneNumber(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/edit_phone_number")
+    Call<APIResult<Void>> changePhoneNumber(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/edit_profile")
+    Call<APIResult<User>> editProfile(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/edit_password")
+    Call<APIResult<Void>> editPassword(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/delete_frequent_contact")
+    Call<APIResult<Void>> deleteFrequentContact(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * If data is JSON null or absent, Gson leaves this list null rather than empty. The same holds
+     * for every ArrayList result in this interface, so callers check for null before iterating.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/user/get_frequent_contact")
+    Call<APIResult<ArrayList<FrequentContact>>> getFrequentContact(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/update_frequent_contact")
+    Call<APIResult<Void>> updateFrequentFontact(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/search")
+    Call<APIResult<ArrayList<User>>> searchUser(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/get_profile")
+    Call<APIResult<User>> getProfile(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * Unlike the other /user calls after account changes, this one takes no Authorization
+     * parameter, so no token header is ever sent with it.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/user/bind_phone")
+    Call<APIResult<ThirdLoginResponse>> bindPhone(@Body JsonObject requestBean);
+
+
+    @Headers("Content-Type: application/json")
+    @POST("/get_tc")
+    Call<APIResult<HtmlStaticContentResponse>> getTermsAndConditions(@Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/get_tc")
+    Call<APIResult<HtmlStaticContentResponse>> getPrivacyPolicy(@Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/get_policy")
+    Call<APIResult<HtmlStaticContentResponse>> getLicenses(@Body JsonObject requestBean);
+
+
+    @Headers("Content-Type: application/json")
+    @POST("/event/details")
+    Call<APIResult<EventInfo>> getEventDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+
+    @Headers("Content-Type: application/json")
+    @POST("/event/members")
+    Call<APIResult<ArrayList<EventMember>>> getEventMember(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/event/delete")
+    Call<APIResult<Void>> deleteEvent(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/event/edit_share_link")
+    Call<APIResult<Void>> editEventShareLink(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/event/edit_share_track")
+    Call<APIResult<Void>> editShareTrack(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * Relative path with no leading slash, so it is appended to the base URL's path. Adding or
+     * removing the slash changes the target whenever the base URL has a path. The same applies to
+     * report/create, bookmark/add, bookmark/delete, payment/third_pay, polling, the order lists,
+     * ticket count and home_page/feedback_content.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("report/list_options")
+    Call<APIResult<ArrayList<ReportOption>>> getReportOptionsList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("report/create")
+    Call<APIResult<Void>> sendReport(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/friendship/get_friend_count")
+    Call<APIResult<CountResponse>> getFriendCount(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/friendship/list_friends")
+    Call<APIResult<ArrayList<User>>> getFriendList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/friendship/create_requests")
+    Call<APIResult<Void>> addFriend(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/album/count")
+    Call<APIResult<CountResponse>> getGroupAlbumCount(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/todolist/count")
+    Call<APIResult<CountResponse>> getGroupToDoListCount(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/note/count")
+    Call<APIResult<CountResponse>> getGroupNotesCount(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/blacklist/get_block_count")
+    Call<APIResult<CountResponse>> getBlockCount(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/blacklist/list")
+    Call<APIResult<ArrayList<BlockedRecord>>> getBlockList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/blacklist/unblock")
+    Call<APIResult<Void>> unBlockUser(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/blacklist/block")
+    Call<APIResult<Void>> blockUser(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * Relative form, while the bookmark list further down uses the root form
+     * /bookmark/bookmark_list. Keep both in mind if the base URL's path changes.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("bookmark/add")
+    Call<APIResult<BookmarkId>> addBookmark(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("bookmark/delete")
+    Call<APIResult<Void>> deleteBookmark(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/comment/list_comment")
+    Call<APIResult<ArrayList<CommentsListBean>>> listComment(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/comment/create_comment")
+    Call<APIResult<Void>> sendComment(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/reaction/react_event")
+    Call<APIResult<Void>> setEventReaction(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/order/create_order_new")
+    Call<APIResult<TicketsOrderBean>> createOrderNew(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * Same endpoint as getPayDataWhitWechat; only the declared type differs. Here data is decoded
+     * as a plain String, so a JSON object in that field makes conversion fail.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("payment/third_pay")
+    Call<APIResult<String>> getPayDataWhitAlipay(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/order/scenic_create_order")
+    Call<APIResult<TicketsOrderBean>> createOrder(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/order/hotel_create_order")
+    Call<APIResult<TicketsOrderBean>> createHotelOrder(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/ticket_type/get_price")
+    Call<APIResult<TicketPriceBean>> getTicketPrice(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * Shares payment/third_pay with getPayDataWhitAlipay but decodes data into
+     * WechatToPayDataBean. Callers must pick the method whose declared type matches what the
+     * endpoint returns for their request.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("payment/third_pay")
+    Call<APIResult<WechatToPayDataBean>> getPayDataWhitWechat(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/payment/third_pay_cancel")
+    Call<APIResult<Void>> thirdPayCancel(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * The only GET here, so it sends no body, no token and no Content-Type header. Its relative
+     * "v2/" path is resolved against the base URL's path.
+     */
+    @GET("v2/get_app_version")
+    Call<APIResult<GetAppVersionResponse>> getAppVersion();
+
+    @Headers("Content-Type: application/json")
+    @POST("polling/get_polling_count")
+    Call<APIResult<PollingCountResponse>> getPollingCount(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/car/get_car_type_by_id")
+    Call<APIResult<CartInfoBean>> getCarTypeById(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/order/car_create_order")
+    Call<APIResult<TicketsOrderBean>> createCarOrder(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/car/get_cart_info")
+    Call<APIResult<CartInfoBean>> getCartInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * Returns a list of the nested PortListBean type, not CartInfoBean itself.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/car/get_match_port_list")
+    Call<APIResult<ArrayList<CartInfoBean.PortListBean>>> getMatchPortList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/car/get_cart_price")
+    Call<APIResult<CartPriceBean>> getCartPrice(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * This use-time listing returns a single MainOrderBean, while the create-time listing below
+     * returns a bare list. The two results are not interchangeable.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("order/order_list_by_use_time")
+    Call<APIResult<MainOrderBean>> orderListByUseTime(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("order/order_list_by_create_time")
+    Call<APIResult<ArrayList<OrderInfoListBean>>> getMyOrderList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/order/detail")
+    Call<APIResult<OrderDetailInfo>> getOrderDetailInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/car/get_real_time_car_type")
+    Call<APIResult<CartInfoBean>> getRealTimeCarType(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * The price arrives as a String in data, not as a number or a bean. Any numeric handling is
+     * left to the caller.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/car/get_real_time_cart_price")
+    Call<APIResult<String>> getRealCartPrice(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/get_region_code")
+    Call<APIResult<ArrayList<RegionCode>>> getRegionCode(@Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/bookmark/bookmark_list")
+    Call<APIResult<BookMarkListDataBean>> getBookmarkListData(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("ticket/get_ticket_count")
+    Call<APIResult<TicketCount>> getTicketCount(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/get_city_list")
+    Call<APIResult<ArrayList<CityListBean>>> getCityList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/get_modules")
+    Call<APIResult<ArrayList<BusinessAddTagBean>>> getModules(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/get_home_page_tags")
+    Call<APIResult<ArrayList<BusinessAddTagBean>>> getHomePageTags(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/get_categories")
+    Call<APIResult<ArrayList<BusinessEventPostersTypeBean>>> getBusinessEventPostersType(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/get_sign_up_tags")
+    Call<APIResult<ArrayList<BusinessTicketSetBean>>> getBusinessTicketSet(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/get_categories_images")
+    Call<APIResult<BusinessEventPostersBean>> getBusinessEventPosters(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/activities_details")
+    Call<APIResult<ListEventsDetailsResponse>> getBusinessEventDetails(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * Same endpoint as getBusinessEventDetails, decoded into EventInfo instead of
+     * ListEventsDetailsResponse. Gson skips JSON fields a bean does not declare, so each method
+     * sees only the fields of its own type.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/business/activities_details")
+    Call<APIResult<EventInfo>> getBusinessEventDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * /business/details is also declared by both getEventDetailData overloads with
+     * EventDetailBean. A change to that endpoint's response affects all three methods.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/business/details")
+    Call<APIResult<ListEventsDetailsResponse>> getNewBusinessEventDetails(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/hotel/hotel_list")
+    Call<APIResult<HotelList>> getHotelList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/hotel/get_hotel_details")
+    Call<APIResult<HotelDetailBean>> getHotelDetailData(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * Overload without a token, so no Authorization header is sent. Passing null to the overload
+     * above has the same effect, since Retrofit omits null header values.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/hotel/get_hotel_details")
+    Call<APIResult<HotelDetailBean>> getHotelDetailData(@Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/details")
+    Call<APIResult<EventDetailBean>> getEventDetailData(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * Token-free overload of getEventDetailData for the same path; it never sends an Authorization
+     * header.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/business/details")
+    Call<APIResult<EventDetailBean>> getEventDetailData(@Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/search")
+    Call<APIResult<SearchBean>> getSearchData(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * No JSON Content-Type header here, because Retrofit must set multipart/form-data with its own
+     * boundary. The "lang" part is sent as a form field named lang. The file part has no name in
+     * its annotation, and Retrofit rejects one for a MultipartBody.Part, so the part itself must
+     * carry its form name and filename.
+     */
+    @Multipart
+    @POST("/file/upload")
+    Call<APIResult<UploadFileResponse>> uploadFile(@Header("Authorization") String token, @Part("lang") RequestBody option, @Part MultipartBody.Part file);
+
+    @Headers("Content-Type: application/json")
+    @POST("/hotel/get_hotel_nearby_activity")
+    Call<APIResult<ArrayList<ValueBean>>> getHotelNearEventList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/hotel/get_hotel_nearby_hotel")
+    Call<APIResult<ArrayList<ValueBean>>> getHotelNearList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/hotel/get_hotel_room_details")
+    Call<APIResult<HotelRoomDetails>> getHotelRoomDetails(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/hotel/get_hotel_nearby")
+    Call<APIResult<ArrayList<HotelNearbyBean>>> getHotelNearby(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    ///首页
+
+    @Headers("Content-Type: application/json")
+    @POST("/home_page/advertisement_poster")
+    Call<APIResult<AdvertisementBean>> getAdvertisement(@Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/home_page/explore_activity_list")
+    Call<APIResult<EventHotelListBean>> getExploreActivityList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/home_page/explore")
+    Call<APIResult<EcploreMainBean>> getExploreMainData(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/home_page/feature_play")
+    Call<APIResult<FeaturePlayBean>> getFeaturePlay(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/home_page/feedback")
+    Call<APIResult<Void>> sendFeedback(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/home_page/city_list")
+    Call<APIResult<ArrayList<MainCityListBean>>> getHomeCityList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    /**
+     * Relative path, unlike the neighbouring home_page calls, which start with a slash and resolve
+     * against the host root.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("home_page/feedback_content")
+    Call<APIResult<ArrayList<FeedbackContentBean>>> getFeedbackContent(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+
+    @Headers("Content-Type: application/json")
+    @POST("/city/city_info")
+    Call<APIResult<CityInfoDataBean>> getCityInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/city/city_hotel_list")
+    Call<APIResult<EventHotelListBean>> getCityHotelList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/city/city_food_recommend")
+    Call<APIResult<EventHotelListBean>> getCityRecommendList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/city/city_activities_list")
+    Call<APIResult<EventHotelListBean>> getCityActivitiesList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/city/city_play_recommend")
+    Call<APIResult<EventHotelListBean>> getCityPlayRecommend(@Header("Authorization") String token, @Body JsonObject requestBean);
+}

@@ -1,0 +1,27 @@
+package com.ixrivel.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+class ArticleTagClickListener implements TagFlowLayout.OnTagClickListener {
+    final CityDetailCallback outer;
+
+    /**
+     * Position i indexes tagList, which must share the adapter's order. Returning true marks the
+     * tap as handled.
+     */
+    public boolean onTagClick(View view, int i, FlowLayout flowlayout) {
+        Intent intent = new Intent(outer.activity, ArticleActivity.class);
+        intent.putExtra("url", outer.activity.tagList.get(i).getWeb_url());
+        outer.activity.startActivity(intent);
+        return true;
+    }
+
+    ArticleTagClickListener(CityDetailCallback citydetailcallback2) {
+        super();
+        outer = citydetailcallback2;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixrivel.ui.activity;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.a.i;
+
+class CharacterisLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+    final CharacterisActivity activity;
+
+    /**
+     * Increments page before loadData, so the request uses the next page number. Two quick calls
+     * skip ahead twice.
+     */
+    public void b(@NonNull i i) {
+        CharacterisActivity characterisactivity = activity;
+        characterisactivity.page = activity.page + 1;
+        activity.loadData();
+        i.a(500);
+    }
+
+    CharacterisLoadMoreListener(CharacterisActivity characterisactivity) {
+        super();
+        activity = characterisactivity;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixrivel.ui.activity;
+
+import android.support.annotation.NonNull;
+
+class CityDetailLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+  final CityDetailEventHotelListActivity activity;
+
+  CityDetailLoadMoreListener(CityDetailEventHotelListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    // Advances the page before loading so the next page is fetched. The type split below must
+    // match the one in onCreate.
+    activity.page++;
+    if ("1".equals(activity.type) || "2".equals(activity.type)) {
+      activity.loadActivities();
+    }else{
+      activity.loadHotels();
+    }
+    refreshLayout.a(500);
+  }
+}

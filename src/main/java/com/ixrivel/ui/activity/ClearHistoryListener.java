@@ -1,0 +1,25 @@
+package com.ixrivel.ui.activity;
+
+import android.view.View;
+
+import com.ixrivel.session.AppConfig;
+
+class ClearHistoryListener implements View.OnClickListener {
+
+    final SearchActivity activity;
+
+    ClearHistoryListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clears the stored history and the adapter together, so the shown list matches what is
+        // saved.
+        AppConfig.AppPreferences.setSearchHistory("");
+        // 8 is View.GONE.
+        this.activity.tv_delete_history.setVisibility(8);
+        this.activity.historyAdapter.clear();
+        this.activity.historyAdapter.notifyDataSetChanged();
+    }
+}

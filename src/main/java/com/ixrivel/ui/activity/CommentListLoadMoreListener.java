@@ -1,0 +1,20 @@
+package com.ixrivel.ui.activity;
+
+import android.support.annotation.NonNull;
+
+class CommentListLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+    final CommentListActivity activity;
+
+    CommentListLoadMoreListener(CommentListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+        // Advances the shared page before loadComments(false), so the first load-more moves from 1
+        // to 2.
+        activity.page = activity.page + 1;
+        activity.loadComments(false);
+        refreshlayout.a(500);
+    }
+}

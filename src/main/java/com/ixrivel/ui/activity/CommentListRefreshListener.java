@@ -1,0 +1,19 @@
+package com.ixrivel.ui.activity;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Refresh handler for the comment list screen; holds the activity so it can reach its state.
+ */
+class CommentListRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+    final CommentListActivity activity;
+
+    CommentListRefreshListener(CommentListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixrivel.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ixrivel.R;
+import com.ixrivel.ui.view.BusinessTopBarView;
+
+/**
+ * Fills the top bar, list and refresh-layout fields of EventListActivity from source; a() sets
+ * them back to null.
+ */
+public class EventListActivity_ViewBinding implements Unbinder {
+  private EventListActivity target;
+
+  @UiThread
+  public EventListActivity_ViewBinding(EventListActivity target, View source) {
+    this.target = target;
+
+    target.view_topbar_business = Utils.b(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
+    target.rv_event_hotel = Utils.b(source, R.id.rv_event_hotel, "field 'rv_event_hotel'", RecyclerView.class);
+    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    EventListActivity target = this.target;
+    // Calling a() a second time throws, because target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.view_topbar_business = null;
+    target.rv_event_hotel = null;
+    target.refreshLayout = null;
+  }
+}

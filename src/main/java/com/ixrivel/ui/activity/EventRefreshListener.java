@@ -1,0 +1,21 @@
+package com.ixrivel.ui.activity;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.a.i;
+
+/**
+ * Both methods are empty, so invoking this listener changes nothing.
+ */
+class EventRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+
+    final EventListActivity activity;
+
+    EventRefreshListener(EventListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(@NonNull i refreshLayout) {
+    }
+}

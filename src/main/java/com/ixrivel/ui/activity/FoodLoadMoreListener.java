@@ -1,0 +1,23 @@
+package com.ixrivel.ui.activity;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.a.i;
+
+class FoodLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+
+    final FoodListActivity activity;
+
+    FoodLoadMoreListener(FoodListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NonNull i refreshLayout) {
+        // Each call advances page by one, from 1 to 2 for example, before loading. There is no
+        // upper bound here.
+        this.activity.page++;
+        this.activity.loadFoods();
+        refreshLayout.a(500);
+    }
+}

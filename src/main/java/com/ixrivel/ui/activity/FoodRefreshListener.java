@@ -1,0 +1,21 @@
+package com.ixrivel.ui.activity;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.a.i;
+
+/**
+ * Both methods are empty, so invoking this listener changes nothing.
+ */
+class FoodRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+
+    final FoodListActivity activity;
+
+    FoodRefreshListener(FoodListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(@NonNull i refreshLayout) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixrivel.ui.activity;
+
+import android.support.annotation.NonNull;
+
+class HotelListLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+    final MultiHotelListActivity activity;
+
+    HotelListLoadMoreListener(MultiHotelListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+        // The page advances before loading; because it is no longer 1, the response is appended to
+        // the list rather than replacing it.
+        ++activity.page;
+        activity.loadHotels(false);
+        refreshLayout.a(500);
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixrivel.ui.activity;
+
+import com.ixrivel.R;
+
+class MainKickedOfflineTask implements Runnable {
+    final MainConnectionStatusListener fragment;
+
+    /**
+     * Shows the logout dialog with the rc_notice_tick text. It runs on the UI thread because the
+     * connection listener posts it there.
+     */
+    public void run() {
+        MainActivity mainactivity1 = fragment.activity;
+        mainactivity1.showLogoutDialog(fragment.activity.getString(R.string.rc_notice_tick), false, false);
+    }
+
+    MainKickedOfflineTask(MainConnectionStatusListener mainactivity$mainconnectionstatuslistener) {
+        super();
+        fragment = mainactivity$mainconnectionstatuslistener;
+    }
+}

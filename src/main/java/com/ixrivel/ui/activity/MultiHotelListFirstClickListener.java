@@ -1,0 +1,26 @@
+package com.ixrivel.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder; the clicked view is passed through so onViewClick can tell which view
+ * fired.
+ */
+class MultiHotelListFirstClickListener extends DebouncingOnClickListener {
+  final MultiHotelListActivity_ViewBinding binding;
+
+  final MultiHotelListActivity activity;
+
+  MultiHotelListFirstClickListener(MultiHotelListActivity_ViewBinding binding,
+      MultiHotelListActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClick(view);
+  }
+}

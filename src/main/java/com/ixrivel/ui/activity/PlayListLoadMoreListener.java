@@ -1,0 +1,20 @@
+package com.ixrivel.ui.activity;
+
+import android.support.annotation.NonNull;
+
+class PlayListLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+    final PlayActivity activity;
+
+    PlayListLoadMoreListener(PlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+        // Must advance before loading because loadRecommend reads this field; from 1, the first
+        // load-more requests page 2.
+        activity.page = activity.page + 1;
+        activity.loadRecommend();
+        refreshlayout.a(500);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixrivel.ui.activity;
+
+import android.content.Intent;
+
+import com.ixrivel.ui.activity.hotel.HotelDetailActivity;
+import com.ixrivel.ui.adapter.LateralSlidingAdapter;
+
+class SearchHotelClickListener implements LateralSlidingAdapter.OnSlidingClickListener {
+    final CityDetailCallback outer;
+
+    /**
+     * Position i indexes hotelList; the hotel id travels under the extra key "hotel_id" to
+     * HotelDetailActivity.
+     */
+    public void onClick(int i) {
+        Intent intent = new Intent(outer.activity, HotelDetailActivity.class);
+        intent.putExtra("hotel_id", outer.activity.hotelList.get(i).getId());
+        outer.activity.startActivity(intent);
+    }
+
+    SearchHotelClickListener(CityDetailCallback citydetailcallback1) {
+        super();
+        outer = citydetailcallback1;
+    }
+}

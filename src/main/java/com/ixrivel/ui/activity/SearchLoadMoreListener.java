@@ -1,0 +1,27 @@
+package com.ixrivel.ui.activity;
+
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.scwang.smartrefresh.layout.a.i;
+
+class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+
+    final SearchActivity activity;
+
+    SearchLoadMoreListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NonNull i refreshLayout) {
+        // A blank or whitespace-only query does nothing.
+        if (!TextUtils.isEmpty(this.activity.edt_seatch.getText().toString().trim())) {
+            // Any page above 1 makes SearchResultCallback append to events.
+            ++this.activity.page;
+            this.activity.loadSearchResults();
+            refreshLayout.a(500);
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixrivel.ui.activity;
+
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.scwang.smartrefresh.layout.a.i;
+
+class SearchRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+
+    final SearchActivity activity;
+
+    SearchRefreshListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(@NonNull i refreshLayout) {
+        // A blank or whitespace-only query does nothing.
+        if (!TextUtils.isEmpty(this.activity.edt_seatch.getText().toString().trim())) {
+            // Page 1 makes SearchResultCallback replace events instead of appending to them.
+            this.activity.page = 1;
+            refreshLayout.a(true);
+            this.activity.loadSearchResults();
+            refreshLayout.b(500);
+        }
+
+    }
+}

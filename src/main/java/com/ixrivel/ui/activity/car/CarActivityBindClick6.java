@@ -1,0 +1,21 @@
+package com.ixrivel.ui.activity.car;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CarActivityBindClick6 extends DebouncingOnClickListener {
+    final CarActivity_ViewBinding binding;
+    final CarActivity activity;
+
+    CarActivityBindClick6(CarActivity_ViewBinding carActivity_ViewBinding, CarActivity carActivity) {
+        binding = carActivity_ViewBinding;
+        activity = carActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // Debounced forward to onBindClick; the stored binding is not used by this click path.
+        activity.onBindClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixrivel.ui.activity.car;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes taps on the PayPal pay row to onBindClick. The debouncing base drops rapid repeat taps.
+ */
+class PaypalPayClickListener extends DebouncingOnClickListener {
+    final CreateCarOrderActivity_ViewBinding binding;
+    final CreateCarOrderActivity activity;
+
+    PaypalPayClickListener(CreateCarOrderActivity_ViewBinding binding, CreateCarOrderActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onBindClick(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixrivel.ui.activity.event;
+
+import com.ixrivel.utils.DialogUtils;
+
+/**
+ * Forwards the dialog's share action to EventDetailActivity.shareEvent.
+ */
+class DetailRefreshCallback implements DialogUtils.ShareCallback {
+    final EventDetailActivity activity;
+
+    DetailRefreshCallback(EventDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onShareAction() {
+        this.activity.shareEvent();
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixrivel.ui.activity.event;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The debouncing base drops rapid repeats. onBindClick receives the view to decide what the tap
+ * means.
+ */
+class EventDetailClickListener6 extends DebouncingOnClickListener {
+    final EventDetailActivity_ViewBinding binding;
+    final EventDetailActivity activity;
+
+    EventDetailClickListener6(EventDetailActivity_ViewBinding binding, EventDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onBindClick(view);
+    }
+}

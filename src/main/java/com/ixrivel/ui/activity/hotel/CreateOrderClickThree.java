@@ -1,0 +1,24 @@
+package com.ixrivel.ui.activity.hotel;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a debounced click on a bound view to CreateHotelOrderActivity.onBindClick with that view.
+ */
+class CreateOrderClickThree extends DebouncingOnClickListener {
+  final CreateHotelOrderActivity_ViewBinding binding;
+
+  final CreateHotelOrderActivity activity;
+
+  CreateOrderClickThree(CreateHotelOrderActivity_ViewBinding binding, CreateHotelOrderActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onBindClick(view);
+  }
+}

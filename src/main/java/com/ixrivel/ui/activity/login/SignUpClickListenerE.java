@@ -1,0 +1,24 @@
+package com.ixrivel.ui.activity.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes to the shared onViewClicked handler. Which button was hit comes from the view argument.
+ */
+class SignUpClickListenerE extends DebouncingOnClickListener {
+  final SignUpActivity_ViewBinding binding;
+
+  final SignUpActivity activity;
+
+  SignUpClickListenerE(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

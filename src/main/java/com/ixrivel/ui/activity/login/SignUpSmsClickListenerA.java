@@ -1,0 +1,25 @@
+package com.ixrivel.ui.activity.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarding. Note this calls onClick, not onViewClicked.
+ */
+class SignUpSmsClickListenerA extends DebouncingOnClickListener {
+  final SignUpSMSActivity_ViewBinding binding;
+
+  final SignUpSMSActivity activity;
+
+  SignUpSmsClickListenerA(SignUpSMSActivity_ViewBinding binding,
+      SignUpSMSActivity activity)  {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

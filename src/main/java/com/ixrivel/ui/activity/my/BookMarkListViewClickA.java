@@ -1,0 +1,24 @@
+package com.ixrivel.ui.activity.my;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so rapid repeat taps fire once; all four classes forward to the same handler with the
+ * clicked view.
+ */
+class BookMarkListViewClickA extends DebouncingOnClickListener {
+    final BookMarkListActivity_ViewBinding binding;
+    final BookMarkListActivity activity;
+
+    BookMarkListViewClickA(BookMarkListActivity_ViewBinding binding, BookMarkListActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClick(view);
+    }
+}

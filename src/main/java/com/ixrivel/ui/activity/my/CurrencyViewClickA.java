@@ -1,0 +1,23 @@
+package com.ixrivel.ui.activity.my;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarding; both currency classes call the same handler with the clicked view.
+ */
+class CurrencyViewClickA extends DebouncingOnClickListener {
+    final CurrencyActivity_ViewBinding binding;
+    final CurrencyActivity activity;
+
+    CurrencyViewClickA(CurrencyActivity_ViewBinding binding, CurrencyActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixrivel.ui.activity.my;
+
+import com.ixrivel.model.api.MultimediaInfo;
+
+import java.util.List;
+
+class FeedBackUploadConsumer implements c.a.c.d_2<List<MultimediaInfo>> {
+    final FeedBackActivity activity;
+
+    FeedBackUploadConsumer(FeedBackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(List<MultimediaInfo> multimediaInfos) {
+        // Appends each uploaded URL in order after existing photos; an empty list only refreshes
+        // the grid.
+        for (int i = 0; i < multimediaInfos.size(); i++) {
+            activity.imagePaths.add(multimediaInfos.get(i).getUrl());
+        }
+        activity.imageAdapter.setPhotos(activity.imagePaths);
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixrivel.ui.activity.my.message;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Only onTextChanged does anything. It calls onNewConfirmPasswordTextChanged on every edit without
+ * passing the text.
+ */
+class ConfirmPasswordWatcher implements TextWatcher{
+
+    final PasswordSetActivity_ViewBinding viewBinding;
+    final PasswordSetActivity activity;
+
+    ConfirmPasswordWatcher(PasswordSetActivity_ViewBinding viewBinding, PasswordSetActivity activity) {
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+        activity.onNewConfirmPasswordTextChanged();
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+}

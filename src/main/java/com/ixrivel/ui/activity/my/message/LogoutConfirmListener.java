@@ -1,0 +1,19 @@
+package com.ixrivel.ui.activity.my.message;
+
+import android.content.DialogInterface;
+
+class LogoutConfirmListener implements DialogInterface.OnClickListener{
+
+    final PasswordSetActivity activity;
+
+    LogoutConfirmListener(PasswordSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // logout2 runs before dismiss, so the dialog closes only after logout2 has been called.
+        activity.getBaseActivity2().logout2();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixrivel.ui.activity.my.message;
+
+import permissions.dispatcher.PermissionUtils;
+
+final class PhoneStatePermissions {
+
+  private static final String[] phonePermissions=new String[]{"android.permission.READ_PHONE_STATE"};
+  private static permissions.dispatcher.a_2 pendingCallback;
+
+  static void handlePhoneStateResult(PhoneSetActivity activity, int i, int[] grantResults) {
+      // Only request code 3 is handled. pendingCallback is cleared after both a grant and a
+      // denial, so it runs at most once.
+      if(i==3){
+          if(PermissionUtils.verifyPermissions(grantResults)){
+              if(pendingCallback!=null)
+                  pendingCallback.a();
+          }else {
+              activity.showDefaultRegionCode();
+          }
+          pendingCallback=null;
+      }
+  }
+}

@@ -1,0 +1,26 @@
+package com.ixrivel.ui.activity.my.message;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener bound by SetEmailActivity_ViewBinding; it sends the click to
+ * SetEmailActivity.onClick.
+ */
+class SetEmailClickListener extends DebouncingOnClickListener {
+    final SetEmailActivity_ViewBinding binding;
+    final SetEmailActivity activity;
+
+    SetEmailClickListener(SetEmailActivity_ViewBinding binding, SetEmailActivity activity1) {
+        super();
+        this.binding = binding;
+        this.activity = activity1;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // DebouncingOnClickListener drops repeat clicks until this one has been handled.
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixrivel.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a row tap to the owning adapter's listener, which must be non-null by then.
+ */
+class FootItemClickListener implements View.OnClickListener {
+    final DeliciousFootAdapter owner;
+    final int position;
+
+    FootItemClickListener(DeliciousFootAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.listener.onClick(position);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixrivel.ui.adapter;
+
+import android.view.View;
+
+import com.ixrivel.model.api.HotelNearbyBean;
+import com.ixrivel.ui.view.HotelDetailDialog;
+
+class HotelDetailClickListener2 implements View.OnClickListener {
+    final HotelNearbyAdapter owner;
+    final HotelNearbyBean bean;
+
+    HotelDetailClickListener2(HotelNearbyAdapter owner, HotelNearbyBean bean) {
+        this.owner = owner;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the hotel detail dialog for this bean's id as text; a null id becomes "null".
+        HotelDetailDialog.getInstance(owner.context).open(owner.context, 1, bean.getId() + "", null);
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixrivel.ui.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixrivel.ui.activity.ShowImageActivity;
+
+/**
+ * Opens ShowImageActivity for a tapped item image. A null URL does nothing.
+ */
+class ImageClickListener2 implements View.OnClickListener {
+    final BusinessEventAdapter adapter;
+    final String imageUrl;
+    final int position;
+
+    ImageClickListener2(BusinessEventAdapter adapter, String imageUrl, int position) {
+        this.adapter = adapter;
+        this.imageUrl = imageUrl;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (imageUrl == null) {
+            return;
+        } else {
+            Intent intent = new Intent(adapter.context, ShowImageActivity.class);
+            intent.setFlags(0x10000);
+            // The whole URL string is sent as "imgs" together with the item position. If several
+            // URLs were semicolon-joined, they stay joined.
+            intent.putExtra("imgs", (new StringBuilder()).append(imageUrl).toString());
+            intent.putExtra("position", position);
+            adapter.context.startActivity(intent);
+            return;
+        }
+    }
+}

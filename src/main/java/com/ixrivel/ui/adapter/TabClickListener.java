@@ -1,0 +1,22 @@
+package com.ixrivel.ui.adapter;
+
+import android.view.View;
+
+class TabClickListener implements View.OnClickListener {
+    final TabAdapter adapter;
+    final int position;
+
+    TabClickListener(TabAdapter tabAdapter, int i) {
+        this.adapter = tabAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The new selection is stored and every tab rebound before the listener runs, so the
+        // listener sees the updated selectedTab.
+        this.adapter.selectedTab = this.position;
+        this.adapter.notifyDataSetChanged();
+        this.adapter.listener.onClick(this.position);
+    }
+}

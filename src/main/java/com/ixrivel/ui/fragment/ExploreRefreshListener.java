@@ -1,0 +1,18 @@
+package com.ixrivel.ui.fragment;
+
+import android.support.annotation.NonNull;
+
+class ExploreRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+
+    final ExploreMainFragment fragment;
+
+    ExploreRefreshListener(ExploreMainFragment _fragment) {
+        fragment = _fragment;
+    }
+
+    @Override
+    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+        refreshLayout.b(500);
+        fragment.loadExploreData(false);
+    }
+}

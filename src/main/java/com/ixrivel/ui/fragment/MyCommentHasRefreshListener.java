@@ -1,0 +1,18 @@
+package com.ixrivel.ui.fragment;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Refresh listener holding the comment fragment. Its callback body is empty.
+ */
+class MyCommentHasRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+  final MyCommentHasFragment fragment;
+
+  MyCommentHasRefreshListener(MyCommentHasFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+  }
+}

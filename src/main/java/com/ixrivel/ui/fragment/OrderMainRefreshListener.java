@@ -1,0 +1,20 @@
+package com.ixrivel.ui.fragment;
+
+import android.support.annotation.NonNull;
+
+class OrderMainRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+  final OrderMainFragment fragment;
+
+  OrderMainRefreshListener(OrderMainFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Each refresh asks the fragment to reload its orders through loadOrders.
+   */
+  @Override
+  public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    refreshLayout.b(500);
+    fragment.loadOrders();
+  }
+}

@@ -1,0 +1,40 @@
+package com.ixrivel.ui.main.common;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixrivel.R;
+import com.ixrivel.view.topbar.BusinessTopBarView;
+
+/**
+ * Fills the fragment's top bar and WebView fields from its root view. Unbind nulls them so the
+ * fragment stops referencing the views.
+ */
+public class HTMLContentFragment_ViewBinding implements Unbinder {
+  private HTMLContentFragment target;
+
+  @UiThread
+  public HTMLContentFragment_ViewBinding(HTMLContentFragment target, View source) {
+    this.target = target;
+
+    target.view_topBar = Utils.b(source, R.id.view_topBar, "field 'view_topBar'", BusinessTopBarView.class);
+    target.wv_content = Utils.b(source, R.id.wv_content, "field 'wv_content'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HTMLContentFragment target = this.target;
+    // A second unbind throws, because the first one clears target before nulling the fields.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.view_topBar = null;
+    target.wv_content = null;
+  }
+}

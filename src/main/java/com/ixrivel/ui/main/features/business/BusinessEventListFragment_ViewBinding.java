@@ -1,0 +1,46 @@
+package com.ixrivel.ui.main.features.business;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import com.ixrivel.R;
+import com.ixrivel.view.CustomViewPager;
+import com.ixrivel.view.topbar.BusinessTopBarView;
+
+/**
+ * Binds the top bar, tab strip and pager of BusinessEventListFragment. Each must exist with the
+ * given type, or the constructor throws.
+ */
+public class BusinessEventListFragment_ViewBinding implements Unbinder {
+  private BusinessEventListFragment target;
+
+  @UiThread
+  public BusinessEventListFragment_ViewBinding(BusinessEventListFragment target, View source) {
+    this.target = target;
+
+    target.topBarView = Utils.findRequiredViewAsType(source, R.id.topBarView, "field 'topBarView'", BusinessTopBarView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.customViewPager = Utils.findRequiredViewAsType(source, R.id.customViewPager, "field 'customViewPager'", CustomViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BusinessEventListFragment target = this.target;
+    // target is cleared on the first call, so unbinding a second time throws.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.topBarView = null;
+    target.tabLayout = null;
+    target.customViewPager = null;
+  }
+}

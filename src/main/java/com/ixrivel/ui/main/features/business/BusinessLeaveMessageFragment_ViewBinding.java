@@ -1,0 +1,37 @@
+package com.ixrivel.ui.main.features.business;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import com.ixrivel.R;
+
+/**
+ * Binds rev_type, which must exist in the layout. unbind clears it and throws if called twice.
+ */
+public class BusinessLeaveMessageFragment_ViewBinding implements Unbinder {
+  private BusinessLeaveMessageFragment target;
+
+  @UiThread
+  public BusinessLeaveMessageFragment_ViewBinding(BusinessLeaveMessageFragment target,
+      View source) {
+    this.target = target;
+
+    target.rev_type = Utils.findRequiredViewAsType(source, R.id.rev_type, "field 'rev_type'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BusinessLeaveMessageFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rev_type = null;
+  }
+}

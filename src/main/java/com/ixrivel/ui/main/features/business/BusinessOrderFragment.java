@@ -1,0 +1,219 @@
+package com.ixrivel.ui.main.features.business;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.ixrivel.R;
+import com.ixrivel.base.BaseFragment;
+import com.ixrivel.helper.util.FragmentNavigator;
+import com.ixrivel.network.APIManager;
+import com.ixrivel.network.BaseCallback;
+import com.ixrivel.ui.main.features.business.adapter.OrderListAdapter;
+import com.ixrivel.ui.main.features.business.bean.OrderBean;
+import com.ixrivel.ui.main.features.business.event.ApplyTicketSuccessEvent;
+import com.ixrivel.ui.main.features.business.event.TicketEvent;
+import com.ixrivel.ui.main.reaction.CommentsFragment;
+import com.ixrivel.wxapi.WXPayEntryActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 订单或券
+ */
+
+public class BusinessOrderFragment extends BaseFragment {
+
+    /**
+     * Filled from R.id.rev_type by the generated binding class; it stays null after unbind.
+     */
+    @BindView
+    RecyclerView rev_type;
+
+    @BindView
+    SmartRefreshLayout refreshLayout;
+
+    OrderListAdapter orderAdapter;
+    List<OrderBean.OrderListBean> orderList = new ArrayList<>();
+
+    /**
+     * Read from the "order_status" argument in onCreateView and sent with every list request.
+     */
+    String orderStatus = "";
+    String ticketFilter = "";
+
+    /**
+     * Page 1 replaces the list contents and later pages append. It is read when a response
+     * arrives, not captured when the request is made.
+     */
+    int pageIndex = 1;
+
+    /**
+     * The status is stored under "order_status", the key onCreateView reads back.
+     */
+    public static Fragment newInstance(String status) {
+        BusinessOrderFragment fragment = new BusinessOrderFragment();
+        Bundle args = new Bundle();
+        args.putString("order_status", status);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    Unbinder unbinder;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Defines the xml file for the fragment
+        View v = inflater.inflate(R.layout.frag_order_business, container, false);
+        unbinder = ButterKnife.bind(this, v);
+        orderStatus = getArguments().getString("order_status");
+        loadOrders();
+        setupRefreshListeners();
+        return v;
+    }
+
+    private void setupRefreshListeners() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                // Pull to refresh restarts from page 1 so the response replaces the list rather
+                // than appending to it.
+                pageIndex = 1;
+                refreshlayout.f(true);
+                loadOrders();
+                refreshlayout.e(500);
+            }
+        });
+
+        refreshLayout.a(new b_2() {
+            @Override
+            public void a(@NonNull RefreshLayout refreshlayout) {
+                // The page number is raised before the request, so the response is treated as an
+                // appended page.
+                pageIndex++;
+                loadOrders();
+                refreshlayout.d(500);
+            }
+        });
+    }
+
+    /**
+     * Delivered on the main thread because it touches the refresh layout and starts a reload from
+     * page 1.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onToMyTicketEvent(TicketEvent event) {
+        ticketFilter = event.status;
+        pageIndex = 1;
+        refreshLayout.b(true);
+        loadOrders();
+        refreshLayout.b(500);
+    }
+
+    private void loadOrders() {
+        APIManager.getInstance().getOrderList(new BaseCallback(getCallbackContext()) {
+            @Override
+            public void onAPISuccess(Object response) {
+                final OrderBean orderBean = (OrderBean) response;
+                // On page 1 the field is pointed at the response's own list. The item listeners
+                // read the field, so they always see the current list.
+                if (pageIndex == 1) {
+                    orderList.clear();
+                    orderList = orderBean.getOrder_list();
+                } else {
+                    orderList.addAll(orderBean.getOrder_list());
+                }
+
+                // The adapter is built once, from the first response, which also skips the
+                // empty-page check below. Later responses go through setData.
+                if (orderAdapter == null) {
+                    orderAdapter = new OrderListAdapter(getActivity(), orderList, orderStatus, new OrderListAdapter.OrderItemListener() {
+                        @Override
+                        public void onItemClick(int position, String status) {
+                            OrderBean.OrderListBean bean = orderList.get(position);
+                            FragmentNavigator.open(getParentHost().getHostActivity(), BusinessPaperFragment.newInstance(bean.getOrder_id(), status));
+                        }
+
+                        @Override
+                        public void onActionClick(int position, String status) {
+                            OrderBean.OrderListBean bean = orderList.get(position);
+                            // The status is compared with localized string resources, so it must
+                            // be the display text for the current language.
+                            if (getString(R.string.new_to_pay).equals(status)) {
+                                // The static orderInfo must be filled before PayActivity starts.
+                                // Numbers are turned into strings with + "".
+                                WXPayEntryActivity.orderInfo.order_id = bean.getOrder_id() + "";
+                                WXPayEntryActivity.orderInfo.title = bean.getTitle();
+                                WXPayEntryActivity.orderInfo.create_time = bean.getCreate_time();
+                                WXPayEntryActivity.orderInfo.ticket_amount = bean.getTicket_amount() + "";
+                                WXPayEntryActivity.orderInfo.ticket_nums = bean.getTicket_nums() + "";
+                                WXPayEntryActivity.orderInfo.currency = bean.getCurrency();
+                                WXPayEntryActivity.orderInfo.order_amount = bean.getOrder_amount() + "";
+
+                                Intent intent = new Intent(getActivity(), PayActivity.class);
+                                // "eventId" carries the order id in its own type, while "order_id"
+                                // carries the same value as a string.
+                                intent.putExtra("eventId", bean.getOrder_id());
+                                intent.putExtra("price", bean.getOrder_amount() + "");
+                                intent.putExtra("order_id", bean.getOrder_id() + "");
+                                intent.putExtra("flow_id", bean.getFlow_id() + "");
+                                intent.putExtra("currency", bean.getCurrency() + "");
+                                getActivity().startActivity(intent);
+                            } else if (getString(R.string.new_to_wriite_review).equals(status)) {
+                                CommentsFragment commentsFragment = new CommentsFragment();
+                                commentsFragment.targetType = Integer.parseInt("4");
+                                // Long.parseLong throws NumberFormatException unless the
+                                // activities id is a plain decimal number.
+                                commentsFragment.targetId = Long.parseLong(bean.getActivities_id());
+                                commentsFragment.bottomBarMode = 1;
+                                FragmentNavigator.open(getParentHost().getHostActivity(), commentsFragment);
+                            }
+                        }
+                    });
+                    rev_type.setLayoutManager(new LinearLayoutManager(getActivity()));
+                    rev_type.setAdapter(orderAdapter);
+                } else {
+                    // An empty or null page still clears the list when it is page 1. Any empty
+                    // page also calls b(false) on the refresh layout.
+                    if (orderBean.getOrder_list() == null || orderBean.getOrder_list().size() <= 0) {
+                        if (pageIndex == 1) {
+                            orderAdapter.setData(orderList);
+                            orderAdapter.notifyDataSetChanged();
+                        }
+                        refreshLayout.b(false);
+                    } else {
+                        orderAdapter.setData(orderList);
+                        orderAdapter.notifyDataSetChanged();
+                    }
+                }
+            }
+        }, orderStatus, pageIndex);
+    }
+
+    /**
+     * Reloads with the current page index after a ticket application succeeds.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBackEvent(ApplyTicketSuccessEvent event) {
+        loadOrders();
+    }
+}

@@ -1,0 +1,56 @@
+package com.ixrivel.ui.main.features.chat.chatroom.to_do_list;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ixrivel.R;
+import com.ixrivel.view.font.SourceSansTextView;
+
+public class ChatToDoListFragment_ViewBinding implements Unbinder {
+	private ChatToDoListFragment target;
+
+	private View fabView;
+
+	@UiThread
+	public ChatToDoListFragment_ViewBinding(final ChatToDoListFragment target, View source) {
+		this.target = target;
+
+		target.tv_to_do_list_count = Utils.b(source, R.id.tv_to_do_list_count, "field 'tv_to_do_list_count'", SourceSansTextView.class);
+		target.rv_to_do_list = Utils.b(source, R.id.rv_to_do_list, "field 'rv_to_do_list'", RecyclerView.class);
+		target.sl_refresh = Utils.b(source, R.id.sl_refresh, "field 'sl_refresh'", SwipeRefreshLayout.class);
+		View view;
+		view = Utils.findRequiredView(source, R.id.fab_to_do_list_add, "field 'fab_to_do_list_add' and method 'onViewClicked'");
+		target.fab_to_do_list_add = Utils.c(view, R.id.fab_to_do_list_add, "field 'fab_to_do_list_add'", FloatingActionButton.class);
+		fabView = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View clicked) {
+				target.onViewClicked(clicked);
+			}
+		});
+	}
+
+	@Override
+	@CallSuper
+	public void unbind() {
+		ChatToDoListFragment target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.tv_to_do_list_count = null;
+		target.rv_to_do_list = null;
+		target.sl_refresh = null;
+		target.fab_to_do_list_add = null;
+
+		fabView.setOnClickListener(null);
+		fabView = null;
+	}
+}

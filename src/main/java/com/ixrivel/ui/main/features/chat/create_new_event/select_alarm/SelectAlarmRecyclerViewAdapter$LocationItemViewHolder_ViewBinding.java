@@ -1,0 +1,63 @@
+package com.ixrivel.ui.main.features.chat.create_new_event.select_alarm;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.ixrivel.R;
+
+/**
+ * Copies the row's root, name and check icon into the holder, and sends clicks on rl_root to the
+ * holder's onClick.
+ */
+public class SelectAlarmRecyclerViewAdapter$LocationItemViewHolder_ViewBinding implements Unbinder {
+  private SelectAlarmRecyclerViewAdapter.LocationItemViewHolder target;
+
+  private View rootView;
+
+  @UiThread
+  public SelectAlarmRecyclerViewAdapter$LocationItemViewHolder_ViewBinding(final SelectAlarmRecyclerViewAdapter.LocationItemViewHolder target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // rl_root is looked up once and also kept as rootView, so the clearing step can remove its
+    // click listener.
+    view = c_2.a(source, R.id.rl_root, "field 'rl_root' and method 'onClick'");
+    target.rl_root = c_2.c(view, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
+    rootView = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View v) {
+        target.onClick();
+      }
+    });
+    target.tv_Name = c_2.b(source, R.id.tv_Name, "field 'tv_Name'", TextView.class);
+    target.iv_IsSelected = c_2.b(source, R.id.iv_IsSelected, "field 'iv_IsSelected'", ImageView.class);
+  }
+
+  /**
+   * Works only once, and a second call throws. Removes the click listener as well, so the view no
+   * longer calls into the cleared holder.
+   */
+  @Override
+  @CallSuper
+  public void a() {
+    SelectAlarmRecyclerViewAdapter.LocationItemViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rl_root = null;
+    target.tv_Name = null;
+    target.iv_IsSelected = null;
+
+    rootView.setOnClickListener(null);
+    rootView = null;
+  }
+}

@@ -1,0 +1,57 @@
+package com.ixrivel.ui.main.features.event.main.list;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ixrivel.helper.util.FragmentNavigator;
+import com.ixrivel.model.DeviceCalendarEvent;
+import com.ixrivel.ui.main.MainActivity;
+import com.ixrivel.ui.main.features.event.device_calendar.DeviceCalendarEventFragment;
+import com.ixrivel.view.font.SourceSansTextView;
+
+/**
+ * Row for an event from the device calendar. A tap opens its detail screen by calendar id.
+ */
+public class EventDeviceCalendarViewHolder extends RecyclerView.ViewHolder {
+
+    private MainActivity activity;
+    private DeviceCalendarEvent deviceEvent;
+
+    @BindView
+    RelativeLayout rl_root;
+    @BindView
+    SourceSansTextView tv_title;
+    @BindView
+    SourceSansTextView tv_event_dateTime;
+    @BindView
+    SourceSansTextView tv_event_location;
+
+    /**
+     * activity supplies the fragment manager used to navigate on tap.
+     */
+    public EventDeviceCalendarViewHolder(View itemView, MainActivity activity) {
+        super(itemView);
+        this.activity = activity;
+        ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * setEvent must be called before any tap; with deviceEvent still null the click throws.
+     */
+    @OnClick
+    void onViewClicked() {
+        FragmentNavigator.open(
+            activity.getNavigationFragmentManager(),
+            DeviceCalendarEventFragment.newInstance(deviceEvent.getCalendarId())
+        );
+    }
+
+    public void setEvent(DeviceCalendarEvent deviceEvent) {
+        this.deviceEvent = deviceEvent;
+    }
+}

@@ -1,0 +1,155 @@
+package com.ixrivel.ui.main.features.explore;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnLongClick;
+
+import com.ixrivel.R;
+import com.ixrivel.helper.OnItemClickListener;
+import com.ixrivel.helper.util.FragmentNavigator;
+import com.ixrivel.helper.util.ImageLoader;
+import com.ixrivel.model.api.response.PublicEvents;
+import com.ixrivel.ui.main.MainActivity;
+import com.ixrivel.view.font.SourceSansTextView;
+
+import java.util.Locale;
+
+/**
+ * ViewHolder for the event
+ */
+public class ExploreBookMarkHolder extends RecyclerView.ViewHolder {
+
+    @BindView
+    public ImageView iv_selected;
+
+    @BindView
+    public ImageView iv_img;
+
+    @BindView
+    public SourceSansTextView tv_title;
+
+    @BindView
+    public SourceSansTextView tv_organizer;
+
+    @BindView
+    public SourceSansTextView tv_location;
+
+    @BindView
+    public SourceSansTextView tv_date;
+
+    @BindView
+    public SourceSansTextView tv_price_web;
+
+    @BindView
+    public ImageView iv_like_btn;
+
+    @BindView
+    public SourceSansTextView tv_like;
+
+    @BindView
+    public SourceSansTextView tv_reaction;
+
+    @BindView
+    public SourceSansTextView tv_comment;
+
+    @BindView
+    public LinearLayout ll_like;
+
+    @BindView
+    public LinearLayout ll_comment;
+
+    @BindView
+    public RelativeLayout rl_reactions;
+
+    @BindView
+    public RelativeLayout llIcons;
+
+    @BindView
+    public ImageView ivHaHa;
+
+    @BindView
+    public ImageView ivLove;
+
+    @BindView
+    public ImageView ivLike;
+
+    @BindView
+    public ImageView iv_featured;
+
+    @BindView
+    public RelativeLayout rl_main;
+
+    @BindView
+    View view_like_n_comment_bar;
+
+    private MainActivity mainActivity;
+
+    private OnItemClickListener listener;
+
+    private PublicEvents publicEvents;
+
+    /**
+     * Binds the views, then sends whole-row taps to the listener with the adapter position read at
+     * tap time. Taps do nothing until a listener is set.
+     */
+    public ExploreBookMarkHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onItemClick(getAdapterPosition());
+                }
+            }
+        });
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Opens the reaction picker for this row's event. It needs mainActivity and publicEvents, and
+     * nothing in this class assigns them, so they must be set before a long press. Returning true
+     * stops the row click from also firing.
+     */
+    @OnLongClick
+    public boolean LikeBtnLongPress() {
+        ReactionFragment fragment = ReactionFragment.newInstance(true);
+        View currentFragmentView = mainActivity.getCurrentFragmentView();
+        if (currentFragmentView != null) {
+            fragment.blurBitmap = ImageLoader.captureBlurBitmap(currentFragmentView);
+        }
+        fragment.eventId = publicEvents.getEvent_id();
+        fragment.eventType = publicEvents.getEvent_type();
+        fragment.userEventReaction = publicEvents.getUser_event_reaction();
+        FragmentNavigator.showFragment(mainActivity.getCurrentFragment(), fragment);
+        return true;
+    }
+
+    /**
+     * Hides the like and comment bar and gives all four sides the current top padding. Example: a
+     * top padding of 10 px gives 10 px on every side.
+     */
+    public void hideLikeCommentBar() {
+        view_like_n_comment_bar.setVisibility(View.GONE);
+        int padding_10dp = rl_main.getPaddingTop();
+        rl_main.setPadding(padding_10dp, padding_10dp, padding_10dp, padding_10dp);
+    }
+
+    /**
+     * Fills the organizer name into the string resource using the device's default locale.
+     */
+    public void bindOrganizer(Context context, String organizer) {
+        tv_organizer.setText(String.format(Locale.getDefault(),
+                context.getString(R.string.event_organizer_by_organizer), organizer));
+    }
+}

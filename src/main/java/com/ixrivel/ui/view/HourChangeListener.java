@@ -1,0 +1,30 @@
+package com.ixrivel.ui.view;
+
+import com.ixrivel.utils.CalendarHelper;
+
+import java.util.Date;
+
+class HourChangeListener implements b.a.c.b_2 {
+    final DateTimeSeletorView timeSelector;
+
+    HourChangeListener(DateTimeSeletorView timeSelector) {
+        this.timeSelector = timeSelector;
+    }
+
+    @Override
+    public void a(int index) {
+        Date dateSelected =  timeSelector.minDate;
+        Date dateFromDatePicker = (Date) timeSelector.dates.get(timeSelector.wv_month_day.getCurrentItem());
+        String dateSelectedFormatted = CalendarHelper.formatDateWithWeekday(timeSelector.getContext(), dateSelected);
+        String dateFromDatePickerFormatted = CalendarHelper.formatDateWithWeekday(timeSelector.getContext(), dateFromDatePicker);
+        // Minutes are limited only on the minimum date at the minimum hour; minHour is compared as
+        // text, so 9 matches label "9" but not "09".
+        if(dateSelectedFormatted.equals(dateFromDatePickerFormatted) && (timeSelector.minHour+"").equals(timeSelector.hourLabels.get(index))) {
+            timeSelector.minuteEnabled = true;
+            timeSelector.fillMinutes(timeSelector.minMinute, 59);
+        }else if(timeSelector.minuteEnabled) {
+            timeSelector.minuteEnabled = false;
+            timeSelector.fillMinutes(0, 59);
+        }
+    }
+}

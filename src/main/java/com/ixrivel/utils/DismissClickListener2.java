@@ -1,0 +1,13 @@
+package com.ixrivel.utils;
+
+import android.content.DialogInterface;
+
+/**
+ * Button handler that only closes its dialog, whichever button was pressed.
+ */
+final class DismissClickListener2 implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

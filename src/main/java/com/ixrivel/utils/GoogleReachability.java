@@ -1,0 +1,16 @@
+package com.ixrivel.utils;
+
+public class GoogleReachability {
+    /**
+     * Process-wide flag. It starts true on every launch and is not persisted.
+     */
+    private static boolean enabled = true;
+
+    public static boolean getEnabled() {
+        return enabled;
+    }
+
+    public static void setEnabled(boolean enabled) {
+        GoogleReachability.enabled = enabled;
+    }
+}

@@ -1,0 +1,56 @@
+package com.ixrivel.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixrivel.R;
+import com.ixrivel.view.font.SourceSansTextView;
+
+public class ToDoListStatusView_ViewBinding implements Unbinder {
+  private ToDoListStatusView target;
+
+  @UiThread
+  public ToDoListStatusView_ViewBinding(ToDoListStatusView target, View source) {
+    this.target = target;
+
+    // Each lookup throws if its id is missing or the view has another type. The layout must
+    // contain every one of the ten ids, and each must match the declared field type.
+    target.tv_task_completed = Utils.findRequiredViewAsType(source, R.id.tv_task_completed, "field 'tv_task_completed'", SourceSansTextView.class);
+    target.tv_task_accepted_rejected = Utils.findRequiredViewAsType(source, R.id.tv_task_accepted_rejected, "field 'tv_task_accepted_rejected'", SourceSansTextView.class);
+    target.tv_action_complete = Utils.findRequiredViewAsType(source, R.id.tv_action_complete, "field 'tv_action_complete'", SourceSansTextView.class);
+    target.ll_status_accepted_rejected = Utils.findRequiredViewAsType(source, R.id.ll_status_accepted_rejected, "field 'll_status_accepted_rejected'", LinearLayout.class);
+    target.tv_action_accept = Utils.findRequiredViewAsType(source, R.id.tv_action_accept, "field 'tv_action_accept'", SourceSansTextView.class);
+    target.ll_action_accept = Utils.findRequiredViewAsType(source, R.id.ll_action_accept, "field 'll_action_accept'", LinearLayout.class);
+    target.tv_action_reject = Utils.findRequiredViewAsType(source, R.id.tv_action_reject, "field 'tv_action_reject'", SourceSansTextView.class);
+    target.ll_action_reject = Utils.findRequiredViewAsType(source, R.id.ll_action_reject, "field 'll_action_reject'", LinearLayout.class);
+    target.ll_status_pending = Utils.findRequiredViewAsType(source, R.id.ll_status_pending, "field 'll_status_pending'", LinearLayout.class);
+    target.ll_action = Utils.findRequiredViewAsType(source, R.id.ll_action, "field 'll_action'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ToDoListStatusView target = this.target;
+    // Calling unbind a second time throws, because target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields, so a failure later in this method cannot let the
+    // clearing run twice.
+    this.target = null;
+
+    target.tv_task_completed = null;
+    target.tv_task_accepted_rejected = null;
+    target.tv_action_complete = null;
+    target.ll_status_accepted_rejected = null;
+    target.tv_action_accept = null;
+    target.ll_action_accept = null;
+    target.tv_action_reject = null;
+    target.ll_action_reject = null;
+    target.ll_status_pending = null;
+    target.ll_action = null;
+  }
+}
