@@ -1,0 +1,12 @@
+/* Backend stand-in: the endpoints of one part of the app (see Backend). */
+package com.ixrivel.backend.routes;
+
+import com.ixrivel.backend.Backend;
+
+public final class TravelBookingRoutes {
+    private TravelBookingRoutes() {
+    }
+
+    public static void register(Backend backend) {
+    }
+}
