@@ -1131,4 +1131,26 @@ public class APIManager {
         return instance;
     }
 
+    // travel-account: coupons (CouponActivity)
+    public void getCouponList(BaseCallback callback) {
+        Call<?> call = mAPIService.getCouponList(AppPreferences.getAuthorization(), buildJsonObject());
+        enqueueCall(callback, call, true);
+    }
+
+    public void getCouponUseList(BaseCallback callback, String goodsType, String ticketTypeId, String amount) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("goods_type", goodsType);
+        params.put("ticket_type_id", ticketTypeId);
+        params.put("amount", amount);
+        Call<?> call = mAPIService.getCouponUseList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getExchangeCoupon(BaseCallback callback, String code) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("code", code);
+        Call<?> call = mAPIService.getExchangeCoupon(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
 }

@@ -571,4 +571,17 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/city/city_play_recommend")
     Call<APIResult<EventHotelListBean>> getCityPlayRecommend(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    // travel-account: coupons (CouponActivity)
+    @Headers("Content-Type: application/json")
+    @POST("/coupon/coupon_list")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.CouponBean>>> getCouponList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/coupon/coupon_use_list")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.CouponBean>>> getCouponUseList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/coupon/exchange_coupon")
+    Call<APIResult<Void>> getExchangeCoupon(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

@@ -18,7 +18,7 @@ class EmailCodeCallback extends BaseCallback<Void> {
     @Override
     public void onAPISuccess(Void response) {
         if (parent.parent.view.isActive()){
-            parent.parent.view.onEmailCodeSent();
+            parent.parent.view.onValidated();
         }
     }
 }

@@ -1,12 +1,591 @@
-/* Backend stand-in: the endpoints of one part of the app (see Backend). */
+/*
+ * Backend stand-in: the travel shell's account endpoints (see Backend). Users sign up and log in by
+ * an SMS code (user/send_register_code, user/code_login) or by phone and password
+ * (user/login_test), edit their profile, e-mail, phone and password, and keep frequent
+ * travellers, bookmarks, feedback, comments and coupons. Orders are read from the "orders" table,
+ * which the booking endpoints fill: one row per order, carrying the fields of
+ * model.api.OrderInfoListBean and model.api.OrderDetailInfo, plus the owner's "user_id".
+ * Codes go out through Backend.send, so they can be read from Backend.messages.
+ */
 package com.ixrivel.backend.routes;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ixrivel.backend.Backend;
+import com.ixrivel.backend.Reply;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+import java.util.UUID;
 
 public final class TravelAccountRoutes {
+    public static final String USERS = "users";
+    private static final Random RANDOM = new Random();
+
     private TravelAccountRoutes() {
     }
 
-    public static void register(Backend backend) {
+    public static void register(Backend b) {
+        b.route("get_region_code", req -> {
+            JsonArray list = new JsonArray();
+            String[][] regions = {{"Hong Kong", "+852"}, {"Macau", "+853"}, {"China", "+86"}, {"Taiwan", "+886"}};
+            for (String[] r : regions) {
+                JsonObject o = new JsonObject();
+                o.addProperty("name", r[0]);
+                o.addProperty("code", r[1]);
+                list.add(o);
+            }
+            return Reply.ok(list);
+        });
+        b.route("user/send_register_code", req -> {
+            String phone = phoneKey(req.data);
+            if (phone == null) {
+                return Reply.fail(4001, "Phone number is required");
+            }
+            sendCode(b, phone, "register");
+            return Reply.ok(null);
+        });
+        b.route("user/code_login", req -> {
+            String phone = phoneKey(req.data);
+            if (!checkCode(b, phone, "register", str(req.data, "code"))) {
+                return Reply.fail(4002, "Invalid verification code");
+            }
+            JsonObject user = b.store.first(USERS, u -> phone.equals(phoneKey(u)));
+            if (user == null) {
+                user = new JsonObject();
+                user.addProperty("user_id", String.valueOf(b.store.nextId()));
+                user.addProperty("region_code", str(req.data, "region_code").replace("+", ""));
+                user.addProperty("phone_number", str(req.data, "phone_number"));
+                user.addProperty("nickname", str(req.data, "phone_number"));
+                user.addProperty("username", str(req.data, "phone_number"));
+                b.store.insert(USERS, user);
+            }
+            return Reply.ok(login(user));
+        });
+        b.route("user/register", req -> {
+            String phone = phoneKey(req.data);
+            if (!checkCode(b, phone, "register", str(req.data, "code"))) {
+                return Reply.fail(4002, "Invalid verification code");
+            }
+            if (b.store.first(USERS, u -> phone.equals(phoneKey(u))) != null) {
+                return Reply.fail(4003, "This phone number is already registered");
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("user_id", String.valueOf(b.store.nextId()));
+            for (String k : new String[]{"username", "password", "nickname", "phone_number"}) {
+                user.addProperty(k, str(req.data, k));
+            }
+            user.addProperty("region_code", str(req.data, "region_code").replace("+", ""));
+            b.store.insert(USERS, user);
+            return Reply.ok(login(user));
+        });
+        b.route("user/login_test", req -> {
+            String phone = phoneKey(req.data);
+            String password = str(req.data, "password");
+            JsonObject user = b.store.first(USERS, u -> phone != null && phone.equals(phoneKey(u)));
+            if (user == null || password.isEmpty() || !password.equals(str(user, "password"))) {
+                return Reply.fail(4004, "Wrong phone number or password");
+            }
+            return Reply.ok(login(user));
+        });
+        b.route("user/logout", req -> {
+            JsonObject user = user(b, req);
+            if (user != null) {
+                user.remove("api_token");
+            }
+            return Reply.ok(null);
+        });
+        b.route("user/send_password_code", req -> {
+            String phone = phoneKey(req.data);
+            if (b.store.first(USERS, u -> phone != null && phone.equals(phoneKey(u))) == null) {
+                return Reply.fail(4005, "No account has this phone number");
+            }
+            sendCode(b, phone, "password");
+            return Reply.ok(null);
+        });
+        b.route("user/check_password_code", req -> {
+            if (!checkCode(b, phoneKey(req.data), "password", str(req.data, "code"))) {
+                return Reply.fail(4002, "Invalid verification code");
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("verification_code", str(req.data, "code"));
+            return Reply.ok(out);
+        });
+        b.route("user/edit_password_by_code", req -> {
+            String phone = phoneKey(req.data);
+            JsonObject user = b.store.first(USERS, u -> phone != null && phone.equals(phoneKey(u)));
+            if (user == null || !checkCode(b, phone, "password", str(req.data, "verification_code"))) {
+                return Reply.fail(4002, "Invalid verification code");
+            }
+            user.addProperty("password", str(req.data, "password"));
+            b.store.remove("codes", c -> ("password:" + phone).equals(str(c, "to")));
+            return Reply.ok(null);
+        });
+        b.route("user/get_profile", req -> {
+            JsonObject user = user(b, req);
+            return user == null ? unauthorized() : Reply.ok(profile(user));
+        });
+        b.route("user/edit_profile", req -> {
+            JsonObject user = user(b, req);
+            if (user == null) {
+                return unauthorized();
+            }
+            if (str(req.data, "nickname").trim().isEmpty()) {
+                return Reply.fail(4006, "Nickname cannot be empty");
+            }
+            for (String k : new String[]{"nickname", "profile_pic_url"}) {
+                if (req.data.has(k)) {
+                    user.addProperty(k, str(req.data, k));
+                }
+            }
+            return Reply.ok(profile(user));
+        });
+        b.route("user/check_email", req -> {
+            JsonObject user = user(b, req);
+            String email = str(req.data, "email").trim();
+            if (user == null) {
+                return unauthorized();
+            }
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return Reply.fail(4007, "Invalid e-mail address");
+            }
+            JsonObject owner = b.store.first(USERS, u -> email.equalsIgnoreCase(str(u, "email")));
+            if (owner != null && owner != user) {
+                return Reply.fail(4008, "This e-mail address is already in use");
+            }
+            return Reply.ok(null);
+        });
+        b.route("user/send_email_code", req -> {
+            if (user(b, req) == null) {
+                return unauthorized();
+            }
+            sendCode(b, str(req.data, "email").trim(), "email");
+            return Reply.ok(null);
+        });
+        b.route("user/edit_email", req -> {
+            JsonObject user = user(b, req);
+            String email = str(req.data, "email").trim();
+            if (user == null) {
+                return unauthorized();
+            }
+            if (!checkCode(b, email, "email", str(req.data, "code"))) {
+                return Reply.fail(4002, "Invalid verification code");
+            }
+            user.addProperty("email", email);
+            return Reply.ok(null);
+        });
+        b.route("user/check_phone_number", req -> {
+            JsonObject user = user(b, req);
+            String phone = phoneKey(req.data);
+            if (user == null) {
+                return unauthorized();
+            }
+            if (b.store.first(USERS, u -> phone != null && phone.equals(phoneKey(u))) != null) {
+                return Reply.fail(4009, "This phone number is already registered");
+            }
+            return Reply.ok(null);
+        });
+        b.route("user/send_edit_phone_code", req -> {
+            if (user(b, req) == null) {
+                return unauthorized();
+            }
+            sendCode(b, phoneKey(req.data), "phone");
+            return Reply.ok(null);
+        });
+        b.route("user/edit_phone_number", req -> {
+            JsonObject user = user(b, req);
+            String phone = phoneKey(req.data);
+            if (user == null) {
+                return unauthorized();
+            }
+            if (!checkCode(b, phone, "phone", str(req.data, "code"))) {
+                return Reply.fail(4002, "Invalid verification code");
+            }
+            user.addProperty("region_code", str(req.data, "region_code").replace("+", ""));
+            user.addProperty("phone_number", str(req.data, "phone_number"));
+            return Reply.ok(null);
+        });
+        b.route("user/edit_password", req -> {
+            JsonObject user = user(b, req);
+            if (user == null) {
+                return unauthorized();
+            }
+            if (!str(req.data, "current_password").equals(str(user, "password"))) {
+                return Reply.fail(4010, "The current password is wrong");
+            }
+            user.addProperty("password", str(req.data, "new_password"));
+            return Reply.ok(null);
+        });
+        b.route("user/third_login", req -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("is_auth", "0");
+            return Reply.ok(out);
+        });
+
+        b.route("user/get_frequent_contact", req -> {
+            JsonObject user = user(b, req);
+            if (user == null) {
+                return unauthorized();
+            }
+            String uid = str(user, "user_id");
+            return Reply.ok(b.store.find("frequent_contacts", c -> uid.equals(str(c, "user_id"))));
+        });
+        b.route("user/update_frequent_contact", req -> {
+            JsonObject user = user(b, req);
+            if (user == null) {
+                return unauthorized();
+            }
+            if (str(req.data, "user_name").trim().isEmpty()) {
+                return Reply.fail(4011, "Name cannot be empty");
+            }
+            String uid = str(user, "user_id");
+            String id = str(req.data, "contact_id");
+            JsonObject contact = id.isEmpty() ? null : b.store.first("frequent_contacts",
+                    c -> id.equals(str(c, "id")) && uid.equals(str(c, "user_id")));
+            if (contact == null) {
+                contact = new JsonObject();
+                contact.addProperty("user_id", uid);
+                contact.addProperty("create_time", now());
+                contact.addProperty("status", 1);
+                b.store.insert("frequent_contacts", contact);
+            }
+            for (String k : req.data.keySet()) {
+                if (!k.equals("contact_id") && !req.data.get(k).isJsonNull()) {
+                    contact.add(k, req.data.get(k));
+                }
+            }
+            contact.addProperty("update_time", now());
+            return Reply.ok(null);
+        });
+        b.route("user/delete_frequent_contact", req -> {
+            JsonObject user = user(b, req);
+            if (user == null) {
+                return unauthorized();
+            }
+            List<String> ids = strings(req.data, "contact_list");
+            String uid = str(user, "user_id");
+            b.store.remove("frequent_contacts", c -> uid.equals(str(c, "user_id")) && ids.contains(str(c, "id")));
+            return Reply.ok(null);
+        });
+
+        b.route("bookmark/add", req -> {
+            JsonObject user = user(b, req);
+            if (user == null) {
+                return unauthorized();
+            }
+            String uid = str(user, "user_id");
+            String eventId = str(req.data, "event_id");
+            String type = str(req.data, "event_type");
+            JsonObject mark = b.store.first("bookmarks", m -> uid.equals(str(m, "user_id"))
+                    && eventId.equals(str(m, "event_id")) && type.equals(str(m, "event_type")));
+            if (mark == null) {
+                mark = new JsonObject();
+                mark.addProperty("user_id", uid);
+                mark.addProperty("event_id", eventId);
+                mark.addProperty("event_type", type);
+                b.store.insert("bookmarks", mark);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("event_bookmark_id", str(mark, "id"));
+            return Reply.ok(out);
+        });
+        b.route("bookmark/delete", req -> {
+            JsonObject user = user(b, req);
+            if (user == null) {
+                return unauthorized();
+            }
+            String uid = str(user, "user_id");
+            List<String> ids = strings(req.data, "event_bookmark_ids");
+            b.store.remove("bookmarks", m -> uid.equals(str(m, "user_id"))
+                    && (ids.contains(str(m, "id")) || ids.contains(str(m, "event_id"))));
+            return Reply.ok(null);
+        });
+        b.route("bookmark/bookmark_list", req -> {
+            JsonObject user = user(b, req);
+            if (user == null) {
+                return unauthorized();
+            }
+            String uid = str(user, "user_id");
+            JsonArray records = new JsonArray();
+            for (JsonObject mark : b.store.find("bookmarks", m -> uid.equals(str(m, "user_id")))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("web_price", "0");
+                item.addProperty("sale_price", "0");
+                item.addProperty("base_num", "0");
+                JsonObject target = b.store.first("4".equals(str(mark, "event_type")) ? "events" : "hotels",
+                        e -> str(mark, "event_id").equals(str(e, "id")) || str(mark, "event_id").equals(str(e, "event_id")));
+                if (target != null) {
+                    for (String k : target.keySet()) {
+                        item.add(k, target.get(k));
+                    }
+                }
+                item.addProperty("id", str(mark, "id"));
+                item.addProperty("event_id", str(mark, "event_id"));
+                item.addProperty("event_type", str(mark, "event_type"));
+                records.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.add("event_records", page(records, req.data, 30));
+            return Reply.ok(out);
+        });
+
+        b.route("home_page/feedback_content", req -> {
+            JsonArray list = new JsonArray();
+            String[] kinds = {"Suggestion", "Problem", "Other"};
+            for (int i = 0; i < kinds.length; i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", String.valueOf(i + 1));
+                o.addProperty("feedback_content", kinds[i]);
+                list.add(o);
+            }
+            return Reply.ok(list);
+        });
+        b.route("home_page/feedback", req -> {
+            JsonObject user = user(b, req);
+            if (user == null) {
+                return unauthorized();
+            }
+            if (str(req.data, "content").trim().isEmpty()) {
+                return Reply.fail(4012, "Feedback cannot be empty");
+            }
+            JsonObject row = req.data.deepCopy();
+            row.addProperty("user_id", str(user, "user_id"));
+            row.addProperty("created_at", now());
+            b.store.insert("feedback", row);
+            return Reply.ok(null);
+        });
+
+        b.route("order/order_list_by_create_time", req -> {
+            JsonObject user = user(b, req);
+            if (user == null) {
+                return unauthorized();
+            }
+            String uid = str(user, "user_id");
+            String type = str(req.data, "type_filter");
+            String status = str(req.data, "status_filter");
+            List<JsonObject> rows = b.store.find("orders", o -> uid.equals(str(o, "user_id"))
+                    && (type.isEmpty() || type.equals(str(o, "goods_type")))
+                    && (status.isEmpty() || statusMatches(status, str(o, "status"))));
+            JsonArray list = new JsonArray();
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                list.add(rows.get(i));
+            }
+            return Reply.ok(page(list, req.data, 10));
+        });
+        b.route("order/order_list_by_use_time", req -> {
+            JsonObject user = user(b, req);
+            if (user == null) {
+                return unauthorized();
+            }
+            String uid = str(user, "user_id");
+            JsonArray list = new JsonArray();
+            for (JsonObject o : b.store.find("orders", o -> uid.equals(str(o, "user_id")) && statusMatches("1", str(o, "status")))) {
+                list.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("order_list", list);
+            out.add("activity_list", new JsonArray());
+            return Reply.ok(out);
+        });
+        b.route("order/detail", req -> {
+            JsonObject user = user(b, req);
+            if (user == null) {
+                return unauthorized();
+            }
+            String id = str(req.data, "order_id");
+            JsonObject order = b.store.first("orders", o -> str(user, "user_id").equals(str(o, "user_id"))
+                    && (id.equals(str(o, "order_id")) || id.equals(str(o, "id"))));
+            return order == null ? Reply.fail(4013, "No such order") : Reply.ok(order);
+        });
+
+        b.route("comment/create_comment", req -> {
+            JsonObject user = user(b, req);
+            if (user == null) {
+                return unauthorized();
+            }
+            if (str(req.data, "content").trim().isEmpty()) {
+                return Reply.fail(4014, "Comment cannot be empty");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("comment_id", b.store.nextId());
+            row.addProperty("event_type", Integer.parseInt(str(req.data, "event_type")));
+            row.addProperty("event_id", str(req.data, "event_id"));
+            row.addProperty("content", str(req.data, "content"));
+            row.addProperty("comment_picture", str(req.data, "comment_picture"));
+            row.addProperty("score", str(req.data, "score"));
+            row.addProperty("user_id", str(user, "user_id"));
+            row.addProperty("nickname", str(user, "nickname"));
+            row.addProperty("profile_pic_url", str(user, "profile_pic_url"));
+            row.addProperty("created_at", now());
+            row.addProperty("status", 1);
+            row.add("reply_info", new JsonArray());
+            b.store.insert("comments", row);
+            return Reply.ok(null);
+        });
+        b.route("comment/list_comment", req -> {
+            String type = str(req.data, "event_type");
+            String id = str(req.data, "event_id");
+            List<JsonObject> rows = b.store.find("comments", c -> type.equals(str(c, "event_type")) && id.equals(str(c, "event_id")));
+            JsonArray list = new JsonArray();
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                list.add(rows.get(i));
+            }
+            return Reply.ok(page(list, req.data, 10));
+        });
+
+        b.route("coupon/coupon_list", req -> {
+            JsonObject user = user(b, req);
+            return user == null ? unauthorized() : Reply.ok(coupons(b, user, null));
+        });
+        b.route("coupon/coupon_use_list", req -> {
+            JsonObject user = user(b, req);
+            if (user == null) {
+                return unauthorized();
+            }
+            return Reply.ok(coupons(b, user, req.data));
+        });
+        b.route("coupon/exchange_coupon", req -> {
+            JsonObject user = user(b, req);
+            if (user == null) {
+                return unauthorized();
+            }
+            String code = str(req.data, "code");
+            JsonObject coupon = b.store.first("coupons", c -> code.equalsIgnoreCase(str(c, "code")) && !c.has("user_id"));
+            if (coupon == null) {
+                return Reply.fail(4015, "Invalid coupon code");
+            }
+            coupon.addProperty("user_id", str(user, "user_id"));
+            return Reply.ok(null);
+        });
+    }
+
+    /** Status tabs of the order list: 1 not started, 2 unpaid, 3 awaiting a comment, 4 refunds. */
+    static boolean statusMatches(String filter, String status) {
+        switch (filter) {
+            case "1":
+                return status.equals("1") || status.equals("2") || status.equals("3") || status.equals("5");
+            case "2":
+                return status.equals("0");
+            case "3":
+                return status.equals("6");
+            case "4":
+                return status.equals("4");
+            default:
+                return true;
+        }
+    }
+
+    private static JsonArray coupons(Backend b, JsonObject user, JsonObject use) {
+        JsonArray list = new JsonArray();
+        String uid = str(user, "user_id");
+        for (JsonObject c : b.store.find("coupons", c -> uid.equals(str(c, "user_id")))) {
+            JsonObject o = c.deepCopy();
+            o.remove("code");
+            if (use != null) {
+                double need = parse(str(c, "applicable_amount"));
+                o.addProperty("is_apply", parse(str(use, "amount")) >= need ? 1 : 0);
+            }
+            list.add(o);
+        }
+        return list;
+    }
+
+    private static JsonObject login(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.ROOT);
+        user.addProperty("api_token", token);
+        JsonObject out = new JsonObject();
+        out.addProperty("api_token", token);
+        out.addProperty("chat_token", "chat-" + str(user, "user_id"));
+        out.add("user_info", profile(user));
+        return out;
+    }
+
+    private static JsonObject profile(JsonObject user) {
+        JsonObject out = user.deepCopy();
+        out.remove("password");
+        out.remove("api_token");
+        return out;
+    }
+
+    /** The signed-in user named by the "Bearer TOKEN" header (the app sends the token upper-cased). */
+    public static JsonObject user(Backend b, Backend.Request req) {
+        if (req.authorization == null || !req.authorization.toUpperCase(Locale.ROOT).startsWith("BEARER ")) {
+            return null;
+        }
+        String token = req.authorization.substring(7).trim();
+        return token.isEmpty() ? null : b.store.first(USERS, u -> token.equalsIgnoreCase(str(u, "api_token")));
+    }
+
+    private static Object unauthorized() {
+        return Reply.fail(401, "Please sign in first");
+    }
+
+    private static void sendCode(Backend b, String to, String purpose) {
+        String code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000));
+        b.store.remove("codes", c -> (purpose + ":" + to).equals(str(c, "to")));
+        JsonObject row = new JsonObject();
+        row.addProperty("to", purpose + ":" + to);
+        row.addProperty("code", code);
+        b.store.insert("codes", row);
+        b.send(to, "Your verification code is " + code);
+    }
+
+    private static boolean checkCode(Backend b, String to, String purpose, String code) {
+        return to != null && !code.isEmpty() && b.store.first("codes",
+                c -> (purpose + ":" + to).equals(str(c, "to")) && code.equals(str(c, "code"))) != null;
+    }
+
+    /** "852-91234567" from region_code and phone_number, or null when the number is missing. */
+    static String phoneKey(JsonObject o) {
+        String phone = str(o, "phone_number").trim();
+        return phone.isEmpty() ? null : str(o, "region_code").replace("+", "").trim() + "-" + phone;
+    }
+
+    private static JsonArray page(JsonArray all, JsonObject data, int defaultCount) {
+        int page = (int) Math.max(1, parse(str(data, "page")));
+        int count = (int) parse(str(data, "counts"));
+        count = count > 0 ? count : defaultCount;
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * count; i < all.size() && i < page * count; i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    private static List<String> strings(JsonObject o, String key) {
+        List<String> out = new ArrayList<>();
+        JsonElement e = o.get(key);
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                out.add(x.getAsString());
+            }
+        } else if (e != null && !e.isJsonNull()) {
+            for (String s : e.getAsString().split(",")) {
+                out.add(s.trim());
+            }
+        }
+        return out;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static double parse(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 }

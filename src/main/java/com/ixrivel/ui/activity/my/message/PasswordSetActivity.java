@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseActivity;
-import com.ixrivel.core.presenter.PasswordSetPresenterImpl;
 import com.ixrivel.ui.contract.ConfirmPasswordView;
 import com.ixrivel.ui.contract.PasswordPresenter;
 import com.ixrivel.ui.view.SourceSansTextView;
@@ -83,7 +82,7 @@ public class PasswordSetActivity extends BaseActivity implements ConfirmPassword
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frag_more_view_profile_change_password);
         ButterKnife.bind(this);
-        presenter = new PasswordSetPresenterImpl(this);
+        presenter = new com.ixrivel.presenter.PasswordPresenter(this);
         // The button starts disabled, since true disables it.
         setSubmitEnabled(true);
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the view to onViewClick, so one handler serves several bound
  * views. Debouncing drops rapid repeat taps.
  */
-class ViewClickListenerP extends DebouncingOnClickListener {
+class OrderListTitleClickListener extends DebouncingOnClickListener {
 
     final OrderListActivity_ViewBinding binding;
     final OrderListActivity orderActivity;
 
-    ViewClickListenerP(OrderListActivity_ViewBinding cb, OrderListActivity activity) {
+    OrderListTitleClickListener(OrderListActivity_ViewBinding cb, OrderListActivity activity) {
         binding = cb;
         orderActivity = activity;
     }

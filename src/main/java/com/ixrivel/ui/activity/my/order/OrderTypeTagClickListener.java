@@ -10,11 +10,11 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * Choosing a type resets paging, marks the tag selected, closes the type panel and selects status
  * tab 0 before reloading.
  */
-class TagClickListener implements TagFlowLayout.OnTagClickListener {
+class OrderTypeTagClickListener implements TagFlowLayout.OnTagClickListener {
 
     final OrderListActivity orderActivity;
 
-    TagClickListener(OrderListActivity activity) {
+    OrderTypeTagClickListener(OrderListActivity activity) {
         orderActivity = activity;
     }
 

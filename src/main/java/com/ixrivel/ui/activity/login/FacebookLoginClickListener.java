@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Shares onViewClicked with the other sign-in listeners, which must tell the buttons apart by the
  * view passed in.
  */
-class SignInClickListenerB extends DebouncingOnClickListener {
+class FacebookLoginClickListener extends DebouncingOnClickListener {
   final SignInActivity_ViewBinding binding;
 
   final SignInActivity activity;
 
-  SignInClickListenerB(SignInActivity_ViewBinding binding, SignInActivity activity)  {
+  FacebookLoginClickListener(SignInActivity_ViewBinding binding, SignInActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }

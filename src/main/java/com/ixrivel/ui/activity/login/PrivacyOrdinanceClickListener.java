@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by ButterKnife's base class, so a burst of taps yields one call to onViewClicked.
  */
-class SignInClickListener4 extends DebouncingOnClickListener {
+class PrivacyOrdinanceClickListener extends DebouncingOnClickListener {
     
     final SignInActivity_ViewBinding binding;
     final SignInActivity activity;
     
-    SignInClickListener4(SignInActivity_ViewBinding binding, SignInActivity activity) {
+    PrivacyOrdinanceClickListener(SignInActivity_ViewBinding binding, SignInActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to onViewClicked. The debouncing base drops any repeat click that arrives before
  * the previous one has been dispatched.
  */
-class SignInClickListenerA extends DebouncingOnClickListener {
+class WechatLoginClickListener extends DebouncingOnClickListener {
   final SignInActivity_ViewBinding binding;
 
   final SignInActivity activity;
 
-  SignInClickListenerA(SignInActivity_ViewBinding binding, SignInActivity activity)  {
+  WechatLoginClickListener(SignInActivity_ViewBinding binding, SignInActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }

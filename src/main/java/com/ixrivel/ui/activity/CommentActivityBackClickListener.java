@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to CommentActivity.onViewClicked. The debouncing base class drops rapid repeat
  * taps.
  */
-class CommentActivityOtherClickListener extends DebouncingOnClickListener {
+class CommentActivityBackClickListener extends DebouncingOnClickListener {
   final CommentActivity_ViewBinding binding;
 
   final CommentActivity activity;
 
-  CommentActivityOtherClickListener(CommentActivity_ViewBinding binding, CommentActivity activity) {
+  CommentActivityBackClickListener(CommentActivity_ViewBinding binding, CommentActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced forwarding to onViewClicked. A quick double tap runs the handler only once.
  */
-class SignInClickListenerC extends DebouncingOnClickListener {
+class QqLoginClickListener extends DebouncingOnClickListener {
   final SignInActivity_ViewBinding binding;
 
   final SignInActivity activity;
 
-  SignInClickListenerC(SignInActivity_ViewBinding binding, SignInActivity activity)  {
+  QqLoginClickListener(SignInActivity_ViewBinding binding, SignInActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by ButterKnife's base class, so a burst of taps yields one call to onViewClicked.
  */
-class SignInClickListener1 extends DebouncingOnClickListener {
+class SignInClickListener extends DebouncingOnClickListener {
     
     final SignInActivity_ViewBinding binding;
     final SignInActivity activity;
     
-    SignInClickListener1(SignInActivity_ViewBinding binding, SignInActivity activity) {
+    SignInClickListener(SignInActivity_ViewBinding binding, SignInActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

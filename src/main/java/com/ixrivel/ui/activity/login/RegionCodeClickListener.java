@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by ButterKnife's base class, so a burst of taps yields one call to onViewClicked.
  */
-class SignInClickListener2 extends DebouncingOnClickListener {
+class RegionCodeClickListener extends DebouncingOnClickListener {
     
     final SignInActivity_ViewBinding binding;
     final SignInActivity activity;
     
-    SignInClickListener2(SignInActivity_ViewBinding binding, SignInActivity activity) {
+    RegionCodeClickListener(SignInActivity_ViewBinding binding, SignInActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

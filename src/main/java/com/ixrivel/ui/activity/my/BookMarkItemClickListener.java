@@ -7,10 +7,10 @@ import com.ixrivel.ui.activity.event.EventDetailActivity;
 import com.ixrivel.ui.activity.hotel.HotelDetailActivity;
 import com.ixrivel.ui.adapter.TicketListAdapter;
 
-class BookMarkListClickListener implements TicketListAdapter.TicketClickListener {
+class BookMarkItemClickListener implements TicketListAdapter.TicketClickListener {
     final BookMarkListActivity activity;
 
-    BookMarkListClickListener(BookMarkListActivity activity) {
+    BookMarkItemClickListener(BookMarkListActivity activity) {
         this.activity = activity;
     }
 

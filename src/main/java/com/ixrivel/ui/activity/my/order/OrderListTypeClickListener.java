@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the view to onViewClick, so one handler serves several bound
  * views. Debouncing drops rapid repeat taps.
  */
-class ViewClickListenerO extends DebouncingOnClickListener {
+class OrderListTypeClickListener extends DebouncingOnClickListener {
 
     final OrderListActivity_ViewBinding binding;
     final OrderListActivity orderActivity;
 
-    ViewClickListenerO(OrderListActivity_ViewBinding cb, OrderListActivity activity) {
+    OrderListTypeClickListener(OrderListActivity_ViewBinding cb, OrderListActivity activity) {
         binding = cb;
         orderActivity = activity;
     }

@@ -6,11 +6,11 @@ import com.ixrivel.ui.adapter.TabAdapter;
  * A status tab restarts from page 1 with the tab position as the status filter. The type filter is
  * kept.
  */
-class FilterClickListener implements TabAdapter.TabSelectListener {
+class OrderStatusTabClickListener implements TabAdapter.TabSelectListener {
 
     final OrderListActivity orderActivity;
 
-    FilterClickListener(OrderListActivity activity) {
+    OrderStatusTabClickListener(OrderListActivity activity) {
         orderActivity = activity;
     }
 
