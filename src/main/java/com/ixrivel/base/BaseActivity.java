@@ -1,0 +1,320 @@
+package com.ixrivel.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * The base of the app's activities: EventBus registration for the subclasses that subscribe,
+ * the loading indicator that APIManager drives, dialogs and toasts, intents, and the fragment
+ * container that the fragments navigate in.
+ */
+public class BaseActivity extends AppCompatActivity implements ActivityHost {
+    private ProgressDialog loadingDialog;
+    private boolean alive;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        alive = true;
+        registerEventBus();
+    }
+
+    @Override
+    protected void onDestroy() {
+        alive = false;
+        hideLoading();
+        unregisterEventBus();
+        super.onDestroy();
+    }
+
+    /** Registers this activity with EventBus when it has @Subscribe methods (see EventBusPauseActivity). */
+    protected void registerEventBus() {
+        BaseApplication.registerSubscriber(this);
+    }
+
+    protected void unregisterEventBus() {
+        BaseApplication.unregisterSubscriber(this);
+    }
+
+    // --- the activity under its many names
+
+    @Override
+    public BaseActivity getBaseActivity2() {
+        return this;
+    }
+
+    public BaseActivity getBaseActivity() {
+        return this;
+    }
+
+    public BaseActivity getActivity() {
+        return this;
+    }
+
+    public Context getActivityContext() {
+        return this;
+    }
+
+    public BaseActivity getNavigator() {
+        return this;
+    }
+
+    public BaseActivity getActivityHelper() {
+        return this;
+    }
+
+    public BaseActivity getActivityComponent() {
+        return this;
+    }
+
+    public Gson getGson() {
+        return BaseApplication.getInstance().getGson();
+    }
+
+    @Override
+    public boolean isActive() {
+        return alive && !isFinishing();
+    }
+
+    public boolean isActivityAlive() {
+        return isActive();
+    }
+
+    /** Hook: whether a swipe from the edge closes this screen. */
+    public boolean isSwipeBackEnabled() {
+        return true;
+    }
+
+    public boolean canSwipeBack() {
+        return isSwipeBackEnabled();
+    }
+
+    // --- intents
+
+    /** An intent for the given screen; noAnimation opens it without the system transition. */
+    public Intent createIntent(Class<?> cls, boolean noAnimation) {
+        Intent intent = new Intent(this, cls);
+        if (noAnimation) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        }
+        return intent;
+    }
+
+    public Intent newIntent(Class<?> cls, boolean noAnimation) {
+        return createIntent(cls, noAnimation);
+    }
+
+    public Intent buildIntent(Class<?> cls, boolean noAnimation) {
+        return createIntent(cls, noAnimation);
+    }
+
+    // --- loading indicator (APIManager shows it while a request runs)
+
+    public void showLoading() {
+        if (!isActive()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(this);
+            loadingDialog.setCancelable(false);
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public void dismissLoading() {
+        hideLoading();
+    }
+
+    public void showProgress() {
+        showLoading();
+    }
+
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    // --- messages and dialogs
+
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    public void showAlertDialog(String message) {
+        showAlertDialog(message, true, false);
+    }
+
+    /** A message with an OK button; showCancel adds a Cancel button. */
+    public AlertDialog showAlertDialog(String message, boolean cancelable, boolean showCancel) {
+        return showDialog(message, null, cancelable, showCancel);
+    }
+
+    public AlertDialog showMessageDialog(String message) {
+        return showMessageDialog(message, null);
+    }
+
+    public AlertDialog showMessageDialog(String message, DialogInterface.OnClickListener onOk) {
+        return showDialog(message, onOk, true, false);
+    }
+
+    public AlertDialog showMessageDialogWithAction(String message, DialogInterface.OnClickListener onOk) {
+        return showMessageDialog(message, onOk);
+    }
+
+    public AlertDialog showDialog(String message, DialogInterface.OnClickListener onOk) {
+        return showMessageDialog(message, onOk);
+    }
+
+    /** A question with OK and Cancel; onOk runs on OK. */
+    public AlertDialog showConfirmDialog(String message, DialogInterface.OnClickListener onOk) {
+        return showDialog(message, onOk, true, true);
+    }
+
+    public AlertDialog showConfirm(String message, DialogInterface.OnClickListener onOk) {
+        return showConfirmDialog(message, onOk);
+    }
+
+    private AlertDialog showDialog(String message, DialogInterface.OnClickListener onOk, boolean cancelable, boolean showCancel) {
+        if (!isActive()) {
+            return null;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(android.R.string.ok, onOk);
+        if (showCancel) {
+            builder.setNegativeButton(android.R.string.cancel, null);
+        }
+        return builder.show();
+    }
+
+    public void hideKeyboard() {
+        View focus = getCurrentFocus();
+        if (focus == null) {
+            focus = getWindow().getDecorView();
+        }
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    // --- the fragment container the screens navigate in
+
+    /** The id of the view that holds this activity's fragments. */
+    public int getContainerId() {
+        return android.R.id.content;
+    }
+
+    /** The fragment shown on top of this activity's container, or null. */
+    public Fragment getCurrentFragment() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(getContainerId());
+        if (shown != null) {
+            return shown;
+        }
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) != null && fragments.get(i).isVisible()) {
+                return fragments.get(i);
+            }
+        }
+        return null;
+    }
+
+    public Fragment getContainerFragment() {
+        return getCurrentFragment();
+    }
+
+    public Fragment getCurrentContainerFragment() {
+        return getContainerFragment();
+    }
+
+    public Fragment getCurrentMainFragment() {
+        return getContainerFragment();
+    }
+
+    public Fragment getMainFragment() {
+        return getContainerFragment();
+    }
+
+    public Fragment getFragmentHost() {
+        return getContainerFragment();
+    }
+
+    public Fragment getFragmentContainer() {
+        return getContainerFragment();
+    }
+
+    public Fragment getNavigationContainer() {
+        return getContainerFragment();
+    }
+
+    public Fragment getFragmentController() {
+        return getContainerFragment();
+    }
+
+    public Fragment getNavigationHost() {
+        return getContainerFragment();
+    }
+
+    /** The fragment manager that screens are pushed on: the container fragment's own, else the activity's. */
+    public FragmentManager getNavigationFragmentManager() {
+        Fragment container = getContainerFragment();
+        return container != null && container.isAdded() ? container.getChildFragmentManager() : getSupportFragmentManager();
+    }
+
+    public FragmentManager getContentFragmentManager() {
+        return getNavigationFragmentManager();
+    }
+
+    public FragmentManager getContainerFragmentManager() {
+        return getNavigationFragmentManager();
+    }
+
+    public FragmentManager getMainFragmentManager() {
+        return getNavigationFragmentManager();
+    }
+
+    public FragmentManager getNavigationManager() {
+        return getNavigationFragmentManager();
+    }
+
+    /** Goes back one screen: pops the container's stack, else acts as the back key. */
+    public void popFragment() {
+        FragmentManager fm = getNavigationFragmentManager();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
+        } else {
+            onBackPressed();
+        }
+    }
+
+    public void goBack() {
+        popFragment();
+    }
+}

@@ -1,0 +1,133 @@
+package com.ixrivel.base;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's Application: the one instance, its EventBus and Gson, an activity counter for
+ * isInBackground, and the adapters that take EventBus events while their screen is shown.
+ */
+public class BaseApplication extends Application {
+    private static BaseApplication instance;
+
+    public EventBus eventBus = EventBus.getDefault();
+    private final Gson gson = new Gson();
+    private final Map<String, Object> calendarCache = new HashMap<>();
+    private final Map<String, Object> adapters = new HashMap<>();
+    private int startedActivities;
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return getContext();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityStarted(Activity activity) {
+                startedActivities++;
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                startedActivities--;
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
+
+    public Gson getGson() {
+        return gson;
+    }
+
+    /** True while none of the app's activities is started (the app is not on screen). */
+    public boolean isInBackground() {
+        return startedActivities <= 0;
+    }
+
+    /** Calendar data kept in memory while the app runs; cleared when calendar sync is turned off. */
+    public Map<String, Object> getCalendarCache() {
+        return calendarCache;
+    }
+
+    /** Holds the adapter that takes EventBus events for the list on screen, replacing the last one. */
+    public void registerAdapter(Object adapter) {
+        swapAdapter("active", adapter);
+    }
+
+    public void setActiveListener(Object adapter) {
+        registerAdapter(adapter);
+    }
+
+    public void setOrganizerEventAdapter(Object adapter) {
+        swapAdapter("organizer", adapter);
+    }
+
+    private void swapAdapter(String slot, Object adapter) {
+        Object old = adapters.put(slot, adapter);
+        if (old != null && old != adapter && !adapters.containsValue(old)) {
+            unregisterSubscriber(old);
+        }
+        if (adapter != null) {
+            registerSubscriber(adapter);
+        }
+    }
+
+    /** Registers a screen, view or adapter with EventBus when its class has @Subscribe methods. */
+    static void registerSubscriber(Object subscriber) {
+        EventBus bus = EventBus.getDefault();
+        if (bus.isRegistered(subscriber)) {
+            return;
+        }
+        try {
+            bus.register(subscriber);
+        } catch (EventBusException noSubscriberMethods) {
+            // no @Subscribe methods: nothing to deliver to it
+        }
+    }
+
+    static void unregisterSubscriber(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package com.ixrivel.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.google.gson.Gson;
+
+/**
+ * The base of the app's fragments: EventBus registration for the subclasses that subscribe, the
+ * host activity under the names the screens use, loading and messages, and the hooks that the
+ * host activities read to lay out their bars.
+ */
+public class BaseFragment extends Fragment {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseApplication.registerSubscriber(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        BaseApplication.unregisterSubscriber(this);
+        super.onDestroy();
+    }
+
+    // --- the host activity under its many names
+
+    public BaseActivity getBaseActivity() {
+        return (BaseActivity) getActivity();
+    }
+
+    public BaseActivity getBaseActivity2() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getHostActivity() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getMainActivity() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getRootActivity() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getAttachedActivity() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity baseActivity() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getActivityContext() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getFragmentContext() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getHostContext() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getCallbackContext() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getSafeContext() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getCurrentContext() {
+        return getBaseActivity();
+    }
+
+    /** The application context: usable after the fragment has left its activity. */
+    public Context getAppContext() {
+        return BaseApplication.getAppContext();
+    }
+
+    public Gson getGson() {
+        return BaseApplication.getInstance().getGson();
+    }
+
+    // --- state
+
+    /** True while the fragment is added to a live activity and has its view. */
+    public boolean isActive() {
+        return isAdded() && getActivity() != null && !getActivity().isFinishing() && getView() != null;
+    }
+
+    public boolean isAlive() {
+        return isActive();
+    }
+
+    public boolean isViewActive() {
+        return isActive();
+    }
+
+    public boolean canUpdateUi() {
+        return isActive();
+    }
+
+    public boolean isFragmentAlive() {
+        return isActive();
+    }
+
+    public boolean isFragmentVisible() {
+        return isActive() && isVisible();
+    }
+
+    // --- loading and messages
+
+    public void showLoading() {
+        if (getBaseActivity() != null) {
+            getBaseActivity().showLoading();
+        }
+    }
+
+    public void hideLoading() {
+        if (getBaseActivity() != null) {
+            getBaseActivity().hideLoading();
+        }
+    }
+
+    public void showMessage(String message) {
+        if (getBaseActivity() != null) {
+            getBaseActivity().showMessage(message);
+        }
+    }
+
+    public void showError(String message) {
+        showMessage(message);
+    }
+
+    public void showAlertDialog(String message) {
+        if (getBaseActivity() != null) {
+            getBaseActivity().showAlertDialog(message);
+        }
+    }
+
+    // --- hooks the host activities read
+
+    public boolean isBottomMenuVisible() {
+        return !isFooterHidden();
+    }
+
+    public boolean isBottomMenuSlotHeld() {
+        return false;
+    }
+
+    public boolean isFooterHidden() {
+        return false;
+    }
+
+    public boolean isHeaderHidden() {
+        return false;
+    }
+
+    public boolean isTopBarEnabled() {
+        return true;
+    }
+
+    public boolean shouldShowTopBar() {
+        return isTopBarEnabled();
+    }
+
+    public boolean shouldShowMenu() {
+        return false;
+    }
+
+    public boolean isBackEnabled() {
+        return true;
+    }
+
+    public boolean isOverlayEnabled() {
+        return false;
+    }
+
+    public boolean isLazyLoadEnabled() {
+        return false;
+    }
+
+    /** Goes back one screen in the host. */
+    public void goBack() {
+        if (getBaseActivity() != null) {
+            getBaseActivity().onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixrivel.base;
+
+/** A fragment of the events screens that the MVP views extend; adds the hooks they override. */
+public class BaseFragment2 extends BaseFragment {
+
+    /** The screen that answers this fragment's events: its host activity. */
+    public BaseActivity getEventHost() {
+        return getBaseActivity();
+    }
+
+    public Object getMvpView() {
+        return this;
+    }
+
+    public boolean isTabRoot() {
+        return false;
+    }
+
+    public boolean allowsPullRefresh() {
+        return false;
+    }
+
+    /** Hook: true when the fragment took the back key itself. */
+    public boolean handleBackPressed() {
+        return false;
+    }
+
+    public boolean shouldShowToolbar() {
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package com.ixrivel.base;
+
+import android.support.v7.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * The base of the app's list adapters. Subclasses keep their own rows and override the setter
+ * they are called through; updateItems swaps the content of the adapter's own list in place.
+ */
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public BaseRecyclerAdapter() {
+    }
+
+    /** Shows the given rows. */
+    public void setItems(ArrayList<T> items) {
+        notifyDataSetChanged();
+    }
+
+    public void setData(ArrayList<T> items) {
+        setItems(items);
+    }
+
+    public void replaceItems(ArrayList<T> items) {
+        setItems(items);
+    }
+
+    public void updateItems(ArrayList<T> items) {
+        setItems(items);
+    }
+
+    /** Replaces the rows of the adapter's own list (oldItems) with newItems and redraws. */
+    public void updateItems(ArrayList<T> oldItems, ArrayList<T> newItems) {
+        if (oldItems != null && oldItems != newItems) {
+            ArrayList<T> copy = newItems == null ? new ArrayList<T>() : new ArrayList<T>(newItems);
+            oldItems.clear();
+            oldItems.addAll(copy);
+        }
+        notifyDataSetChanged();
+    }
+}
