@@ -430,7 +430,11 @@ public final class TravelAccountRoutes {
         b.route("comment/list_comment", req -> {
             String type = str(req.data, "event_type");
             String id = str(req.data, "event_id");
-            List<JsonObject> rows = b.store.find("comments", c -> type.equals(str(c, "event_type")) && id.equals(str(c, "event_id")));
+            // With no event, the list is the signed-in user's own comments (MyCommentHasFragment).
+            JsonObject user = id.isEmpty() ? user(b, req) : null;
+            String uid = user == null ? null : str(user, "user_id");
+            List<JsonObject> rows = b.store.find("comments", c -> id.isEmpty() ? str(c, "user_id").equals(uid)
+                    : type.equals(str(c, "event_type")) && id.equals(str(c, "event_id")));
             JsonArray list = new JsonArray();
             for (int i = rows.size() - 1; i >= 0; i--) {
                 list.add(rows.get(i));

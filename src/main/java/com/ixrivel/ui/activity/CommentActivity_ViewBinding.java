@@ -32,16 +32,16 @@ public class CommentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.custom_ratingbar = Utils.b(source, R.id.custom_ratingbar, "field 'custom_ratingbar'", StarRatingView.class);
-    target.rv_img = Utils.b(source, R.id.rv_img, "field 'rv_img'", RecyclerView.class);
-    view = Utils.a(source, R.id.tv_commit, "field 'tv_commit' and method 'onViewClicked'");
-    target.tv_commit = Utils.a(view, R.id.tv_commit, "field 'tv_commit'", TextView.class);
+    target.custom_ratingbar = Utils.findRequiredViewAsType(source, R.id.custom_ratingbar, "field 'custom_ratingbar'", StarRatingView.class);
+    target.rv_img = Utils.findRequiredViewAsType(source, R.id.rv_img, "field 'rv_img'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tv_commit' and method 'onViewClicked'");
+    target.tv_commit = Utils.castView(view, R.id.tv_commit, "field 'tv_commit'", TextView.class);
     commitView = view;
     view.setOnClickListener(new CommentActivityClickListener(this, target));
-    target.tv_rate_remark = Utils.b(source, R.id.tv_rate_remark, "field 'tv_rate_remark'", TextView.class);
-    target.tv_number = Utils.b(source, R.id.tv_number, "field 'tv_number'", TextView.class);
-    target.edt_content = Utils.b(source, R.id.edt_content, "field 'edt_content'", EditText.class);
-    view = Utils.a(source, R.id.iv_back, "method 'onViewClicked'");
+    target.tv_rate_remark = Utils.findRequiredViewAsType(source, R.id.tv_rate_remark, "field 'tv_rate_remark'", TextView.class);
+    target.tv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tv_number'", TextView.class);
+    target.edt_content = Utils.findRequiredViewAsType(source, R.id.edt_content, "field 'edt_content'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new CommentActivityBackClickListener(this, target));
   }

@@ -22,8 +22,8 @@ public class CommentListActivity_ViewBinding implements Unbinder {
   public CommentListActivity_ViewBinding(CommentListActivity target, View source) {
     this.target = target;
 
-    target.rv_comment_list = Utils.b(source, R.id.rv_comment_list, "field 'rv_comment_list'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rv_comment_list = Utils.findRequiredViewAsType(source, R.id.rv_comment_list, "field 'rv_comment_list'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

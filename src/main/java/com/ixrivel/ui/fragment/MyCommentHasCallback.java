@@ -27,7 +27,7 @@ class MyCommentHasCallback extends BaseCallback<ArrayList<CommentsListBean>> {
       }
       // addAll accumulates across calls, and comments is never cleared here.
       fragment.comments.addAll(list);
-      fragment.commentAdapter.setItems(fragment.comments);
+      fragment.commentAdapter.updateItems(fragment.comments);
       if (list.size() < APIManager.counts) {
         fragment.refreshLayout.a(false);
       }

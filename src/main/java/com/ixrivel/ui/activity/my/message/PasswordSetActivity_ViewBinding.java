@@ -45,8 +45,8 @@ public class PasswordSetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.et_current_password, "field 'et_current_password', method 'onFocusChanged', method 'onCurrentPasswordTextChanged', and method 'onTouch'");
-    target.et_current_password = Utils.a(view, R.id.et_current_password, "field 'et_current_password'", android.support.v7.widget.AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_current_password, "field 'et_current_password', method 'onFocusChanged', method 'onCurrentPasswordTextChanged', and method 'onTouch'");
+    target.et_current_password = Utils.castView(view, R.id.et_current_password, "field 'et_current_password'", android.support.v7.widget.AppCompatEditText.class);
     currentPasswordView = view;
     // Focus gain and focus loss both call onFocusChanged(), and hasFocus is not passed on, so the
     // target must read the focus state itself.
@@ -81,8 +81,8 @@ public class PasswordSetActivity_ViewBinding implements Unbinder {
         return target.onTouch(v, event);
       }
     });
-    view = Utils.a(source, R.id.et_new_password, "field 'et_new_password', method 'onFocusChanged', method 'onNewPasswordTextChanged', and method 'onTouch'");
-    target.et_new_password = Utils.a(view, R.id.et_new_password, "field 'et_new_password'", android.support.v7.widget.AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_new_password, "field 'et_new_password', method 'onFocusChanged', method 'onNewPasswordTextChanged', and method 'onTouch'");
+    target.et_new_password = Utils.castView(view, R.id.et_new_password, "field 'et_new_password'", android.support.v7.widget.AppCompatEditText.class);
     newPasswordView = view;
     view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
       @Override
@@ -111,8 +111,8 @@ public class PasswordSetActivity_ViewBinding implements Unbinder {
         return target.onTouch(v, event);
       }
     });
-    view = Utils.a(source, R.id.et_new_password_confirm, "field 'et_new_password_confirm', method 'onFocusChanged', method 'onNewConfirmPasswordTextChanged', and method 'onTouch'");
-    target.et_new_password_confirm = Utils.a(view, R.id.et_new_password_confirm, "field 'et_new_password_confirm'", android.support.v7.widget.AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_new_password_confirm, "field 'et_new_password_confirm', method 'onFocusChanged', method 'onNewConfirmPasswordTextChanged', and method 'onTouch'");
+    target.et_new_password_confirm = Utils.castView(view, R.id.et_new_password_confirm, "field 'et_new_password_confirm'", android.support.v7.widget.AppCompatEditText.class);
     confirmPasswordView = view;
     view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
       @Override
@@ -141,8 +141,8 @@ public class PasswordSetActivity_ViewBinding implements Unbinder {
         return target.onTouch(v, event);
       }
     });
-    view = Utils.a(source, R.id.tv_submit, "field 'tv_submit' and method 'tv_submitClicked'");
-    target.tv_submit = Utils.a(view, R.id.tv_submit, "field 'tv_submit'", com.ixrivel.ui.view.SourceSansTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'tv_submitClicked'");
+    target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", com.ixrivel.ui.view.SourceSansTextView.class);
     submitView = view;
     // DebouncingOnClickListener calls doClick for the clicks it passes, so the handler goes here
     // and not in onClick.
@@ -153,10 +153,10 @@ public class PasswordSetActivity_ViewBinding implements Unbinder {
       }
     });
     // editTexts holds the same three views bound above, in the order current, new, confirm.
-    target.editTexts = Utils.a(new AppCompatEditText[]{
-        Utils.b(source, R.id.et_current_password, "field 'editTexts'", AppCompatEditText.class),
-        Utils.b(source, R.id.et_new_password, "field 'editTexts'", AppCompatEditText.class),
-        Utils.b(source, R.id.et_new_password_confirm, "field 'editTexts'", AppCompatEditText.class)
+    target.editTexts = Utils.listOf(new AppCompatEditText[]{
+        Utils.findRequiredViewAsType(source, R.id.et_current_password, "field 'editTexts'", AppCompatEditText.class),
+        Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'editTexts'", AppCompatEditText.class),
+        Utils.findRequiredViewAsType(source, R.id.et_new_password_confirm, "field 'editTexts'", AppCompatEditText.class)
         });
   }
 

@@ -34,8 +34,8 @@ public class PhoneSetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.tv_region_code, "field 'tv_region_code' and method 'onViewClicked'");
-    target.tv_region_code = Utils.a(view, R.id.tv_region_code, "field 'tv_region_code'", com.ixrivel.ui.view.SourceSansTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_region_code, "field 'tv_region_code' and method 'onViewClicked'");
+    target.tv_region_code = Utils.castView(view, R.id.tv_region_code, "field 'tv_region_code'", com.ixrivel.ui.view.SourceSansTextView.class);
     regionCodeView = view;
     // Region code and submit share onViewClicked, which tells them apart by view id, so both ids
     // must stay in its switch.
@@ -45,8 +45,8 @@ public class PhoneSetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.et_mobile_num, "field 'et_mobile_num', method 'onTextChanged', and method 'onTouch'");
-    target.et_mobile_num = Utils.a(view, R.id.et_mobile_num, "field 'et_mobile_num'", com.ixrivel.ui.view.SourceSansEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_mobile_num, "field 'et_mobile_num', method 'onTextChanged', and method 'onTouch'");
+    target.et_mobile_num = Utils.castView(view, R.id.et_mobile_num, "field 'et_mobile_num'", com.ixrivel.ui.view.SourceSansEditText.class);
     mobileNumView = view;
     // Only the number field gets a watcher; after a new region code is picked, onActivityResult
     // runs the check instead.
@@ -72,8 +72,8 @@ public class PhoneSetActivity_ViewBinding implements Unbinder {
         return target.onTouch(v, event);
       }
     });
-    view = Utils.a(source, R.id.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
-    target.tv_submit = Utils.a(view, R.id.tv_submit, "field 'tv_submit'", com.ixrivel.ui.view.SourceSansTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
+    target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", com.ixrivel.ui.view.SourceSansTextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -68,7 +68,7 @@ public class SetEmailActivity extends com.ixrivel.base.BaseActivity implements A
     user.setEmail(email);
     AppPreferences.setAppUser(user);
 
-    org.greenrobot.eventbus.EventBus.a().b(new ChangeMessageEvent(1,email));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeMessageEvent(1,email));
     finish();
   }
 

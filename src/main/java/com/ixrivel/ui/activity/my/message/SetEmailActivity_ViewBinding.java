@@ -26,11 +26,11 @@ public class SetEmailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_email = Utils.b(source, R.id.tv_email, "field 'tv_email'", com.ixrivel.ui.view.SourceSansTextView.class);
-    target.tv_call_you = Utils.b(source, R.id.tv_call_you, "field 'tv_call_you'", com.ixrivel.ui.view.SourceSansTextView.class);
-    target.rl_send_again = Utils.b(source, R.id.rl_send_again, "field 'rl_send_again'", RelativeLayout.class);
-    view = Utils.a(source, R.id.tv_send_again, "field 'tv_send_again' and method 'onClick'");
-    target.tv_send_again = Utils.a(view, R.id.tv_send_again, "field 'tv_send_again'", com.ixrivel.ui.view.SourceSansTextView.class);
+    target.tv_email = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tv_email'", com.ixrivel.ui.view.SourceSansTextView.class);
+    target.tv_call_you = Utils.findRequiredViewAsType(source, R.id.tv_call_you, "field 'tv_call_you'", com.ixrivel.ui.view.SourceSansTextView.class);
+    target.rl_send_again = Utils.findRequiredViewAsType(source, R.id.rl_send_again, "field 'rl_send_again'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_again, "field 'tv_send_again' and method 'onClick'");
+    target.tv_send_again = Utils.castView(view, R.id.tv_send_again, "field 'tv_send_again'", com.ixrivel.ui.view.SourceSansTextView.class);
     sendAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,10 +38,10 @@ public class SetEmailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.et_code = Utils.b(source, R.id.et_code, "field 'et_code'", android.support.v7.widget.AppCompatEditText.class);
+    target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", android.support.v7.widget.AppCompatEditText.class);
     // tv_submit is only clicked and is never stored on the target, so the binding keeps its own
     // reference for unbind().
-    view = Utils.a(source, R.id.tv_submit, "method 'tv_submitClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'tv_submitClicked'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

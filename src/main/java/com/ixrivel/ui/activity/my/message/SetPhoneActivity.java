@@ -127,7 +127,7 @@ public class SetPhoneActivity extends BaseActivity implements ProfileView {
   @Override
   public void onNext() {
     // The event text adds a leading "+", e.g. "852" and "12345678" give "+852 12345678".
-    org.greenrobot.eventbus.EventBus.a().b(new ChangeMessageEvent(2,"+"+regionCode+" "+mobileNumber));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeMessageEvent(2,"+"+regionCode+" "+mobileNumber));
     finish();
 
   }

@@ -26,12 +26,12 @@ public class SetPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.view_topbar = Utils.b(source, R.id.view_topbar, "field 'view_topbar'", com.ixrivel.ui.view.BusinessTopBarView.class);
-    target.et_code = Utils.b(source, R.id.et_code, "field 'et_code'", android.widget.EditText.class);
-    target.tv_call_you = Utils.b(source, R.id.tv_call_you, "field 'tv_call_you'", android.widget.TextView.class);
+    target.view_topbar = Utils.findRequiredViewAsType(source, R.id.view_topbar, "field 'view_topbar'", com.ixrivel.ui.view.BusinessTopBarView.class);
+    target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", android.widget.EditText.class);
+    target.tv_call_you = Utils.findRequiredViewAsType(source, R.id.tv_call_you, "field 'tv_call_you'", android.widget.TextView.class);
     // Send-again and submit both go to onViewClicked, which switches on their ids.
-    view = Utils.a(source, R.id.rl_send_again, "field 'rl_send_again' and method 'onViewClicked'");
-    target.rl_send_again = Utils.a(view, R.id.rl_send_again, "field 'rl_send_again'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_send_again, "field 'rl_send_again' and method 'onViewClicked'");
+    target.rl_send_again = Utils.castView(view, R.id.rl_send_again, "field 'rl_send_again'", RelativeLayout.class);
     sendAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,8 +40,8 @@ public class SetPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     // tv_mobile_num is looked up by the layout's tv_email id, to match the shared layout.
-    target.tv_mobile_num = Utils.b(source, R.id.tv_email, "field 'tv_mobile_num'", com.ixrivel.ui.view.SourceSansTextView.class);
-    view = Utils.a(source, R.id.tv_submit, "method 'onViewClicked'");
+    target.tv_mobile_num = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tv_mobile_num'", com.ixrivel.ui.view.SourceSansTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

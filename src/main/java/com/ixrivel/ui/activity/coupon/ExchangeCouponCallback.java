@@ -1,0 +1,24 @@
+package com.ixrivel.ui.activity.coupon;
+
+import com.ixrivel.base.BaseActivity;
+import com.ixrivel.network.BaseCallback;
+
+/** A redeemed code adds a coupon: the input is cleared and the list loaded again. */
+class ExchangeCouponCallback extends BaseCallback<Void> {
+    final CouponActivity activity;
+
+    ExchangeCouponCallback(CouponActivity activity, BaseActivity baseActivity) {
+        super(baseActivity);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAPISuccess(Void result) {
+        activity.edt_input.setText("");
+        if ("0".equals(activity.fromType)) {
+            activity.loadCouponList();
+        } else {
+            activity.loadCouponUseList();
+        }
+    }
+}
