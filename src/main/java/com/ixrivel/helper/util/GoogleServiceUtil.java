@@ -1,0 +1,4 @@
+package com.ixrivel.helper.util;
+
+public class GoogleServiceUtil {
+}

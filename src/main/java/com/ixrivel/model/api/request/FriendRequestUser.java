@@ -1,0 +1,4 @@
+package com.ixrivel.model.api.request;
+
+public class FriendRequestUser {
+}

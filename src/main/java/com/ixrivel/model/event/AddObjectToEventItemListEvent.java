@@ -1,0 +1,4 @@
+package com.ixrivel.model.event;
+
+public class AddObjectToEventItemListEvent {
+}

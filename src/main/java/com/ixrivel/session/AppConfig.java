@@ -1,0 +1,4 @@
+package com.ixrivel.session;
+
+public class AppConfig {
+}

@@ -1,0 +1,4 @@
+package com.ixrivel.utils;
+
+public class ScreenUtils2 {
+}
