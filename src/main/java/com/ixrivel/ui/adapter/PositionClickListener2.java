@@ -4,14 +4,27 @@ import android.view.View;
 
 class PositionClickListener2 implements View.OnClickListener {
     final DetailAdapter adapter;
+    final BusinessEventAdapter eventAdapter;
     final int position;
     PositionClickListener2(DetailAdapter adapter, int position) {
         this.adapter = adapter;
+        this.eventAdapter = null;
+        this.position = position;
+    }
+
+    PositionClickListener2(BusinessEventAdapter adapter, int position) {
+        this.adapter = null;
+        this.eventAdapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View view) {
+        if (eventAdapter != null) {
+            // Reports the position captured at creation to the listener as a details click.
+            eventAdapter.listener.onDetailsClick(this.position);
+            return;
+        }
         // Reports the position this row had at its last bind.
         adapter.listener.onClick(position);
     }

@@ -1,0 +1,6 @@
+/* Stand-in for Google Maps/Places (play-services-maps and -places are not served at 16.x): called
+ * members only. */
+package com.google.android.gms.location.places;
+
+public class AutocompleteFilter {
+}
