@@ -1,4 +1,268 @@
 package com.ixrivel.helper.util;
 
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.ixrivel.base.BaseActivity;
+
+import java.util.List;
+
+/**
+ * Pushes screens (fragments) on top of the current one and takes them off again. A fragment is
+ * added over the container with a back-stack entry named after its class, so the back key and
+ * popToRoot undo it. The int that many callers pass is a launch mode: 1 keeps a single copy on
+ * top (single top), 2 returns to an existing copy in the stack (single task), other values add.
+ */
 public class FragmentNavigator {
+
+    public static final int MODE_STANDARD = 0;
+    public static final int MODE_SINGLE_TOP = 1;
+    public static final int MODE_SINGLE_TASK = 2;
+
+    /** The explore tab's index in the events shell's main pager. */
+    public static final int EXPLORE_INDEX = 2;
+
+    public static boolean shouldRefresh = false;
+    public static boolean activityTabInitialized = false;
+    public static boolean eventListLoaded = false;
+    public static boolean moreMainShown = false;
+
+    // --- the one place that adds fragments
+
+    private static void push(FragmentManager fm, int containerId, Fragment fragment, int mode) {
+        if (fm == null || fragment == null) {
+            return;
+        }
+        String tag = fragment.getClass().getName();
+        if (mode == MODE_SINGLE_TOP) {
+            Fragment top = fm.findFragmentById(containerId);
+            if (top != null && top.getClass() == fragment.getClass()) {
+                return;
+            }
+        } else if (mode == MODE_SINGLE_TASK && fm.findFragmentByTag(tag) != null) {
+            fm.popBackStack(tag, 0);
+            return;
+        }
+        fm.beginTransaction()
+                .add(containerId, fragment, tag)
+                .addToBackStack(tag)
+                .commitAllowingStateLoss();
+    }
+
+    private static void push(Activity activity, Fragment fragment, int mode) {
+        if (!(activity instanceof FragmentActivity)) {
+            return;
+        }
+        int containerId = activity instanceof BaseActivity ? ((BaseActivity) activity).getContainerId() : android.R.id.content;
+        push(((FragmentActivity) activity).getSupportFragmentManager(), containerId, fragment, mode);
+    }
+
+    /** Inside a host fragment whose view is a frame; otherwise over the host's activity. */
+    private static void push(Fragment host, Fragment fragment, int mode) {
+        if (host == null) {
+            return;
+        }
+        View view = host.getView();
+        if (host.isAdded() && view instanceof FrameLayout) {
+            if (view.getId() == View.NO_ID) {
+                view.setId(View.generateViewId());
+            }
+            push(host.getChildFragmentManager(), view.getId(), fragment, mode);
+        } else {
+            push(host.getActivity(), fragment, mode);
+        }
+    }
+
+    private static void push(FragmentManager fm, Fragment fragment, int mode) {
+        if (fm == null) {
+            return;
+        }
+        int containerId = android.R.id.content;
+        List<Fragment> fragments = fm.getFragments();
+        for (Fragment f : fragments) {
+            if (f != null && f.getId() != 0) {
+                containerId = f.getId();
+                break;
+            }
+        }
+        push(fm, containerId, fragment, mode);
+    }
+
+    // --- callers' names for adding a fragment
+
+    public static void addFragment(Activity activity, Fragment fragment) {
+        push(activity, fragment, MODE_STANDARD);
+    }
+
+    public static void addFragment(Activity activity, Fragment fragment, int mode) {
+        push(activity, fragment, mode);
+    }
+
+    public static void addFragment(Fragment host, Fragment fragment) {
+        push(host, fragment, MODE_STANDARD);
+    }
+
+    public static void addFragment(FragmentManager fm, Fragment fragment) {
+        push(fm, fragment, MODE_STANDARD);
+    }
+
+    public static void addChildFragment(Fragment host, Fragment fragment, int mode) {
+        push(host, fragment, mode);
+    }
+
+    public static void navigate(Activity activity, Fragment fragment) {
+        push(activity, fragment, MODE_STANDARD);
+    }
+
+    public static void navigate(Activity activity, Fragment fragment, int mode) {
+        push(activity, fragment, mode);
+    }
+
+    public static void navigate(Fragment host, Fragment fragment) {
+        push(host, fragment, MODE_STANDARD);
+    }
+
+    public static void navigateTo(Activity activity, Fragment fragment) {
+        push(activity, fragment, MODE_STANDARD);
+    }
+
+    public static void navigateTo(Activity activity, Fragment fragment, int mode) {
+        push(activity, fragment, mode);
+    }
+
+    public static void navigateTo(Fragment host, Fragment fragment) {
+        push(host, fragment, MODE_STANDARD);
+    }
+
+    /** Opens a new instance of the fragment class with this name. */
+    public static void navigateTo(Activity activity, String fragmentClassName) {
+        push(activity, Fragment.instantiate(activity, fragmentClassName), MODE_STANDARD);
+    }
+
+    public static void open(Activity activity, Fragment fragment) {
+        push(activity, fragment, MODE_STANDARD);
+    }
+
+    public static void open(Activity activity, Fragment fragment, int mode) {
+        push(activity, fragment, mode);
+    }
+
+    public static void openFragment(Activity activity, Fragment fragment) {
+        push(activity, fragment, MODE_STANDARD);
+    }
+
+    public static void openFragment(Activity activity, Fragment fragment, int mode) {
+        push(activity, fragment, mode);
+    }
+
+    public static void openInActivity(Activity activity, Fragment fragment, int mode) {
+        push(activity, fragment, mode);
+    }
+
+    public static void openWithAnimation(Activity activity, Fragment fragment, int mode) {
+        push(activity, fragment, mode);
+    }
+
+    public static void launch(Activity activity, Fragment fragment) {
+        push(activity, fragment, MODE_STANDARD);
+    }
+
+    public static void launchInMode(Activity activity, Fragment fragment, int mode) {
+        push(activity, fragment, mode);
+    }
+
+    public static void startFragment(Activity activity, Fragment fragment) {
+        push(activity, fragment, MODE_STANDARD);
+    }
+
+    public static void startFragment(Activity activity, Fragment fragment, int mode) {
+        push(activity, fragment, mode);
+    }
+
+    /** Shows a fragment that is already added (and hidden); adds it otherwise. */
+    public static void showFragment(Activity activity, Fragment fragment) {
+        showFragment(activity, fragment, MODE_STANDARD);
+    }
+
+    public static void showFragment(Activity activity, Fragment fragment, int mode) {
+        if (fragment != null && fragment.isAdded()) {
+            fragment.getFragmentManager().beginTransaction().show(fragment).commitAllowingStateLoss();
+        } else {
+            push(activity, fragment, mode);
+        }
+    }
+
+    public static void showFragment(Fragment host, Fragment fragment) {
+        push(host, fragment, MODE_STANDARD);
+    }
+
+    // --- going back
+
+    /** Takes this fragment off its stack. */
+    public static void navigateBack(Fragment fragment) {
+        if (fragment != null && fragment.getFragmentManager() != null) {
+            fragment.getFragmentManager().popBackStack();
+        }
+    }
+
+    /** Empties the host's own stack, leaving its root page. */
+    public static void popToRoot(Fragment host) {
+        if (host != null && host.isAdded()) {
+            FragmentManager fm = host.getChildFragmentManager();
+            if (fm.getBackStackEntryCount() > 0) {
+                fm.popBackStack(fm.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            }
+        }
+    }
+
+    public static void clearChildBackStack(Fragment host) {
+        popToRoot(host);
+    }
+
+    public static void backToHome(Fragment host) {
+        popToRoot(host);
+    }
+
+    /** Rebuilds the root page's views, as a second tap on the current tab does. */
+    public static void refreshRoot(Activity activity, Fragment root) {
+        if (root != null && root.isAdded()) {
+            root.getFragmentManager().beginTransaction().detach(root).attach(root).commitAllowingStateLoss();
+        }
+    }
+
+    // --- finding and removing
+
+    /** The added fragment with this tag or class name (simple or full), searched through every child stack. */
+    public static Fragment findFragmentByTag(FragmentActivity activity, String tag) {
+        return activity == null ? null : find(activity.getSupportFragmentManager(), tag);
+    }
+
+    private static Fragment find(FragmentManager fm, String tag) {
+        for (Fragment f : fm.getFragments()) {
+            if (f == null) {
+                continue;
+            }
+            if (tag.equals(f.getTag()) || tag.equals(f.getClass().getName()) || tag.equals(f.getClass().getSimpleName())) {
+                return f;
+            }
+            if (f.isAdded()) {
+                Fragment child = find(f.getChildFragmentManager(), tag);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void removeFragment(FragmentActivity activity, String tag) {
+        Fragment fragment = findFragmentByTag(activity, tag);
+        if (fragment != null && fragment.getFragmentManager() != null) {
+            fragment.getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        }
+    }
 }
