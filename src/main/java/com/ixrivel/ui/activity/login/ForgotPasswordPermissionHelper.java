@@ -20,7 +20,7 @@ final class ForgotPasswordPermissionHelper {
           pendingRequest.grant();
         }
       } else {
-        target.unusedHook();
+        target.updateView();
       }
       // Reset after both grant and denial, so no request is carried into a later permission
       // result.

@@ -50,7 +50,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        target.onFocusChanged(hasFocus, v);
+        target.onFocusChanged((AppCompatEditText) v, hasFocus);
       }
     });
     view.setOnTouchListener(new View.OnTouchListener() {
@@ -67,7 +67,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        target.onFocusChanged(hasFocus, v);
+        target.onFocusChanged((AppCompatEditText) v, hasFocus);
       }
     });
     view.setOnTouchListener(new View.OnTouchListener() {

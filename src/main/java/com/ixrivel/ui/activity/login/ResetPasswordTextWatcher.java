@@ -34,11 +34,11 @@ class ResetPasswordTextWatcher implements TextWatcher {
     switch (editText.getId()) {
       case R.id.et_confirm_password:
       // The arguments are always password then confirmation, whichever of the two fields changed.
-      activity.presenter.onConfirmPasswordChanged(activity.et_password, editText);
+      activity.presenter.validateConfirmPassword(activity.et_password, editText);
       break;
 
       case R.id.et_password:
-      activity.presenter.onPasswordChanged(editText, activity.et_confirm_password);
+      activity.presenter.validatePasswordPair(editText, activity.et_confirm_password);
       break;
 
       default:

@@ -175,7 +175,7 @@ public class SeleteSignInActivity extends EventBusPauseActivity implements Messa
     /**
      * 请求第三方登录
      */
-    private void thirdLogin2(int platform, ThirdInfo thirdLoginInfo) {
+    void thirdLogin2(int platform, ThirdInfo thirdLoginInfo) {
         // 请求登录
         APIManager.getInstance().thirdLogin(new ThirdLoginCallback3(this, this.getBaseActivity2(), platform,
                 thirdLoginInfo), platform, thirdLoginInfo, true);

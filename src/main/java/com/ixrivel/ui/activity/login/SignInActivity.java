@@ -334,7 +334,7 @@ public class SignInActivity extends EventBusPauseActivity implements MessageView
         hideLoading();
     }
 
-    private void thirdPartyLogin(int platformType, ThirdInfo thirdInfo) {
+    void thirdPartyLogin(int platformType, ThirdInfo thirdInfo) {
         APIManager.getInstance().thirdLogin(new ThirdLoginCallback(this, getBaseActivity(), platformType, thirdInfo), platformType, thirdInfo, true);
     }
 

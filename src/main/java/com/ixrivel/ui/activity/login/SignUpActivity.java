@@ -344,7 +344,7 @@ public class SignUpActivity extends BaseActivity implements RegionCodeView, Plat
      * The same type and thirdInfo go to both the callback and the request, so the callback sees
      * what was sent.
      */
-    private void thirdLogin3(final int type, ThirdInfo thirdInfo) {
+    void thirdLogin3(final int type, ThirdInfo thirdInfo) {
         APIManager.getInstance().thirdLogin(
                 new ThirdLoginCallback2(SignUpActivity.this, getBaseActivity2(), type, thirdInfo),
                 type,

@@ -17,6 +17,6 @@ class BookMarkListCallback extends BaseCallback<BookMarkListDataBean> {
         // Appends rather than replaces, so callers reloading must clear bookmarks first; edit mode
         // is passed through to keep it.
         activity.bookmarks.addAll(bookMarkListDataBean.getEvent_records());
-        activity.adapter.updateItems(activity.bookmarks,activity.edit_boolean);
+        activity.adapter.updateItems(activity.bookmarks,activity.editMode);
     }
 }

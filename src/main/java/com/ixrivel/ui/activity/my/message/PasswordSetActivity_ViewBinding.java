@@ -48,12 +48,10 @@ public class PasswordSetActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_current_password, "field 'et_current_password', method 'onFocusChanged', method 'onCurrentPasswordTextChanged', and method 'onTouch'");
     target.et_current_password = Utils.castView(view, R.id.et_current_password, "field 'et_current_password'", android.support.v7.widget.AppCompatEditText.class);
     currentPasswordView = view;
-    // Focus gain and focus loss both call onFocusChanged(), and hasFocus is not passed on, so the
-    // target must read the focus state itself.
     view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(android.view.View v, boolean hasFocus) {
-        target.onFocusChanged();
+        target.onFocusChanged((android.support.v7.widget.AppCompatEditText) v, hasFocus);
       }
     });
     // Only onTextChanged forwards, once per edit and without the text, so the handler reads the
@@ -87,7 +85,7 @@ public class PasswordSetActivity_ViewBinding implements Unbinder {
     view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(android.view.View v, boolean hasFocus) {
-        target.onFocusChanged();
+        target.onFocusChanged((android.support.v7.widget.AppCompatEditText) v, hasFocus);
       }
     });
     newPasswordWatcher = new android.text.TextWatcher() {
@@ -117,7 +115,7 @@ public class PasswordSetActivity_ViewBinding implements Unbinder {
     view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(android.view.View v, boolean hasFocus) {
-        target.onFocusChanged();
+        target.onFocusChanged((android.support.v7.widget.AppCompatEditText) v, hasFocus);
       }
     });
     confirmPasswordWatcher = new android.text.TextWatcher() {
