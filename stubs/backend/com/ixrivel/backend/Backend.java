@@ -152,8 +152,15 @@ public class Backend {
             }
         }
         System.out.println("[backend] " + request.method + " /" + request.path + " -> " + status);
-        byte[] out = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out;
+        if (reply instanceof byte[]) {
+            // a file the stand-in serves (e.g. a poster image)
+            out = (byte[]) reply;
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+        } else {
+            out = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -76,7 +76,9 @@ public class APIManager {
         OkHttpClient client = builder.build();
         Retrofit.Builder rBuilder = new Retrofit.Builder();
         // The base URL has no path, so relative endpoint paths resolve against the host root.
-        rBuilder.baseUrl("https://api.tripplanner.example");
+        // It is one setting: the system property api_base_url (the start and the tests point it
+        // at the backend stand-in on 127.0.0.1), else the app's own host.
+        rBuilder.baseUrl(System.getProperty("api_base_url", "https://api.tripplanner.example"));
         rBuilder.addConverterFactory(GsonConverterFactory.create());
         rBuilder.client(client);
         mAPIService = rBuilder.build().create(APIService.class);
