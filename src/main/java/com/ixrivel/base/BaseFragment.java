@@ -193,4 +193,18 @@ public class BaseFragment extends Fragment {
             getBaseActivity().onBackPressed();
         }
     }
+
+    // travel-account: the travel screens' sign-in gate and EventBus registration on demand
+    /** True when no one is signed in; the travel sign-in hub is then opened. */
+    public boolean checkLoginAndPrompt() {
+        return getBaseActivity() != null && getBaseActivity().checkLoginAndPrompt();
+    }
+
+    public void registerEventBus() {
+        BaseApplication.registerSubscriber(this);
+    }
+
+    public void unregisterEventBus() {
+        BaseApplication.unregisterSubscriber(this);
+    }
 }

@@ -31,6 +31,22 @@ public final class TravelAccountRoutes {
     }
 
     public static void register(Backend b) {
+        // Redeemable coupon codes, as the operator would issue them: coupon/exchange_coupon gives one to a user.
+        if (b.store.table("coupons").isEmpty()) {
+            String[][] seed = {{"WELCOME50", "50", "300", "Orders from HK$300", "All tickets"}, {"HOTEL100", "100", "800", "Orders from HK$800", "Hotels"}};
+            for (String[] c : seed) {
+                JsonObject row = new JsonObject();
+                row.addProperty("code", c[0]);
+                row.addProperty("amount", c[1]);
+                row.addProperty("applicable_amount", c[2]);
+                row.addProperty("condition_word", c[3]);
+                row.addProperty("scope_word", c[4]);
+                row.addProperty("currency", "HK$");
+                row.addProperty("cut_off_time", "2099-12-31");
+                row.addProperty("status", 1);
+                b.store.insert("coupons", row);
+            }
+        }
         b.route("get_region_code", req -> {
             JsonArray list = new JsonArray();
             String[][] regions = {{"Hong Kong", "+852"}, {"Macau", "+853"}, {"China", "+86"}, {"Taiwan", "+886"}};
@@ -365,10 +381,9 @@ public final class TravelAccountRoutes {
             if (user == null) {
                 return unauthorized();
             }
-            String uid = str(user, "user_id");
             String type = str(req.data, "type_filter");
             String status = str(req.data, "status_filter");
-            List<JsonObject> rows = b.store.find("orders", o -> uid.equals(str(o, "user_id"))
+            List<JsonObject> rows = b.store.find("orders", o -> owns(user, o)
                     && (type.isEmpty() || type.equals(str(o, "goods_type")))
                     && (status.isEmpty() || statusMatches(status, str(o, "status"))));
             JsonArray list = new JsonArray();
@@ -382,9 +397,8 @@ public final class TravelAccountRoutes {
             if (user == null) {
                 return unauthorized();
             }
-            String uid = str(user, "user_id");
             JsonArray list = new JsonArray();
-            for (JsonObject o : b.store.find("orders", o -> uid.equals(str(o, "user_id")) && statusMatches("1", str(o, "status")))) {
+            for (JsonObject o : b.store.find("orders", o -> owns(user, o) && statusMatches("1", str(o, "status")))) {
                 list.add(o);
             }
             JsonObject out = new JsonObject();
@@ -398,9 +412,9 @@ public final class TravelAccountRoutes {
                 return unauthorized();
             }
             String id = str(req.data, "order_id");
-            JsonObject order = b.store.first("orders", o -> str(user, "user_id").equals(str(o, "user_id"))
+            JsonObject order = b.store.first("orders", o -> owns(user, o)
                     && (id.equals(str(o, "order_id")) || id.equals(str(o, "id"))));
-            return order == null ? Reply.fail(4013, "No such order") : Reply.ok(order);
+            return order == null ? Reply.fail(4013, "No such order") : Reply.ok(detail(order, user));
         });
 
         b.route("comment/create_comment", req -> {
@@ -484,12 +498,69 @@ public final class TravelAccountRoutes {
         }
     }
 
+    /** An order row belongs to the user by its "user_id", or by the "user_token" it was made with. */
+    static boolean owns(JsonObject user, JsonObject order) {
+        if (str(user, "user_id").equals(str(order, "user_id"))) {
+            return true;
+        }
+        String token = str(order, "user_token").replaceFirst("(?i)^bearer\\s+", "").trim();
+        for (String t : strings(user, "tokens")) {
+            if (!token.isEmpty() && t.equalsIgnoreCase(token)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The order as model.api.OrderDetailInfo reads it: a ticket order's ticket_info, the booker's
+     * user_info and the hotel title are made from the row's own fields when the row has none.
+     */
+    private static JsonObject detail(JsonObject order, JsonObject user) {
+        JsonObject out = order.deepCopy();
+        if ("1".equals(str(order, "goods_type")) && !order.has("ticket_info")) {
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("title", str(order, "title"));
+            ticket.addProperty("activities_id", str(order, "activities_id"));
+            ticket.addProperty("use_time", str(order, "use_time"));
+            ticket.addProperty("nums", (int) parse(str(order, "ticket_nums")));
+            ticket.addProperty("amount", str(order, "order_amount"));
+            ticket.addProperty("currency", str(order, "currency"));
+            ticket.addProperty("detail_address", str(order, "detail_address"));
+            ticket.addProperty("external_order_id", str(order, "order_id"));
+            ticket.addProperty("enter_certificate", "");
+            out.add("ticket_info", ticket);
+        }
+        if (!order.has("user_info")) {
+            JsonObject info = new JsonObject();
+            info.addProperty("user_name", first(order, user, "user_name", "name", "nickname"));
+            info.addProperty("phone_number", first(order, user, "phone_number", "phone", "phone_number"));
+            info.addProperty("email", first(order, user, "email", "email", "email"));
+            info.addProperty("region_code", first(order, user, "region_code", "region_code", "region_code"));
+            out.add("user_info", info);
+        }
+        if (!order.has("hotel_title")) {
+            out.addProperty("hotel_title", str(order, "title"));
+        }
+        if (!order.has("recommend_list")) {
+            out.add("recommend_list", new JsonArray());
+        }
+        return out;
+    }
+
+    private static String first(JsonObject order, JsonObject user, String key, String other, String userKey) {
+        String v = str(order, key);
+        v = v.isEmpty() ? str(order, other) : v;
+        return v.isEmpty() ? str(user, userKey) : v;
+    }
+
     private static JsonArray coupons(Backend b, JsonObject user, JsonObject use) {
         JsonArray list = new JsonArray();
         String uid = str(user, "user_id");
         for (JsonObject c : b.store.find("coupons", c -> uid.equals(str(c, "user_id")))) {
             JsonObject o = c.deepCopy();
             o.remove("code");
+            o.addProperty("id", str(c, "id"));
             if (use != null) {
                 double need = parse(str(c, "applicable_amount"));
                 o.addProperty("is_apply", parse(str(use, "amount")) >= need ? 1 : 0);
@@ -502,6 +573,10 @@ public final class TravelAccountRoutes {
     private static JsonObject login(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.ROOT);
         user.addProperty("api_token", token);
+        if (!user.has("tokens")) {
+            user.add("tokens", new JsonArray());
+        }
+        user.getAsJsonArray("tokens").add(token);
         JsonObject out = new JsonObject();
         out.addProperty("api_token", token);
         out.addProperty("chat_token", "chat-" + str(user, "user_id"));
@@ -513,6 +588,7 @@ public final class TravelAccountRoutes {
         JsonObject out = user.deepCopy();
         out.remove("password");
         out.remove("api_token");
+        out.remove("tokens");
         return out;
     }
 

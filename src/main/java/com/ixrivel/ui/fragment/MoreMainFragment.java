@@ -23,7 +23,6 @@ import com.ixrivel.model.api.User;
 import com.ixrivel.session.AppPreferences;
 import com.ixrivel.ui.activity.comment.MyCommentListActivity;
 import com.ixrivel.ui.activity.coupon.CouponActivity;
-import com.ixrivel.ui.activity.login.SeleteSignInActivity;
 import com.ixrivel.ui.activity.my.GameWebActivity;
 import com.ixrivel.ui.activity.my.message.MessageActivity;
 import com.ixrivel.ui.adapter.MoreMainAdapter;
@@ -95,15 +94,6 @@ public class MoreMainFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-    }
-
-    /** True when no one is signed in; the sign-in screen is then opened. */
-    public boolean checkLoginAndPrompt() {
-        if (AppPreferences.getAppUser() != null) {
-            return false;
-        }
-        startActivity(new Intent(getActivity(), SeleteSignInActivity.class));
-        return true;
     }
 
     void onProfileClicked() {
