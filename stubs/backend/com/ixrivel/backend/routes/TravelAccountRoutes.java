@@ -340,6 +340,9 @@ public final class TravelAccountRoutes {
                         item.add(k, target.get(k));
                     }
                 }
+                if (!item.has("title")) {
+                    item.addProperty("title", str(item, "name"));
+                }
                 item.addProperty("id", str(mark, "id"));
                 item.addProperty("event_id", str(mark, "event_id"));
                 item.addProperty("event_type", str(mark, "event_type"));
