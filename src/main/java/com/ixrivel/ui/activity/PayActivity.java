@@ -58,7 +58,7 @@ public class PayActivity extends BaseActivity {
     /**
      * 微信支付api
      */
-    b.g.a.a.f.c_2 wxApi;
+    com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class PayActivity extends BaseActivity {
         // The price string is shown as given, after the currency symbol. A missing price extra
         // appears as "null".
         tv_price.setText(PriceFormatter.getCurrencySymbol(currency) + price);
-        wxApi = b.g.a.a.f.f_2.a(this, "YOUR_WECHAT_APP_ID");
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 
     }
 
@@ -114,14 +114,14 @@ public class PayActivity extends BaseActivity {
                     // comes first, and its listener continues the same path.
                     if (payUrl.contains("alipay")) {
                         if (AppPreferences.getAlipayRemarks()) {
-                            AlipayThreadConfirmListener listener = new AlipayThreadConfirmListener(this);
+                            PayDialogNegativeListener listener = new PayDialogNegativeListener(this);
                             getActivityHelper().showConfirmDialog(getString(R.string.travel_alipay_remarks), listener);
                         } else {
                             payWithAlipayThread();
                         }
                     } else {
                         if (AppPreferences.getAlipayRemarks()) {
-                            AlipayConfirmListener listener = new AlipayConfirmListener(this);
+                            PayDialogPositiveListener listener = new PayDialogPositiveListener(this);
                             getActivityHelper().showConfirmDialog(getString(R.string.travel_alipay_remarks), listener);
                         } else {
                             payWithAlipay();
@@ -149,7 +149,7 @@ public class PayActivity extends BaseActivity {
      * MyHandler is given this activity.
      */
     @SuppressLint("HandlerLeak")
-    Handler mHandler = new MyHandler(this);
+    Handler mHandler = new PayResultHandler(this);
 
     void payWithAlipay() {
         APIManager.getInstance().getPayDataWhitAlipay(new PayTokenCallback(PayActivity.this, PayActivity.this.getActivityHelper()), orderId, flowId, payType + "");

@@ -47,15 +47,15 @@ public class PayActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_to_pay, "field 'tv_to_pay' and method 'onBindClick'");
     target.tv_to_pay = Utils.castView(view, R.id.tv_to_pay, "field 'tv_to_pay'", TextView.class);
     tvToPayView = view;
-    view.setOnClickListener(new PayToPayClickListener(this, target));
+    view.setOnClickListener(new PayActionClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_wechar_pay, "field 'll_wechar_pay' and method 'onBindClick'");
     target.ll_wechar_pay = Utils.castView(view, R.id.ll_wechar_pay, "field 'll_wechar_pay'", LinearLayout.class);
     wecharPayView = view;
-    view.setOnClickListener(new PayWechatClickListener(this, target));
+    view.setOnClickListener(new PayButtonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_ali_pay, "field 'll_ali_pay' and method 'onBindClick'");
     target.ll_ali_pay = Utils.castView(view, R.id.ll_ali_pay, "field 'll_ali_pay'", LinearLayout.class);
     aliPayView = view;
-    view.setOnClickListener(new PayAliClickListener(this, target));
+    view.setOnClickListener(new PayLinkClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_paypal_pay, "field 'll_paypal_pay' and method 'onBindClick'");
     target.ll_paypal_pay = Utils.castView(view, R.id.ll_paypal_pay, "field 'll_paypal_pay'", LinearLayout.class);
     paypalPayView = view;

@@ -1,6 +1,6 @@
 package com.ixrivel.ui.activity;
 
-import b.g.a.a.e.b_2;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import com.ixrivel.base.BaseActivity;
 import com.ixrivel.model.api.WechatToPayDataBean;
@@ -19,15 +19,15 @@ class PayWechatCallback extends BaseCallback<WechatToPayDataBean> {
     // The pay button is enabled again as soon as the order data arrives.
     activity.tv_to_pay.setEnabled(true);
     // Every request field is copied from the server response without change.
-    b_2 payReq = new b_2();
+    PayReq payReq = new PayReq();
     //参数有appid, nonceStr, packageValue, partnerId, prepayId, timeStamp, sign
-    payReq.c = data.getAppid();
-    payReq.d = data.getPartnerid();
-    payReq.e = data.getPrepayid();
-    payReq.h = data.getPackageX();
-    payReq.f = data.getNoncestr();
-    payReq.g = data.getTimestamp();
-    payReq.i = data.getSign();
-    activity.wxApi.a(payReq);
+    payReq.appId = data.getAppid();
+    payReq.partnerId = data.getPartnerid();
+    payReq.prepayId = data.getPrepayid();
+    payReq.packageValue = data.getPackageX();
+    payReq.nonceStr = data.getNoncestr();
+    payReq.timeStamp = data.getTimestamp();
+    payReq.sign = data.getSign();
+    activity.wxApi.sendReq(payReq);
   }
 }

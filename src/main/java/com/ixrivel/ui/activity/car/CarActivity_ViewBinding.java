@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 
@@ -30,40 +30,40 @@ public class CarActivity_ViewBinding implements Unbinder {
     @UiThread
     public CarActivity_ViewBinding(CarActivity paramCarActivity, View paramView) {
         this.target = paramCarActivity;
-        paramCarActivity.rv_car_type = d_2.b(paramView, R.id.rv_car_type, "field 'rv_car_type'", RecyclerView.class);
-        paramCarActivity.rv_hk_car_type = d_2.b(paramView, R.id.rv_hk_car_type, "field 'rv_hk_car_type'", RecyclerView.class);
-        paramCarActivity.rl_ch_car = d_2.b(paramView, R.id.rl_ch_car, "field 'rl_ch_car'", RelativeLayout.class);
-        paramCarActivity.tv_selete_time_1 = d_2.b(paramView, R.id.tv_selete_time_1, "field 'tv_selete_time_1'", TextView.class);
-        paramCarActivity.tv_go_address = d_2.b(paramView, R.id.tv_go_address, "field 'tv_go_address'", TextView.class);
-        paramCarActivity.tv_price_total = d_2.b(paramView, R.id.tv_price_total, "field 'tv_price_total'", TextView.class);
-        paramCarActivity.tv_back_address = d_2.b(paramView, R.id.tv_back_address, "field 'tv_back_address'", TextView.class);
-        paramCarActivity.edt_remarks = d_2.b(paramView, R.id.edt_remarks, "field 'edt_remarks'", EditText.class);
+        paramCarActivity.rv_car_type = Utils.findRequiredViewAsType(paramView, R.id.rv_car_type, "field 'rv_car_type'", RecyclerView.class);
+        paramCarActivity.rv_hk_car_type = Utils.findRequiredViewAsType(paramView, R.id.rv_hk_car_type, "field 'rv_hk_car_type'", RecyclerView.class);
+        paramCarActivity.rl_ch_car = Utils.findRequiredViewAsType(paramView, R.id.rl_ch_car, "field 'rl_ch_car'", RelativeLayout.class);
+        paramCarActivity.tv_selete_time_1 = Utils.findRequiredViewAsType(paramView, R.id.tv_selete_time_1, "field 'tv_selete_time_1'", TextView.class);
+        paramCarActivity.tv_go_address = Utils.findRequiredViewAsType(paramView, R.id.tv_go_address, "field 'tv_go_address'", TextView.class);
+        paramCarActivity.tv_price_total = Utils.findRequiredViewAsType(paramView, R.id.tv_price_total, "field 'tv_price_total'", TextView.class);
+        paramCarActivity.tv_back_address = Utils.findRequiredViewAsType(paramView, R.id.tv_back_address, "field 'tv_back_address'", TextView.class);
+        paramCarActivity.edt_remarks = Utils.findRequiredViewAsType(paramView, R.id.edt_remarks, "field 'edt_remarks'", EditText.class);
         // ll_selete_port is both an activity field and a click target. The same view is also kept
         // in portView for unbind.
-        View localView1 = d_2.a(paramView, R.id.ll_selete_port, "field 'll_selete_port' and method 'onBindClick'");
-        paramCarActivity.ll_selete_port = d_2.a(localView1, R.id.ll_selete_port, "field 'll_selete_port'", LinearLayout.class);
+        View localView1 = Utils.findRequiredView(paramView, R.id.ll_selete_port, "field 'll_selete_port' and method 'onBindClick'");
+        paramCarActivity.ll_selete_port = Utils.castView(localView1, R.id.ll_selete_port, "field 'll_selete_port'", LinearLayout.class);
         this.portView = localView1;
-        localView1.setOnClickListener(new CarActivityPortClick(this, paramCarActivity));
-        paramCarActivity.ll_hk_car_remarks = d_2.b(paramView, R.id.ll_hk_car_remarks, "field 'll_hk_car_remarks'", LinearLayout.class);
-        paramCarActivity.tv_selete_port = d_2.b(paramView, R.id.tv_selete_port, "field 'tv_selete_port'", TextView.class);
-        paramCarActivity.iv_selete_hk_car = d_2.b(paramView, R.id.iv_selete_hk_car, "field 'iv_selete_hk_car'", ImageView.class);
+        localView1.setOnClickListener(new CarActivityBindClick1(this, paramCarActivity));
+        paramCarActivity.ll_hk_car_remarks = Utils.findRequiredViewAsType(paramView, R.id.ll_hk_car_remarks, "field 'll_hk_car_remarks'", LinearLayout.class);
+        paramCarActivity.tv_selete_port = Utils.findRequiredViewAsType(paramView, R.id.tv_selete_port, "field 'tv_selete_port'", TextView.class);
+        paramCarActivity.iv_selete_hk_car = Utils.findRequiredViewAsType(paramView, R.id.iv_selete_hk_car, "field 'iv_selete_hk_car'", ImageView.class);
         // The remaining click views are not stored on the activity. They are held here only so
         // unbind can detach their listeners.
-        View localView2 = d_2.a(paramView, R.id.ll_selete_time_1, "method 'onBindClick'");
+        View localView2 = Utils.findRequiredView(paramView, R.id.ll_selete_time_1, "method 'onBindClick'");
         this.timeView = localView2;
-        localView2.setOnClickListener(new CarActivityTimeClick(this, paramCarActivity));
-        View localView3 = d_2.a(paramView, R.id.tv_next, "method 'onBindClick'");
+        localView2.setOnClickListener(new CarActivityBindClick2(this, paramCarActivity));
+        View localView3 = Utils.findRequiredView(paramView, R.id.tv_next, "method 'onBindClick'");
         this.nextView = localView3;
-        localView3.setOnClickListener(new CarActivityNextClick(this, paramCarActivity));
-        View localView4 = d_2.a(paramView, R.id.ll_go_address, "method 'onBindClick'");
+        localView3.setOnClickListener(new CarActivityBindClick3(this, paramCarActivity));
+        View localView4 = Utils.findRequiredView(paramView, R.id.ll_go_address, "method 'onBindClick'");
         this.goAddressView = localView4;
-        localView4.setOnClickListener(new CarActivityGoAddressClick(this, paramCarActivity));
-        View localView5 = d_2.a(paramView, R.id.ll_back_lo_la, "method 'onBindClick'");
+        localView4.setOnClickListener(new CarActivityBindClick4(this, paramCarActivity));
+        View localView5 = Utils.findRequiredView(paramView, R.id.ll_back_lo_la, "method 'onBindClick'");
         this.backAddressView = localView5;
-        localView5.setOnClickListener(new CarActivityBackAddressClick(this, paramCarActivity));
-        View localView6 = d_2.a(paramView, R.id.ll_selete_hk_car, "method 'onBindClick'");
+        localView5.setOnClickListener(new CarActivityBindClick5(this, paramCarActivity));
+        View localView6 = Utils.findRequiredView(paramView, R.id.ll_selete_hk_car, "method 'onBindClick'");
         this.hkCarView = localView6;
-        localView6.setOnClickListener(new CarActivityHkCarClick(this, paramCarActivity));
+        localView6.setOnClickListener(new CarActivityBindClick6(this, paramCarActivity));
     }
 
 

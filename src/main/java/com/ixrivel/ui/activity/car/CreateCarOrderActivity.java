@@ -19,8 +19,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.g.a.a.f.c_2;
-import b.g.a.a.f.f_2;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import butterknife.ButterKnife;
 
@@ -89,7 +89,7 @@ public class CreateCarOrderActivity extends BaseActivity {
      */
     int payType = 3;
     String areaCode;
-    c_2 wxApi;
+    IWXAPI wxApi;
     String orderId;
     String orderNumber;
     String alipayOrderInfo = "";
@@ -121,7 +121,7 @@ public class CreateCarOrderActivity extends BaseActivity {
         bindListeners();
 
         //微信
-        wxApi = f_2.a(this, "YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 
 
 

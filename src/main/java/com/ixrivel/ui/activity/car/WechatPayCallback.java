@@ -22,14 +22,14 @@ class WechatPayCallback extends BaseCallback<WechatToPayDataBean> {
         // The button is re-enabled before the hand-off. No screen is opened here, so the order
         // screen stays open.
         this.activity.tv_next.setEnabled(true);
-        b.g.a.a.e.b_2 request = new b.g.a.a.e.b_2();
-        request.c = paramWechatToPayDataBean.getAppid();
-        request.d = paramWechatToPayDataBean.getPartnerid();
-        request.e = paramWechatToPayDataBean.getPrepayid();
-        request.h = paramWechatToPayDataBean.getPackageX();
-        request.f = paramWechatToPayDataBean.getNoncestr();
-        request.g = paramWechatToPayDataBean.getTimestamp();
-        request.i = paramWechatToPayDataBean.getSign();
-        this.activity.wxApi.a(request);
+        com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
+        request.appId = paramWechatToPayDataBean.getAppid();
+        request.partnerId = paramWechatToPayDataBean.getPartnerid();
+        request.prepayId = paramWechatToPayDataBean.getPrepayid();
+        request.packageValue = paramWechatToPayDataBean.getPackageX();
+        request.nonceStr = paramWechatToPayDataBean.getNoncestr();
+        request.timeStamp = paramWechatToPayDataBean.getTimestamp();
+        request.sign = paramWechatToPayDataBean.getSign();
+        this.activity.wxApi.sendReq(request);
     }
 }

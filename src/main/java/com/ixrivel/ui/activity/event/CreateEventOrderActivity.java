@@ -651,9 +651,9 @@ public class CreateEventOrderActivity
     }
 
     private void initListeners() {
-        tv_see_accept.setOnClickListener(new SeeAcceptClickListener(this));
-        tv_see_accept_all.setOnClickListener(new SeeAcceptAllClickListener(this));
-        tv_next.setOnClickListener(new NextClickListener(this));
+        tv_see_accept.setOnClickListener(new RestrictionsExplainClickListener(this));
+        tv_see_accept_all.setOnClickListener(new TravelProtocolClickListener(this));
+        tv_next.setOnClickListener(new PayClickListener(this));
         ll_accept.setOnClickListener(new AcceptClickListener(this));
         ll_accept_all.setOnClickListener(new AcceptAllClickListener(this));
     }
@@ -749,7 +749,7 @@ public class CreateEventOrderActivity
     }
 
     private void initBookingAdapter() {
-        bookingAdapter = new SignUpTagsAdapter(this, signUpTags, certificateTypes, selectedContacts, scenicType, new BookingInfoListener(this));
+        bookingAdapter = new SignUpTagsAdapter(this, signUpTags, certificateTypes, selectedContacts, scenicType, new SelectContactsClickListener(this));
         rv_booking_info.setLayoutManager(new LinearLayoutManager(this));
         rv_booking_info.setAdapter(bookingAdapter);
     }
@@ -787,7 +787,7 @@ public class CreateEventOrderActivity
             }
         }
         if (hasInput) {
-            LeaveOrderDialogListener listener = new LeaveOrderDialogListener(this);
+            FinishActivityDialogListener listener = new FinishActivityDialogListener(this);
             getBaseActivity2().showConfirmDialog(getString(R.string.travel_create_order), listener);
         } else {
             finish();
@@ -827,7 +827,7 @@ public class CreateEventOrderActivity
      * The Alipay call runs on a new thread, not on the main thread.
      */
     final void payByAlipay() {
-        AlipayTask task = new AlipayTask(this);
+        AlipayRunnable task = new AlipayRunnable(this);
         new Thread(task).start();
     }
 
@@ -982,7 +982,7 @@ public class CreateEventOrderActivity
         if (scenicType != 3 && scenicType != 4) {
             isTouristMode = true;
             isBookingMode = false;
-            touristAdapter = new EventJoinAdapter(this, SignUpList, certificateTypes, selectedContacts, scenicType, new TouristInfoListener(this));
+            touristAdapter = new EventJoinAdapter(this, SignUpList, certificateTypes, selectedContacts, scenicType, new OrderEventListener(this));
             rv_evens.setLayoutManager(new LinearLayoutManager(this));
             rv_evens.setAdapter(touristAdapter);
         } else {
@@ -1074,7 +1074,7 @@ public class CreateEventOrderActivity
             addEveryPersonInfo();
         }
         initListeners();
-        view_topbar.setIvLeftIconOnClickListener(new TopBarBackClickListener(this));
+        view_topbar.setIvLeftIconOnClickListener(new CreateEventOrderClickListener(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -351,7 +351,7 @@ public class EventDetailActivity extends BaseActivity implements ObservableScrol
                 if (checkLoginAndPrompt())
                     return;
 
-                cn.jzvd.p.i();
+                cn.jzvd.JZVideoPlayer.releaseAllVideos();
                 Intent joinIntent = new Intent(this, EventMoreActivity.class);
                 joinIntent.putExtra("response", eventDetail);
                 startActivity(joinIntent);
@@ -382,7 +382,7 @@ public class EventDetailActivity extends BaseActivity implements ObservableScrol
 
                 break;
             case R.id.tv_comment_more:
-                cn.jzvd.p.i();
+                cn.jzvd.JZVideoPlayer.releaseAllVideos();
                 Intent commentIntent = new Intent(this, CommentListActivity.class);
                 commentIntent.putExtra("event_id", eventId);
                 commentIntent.putExtra("event_type", "4");
@@ -414,14 +414,14 @@ public class EventDetailActivity extends BaseActivity implements ObservableScrol
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        cn.jzvd.p.e = false;
+        cn.jzvd.JZVideoPlayer.SAVE_PROGRESS = false;
     }
 
 
     @Override
     protected void onPause() {
         super.onPause();
-        cn.jzvd.p.A();
+        cn.jzvd.JZVideoPlayer.goOnPlayOnPause();
     }
 
     private void showNoticeDialog(String title, String noticeContent) {
@@ -455,11 +455,11 @@ public class EventDetailActivity extends BaseActivity implements ObservableScrol
     }
 
     private void playVideo(String videoUrl, String videoImgUrl) {
-        cn.jzvd.p.c = 0;
-        cn.jzvd.p.d = 7;
-        videoplayer.a(videoUrl, 0, new Object[0]);
-        videoplayer.ca.setScaleType(ImageView.ScaleType.CENTER);
-        ImageLoader.loadImage(videoplayer.ca, videoImgUrl, 4);
+        cn.jzvd.JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
+        cn.jzvd.JZVideoPlayer.NORMAL_ORIENTATION = 7;
+        videoplayer.setUp(videoUrl, 0, new Object[0]);
+        videoplayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER);
+        ImageLoader.loadImage(videoplayer.thumbImageView, videoImgUrl, 4);
 
         handler.postDelayed(videoTask, 100);
         videoplayer.setOnKeyListener(new EventDetailKeyListener(this));

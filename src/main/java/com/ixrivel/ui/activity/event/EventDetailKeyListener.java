@@ -16,7 +16,7 @@ class EventDetailKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         // Returning true consumes the key, so default handling such as Back is skipped.
-        if (cn.jzvd.p.b()) {
+        if (cn.jzvd.JZVideoPlayer.backPress()) {
             return true;
         }
         return false;

@@ -22,7 +22,7 @@ class EventItemHandler implements LateralSlidingAdapter.OnSlidingClickListener {
 
     @Override
     public void onClick(int position) {
-        cn.jzvd.p.i();
+        cn.jzvd.JZVideoPlayer.releaseAllVideos();
         // This starts another instance of this same activity, so the current event stays on the
         // back stack. Only the id is passed.
         Intent intent = new Intent(activity, EventDetailActivity.class);

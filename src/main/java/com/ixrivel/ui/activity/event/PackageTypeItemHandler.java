@@ -34,7 +34,7 @@ class PackageTypeItemHandler implements BusinessEventAdapter.OnBusinessEventClic
     public void onClick(int position) {
         // A true result from the login check ends the click without opening anything.
         if (activity.checkLoginAndPrompt()) return;
-        cn.jzvd.p.i();
+        cn.jzvd.JZVideoPlayer.releaseAllVideos();
         Intent intent1 = new Intent(activity, SelectEventActivity.class);
         intent1.putExtra("response", activity.eventDetail);
         // The position must be valid in the current package's list, and the element must be

@@ -295,7 +295,7 @@ public class SelectEventActivity extends BaseActivity {
         }
 
         tv_month.setText(PriceFormatter.formatMonth(CalendarHelper.getCurrentMonth() + ""));
-        dateselecorview.setOnListener(new DateSelectListener(this));
+        dateselecorview.setOnListener(new DateSelectorListener(this));
 
         initMonth();
 
@@ -319,9 +319,9 @@ public class SelectEventActivity extends BaseActivity {
     }
 
     private void initPicker() {
-        OptionSelectListener optionSelectListener = new OptionSelectListener(this);
+        TimeOptionSelectListener optionSelectListener = new TimeOptionSelectListener(this);
         com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(this, optionSelectListener);
-        pickerBuilder.a(R.layout.layout_seletor, new PickerLayoutListener(this));
+        pickerBuilder.a(R.layout.layout_seletor, new PickerViewInitializer(this));
         pickerBuilder.a(false, false, false);
         pickerView = pickerBuilder.a();
     }
@@ -888,10 +888,10 @@ public class SelectEventActivity extends BaseActivity {
             Window dialogWindow = timeDialog.getWindow();
             dialogWindow.setGravity(Gravity.BOTTOM);
 
-            actionSheet.findViewById(R.id.tv_cancel).setOnClickListener(new TimeDialogCancelListener(this));
-            actionSheet.findViewById(R.id.tv_finish).setOnClickListener(new TimeDialogFinishListener(this));
+            actionSheet.findViewById(R.id.tv_cancel).setOnClickListener(new SelectEventDismissClickListener(this));
+            actionSheet.findViewById(R.id.tv_finish).setOnClickListener(new DateConfirmClickListener(this));
 
-            dateTimeSelector.setOnSeleteDateListener(new TimeSelectListener(this));
+            dateTimeSelector.setOnSeleteDateListener(new DatePickedListener(this));
         }
 
         dateTimeSelector.setHasHour(hasHour);
@@ -906,7 +906,7 @@ public class SelectEventActivity extends BaseActivity {
     }
 
     private void requestCarTypes(String type, Date date) {
-        APIManager.getInstance().getCarTypeById(new CarTypeCallback(this, getBaseActivity2(), type, date),
+        APIManager.getInstance().getCarTypeById(new CartSelectionCallback(this, getBaseActivity2(), type, date),
                 eventDetail.getEvent_id(), type, DateFormats.formatDateMinute(date) + ":00");
     }
 
@@ -1031,11 +1031,11 @@ public class SelectEventActivity extends BaseActivity {
 
         // carTypeList and hkCarTypeList are still null here. Both adapters get their data later
         // through setData.
-        carAdapter = new CarTypeAdapter(this,carTypeList,new CarTypeChangeListener(this));
+        carAdapter = new CarTypeAdapter(this,carTypeList,new CarTypeResetListener(this));
         rv_car_type.setLayoutManager(new LinearLayoutManager(this));
         rv_car_type.setAdapter(carAdapter);
 
-        hkCarAdapter = new CarTypeAdapter(this,hkCarTypeList,new HkCarTypeChangeListener(this));
+        hkCarAdapter = new CarTypeAdapter(this,hkCarTypeList,new HkCarAddOrReduceListener(this));
         rv_hk_car_type.setLayoutManager(new LinearLayoutManager(this));
         rv_hk_car_type.setAdapter(hkCarAdapter);
     }

@@ -30,7 +30,7 @@ class TypeActionHandler implements OrderTypeAdapter.OnTypeActionListener {
             // A true result from the login check stops the click before anything starts.
             if (activity.checkLoginAndPrompt()) return;
             // This runs before each screen launch, as in the other handlers here.
-            cn.jzvd.p.i();
+            cn.jzvd.JZVideoPlayer.releaseAllVideos();
             Intent intent1 = new Intent(activity, SelectEventActivity.class);
             intent1.putExtra("response", activity.eventDetail);
             // The type is read from the package at layoutMode, and position indexes that package's

@@ -31,7 +31,7 @@ class TypeItemHandler implements BusinessEventAdapter.OnBusinessEventClickListen
     public void onClick(int position) {
         // A true result from the login check ends the click without opening anything.
         if (activity.checkLoginAndPrompt()) return;
-        cn.jzvd.p.i();
+        cn.jzvd.JZVideoPlayer.releaseAllVideos();
         Intent intent1 = new Intent(activity, SelectEventActivity.class);
         intent1.putExtra("response", activity.eventDetail);
         // The element must be Parcelable, or the cast throws ClassCastException.

@@ -19,14 +19,14 @@ class WechatPayCallback extends BaseCallback<WechatToPayDataBean> {
         activity.tv_next.setEnabled(true);
         // Each response field is copied one-to-one onto the request object, which is then handed
         // to wxApi.
-        b.g.a.a.e.b_2 payRequest = new b.g.a.a.e.b_2();
-        payRequest.c = wechattopaydatabean.getAppid();
-        payRequest.d = wechattopaydatabean.getPartnerid();
-        payRequest.e = wechattopaydatabean.getPrepayid();
-        payRequest.h = wechattopaydatabean.getPackageX();
-        payRequest.f = wechattopaydatabean.getNoncestr();
-        payRequest.g = wechattopaydatabean.getTimestamp();
-        payRequest.i = wechattopaydatabean.getSign();
-        activity.wxApi.a(payRequest);
+        com.tencent.mm.opensdk.modelpay.PayReq payRequest = new com.tencent.mm.opensdk.modelpay.PayReq();
+        payRequest.appId = wechattopaydatabean.getAppid();
+        payRequest.partnerId = wechattopaydatabean.getPartnerid();
+        payRequest.prepayId = wechattopaydatabean.getPrepayid();
+        payRequest.packageValue = wechattopaydatabean.getPackageX();
+        payRequest.nonceStr = wechattopaydatabean.getNoncestr();
+        payRequest.timeStamp = wechattopaydatabean.getTimestamp();
+        payRequest.sign = wechattopaydatabean.getSign();
+        activity.wxApi.sendReq(payRequest);
     }
 }

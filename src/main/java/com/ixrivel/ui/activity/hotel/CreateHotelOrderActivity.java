@@ -82,7 +82,7 @@ public class CreateHotelOrderActivity extends BaseActivity {
     TextView tv_total;
     TextView tv_week1;
     TextView tv_week2;
-    b.g.a.a.f.c_2 wxApi;
+    com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
     BusinessTopBarView view_topbar;
     Dialog dateDialog;
     TextView dateTitle;
@@ -158,8 +158,8 @@ public class CreateHotelOrderActivity extends BaseActivity {
         // One slot per room, the same count as guestNames.
         this.guestIds = new String[this.hotelDetail.hotel_number];
         this.tv_next.setOnClickListener(new SubmitOrderClickListener(this));
-        this.ll_area.setOnClickListener(new AreaClickListener(this));
-        this.ll_time.setOnClickListener(new TimeClickListener(this));
+        this.ll_area.setOnClickListener(new CountryCodeClickListener(this));
+        this.ll_time.setOnClickListener(new DateTimeClickListener(this));
     }
 
     // Asks for confirmation before leaving once the user has entered anything
@@ -316,10 +316,10 @@ public class CreateHotelOrderActivity extends BaseActivity {
         ButterKnife.bind(this);
         this.hotelDetail = (HotelDetailMessageBean) getIntent().getSerializableExtra("HotelDetailMessageBean");
         this.roomType = (TypeListBean) getIntent().getSerializableExtra("typeListBean");
-        this.wxApi = b.g.a.a.f.f_2.a(this, "YOUR_WECHAT_APP_ID");
+        this.wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         bindOrderDetails();
         setupListeners();
-        this.view_topbar.setIvLeftIconOnClickListener(new BackClickListener(this));
+        this.view_topbar.setIvLeftIconOnClickListener(new ExitClickListener(this));
     }
 
     /**

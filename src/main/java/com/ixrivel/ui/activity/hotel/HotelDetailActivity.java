@@ -88,10 +88,10 @@ public class HotelDetailActivity extends BaseActivity implements com.ixrivel.ui.
     }
     private void addBookmark3() {
         // Type "5" is the same code sent with the comment-list request below.
-        APIManager.getInstance().addBookmark(new AddBookmarkCallback(this, this.getBaseActivity2()), this.hotelId, "5");
+        APIManager.getInstance().addBookmark(new HotelBookmarkCallback(this, this.getBaseActivity2()), this.hotelId, "5");
     }
     private void deleteBookmark3() {
-        APIManager.getInstance().deleteBookmark(new DeleteBookmarkCallback(this, this.getBaseActivity2()), new String[]{this.bookmarkId}, "5");
+        APIManager.getInstance().deleteBookmark(new BookmarkCallback(this, this.getBaseActivity2()), new String[]{this.bookmarkId}, "5");
     }
     private void setupCarousel() {
         carouselView.getViewTreeObserver().addOnGlobalLayoutListener(new HotelCarouselLayoutListener(this));
@@ -233,7 +233,7 @@ public class HotelDetailActivity extends BaseActivity implements com.ixrivel.ui.
     @Override
     public void onPause() {
         super.onPause();
-        cn.jzvd.p.A();
+        cn.jzvd.JZVideoPlayer.goOnPlayOnPause();
     }
 
     

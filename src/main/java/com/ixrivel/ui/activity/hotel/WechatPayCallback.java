@@ -19,16 +19,16 @@ class WechatPayCallback extends BaseCallback<WechatToPayDataBean> {
   public void onAPISuccess(WechatToPayDataBean bean) {
     // Re-enabled before the request is sent, so submit stays usable afterwards.
     activity.tv_next.setEnabled(true);
-                            b.g.a.a.e.b_2 req = new b.g.a.a.e.b_2();
+                            com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
                             // Every value is copied unchanged from the server response, including
                             // the sign.
-                            req.c = bean.getAppid();
-                            req.d = bean.getPartnerid();
-                            req.e = bean.getPrepayid();
-                            req.h = bean.getPackageX();
-                            req.f = bean.getNoncestr();
-                            req.g = bean.getTimestamp();
-                            req.i = bean.getSign();
-                            activity.wxApi.a(req);
+                            req.appId = bean.getAppid();
+                            req.partnerId = bean.getPartnerid();
+                            req.prepayId = bean.getPrepayid();
+                            req.packageValue = bean.getPackageX();
+                            req.nonceStr = bean.getNoncestr();
+                            req.timeStamp = bean.getTimestamp();
+                            req.sign = bean.getSign();
+                            activity.wxApi.sendReq(req);
   }
 }
