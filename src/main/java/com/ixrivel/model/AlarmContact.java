@@ -1,4 +1,27 @@
 package com.ixrivel.model;
 
-public class AlarmContact {
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class AlarmContact implements Serializable {
+
+    private String name;
+    private boolean selected;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
 }

@@ -1,4 +1,18 @@
 package com.ixrivel.model;
 
-public class ExploreCategorynRegionResponse {
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class ExploreCategorynRegionResponse implements Serializable {
+
+    private String type;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
 }

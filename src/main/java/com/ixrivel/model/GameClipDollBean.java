@@ -1,4 +1,18 @@
 package com.ixrivel.model;
 
-public class GameClipDollBean {
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class GameClipDollBean implements Serializable {
+
+    private String response;
+
+    public String getResponse() {
+        return response;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
 }

@@ -1,4 +1,36 @@
 package com.ixrivel.model;
 
-public class TutorialPage {
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class TutorialPage implements Serializable {
+
+    private String content;
+    private String drawable;
+    private String title;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getDrawable() {
+        return drawable;
+    }
+
+    public void setDrawable(String drawable) {
+        this.drawable = drawable;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
 }

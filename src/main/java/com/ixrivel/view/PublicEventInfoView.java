@@ -14,7 +14,7 @@ import com.ixrivel.R;
 import com.ixrivel.base.BaseCustomView;
 import com.ixrivel.helper.util.DateUtil;
 import com.ixrivel.helper.util.DensityUtil;
-import com.ixrivel.model.api.response.ListEventsDetailsResponse;
+import com.ixrivel.model.api.ListEventsDetailsResponse;
 import com.ixrivel.view.font.SourceSansTextView;
 
 import java.util.Locale;

@@ -1,4 +1,72 @@
 package com.ixrivel.model.api;
 
-public class Album {
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class Album implements Serializable {
+
+    private String album_id;
+    private String created_at;
+    private String created_by;
+    private ArrayList<Object> files;
+    private ArrayList<Object> messages;
+    private String name;
+    private String type;
+
+    public String getAlbum_id() {
+        return album_id;
+    }
+
+    public void setAlbum_id(String album_id) {
+        this.album_id = album_id;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+
+    public String getCreated_by() {
+        return created_by;
+    }
+
+    public void setCreated_by(String created_by) {
+        this.created_by = created_by;
+    }
+
+    public ArrayList<Object> getFiles() {
+        return files;
+    }
+
+    public void setFiles(ArrayList<Object> files) {
+        this.files = files;
+    }
+
+    public ArrayList<Object> getMessages() {
+        return messages;
+    }
+
+    public void setMessages(ArrayList<Object> messages) {
+        this.messages = messages;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
 }

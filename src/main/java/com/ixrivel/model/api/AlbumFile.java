@@ -1,4 +1,45 @@
 package com.ixrivel.model.api;
 
-public class AlbumFile {
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class AlbumFile implements Serializable {
+
+    private String created_at;
+    private String created_by;
+    private String file_type;
+    private String url;
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+
+    public String getCreated_by() {
+        return created_by;
+    }
+
+    public void setCreated_by(String created_by) {
+        this.created_by = created_by;
+    }
+
+    public String getFile_type() {
+        return file_type;
+    }
+
+    public void setFile_type(String file_type) {
+        this.file_type = file_type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
 }

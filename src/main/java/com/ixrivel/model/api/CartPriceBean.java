@@ -1,4 +1,27 @@
 package com.ixrivel.model.api;
 
-public class CartPriceBean {
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class CartPriceBean implements Serializable {
+
+    private String currency;
+    private String price;
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
 }

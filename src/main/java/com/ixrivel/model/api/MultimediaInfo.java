@@ -1,4 +1,18 @@
 package com.ixrivel.model.api;
 
-public class MultimediaInfo {
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class MultimediaInfo implements Serializable {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
 }

@@ -1,6 +1,6 @@
 package com.ixrivel.model.event;
 
-public class UpdateMoreMainFragmentEvent {
+public class UpdateMoreMainFragmentEvent extends MoreUpdateEvent {
 
     /**
      * Empty marker; the class alone identifies the update request.

@@ -37,7 +37,7 @@ import com.ixrivel.R;
 import com.ixrivel.base.BaseActivity;
 import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.event.MainTabExploreEvent;
+import com.ixrivel.model.event.MainTabExploreEvent;
 import com.ixrivel.helper.AppConstants;
 import com.ixrivel.helper.GuideHelper;
 import com.ixrivel.helper.UserSession;

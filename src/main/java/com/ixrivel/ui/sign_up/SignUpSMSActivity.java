@@ -20,7 +20,7 @@ import com.ixrivel.R;
 import com.ixrivel.base.BaseActivity;
 import com.ixrivel.helper.util.DialogUtil;
 import com.ixrivel.helper.util.LoginHelper;
-import com.ixrivel.model.api.response.LoginResponse;
+import com.ixrivel.model.api.LoginResponse;
 import com.ixrivel.ui.forgot_password.ResetPasswordActivity;
 import com.ixrivel.ui.main.features.explore.main.Gradient;
 import com.ixrivel.view.font.SourceSansTextView;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseRecyclerAdapter;
-import com.ixrivel.bus.event.ListItemEvent;
+import com.ixrivel.model.event.ListItemEvent;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.helper.util.LogUtil;

@@ -1,5 +1,6 @@
 package com.ixrivel.model.api.response;
 
+import com.ixrivel.model.api.Coupon;
 import java.util.ArrayList;
 
 /**

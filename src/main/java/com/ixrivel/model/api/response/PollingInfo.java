@@ -1,4 +1,144 @@
 package com.ixrivel.model.api.response;
 
-public class PollingInfo {
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class PollingInfo implements Serializable {
+
+    private String created_by;
+    private String end_time;
+    private String location_address;
+    private String location_lat;
+    private String location_long;
+    private String location_title;
+    private String my_polling_status;
+    private String name;
+    private String people_voted;
+    private String polling_id;
+    private String polling_member_count;
+    private String polling_options;
+    private String rsvp_datetime;
+    private String start_time;
+    private String status;
+
+    public String getCreated_by() {
+        return created_by;
+    }
+
+    public void setCreated_by(String created_by) {
+        this.created_by = created_by;
+    }
+
+    public String getEnd_time() {
+        return end_time;
+    }
+
+    public void setEnd_time(String end_time) {
+        this.end_time = end_time;
+    }
+
+    public String getLocation_address() {
+        return location_address;
+    }
+
+    public void setLocation_address(String location_address) {
+        this.location_address = location_address;
+    }
+
+    public String getLocation_lat() {
+        return location_lat;
+    }
+
+    public void setLocation_lat(String location_lat) {
+        this.location_lat = location_lat;
+    }
+
+    public String getLocation_long() {
+        return location_long;
+    }
+
+    public void setLocation_long(String location_long) {
+        this.location_long = location_long;
+    }
+
+    public String getLocation_title() {
+        return location_title;
+    }
+
+    public void setLocation_title(String location_title) {
+        this.location_title = location_title;
+    }
+
+    public String getMy_polling_status() {
+        return my_polling_status;
+    }
+
+    public void setMy_polling_status(String my_polling_status) {
+        this.my_polling_status = my_polling_status;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPeople_voted() {
+        return people_voted;
+    }
+
+    public void setPeople_voted(String people_voted) {
+        this.people_voted = people_voted;
+    }
+
+    public String getPolling_id() {
+        return polling_id;
+    }
+
+    public void setPolling_id(String polling_id) {
+        this.polling_id = polling_id;
+    }
+
+    public String getPolling_member_count() {
+        return polling_member_count;
+    }
+
+    public void setPolling_member_count(String polling_member_count) {
+        this.polling_member_count = polling_member_count;
+    }
+
+    public String getPolling_options() {
+        return polling_options;
+    }
+
+    public void setPolling_options(String polling_options) {
+        this.polling_options = polling_options;
+    }
+
+    public String getRsvp_datetime() {
+        return rsvp_datetime;
+    }
+
+    public void setRsvp_datetime(String rsvp_datetime) {
+        this.rsvp_datetime = rsvp_datetime;
+    }
+
+    public String getStart_time() {
+        return start_time;
+    }
+
+    public void setStart_time(String start_time) {
+        this.start_time = start_time;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
 }

@@ -1,5 +1,6 @@
 package com.ixrivel.model.api.response;
 
+import com.ixrivel.model.api.BusinessInfo;
 import com.ixrivel.model.api.Multimedia;
 
 import java.util.ArrayList;

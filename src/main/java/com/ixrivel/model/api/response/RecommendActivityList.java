@@ -3,7 +3,7 @@ package com.ixrivel.model.api.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixrivel.model.api.response.newBean.IndateTicketType;
+import com.ixrivel.model.api.IndateTicketType;
 
 /**
  * Recommended activity item. id is a String, unlike the int business_id and city_id. hot_grade,

@@ -1,4 +1,12 @@
 package com.ixrivel.model.api.response;
 
-public class TicketTransactionsList {
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class TicketTransactionsList implements Serializable {
+
+
+    public static class Transacations implements Serializable {
+    }
+
 }

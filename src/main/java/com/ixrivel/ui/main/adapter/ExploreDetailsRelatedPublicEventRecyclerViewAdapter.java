@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ixrivel.R;
-import com.ixrivel.bus.event.MessageEvent;
+import com.ixrivel.model.event.MessageEvent;
 import com.ixrivel.base.BaseRecyclerAdapter;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.util.ImageLoader;

@@ -22,7 +22,7 @@ import com.ixrivel.helper.util.RecyclerViewUtil;
 import com.ixrivel.model.ChatContact;
 import com.ixrivel.model.api.EventInfo;
 import com.ixrivel.model.api.User;
-import com.ixrivel.model.api.response.ListEventsDetailsResponse;
+import com.ixrivel.model.api.ListEventsDetailsResponse;
 import com.ixrivel.model.event.AddChatContactReceiverEvent;
 import com.ixrivel.model.event.ChatContactChangeAdminEvent;
 import com.ixrivel.model.event.RemoveChatContactReceiverEvent;

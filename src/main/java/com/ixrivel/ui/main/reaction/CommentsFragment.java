@@ -18,9 +18,9 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.events.bus.CommentDeleteEvent;
-import com.ixrivel.events.bus.CommentLikeEvent;
-import com.ixrivel.events.bus.CommentReplyEvent;
+import com.ixrivel.model.event.CommentDeleteEvent;
+import com.ixrivel.model.event.CommentLikeEvent;
+import com.ixrivel.model.event.CommentReplyEvent;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.util.FragmentNavigator;

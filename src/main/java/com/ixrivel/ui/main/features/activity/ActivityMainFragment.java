@@ -20,9 +20,9 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.bus.event.ActivityReactionEvent;
-import com.ixrivel.bus.event.CommentClickEvent;
-import com.ixrivel.bus.event.IconsClickEvent;
+import com.ixrivel.model.event.ActivityReactionEvent;
+import com.ixrivel.model.event.CommentClickEvent;
+import com.ixrivel.model.event.IconsClickEvent;
 import com.ixrivel.helper.GuideHelper;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.UserSession;

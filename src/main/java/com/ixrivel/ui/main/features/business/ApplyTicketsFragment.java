@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.util.DialogUtil;
-import com.ixrivel.model.api.response.SignUpTags;
+import com.ixrivel.model.api.SignUpTags;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.features.business.adapter.SignUpTagAdapter;

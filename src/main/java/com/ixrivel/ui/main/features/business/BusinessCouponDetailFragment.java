@@ -20,7 +20,7 @@ import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.util.DateUtil;
 import com.ixrivel.helper.util.LogUtil;
 import com.ixrivel.model.api.EventInfo;
-import com.ixrivel.model.api.response.Coupon;
+import com.ixrivel.model.api.Coupon;
 import com.ixrivel.view.font.SourceSansTextView;
 import com.ixrivel.view.topbar.BusinessTopBarView;
 

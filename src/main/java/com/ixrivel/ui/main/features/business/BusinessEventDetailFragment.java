@@ -47,7 +47,7 @@ import com.ixrivel.model.api.response.AdmissionVoucher;
 import com.ixrivel.model.api.response.DatePriceBean;
 import com.ixrivel.model.api.response.FriendGoingInfo;
 import com.ixrivel.model.api.response.LastComment;
-import com.ixrivel.model.api.response.ListEventsDetailsResponse;
+import com.ixrivel.model.api.ListEventsDetailsResponse;
 import com.ixrivel.model.api.response.RecommendActivityList;
 import com.ixrivel.model.api.response.TicketTypes;
 import com.ixrivel.model.api.response.Types;

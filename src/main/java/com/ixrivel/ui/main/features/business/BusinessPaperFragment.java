@@ -28,7 +28,7 @@ import com.ixrivel.helper.util.CurrencyUtil;
 import com.ixrivel.helper.util.DateUtil;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.model.api.response.RecommendActivityList;
-import com.ixrivel.model.api.response.SignUpTags;
+import com.ixrivel.model.api.SignUpTags;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.features.business.adapter.SignUpTagAdapter2;

@@ -20,7 +20,7 @@ import com.ixrivel.helper.util.DateUtil;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.helper.util.QRCodeHelper;
-import com.ixrivel.model.api.response.BusinessInfo;
+import com.ixrivel.model.api.BusinessInfo;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.MainActivity;

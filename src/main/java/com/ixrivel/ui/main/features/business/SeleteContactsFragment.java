@@ -18,7 +18,7 @@ import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.model.api.response.FrequentContact;
-import com.ixrivel.model.api.response.SignUpTags;
+import com.ixrivel.model.api.SignUpTags;
 import com.ixrivel.model.api.response.newBean.event.SetContactsEvent;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;

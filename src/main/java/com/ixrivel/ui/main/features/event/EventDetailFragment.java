@@ -65,7 +65,7 @@ import com.ixrivel.model.api.EventInfo;
 import com.ixrivel.model.api.EventMember;
 import com.ixrivel.model.api.Multimedia;
 import com.ixrivel.model.api.User;
-import com.ixrivel.model.api.response.ListEventsDetailsResponse;
+import com.ixrivel.model.api.ListEventsDetailsResponse;
 import com.ixrivel.model.api.response.Reaction;
 import com.ixrivel.model.api.response.ReactionCountRecord;
 import com.ixrivel.model.event.UpdateCalendarEventActivityEvent;

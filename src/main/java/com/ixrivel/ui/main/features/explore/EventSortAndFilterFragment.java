@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.bus.event.ScrollEnableEvent;
+import com.ixrivel.model.event.ScrollEnableEvent;
 import com.ixrivel.helper.AppConstants;
 import com.ixrivel.helper.util.RecyclerViewUtil;
 import com.ixrivel.model.api.response.ExploreMenuCity;

@@ -19,7 +19,7 @@ import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.UrlConfig;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.LogUtil;
-import com.ixrivel.model.api.response.HtmlStaticContentResponse;
+import com.ixrivel.model.api.HtmlStaticContentResponse;
 import com.ixrivel.ui.main.common.HTMLContentFragment;
 import com.ixrivel.ui.main.common.InAppWebViewFragment;
 import com.ixrivel.view.font.SourceSansTextView;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.bus.events.ListItemEvent;
+import com.ixrivel.model.event.ListItemEvent;
 import com.ixrivel.model.api.BlockedRecord;
 import com.ixrivel.model.api.User;
 import com.ixrivel.view.topbar.BusinessTopBarView;

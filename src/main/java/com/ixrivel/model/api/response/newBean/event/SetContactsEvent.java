@@ -1,6 +1,6 @@
 package com.ixrivel.model.api.response.newBean.event;
 
-import com.ixrivel.model.api.response.SignUpTags;
+import com.ixrivel.model.api.SignUpTags;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.ixrivel.ui.main.features.business.bean;
 
-import com.ixrivel.model.api.response.SignUpTags;
+import com.ixrivel.model.api.SignUpTags;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.ixrivel.R;
-import com.ixrivel.events.bus.ReactionSelectingEvent;
+import com.ixrivel.model.event.ReactionSelectingEvent;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.AppConstants;

@@ -17,14 +17,14 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.events.bus.MessageEvent;
+import com.ixrivel.model.event.MessageEvent;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.LogUtil;
 import com.ixrivel.model.api.request.TicketRequest;
 import com.ixrivel.model.api.response.CheckAndSumResponse;
 import com.ixrivel.model.api.response.CheckPromotionCodeResponse;
-import com.ixrivel.model.api.response.ListEventsDetailsResponse;
+import com.ixrivel.model.api.ListEventsDetailsResponse;
 import com.ixrivel.model.api.response.TicketInfo;
 import com.ixrivel.view.PublicEventInfoView;
 import com.ixrivel.view.SimpleNumberPickerDialogFragment;

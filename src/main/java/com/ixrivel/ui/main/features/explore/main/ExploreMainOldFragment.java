@@ -20,12 +20,12 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.event.bus.CommentsOpenEvent;
-import com.ixrivel.event.bus.EventReactionEvent;
-import com.ixrivel.event.bus.MessageEvent;
-import com.ixrivel.event.bus.ReactionDetailsEvent;
-import com.ixrivel.event.bus.ReactionOpenEvent;
-import com.ixrivel.event.MainTabExploreEvent;
+import com.ixrivel.model.event.CommentsOpenEvent;
+import com.ixrivel.model.event.EventReactionEvent;
+import com.ixrivel.model.event.MessageEvent;
+import com.ixrivel.model.event.ReactionDetailsEvent;
+import com.ixrivel.model.event.ReactionOpenEvent;
+import com.ixrivel.model.event.MainTabExploreEvent;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.AppConstants;
 import com.ixrivel.helper.UserSession;

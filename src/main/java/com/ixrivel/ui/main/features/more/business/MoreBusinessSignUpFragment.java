@@ -35,7 +35,7 @@ import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.helper.util.LogUtil;
 import com.ixrivel.helper.util.GalleryPermissionUtil;
 import com.ixrivel.model.api.User;
-import com.ixrivel.model.api.response.BusinessInfo;
+import com.ixrivel.model.api.BusinessInfo;
 import com.ixrivel.model.api.response.BusinessRegisterStatus;
 import com.ixrivel.view.bottomSheet.BottomSheetItemListener;
 import com.ixrivel.view.bottomSheet.CommonBottomSheetDialog;

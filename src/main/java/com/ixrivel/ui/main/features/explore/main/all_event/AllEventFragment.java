@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.bus.events.MessageEvent;
+import com.ixrivel.model.event.MessageEvent;
 import com.ixrivel.helper.AppConstants;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.util.FragmentNavigator;

@@ -1,0 +1,36 @@
+package com.ixrivel.model.event;
+
+import com.ixrivel.model.api.response.CommentsResponse;
+
+/**
+ * Reply was tapped on a comment.
+ */
+public class CommentReplyEvent {
+
+    private CommentsResponse comment;
+    private int position;
+
+    public CommentReplyEvent() {
+    }
+
+    public CommentReplyEvent(CommentsResponse comment, int position) {
+        this.comment = comment;
+        this.position = position;
+    }
+
+    public CommentsResponse getComment() {
+        return comment;
+    }
+
+    public void setComment(CommentsResponse comment) {
+        this.comment = comment;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+}
