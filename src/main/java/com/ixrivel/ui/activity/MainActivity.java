@@ -188,8 +188,8 @@ public class MainActivity extends BaseActivity implements RefreshView {
 
         // payResultBean is static and shared with WXPayEntryActivity. Both flags are cleared every
         // time this screen resumes.
-        WXPayEntryActivity.payResultBean.isIntoPayResult = false;
-        WXPayEntryActivity.payResultBean.hasOrderList = false;
+        WXPayEntryActivity.payResult.isIntoPayResult = false;
+        WXPayEntryActivity.payResult.hasOrderList = false;
     }
 
     final void checkGoogleServices() {

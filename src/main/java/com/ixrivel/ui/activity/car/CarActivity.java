@@ -59,7 +59,7 @@ public class CarActivity extends BaseActivity {
     List<CartInfoBean.PortListBean> ports;
     OrderDetailInfoBean orderDetail;
     boolean hasHkCar;
-    com.bigkoo.pickerview.f.h_2<Object> portPicker;
+    com.bigkoo.pickerview.view.OptionsPickerView<Object> portPicker;
     RelativeLayout rl_ch_car;
     Dialog timeDialog;
     TextView tv_back_address;
@@ -88,14 +88,14 @@ public class CarActivity extends BaseActivity {
             for (int i = 0; i < carTypes.size(); i++) {
                 carTypes.get(i).number = 0;
             }
-            carTypeAdapter.setData(carTypes);
+            carTypeAdapter.setCarTypes(carTypes);
         }
 
         if (hasHkCarTypes()) {
             for (int i = 0; i < hkCarTypes.size(); i++) {
                 hkCarTypes.get(i).number = 0;
             }
-            hkCarTypeAdapter.setData(hkCarTypes);
+            hkCarTypeAdapter.setCarTypes(hkCarTypes);
         }
 
         totalPrice = 0.0D;
@@ -179,10 +179,10 @@ public class CarActivity extends BaseActivity {
      * Built once from onCreate. The chosen item goes to PortPickerListener.
      */
     private void initPortPicker() {
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new PortPickerListener(this));
-        builder.a(R.layout.layout_seletor, new CarPickerLayoutListener(this));
-        builder.a(false, false, false);
-        this.portPicker = builder.a();
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new PortPickerListener(this));
+        builder.setLayoutRes(R.layout.layout_seletor, new CarPickerLayoutListener(this));
+        builder.setCyclic(false, false, false);
+        this.portPicker = builder.build();
     }
 
     private void showTimePicker() {
@@ -215,7 +215,7 @@ public class CarActivity extends BaseActivity {
                 for (int i = 0; i < hkCarTypes.size(); i++) {
                     hkCarTypes.get(i).number = 0;
                 }
-                hkCarTypeAdapter.setData(hkCarTypes);
+                hkCarTypeAdapter.setCarTypes(hkCarTypes);
                 if (hkCarSelected) {
                     hkCarSelected = false;
                     iv_selete_hk_car.setImageResource(R.drawable.no_selete_the_type);
@@ -346,7 +346,7 @@ public class CarActivity extends BaseActivity {
     private void showPortPicker(List paramList) {
         // Hides the keyboard first so the picker is not left behind it.
         hideKeyboard();
-        portPicker.a(paramList);
-        portPicker.j();
+        portPicker.setPicker(paramList);
+        portPicker.show();
     }
 }

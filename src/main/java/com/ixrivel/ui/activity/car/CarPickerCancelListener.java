@@ -12,6 +12,6 @@ class CarPickerCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Cancel runs only b(), without the k() call that complete makes.
-        owner.activity.portPicker.b();
+        owner.activity.portPicker.dismiss();
     }
 }

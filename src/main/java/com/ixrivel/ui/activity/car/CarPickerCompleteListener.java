@@ -12,7 +12,7 @@ class CarPickerCompleteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Runs b() then k() on the port picker; cancel runs only b().
-        owner.activity.portPicker.b();
-        owner.activity.portPicker.k();
+        owner.activity.portPicker.dismiss();
+        owner.activity.portPicker.returnData();
     }
 }

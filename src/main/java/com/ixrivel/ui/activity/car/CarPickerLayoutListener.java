@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixrivel.R;
 
-class CarPickerLayoutListener implements com.bigkoo.pickerview.d.a_2 {
+class CarPickerLayoutListener implements com.bigkoo.pickerview.listener.CustomListener {
     final CarActivity activity;
 
     CarPickerLayoutListener(CarActivity carActivity) {
@@ -12,7 +12,7 @@ class CarPickerLayoutListener implements com.bigkoo.pickerview.d.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void customLayout(View view) {
         // The view must contain tv_complete and tv_cancel, or findViewById returns null and this
         // throws.
         view.findViewById(R.id.tv_complete).setOnClickListener(new CarPickerCompleteListener(this));

@@ -7,7 +7,7 @@ import com.ixrivel.utils.DateFormats;
 
 import java.util.Date;
 
-class CarTimeSelectListener implements com.bigkoo.pickerview.d.e_2 {
+class CarTimeSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final CarActivity activity;
 
     CarTimeSelectListener(CarActivity carActivity) {
@@ -15,7 +15,7 @@ class CarTimeSelectListener implements com.bigkoo.pickerview.d.e_2 {
     }
 
     @Override
-    public void a(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         // Dates earlier than now are ignored; a date equal to now passes.
         if ((date.getTime() - new Date().getTime()) < 0L) {
             return;

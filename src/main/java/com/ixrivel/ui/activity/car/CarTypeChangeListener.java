@@ -7,7 +7,7 @@ import com.ixrivel.utils.DialogUtils;
 /**
  * Change in the regular car list. If any Hong Kong type is already chosen, the change is undone.
  */
-class CarTypeChangeListener implements CarTypeAdapter.OnAddOrReduceListener {
+class CarTypeChangeListener implements CarTypeAdapter.CarTypeActionListener {
     final CartInfoCallback owner;
 
     CarTypeChangeListener(CartInfoCallback owner) {
@@ -34,7 +34,7 @@ class CarTypeChangeListener implements CarTypeAdapter.OnAddOrReduceListener {
                 owner.activity.carTypes.get(i).number = 0;
 
             }
-            owner.activity.carTypeAdapter.setData(owner.activity.carTypes);
+            owner.activity.carTypeAdapter.setCarTypes(owner.activity.carTypes);
             DialogUtils.showSimpleDialog(owner.activity, owner.activity.getString(R.string.travel_hk_car_remark_1));
 
         } else {

@@ -8,7 +8,7 @@ import com.ixrivel.utils.DialogUtils;
  * Change in the Hong Kong crossing car list. Regular car types and Hong Kong types can't be chosen
  * together.
  */
-class HkCarChangeListener implements CarTypeAdapter.OnAddOrReduceListener {
+class HkCarChangeListener implements CarTypeAdapter.CarTypeActionListener {
     final CartInfoCallback owner;
 
     HkCarChangeListener(CartInfoCallback owner) {
@@ -39,7 +39,7 @@ class HkCarChangeListener implements CarTypeAdapter.OnAddOrReduceListener {
             owner.activity.carTypes.get(i).number = 0;
 
         }
-        owner.activity.carTypeAdapter.setData(owner.activity.carTypes);
+        owner.activity.carTypeAdapter.setCarTypes(owner.activity.carTypes);
 
         owner.activity.requestRealCartPrice();
     }

@@ -21,7 +21,7 @@ class OrderCreatedCallback extends BaseCallback<TicketsOrderBean> {
     public void onAPISuccess(TicketsOrderBean paramTicketsOrderBean) {
         // Written before pay() runs, so the static orderInfo already holds this order's id when
         // payment begins.
-        WXPayEntryActivity.orderInfo.order_id = paramTicketsOrderBean.getHandle_id();
+        WXPayEntryActivity.payResult.order_id = paramTicketsOrderBean.getHandle_id();
         this.activity.tv_next.setEnabled(true);
         this.activity.orderId = paramTicketsOrderBean.getHandle_id();
         this.activity.orderNumber = paramTicketsOrderBean.getFlow_id();

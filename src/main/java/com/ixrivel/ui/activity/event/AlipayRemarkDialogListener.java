@@ -19,6 +19,6 @@ class AlipayRemarkDialogListener implements DialogInterface.OnClickListener {
         // The flag is cleared before paying, so PayClickListener skips this dialog on every later
         // payment.
         AppPreferences.setAlipayRemarks(false);
-        payClickListener.activity.pay();
+        payClickListener.activity.startPay();
     }
 }

@@ -19,7 +19,7 @@ class AlipayRunnable implements Runnable {
     @Override
     public void run()
     {
-        Map map = (new PayTask(activity)).payV2(activity.payMethodStr, true);
+        Map map = (new PayTask(activity)).payV2(activity.alipayOrderInfo, true);
         Message message = new Message();
         // The result comes back through mHandler, tagged with requestCode as message.what.
         message.what = activity.requestCode;

@@ -4,7 +4,7 @@ import com.ixrivel.R;
 import com.ixrivel.ui.adapter.CarTypeAdapter;
 import com.ixrivel.utils.DialogUtils;
 
-class CarTypeResetListener implements CarTypeAdapter.OnAddOrReduceListener {
+class CarTypeResetListener implements CarTypeAdapter.CarTypeActionListener {
     final SelectEventActivity activity;
 
     CarTypeResetListener(SelectEventActivity selecteventactivity) {
@@ -37,7 +37,7 @@ class CarTypeResetListener implements CarTypeAdapter.OnAddOrReduceListener {
                 activity.resetCarSelection();
                 CarTypeAdapter cartypeadapter = activity.carTypeAdapter;
                 // Inside this branch optionId is "3", so refresh always receives false here.
-                cartypeadapter.refresh(!"3".equals(activity.optionId), activity.carTypeList);
+                cartypeadapter.setCarTypes(!"3".equals(activity.optionId), activity.carTypeList);
                 DialogUtils.showSimpleDialog(activity, activity.getString(R.string.travel_hk_car_remark_2));
             }
         }

@@ -71,6 +71,6 @@ class CartSelectionCallback extends BaseCallback<CartInfoBean> {
             activity.v_d3.setVisibility(0);
             activity.tv_hk_car_remarks.setText(activity.getString(R.string.travel_hk_car_remark));
         }
-        activity.hkCarAdapter.setData(activity.hkCarList);
+        activity.hkCarAdapter.setCarTypes(activity.hkCarList);
     }
 }

@@ -636,18 +636,18 @@ public class CreateEventOrderActivity
                 hotelNames = hotelNames + model.name + "  x" + model.number + "\n";
             }
         }
-        // WXPayEntryActivity.payResultBean is a static object shared across activities, so these
+        // WXPayEntryActivity.payResult is a static object shared across activities, so these
         // values outlive this screen. order_type is written as "1" here whatever orderType was
         // computed above.
-        PayResultBean payResult = WXPayEntryActivity.payResultBean;
+        PayResultBean payResult = WXPayEntryActivity.payResult;
         payResult.order_type = "1";
         payResult.ticket_nums = orderDetail.ticket_number;
         payResult.title = orderDetail.name;
         payResult.type = hotelNames;
         // This reads the views' text, so it must stay after tv_wifi and tv_option are filled.
         payResult.wifi = tv_wifi.getText().toString();
-        WXPayEntryActivity.payResultBean.car_service = tv_option.getText().toString();
-        WXPayEntryActivity.payResultBean.order_amount = tv_price_total.getText().toString();
+        WXPayEntryActivity.payResult.car_service = tv_option.getText().toString();
+        WXPayEntryActivity.payResult.order_amount = tv_price_total.getText().toString();
     }
 
     private void initListeners() {

@@ -13,6 +13,6 @@ class CreateEventOrderClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         // Leaving goes through checkBeforeLeave rather than finishing directly.
-        activity.checkBeforeLeave();
+        activity.checkBeforeExit();
     }
 }

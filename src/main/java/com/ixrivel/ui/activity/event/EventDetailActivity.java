@@ -36,6 +36,7 @@ import com.ixrivel.model.api.PackageList;
 import com.ixrivel.model.api.TicketTypes;
 import com.ixrivel.model.api.TopComment;
 import com.ixrivel.model.api.Types;
+import com.ixrivel.model.api.ValueBean;
 import com.ixrivel.model.api.VideoDataBean;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.ui.activity.CommentListActivity;
@@ -424,7 +425,7 @@ public class EventDetailActivity extends BaseActivity implements ObservableScrol
         cn.jzvd.JZVideoPlayer.goOnPlayOnPause();
     }
 
-    private void showNoticeDialog(String title, String noticeContent) {
+    void showNoticeDialog(String title, String noticeContent) {
         // The dialog and its views are built once and reused. Title, scroll position and content
         // are reset on every show, so a reopened dialog starts at the top with fresh text.
         if (noticeDialog == null) {
@@ -759,7 +760,7 @@ public class EventDetailActivity extends BaseActivity implements ObservableScrol
             wv_order_back_koow.loadDataWithBaseURL(null, "<style>img{max-width: 100%; width:auto; height: auto;}" +
                     "</style> <body style='font-size:14.5px; line-height:180%;'>" + refundBody + "</body>", "text/html", "UTF-8", null);
 
-            ArrayList<EventDetailBean> recoList = response.getRecommend_activity_list();
+            ArrayList<ValueBean> recoList = response.getRecommend_activity_list();
             // When there are no recommendations, the header and list are hidden together.
             if (recoList != null && recoList.size() != 0) {
                 //热门活动

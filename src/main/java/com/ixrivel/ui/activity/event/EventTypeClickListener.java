@@ -22,7 +22,7 @@ class EventTypeClickListener implements ClickableAdapter.OnItemClickListener {
         activity.tabAdapter.notifyDataSetChanged();
         // items must hold PackageList entries at the same positions as the tabs. Any other element
         // type fails this cast.
-        activity.topTypesAdapter.setData(((PackageList) items.get(position)).getTop_types_list());
+        activity.topTypesAdapter.setItems(((PackageList) items.get(position)).getTop_types_list());
         activity.topTypesAdapter.notifyDataSetChanged();
     }
 }

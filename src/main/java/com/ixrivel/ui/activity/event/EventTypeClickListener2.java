@@ -24,7 +24,7 @@ class EventTypeClickListener2 implements OrderTypeAdapter.OnTypeActionListener {
 
     // action 1 opens the booking screen for the type, -1 shows its info and booking notice
     @Override
-    public void onItemAction(int action, int position) {
+    public void onAction(int action, int position) {
         if (action == 1) {
             // Only the open action checks isClickBlocked; the info action always runs. Actions
             // other than 1 and -1 are ignored.
@@ -37,7 +37,7 @@ class EventTypeClickListener2 implements OrderTypeAdapter.OnTypeActionListener {
             intent.putExtra("types", (Parcelable) ((PackageList) this.typeList.get(this.activity.selectedIndex)).getTop_types_list().get(position));
             this.activity.startActivity(intent);
         } else if (action == -1) {
-            EventMoreActivity.showTypeDetails(this.activity, ((Types) ((PackageList) this.typeList.get(this.activity.selectedIndex)).getTop_types_list().get(position)).getInfo(), ((Types) ((PackageList) this.typeList.get(this.activity.selectedIndex)).getTop_types_list().get(position)).getBook_notice());
+            EventMoreActivity.openNotice(this.activity, ((Types) ((PackageList) this.typeList.get(this.activity.selectedIndex)).getTop_types_list().get(position)).getInfo(), ((Types) ((PackageList) this.typeList.get(this.activity.selectedIndex)).getTop_types_list().get(position)).getBook_notice());
         }
     }
 }

@@ -23,7 +23,7 @@ class EventTypeItemListener implements BusinessEventAdapter.OnBusinessEventClick
 
     @Override
     public void onDetailsClick(int position) {
-        EventMoreActivity.showTypeDetails(this.activity, ((Types) this.typeList.get(position)).getInfo(), ((Types) this.typeList.get(position)).getBook_notice());
+        EventMoreActivity.openNotice(this.activity, ((Types) this.typeList.get(position)).getInfo(), ((Types) this.typeList.get(position)).getBook_notice());
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.ixrivel.R;
 import com.ixrivel.ui.adapter.CarTypeAdapter;
 import com.ixrivel.utils.DialogUtils;
 
-class HkCarAddOrReduceListener implements CarTypeAdapter.OnAddOrReduceListener {
+class HkCarAddOrReduceListener implements CarTypeAdapter.CarTypeActionListener {
     final SelectEventActivity activity;
 
     HkCarAddOrReduceListener(SelectEventActivity selecteventactivity) {

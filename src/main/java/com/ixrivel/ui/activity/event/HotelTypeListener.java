@@ -34,6 +34,6 @@ class HotelTypeListener implements BusinessEventAdapter.OnBusinessEventClickList
     @Override
     public void onDetailsClick(int position)
     {
-        EventMoreActivity.showTypeInfo(activity, ((Types)types.get(position)).getInfo(), ((Types)types.get(position)).getBook_notice());
+        EventMoreActivity.openNotice(activity, ((Types)types.get(position)).getInfo(), ((Types)types.get(position)).getBook_notice());
     }
 }

@@ -17,7 +17,7 @@ class OrderStringCallback extends BaseCallback<String> {
         activity.tv_next.setEnabled(true);
         // payMethodStr must be set before payInBackground, because AlipayRunnable reads it for
         // payV2.
-        activity.payMethodStr = s;
-        activity.payInBackground();
+        activity.alipayOrderInfo = s;
+        activity.payByAlipay();
     }
 }

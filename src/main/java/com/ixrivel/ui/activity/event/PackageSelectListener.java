@@ -25,7 +25,7 @@ class PackageSelectListener implements ClickableAdapter.OnItemClickListener {
         activity.layoutMode = position;
         activity.tabAdapter.notifyDataSetChanged();
         // Only the types list changes. The tab adapter redraws to show the new selection.
-        activity.orderAdapter.setTypes(((PackageList)packageList.get(position)).getTop_types_list());
+        activity.orderAdapter.setItems(((PackageList)packageList.get(position)).getTop_types_list());
         activity.orderAdapter.notifyDataSetChanged();
     }
 }

@@ -29,7 +29,7 @@ class PayClickListener implements View.OnClickListener {
                 DialogInterface.OnClickListener onClickListener = new AlipayRemarkDialogListener(this);
                 activity.getBaseActivity2().showConfirmDialog(activity.getString(R.string.travel_alipay_remarks), onClickListener);
             } else {
-                activity.pay();
+                activity.startPay();
             }
         } else {
             activity.submitOrder();

@@ -15,6 +15,6 @@ class PickerCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only b() runs here, while the complete button follows it with k().
-        pickerViewInitializer.activity.pickerView.b();
+        pickerViewInitializer.activity.pickerView.dismiss();
     }
 }

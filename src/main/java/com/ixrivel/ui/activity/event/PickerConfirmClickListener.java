@@ -16,8 +16,8 @@ class PickerConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This calls b() and then k(). The cancel button calls only b(), so k() is what sets
         // confirm apart.
-        pickerViewInitializer.activity.pickerView.b();
-        pickerViewInitializer.activity.pickerView.k();
+        pickerViewInitializer.activity.pickerView.dismiss();
+        pickerViewInitializer.activity.pickerView.returnData();
     }
 
 }

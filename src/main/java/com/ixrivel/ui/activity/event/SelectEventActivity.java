@@ -227,7 +227,7 @@ public class SelectEventActivity extends BaseActivity {
     private String hkGoAddress, hkBackAddress;
     String packageTicketType;
     DateTimeSeletorView dateTimeSelector;
-    com.bigkoo.pickerview.f.h_2<Object> pickerView;
+    com.bigkoo.pickerview.view.OptionsPickerView<Object> pickerView;
     TextView pickerTitle;
     int pickerType,timePickerType;
     /**
@@ -320,10 +320,10 @@ public class SelectEventActivity extends BaseActivity {
 
     private void initPicker() {
         TimeOptionSelectListener optionSelectListener = new TimeOptionSelectListener(this);
-        com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(this, optionSelectListener);
-        pickerBuilder.a(R.layout.layout_seletor, new PickerViewInitializer(this));
-        pickerBuilder.a(false, false, false);
-        pickerView = pickerBuilder.a();
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, optionSelectListener);
+        pickerBuilder.setLayoutRes(R.layout.layout_seletor, new PickerViewInitializer(this));
+        pickerBuilder.setCyclic(false, false, false);
+        pickerView = pickerBuilder.build();
     }
 
     private void buildDetailList() {
@@ -865,7 +865,7 @@ public class SelectEventActivity extends BaseActivity {
                     tv_selete_car.setVisibility(View.VISIBLE);
                     v_d2.setVisibility(View.VISIBLE);
                     carTypeList = carGroupList.get(i).getList();
-                    carAdapter.setData(!"3".equals(productType), carTypeList);
+                    carAdapter.setCarTypes(!"3".equals(productType), carTypeList);
                     return;
                 }
             }
@@ -914,8 +914,8 @@ public class SelectEventActivity extends BaseActivity {
 
         // The keyboard is hidden first so it does not cover the picker.
         hideKeyboard();
-        pickerView.a(list);
-        pickerView.j();
+        pickerView.setPicker(list);
+        pickerView.show();
     }
 
     @Override
@@ -1118,7 +1118,7 @@ public class SelectEventActivity extends BaseActivity {
             for (int i = 0; i < hkCarTypeList.size(); i++) {
                 hkCarTypeList.get(i).number = 0;
             }
-            hkCarAdapter.setData(hkCarTypeList);
+            hkCarAdapter.setCarTypes(hkCarTypeList);
             tryRequestCartPrice();
         }
     }
@@ -1137,7 +1137,7 @@ public class SelectEventActivity extends BaseActivity {
             // Product "3" gets false for the adapter flag. The same rule is used wherever
             // carAdapter is refilled.
             boolean requestPrice = !"3".equals(productType);
-            carAdapter.setData(requestPrice,carTypeList);
+            carAdapter.setCarTypes(requestPrice,carTypeList);
             tryRequestCartPrice();
         }
     }
@@ -1147,13 +1147,13 @@ public class SelectEventActivity extends BaseActivity {
              for (int i = 0; i < carTypeList.size(); i++) {
                  carTypeList.get(i).number = 0;
              }
-             carAdapter.setData(!"3".equals(productType),carTypeList);
+             carAdapter.setCarTypes(!"3".equals(productType),carTypeList);
          }
          if (hkCarTypeList!=null){
              for (int i = 0; i < hkCarTypeList.size(); i++) {
                  hkCarTypeList.get(i).number = 0;
              }
-             hkCarAdapter.setData(hkCarTypeList);
+             hkCarAdapter.setCarTypes(hkCarTypeList);
          }
          // The car amount leaves the total before taxiPrice is zeroed. In the reverse order it
          // would stay counted.
@@ -1269,7 +1269,7 @@ public class SelectEventActivity extends BaseActivity {
         if (carTypeList!=null) carTypeList.clear();
         tv_selete_car.setVisibility(View.GONE);
         v_d2.setVisibility(View.GONE);
-        carAdapter.setData(!"3".equals(productType),carTypeList);
+        carAdapter.setCarTypes(!"3".equals(productType),carTypeList);
 
         APIManager.getInstance().getMatchPortList(new PortListCallback(this,getBaseActivity2()),productType);
     }

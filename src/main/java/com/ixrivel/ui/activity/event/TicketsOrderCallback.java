@@ -27,7 +27,7 @@ class TicketsOrderCallback extends BaseCallback<TicketsOrderBean> {
     {
         // Set before branching, so the result screen has the order id on both the free path and
         // the paid path.
-        WXPayEntryActivity.payOrder.order_id = ticketsorderbean.getHandle_id();
+        WXPayEntryActivity.payResult.order_id = ticketsorderbean.getHandle_id();
         // Also re-enabled in onAPIFailure, so the button can be pressed again after either
         // outcome.
         activity.tv_next.setEnabled(true);
@@ -44,7 +44,7 @@ class TicketsOrderCallback extends BaseCallback<TicketsOrderBean> {
             return;
         } else
         {
-            activity.pay();
+            activity.startPay();
             return;
         }
     }

@@ -24,7 +24,7 @@ class TypeActionHandler implements OrderTypeAdapter.OnTypeActionListener {
 
 
     @Override
-    public void onTypeAction(int which, int position) {
+    public void onAction(int which, int position) {
         // The action is 1 to book or -1 for the notice. Any other value is ignored.
         if (which == 1) {
             // A true result from the login check stops the click before anything starts.

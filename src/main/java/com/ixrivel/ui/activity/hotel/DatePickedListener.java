@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * Stores the picked check-in date and shows it formatted in tv_time.
  */
-class DatePickedListener implements com.bigkoo.pickerview.d.e_2 {
+class DatePickedListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
   final CreateHotelOrderActivity activity;
 
   DatePickedListener(CreateHotelOrderActivity activity) {
@@ -17,7 +17,7 @@ class DatePickedListener implements com.bigkoo.pickerview.d.e_2 {
   }
 
   @Override
-  public void a(Date date, View view) {
+  public void onTimeSelect(Date date, View view) {
     // only accept today or a later date
     if (activity.daysBetween(new Date(), date)>=0) {
                                     // A past date leaves checkInDate and the shown text unchanged.

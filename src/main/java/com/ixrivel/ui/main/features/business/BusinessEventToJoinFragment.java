@@ -249,16 +249,16 @@ public class BusinessEventToJoinFragment extends BaseFragment {
       }
 
       public void onTicketsOrderCreated(TicketsOrderBean bean) {
-        WXPayEntryActivity.l.ticket_model = event.getTicket_mode();
-        WXPayEntryActivity.l.order_id = bean.getHandle_id();
-        WXPayEntryActivity.l.title = tv_name.getText().toString();
-        WXPayEntryActivity.l.create_time = bean.getCreate_time() + "";
-        WXPayEntryActivity.l.address = tv_address.getText().toString();
+        WXPayEntryActivity.payResult.ticket_model = event.getTicket_mode();
+        WXPayEntryActivity.payResult.order_id = bean.getHandle_id();
+        WXPayEntryActivity.payResult.title = tv_name.getText().toString();
+        WXPayEntryActivity.payResult.create_time = bean.getCreate_time() + "";
+        WXPayEntryActivity.payResult.address = tv_address.getText().toString();
         // ticket_amount holds the unit price; the count comes from the text shown in tv_num.
-        WXPayEntryActivity.l.ticket_amount = ticketPrice + "";
-        WXPayEntryActivity.l.ticket_nums = tv_num.getText().toString();
-        WXPayEntryActivity.l.currency = bean.getCurrency();
-        WXPayEntryActivity.l.order_amount = bean.getOrder_amount() + "";
+        WXPayEntryActivity.payResult.ticket_amount = ticketPrice + "";
+        WXPayEntryActivity.payResult.ticket_nums = tv_num.getText().toString();
+        WXPayEntryActivity.payResult.currency = bean.getCurrency();
+        WXPayEntryActivity.payResult.order_amount = bean.getOrder_amount() + "";
         // A price of 0 skips PayActivity and opens WXPayEntryActivity straight away with payCode
         // "9000".
         if (ticketPrice == 0) {

@@ -161,13 +161,13 @@ public class BusinessOrderFragment extends BaseFragment {
                             if (getString(R.string.new_to_pay).equals(status)) {
                                 // The static orderInfo must be filled before PayActivity starts.
                                 // Numbers are turned into strings with + "".
-                                WXPayEntryActivity.orderInfo.order_id = bean.getOrder_id() + "";
-                                WXPayEntryActivity.orderInfo.title = bean.getTitle();
-                                WXPayEntryActivity.orderInfo.create_time = bean.getCreate_time();
-                                WXPayEntryActivity.orderInfo.ticket_amount = bean.getTicket_amount() + "";
-                                WXPayEntryActivity.orderInfo.ticket_nums = bean.getTicket_nums() + "";
-                                WXPayEntryActivity.orderInfo.currency = bean.getCurrency();
-                                WXPayEntryActivity.orderInfo.order_amount = bean.getOrder_amount() + "";
+                                WXPayEntryActivity.payResult.order_id = bean.getOrder_id() + "";
+                                WXPayEntryActivity.payResult.title = bean.getTitle();
+                                WXPayEntryActivity.payResult.create_time = bean.getCreate_time();
+                                WXPayEntryActivity.payResult.ticket_amount = bean.getTicket_amount() + "";
+                                WXPayEntryActivity.payResult.ticket_nums = bean.getTicket_nums() + "";
+                                WXPayEntryActivity.payResult.currency = bean.getCurrency();
+                                WXPayEntryActivity.payResult.order_amount = bean.getOrder_amount() + "";
 
                                 Intent intent = new Intent(getActivity(), PayActivity.class);
                                 // "eventId" carries the order id in its own type, while "order_id"

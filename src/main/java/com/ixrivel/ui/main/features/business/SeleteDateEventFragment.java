@@ -763,15 +763,15 @@ public class SeleteDateEventFragment extends BaseFragment {
                                                     }
 
                                                     private void handleOrder(TicketsOrderBean data) {
-                                                        WXPayEntryActivity.orderInfo.ticket_model = eventResponse.getTicket_mode();//传门票模式
-                                                        WXPayEntryActivity.orderInfo.order_id = data.getHandle_id();
-                                                        WXPayEntryActivity.orderInfo.title = eventResponse.getName();
-                                                        WXPayEntryActivity.orderInfo.create_time = "" + data.getCreate_time();
-                                                        WXPayEntryActivity.orderInfo.address = "";
-                                                        WXPayEntryActivity.orderInfo.ticket_amount = ticketPrice + "";
-                                                        WXPayEntryActivity.orderInfo.ticket_nums = tv_num.getText().toString();
-                                                        WXPayEntryActivity.orderInfo.currency = data.getCurrency();
-                                                        WXPayEntryActivity.orderInfo.order_amount = data.getOrder_amount() + "";
+                                                        WXPayEntryActivity.payResult.ticket_model = eventResponse.getTicket_mode();//传门票模式
+                                                        WXPayEntryActivity.payResult.order_id = data.getHandle_id();
+                                                        WXPayEntryActivity.payResult.title = eventResponse.getName();
+                                                        WXPayEntryActivity.payResult.create_time = "" + data.getCreate_time();
+                                                        WXPayEntryActivity.payResult.address = "";
+                                                        WXPayEntryActivity.payResult.ticket_amount = ticketPrice + "";
+                                                        WXPayEntryActivity.payResult.ticket_nums = tv_num.getText().toString();
+                                                        WXPayEntryActivity.payResult.currency = data.getCurrency();
+                                                        WXPayEntryActivity.payResult.order_amount = data.getOrder_amount() + "";
 
                                                         // A ticket price of zero skips PayActivity and opens
                                                         // WXPayEntryActivity straight away with payCode

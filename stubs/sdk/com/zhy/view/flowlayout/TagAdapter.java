@@ -1,0 +1,41 @@
+/* Stand-in for hongyang's FlowLayout (not served): the tags a TagFlowLayout shows, one view each. */
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+    private final List<T> datas;
+    private TagFlowLayout host;
+
+    public TagAdapter(List<T> datas) {
+        this.datas = datas == null ? new ArrayList<T>() : datas;
+    }
+
+    public TagAdapter(T[] datas) {
+        this(new ArrayList<>(Arrays.asList(datas)));
+    }
+
+    public int getCount() {
+        return datas.size();
+    }
+
+    public T getItem(int position) {
+        return datas.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+
+    public void notifyDataChanged() {
+        if (host != null) {
+            host.setAdapter(this);
+        }
+    }
+
+    void attach(TagFlowLayout layout) {
+        host = layout;
+    }
+}
