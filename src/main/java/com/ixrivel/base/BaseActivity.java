@@ -317,4 +317,13 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
     public void goBack() {
         popFragment();
     }
+
+    /** travel-booking: true, with the sign-in screen opened, when no one is signed in. */
+    public boolean checkLoginAndPrompt() {
+        if (com.ixrivel.session.AppPreferences.getAppUser() != null) {
+            return false;
+        }
+        startActivity(new Intent().setClassName(this, "com.ixrivel.ui.activity.login.SeleteSignInActivity"));
+        return true;
+    }
 }

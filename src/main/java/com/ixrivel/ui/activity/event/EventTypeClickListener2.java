@@ -28,7 +28,7 @@ class EventTypeClickListener2 implements OrderTypeAdapter.OnTypeActionListener {
         if (action == 1) {
             // Only the open action checks isClickBlocked; the info action always runs. Actions
             // other than 1 and -1 are ignored.
-            if (this.activity.isClickBlocked()) return;
+            if (this.activity.checkLoginAndPrompt()) return;
             Intent intent = new Intent(this.activity, SelectEventActivity.class);
             intent.putExtra("response", this.activity.eventDetail);
             // selectedIndex is read at click time, not at construction. typeList entries must be

@@ -427,10 +427,10 @@ public class SelectEventActivity extends BaseActivity {
     public void onBindClick(View view) {
         switch (view.getId()) {
             case R.id.last_month_iv:
-                dateselecorview.showLastMonth();
+                dateselecorview.moveToPrevious();
                 break;
             case R.id.next_month_iv:
-                dateselecorview.showNextMonth();
+                dateselecorview.moveToNext();
                 break;
             case R.id.ll_selete_hotel:
 

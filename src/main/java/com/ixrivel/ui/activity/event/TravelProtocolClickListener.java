@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ixrivel.R;
-import com.ixrivel.ui.activity.WebViewActivity;
+import com.ixrivel.ui.main.WebViewActivity;
 import com.ixrivel.ui.fragment.TravellingProtocolFragment;
 import com.ixrivel.utils.FragmentSwitcher;
 import com.ixrivel.utils.UrlConfig;

@@ -9,7 +9,7 @@ import com.ixrivel.ui.adapter.ImageListAdapter;
  * Opens ShowImageActivity at the tapped image. It passes the whole list of image urls plus the
  * tapped index.
  */
-class HotelImageClickListener implements ImageListAdapter.ImageClickListener {
+class HotelImageClickListener implements ImageListAdapter.ImageListClickListener {
   final HotelImageActivity activity;
 
   HotelImageClickListener(HotelImageActivity activity) {
