@@ -318,7 +318,6 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
         popFragment();
     }
 
-    /** travel-booking: true, with the sign-in screen opened, when no one is signed in. */
     // travel-account: the travel screens' sign-in gate, the "context" they hand to callbacks, sign-out
     public BaseActivity getContext() {
         return this;
