@@ -3,7 +3,7 @@ package com.ixrivel.presenter;
 import com.ixrivel.base.BaseActivity;
 import com.ixrivel.network.BaseCallback;
 
-import h.b_2;
+import retrofit2.Call;
 
 class ChangePhoneCallback extends BaseCallback {
     final PhoneNumberPresenter presenter;
@@ -23,7 +23,7 @@ class ChangePhoneCallback extends BaseCallback {
      * super is not called, so onEdit is the only failure handling here.
      */
     @Override
-    public void onFailure(b_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         presenter.view.onEdit();
     }
 }

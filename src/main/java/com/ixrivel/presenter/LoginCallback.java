@@ -7,7 +7,7 @@ import com.ixrivel.network.BaseCallback;
 import com.ixrivel.session.AppPreferences;
 import com.ixrivel.utils.AppInitializer;
 
-import h.b_2;
+import retrofit2.Call;
 
 class LoginCallback extends BaseCallback<LoginResponse> {
 
@@ -29,7 +29,7 @@ class LoginCallback extends BaseCallback<LoginResponse> {
     }
 
     @Override
-    public void onFailure(b_2<LoginResponse> call, Throwable t) {
+    public void onFailure(Call<com.ixrivel.network.APIResult<LoginResponse>> call, Throwable t) {
         // Error code 4136 shows the exception's message and skips the base failure handling. Every
         // other failure goes to super.
         if (t instanceof APIException) {

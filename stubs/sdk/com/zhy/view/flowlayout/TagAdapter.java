@@ -35,6 +35,20 @@ public abstract class TagAdapter<T> {
         }
     }
 
+    /** travel-account: marks the tags at these positions selected, the others not. */
+    public void setSelectedList(int... positions) {
+        if (host == null) {
+            return;
+        }
+        for (int i = 0; i < host.getChildCount(); i++) {
+            boolean selected = false;
+            for (int p : positions) {
+                selected |= p == i;
+            }
+            host.getChildAt(i).setSelected(selected);
+        }
+    }
+
     void attach(TagFlowLayout layout) {
         host = layout;
     }

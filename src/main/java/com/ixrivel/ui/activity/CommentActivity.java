@@ -70,16 +70,7 @@ public class CommentActivity extends BaseActivity {
         // Index 0 holds an empty placeholder entry. Real photo URLs start at index 1, and
         // submitComment skips index 0.
         selectedImages.add("");
-        imageAdapter = new PhotoGridAdapter(this, selectedImages, (title, where, adapterPosition) -> {
-            if (title.equals("upload")) {
-                pickImages();
-            } else if (title.equals("del")) {
-                selectedImages.remove(adapterPosition);
-                imageAdapter.notifyItemRemoved(adapterPosition);
-                // Rebinds every remaining row so later items pick up their shifted positions.
-                imageAdapter.notifyItemRangeChanged(0, selectedImages.size());
-            }
-        });
+        imageAdapter = new PhotoGridAdapter(this, selectedImages, new CommentImageListener(this));
         rv_img.setLayoutManager(new GridLayoutManager(this, 4));
         rv_img.setAdapter(imageAdapter);
         custom_ratingbar.setOnRateChangeListener(rate -> {

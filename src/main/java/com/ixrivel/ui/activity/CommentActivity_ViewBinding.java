@@ -48,7 +48,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CommentActivity target = this.target;
     // A second call throws, since the first one nulls target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

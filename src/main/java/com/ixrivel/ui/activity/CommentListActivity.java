@@ -48,46 +48,15 @@ public class CommentListActivity extends BaseActivity {
 
     private void setupList() {
         comments = new ArrayList<>();
-        adapter = new CommentListAdapter(this, null, (title, where, adapterPosition) -> {
-            // Taps on the header row are ignored.
-            if(title.getHeader())
-                return;
-        });
+        adapter = new CommentListAdapter(this, comments, new CommentListAdapterBridge(this));
         rv_comment_list.setLayoutManager(new LinearLayoutManager(this));
         rv_comment_list.setAdapter(adapter);
         refreshLayout.d(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.d_2() {
-            @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
-
-            }
-        });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.b_2() {
-            @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
-                page++;
-                loadComments(false);
-                refreshLayout.a(500);
-            }
-        });
+        refreshLayout.a(new CommentListRefreshListener(this));
+        refreshLayout.a(new CommentListLoadMoreListener(this));
     }
 
     void loadComments(boolean header) {
-        APIManager.getInstance().listComment(new BaseCallback<List<CommentsListBean>>(getBaseActivity()) {
-            @Override
-            public void onAPISuccess(List<CommentsListBean> data) {
-                if(header){
-                    CommentsListBean header = new CommentsListBean();
-                    header.setHeader(true);
-                    // The header takes its average score from the first returned comment and is
-                    // inserted at index 0. The result replaces the adapter's items instead of
-                    // being appended.
-                    header.setAverage_score(data.get(0).getAverage_score());
-                    data.add(0,header);
-                    adapter.updateItems(data);
-                }else
-                    adapter.addItems(data);
-            }
-        }, eventType, eventId, page, header);
+        APIManager.getInstance().listComment(new CommentListCallback(this, getBaseActivity()), eventType, eventId, page, header);
     }
 }

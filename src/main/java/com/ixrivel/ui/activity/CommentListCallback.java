@@ -29,7 +29,7 @@ class CommentListCallback extends BaseCallback<ArrayList<CommentsListBean>> {
             }
 
             this.activity.comments.addAll(result);
-            this.activity.adapter.setData(this.activity.comments);
+            this.activity.adapter.setComments(this.activity.comments);
             if (result.size() < APIManager.counts) {
                 this.activity.refreshLayout.a(false);
             }

@@ -21,7 +21,7 @@ import com.ixrivel.model.event.RefreshOrderListEvent;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.ui.adapter.OrderAdapter;
 import com.ixrivel.ui.adapter.TabAdapter;
-import com.ixrivel.ui.activity.my.order.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.ixrivel.R;
 import com.zhy.view.flowlayout.FlowLayout;
-import com.ixrivel.ui.activity.my.order.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ class OrderTypeTagClickListener implements TagFlowLayout.OnTagClickListener {
         orderActivity.refreshLayout.a(true);
         orderActivity.page = 1;
         orderActivity.tv_title.setText(orderActivity.typeNames.get(position));
-        orderActivity.tagAdapter.a(new int[]{position});
+        orderActivity.tagAdapter.setSelectedList(new int[]{position});
         orderActivity.iv_title.setImageResource(R.drawable.arrow_san_down);
         orderActivity.fl_type.setVisibility(View.GONE);
         orderActivity.tabAdapter.setSelectedTab(0);
