@@ -1131,4 +1131,198 @@ public class APIManager {
         return instance;
     }
 
+    // explore-activity: public events, bookmarks, comments, reactions and activity join requests.
+    public void listMenuItems(BaseCallback callback, String cityId, String categoryId, String regionId) {
+        HashMap<String, Object> params = new HashMap<>();
+        addFieldIfNotEmpty(params, "city_id", cityId);
+        addFieldIfNotEmpty(params, "category_id", categoryId);
+        addFieldIfNotEmpty(params, "region_id", regionId);
+        enqueueCall(callback, mAPIService.listMenuItems(AppPreferences.getAuthorization(), buildJsonObject(params)), false);
+    }
+
+    public void listPublicEvents(BaseCallback callback, String sortType, String filterType, String cityId, String regionId, String categoryId, String eventId, int currentPage) {
+        HashMap<String, Object> params = new HashMap<>();
+        addFieldIfNotEmpty(params, "sort_type", sortType);
+        addFieldIfNotEmpty(params, "filter_type", filterType);
+        addFieldIfNotEmpty(params, "city_id", cityId);
+        addFieldIfNotEmpty(params, "region_id", regionId);
+        addFieldIfNotEmpty(params, "category_id", categoryId);
+        addFieldIfNotEmpty(params, "event_id", eventId);
+        params.put("page", currentPage + "");
+        params.put("counts", counts);
+        enqueueCall(callback, mAPIService.listPublicEvents(AppPreferences.getAuthorization(), buildJsonObject(params)), false);
+    }
+
+    public void listFeaturedEvents(BaseCallback callback, String sortType, String filterType, String cityId, String regionId, String categoryId, int currentPage) {
+        HashMap<String, Object> params = new HashMap<>();
+        addFieldIfNotEmpty(params, "sort_type", sortType);
+        addFieldIfNotEmpty(params, "filter_type", filterType);
+        addFieldIfNotEmpty(params, "city_id", cityId);
+        addFieldIfNotEmpty(params, "region_id", regionId);
+        addFieldIfNotEmpty(params, "category_id", categoryId);
+        params.put("page", currentPage + "");
+        params.put("counts", counts);
+        enqueueCall(callback, mAPIService.listFeaturedEvents(AppPreferences.getAuthorization(), buildJsonObject(params)), false);
+    }
+
+    public void getPublicEventDetail(BaseCallback callback, String eventType, String eventId, String webId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", eventType);
+        addFieldIfNotEmpty(params, "event_id", eventId);
+        addFieldIfNotEmpty(params, "web_id", webId);
+        enqueueCall(callback, mAPIService.getPublicEventDetail(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void listTicketTypes(BaseCallback callback, String eventType, String eventId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", eventType);
+        params.put("event_id", eventId);
+        enqueueCall(callback, mAPIService.listTicketTypes(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void listOrganizerEvents(BaseCallback callback, String businessId, int currentPage) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("business_id", businessId);
+        params.put("page", currentPage + "");
+        params.put("counts", counts);
+        enqueueCall(callback, mAPIService.listOrganizerEvents(AppPreferences.getAuthorization(), buildJsonObject(params)), false);
+    }
+
+    public void listCoupons(BaseCallback callback, String eventType, String eventId, int currentPage, String pageSize) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", eventType);
+        params.put("event_id", eventId);
+        params.put("page", currentPage + "");
+        params.put("counts", pageSize);
+        enqueueCall(callback, mAPIService.listCoupons(AppPreferences.getAuthorization(), buildJsonObject(params)), false);
+    }
+
+    public void listBookmarks(BaseCallback callback, String sortId, int currentPage) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("sorting", sortId);
+        params.put("page", currentPage + "");
+        params.put("counts", counts);
+        enqueueCall(callback, mAPIService.listBookmarks(AppPreferences.getAuthorization(), buildJsonObject(params)), false);
+    }
+
+    public void listComments(BaseCallback callback, String eventType, String eventId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", eventType);
+        params.put("event_id", eventId);
+        enqueueCall(callback, mAPIService.listComments(AppPreferences.getAuthorization(), buildJsonObject(params)), false);
+    }
+
+    public void postComment(BaseCallback callback, String eventType, String eventId, String replyId, String content) {
+        HashMap<String, Object> params = new HashMap<>();
+        addFieldIfNotEmpty(params, "event_type", eventType);
+        addFieldIfNotEmpty(params, "event_id", eventId);
+        addFieldIfNotEmpty(params, "reply_id", replyId);
+        params.put("content", content);
+        enqueueCall(callback, mAPIService.postComment(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void deleteComment(BaseCallback callback, String commentId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("comment_id", commentId);
+        enqueueCall(callback, mAPIService.deleteComment(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void reactToComment(BaseCallback callback, String commentId, String reactionId, String action) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("comment_id", commentId);
+        params.put("reaction_id", reactionId);
+        params.put("action", action);
+        enqueueCall(callback, mAPIService.reactToComment(AppPreferences.getAuthorization(), buildJsonObject(params)), false);
+    }
+
+    public void getReactionList(BaseCallback callback) {
+        enqueueCall(callback, mAPIService.getReactionList(AppPreferences.getAuthorization(), buildJsonObject(null)), false);
+    }
+
+    public void listEventReactions(BaseCallback callback, String eventType, String eventId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", eventType);
+        params.put("event_id", eventId);
+        enqueueCall(callback, mAPIService.listEventReactions(AppPreferences.getAuthorization(), buildJsonObject(params)), false);
+    }
+
+    public void listActivities(BaseCallback callback, int currentPage) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", currentPage + "");
+        params.put("counts", counts);
+        enqueueCall(callback, mAPIService.listActivities(AppPreferences.getAuthorization(), buildJsonObject(params)), false);
+    }
+
+    public void getActivityRequestCount(BaseCallback callback) {
+        enqueueCall(callback, mAPIService.getActivityRequestCount(AppPreferences.getAuthorization(), buildJsonObject(null)), false);
+    }
+
+    public void listMyActivities(BaseCallback callback) {
+        enqueueCall(callback, mAPIService.listMyActivities(AppPreferences.getAuthorization(), buildJsonObject(null)), false);
+    }
+
+    public void listMyActivityRequests(BaseCallback callback) {
+        enqueueCall(callback, mAPIService.listMyActivityRequests(AppPreferences.getAuthorization(), buildJsonObject(null)), false);
+    }
+
+    public void listActivityRequests(BaseCallback callback, String eventId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_id", eventId);
+        enqueueCall(callback, mAPIService.listActivityRequests(AppPreferences.getAuthorization(), buildJsonObject(params)), false);
+    }
+
+    public void sendActivityRequest(BaseCallback callback, String eventId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_id", eventId);
+        enqueueCall(callback, mAPIService.sendActivityRequest(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void cancelActivityRequest(BaseCallback callback, String eventId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_id", eventId);
+        enqueueCall(callback, mAPIService.cancelActivityRequest(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void updateActivityRequestStatus(BaseCallback callback, String eventId, String[] approvalIds, String status) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_id", eventId);
+        params.put("approval_ids", approvalIds);
+        params.put("status", status);
+        enqueueCall(callback, mAPIService.updateActivityRequestStatus(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void replyActivityInvitation(BaseCallback callback, String eventType, String eventId, String status) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", eventType);
+        params.put("event_id", eventId);
+        params.put("status", status);
+        enqueueCall(callback, mAPIService.replyActivityInvitation(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void listBookmarkSortings(BaseCallback callback) {
+        enqueueCall(callback, mAPIService.listBookmarkSortings(AppPreferences.getAuthorization(), buildJsonObject(null)), false);
+    }
+
+    public void checkPromotionCode(BaseCallback callback, String eventId, String code) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_id", eventId);
+        params.put("code", code);
+        enqueueCall(callback, mAPIService.checkPromotionCode(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void checkAndSumTickets(BaseCallback callback, String eventId, com.ixrivel.model.api.request.TicketRequest[] tickets, String promoCode) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_id", eventId);
+        params.put("tickets", tickets);
+        addFieldIfNotEmpty(params, "code", promoCode);
+        enqueueCall(callback, mAPIService.checkAndSumTickets(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void submitTicketOrder(BaseCallback callback, com.ixrivel.model.api.request.TicketRequest[] tickets, com.ixrivel.model.api.request.EventFormField[] fields, String promoCode) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("tickets", tickets);
+        params.put("fields", fields);
+        addFieldIfNotEmpty(params, "code", promoCode);
+        enqueueCall(callback, mAPIService.submitTicketOrder(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
 }

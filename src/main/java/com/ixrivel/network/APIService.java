@@ -571,4 +571,113 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/city/city_play_recommend")
     Call<APIResult<EventHotelListBean>> getCityPlayRecommend(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    // explore-activity: public events, bookmarks, comments, reactions and activity join requests.
+    @Headers("Content-Type: application/json")
+    @POST("/explore/list_menu_items")
+    Call<APIResult<com.ixrivel.model.api.response.ListMenuItemsResponse>> listMenuItems(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/explore/list_events")
+    Call<APIResult<com.ixrivel.model.api.response.ListEventsResponse>> listPublicEvents(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/explore/list_featured_events")
+    Call<APIResult<com.ixrivel.model.api.response.ListFeaturedEventsResponse>> listFeaturedEvents(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/explore/event_detail")
+    Call<APIResult<ListEventsDetailsResponse>> getPublicEventDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/explore/list_ticket_types")
+    Call<APIResult<ArrayList<com.ixrivel.model.api.response.TicketInfo>>> listTicketTypes(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/explore/list_organizer_events")
+    Call<APIResult<com.ixrivel.model.api.response.ListEventsResponse>> listOrganizerEvents(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/explore/list_coupons")
+    Call<APIResult<com.ixrivel.model.api.response.ListCouponsResponse>> listCoupons(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/bookmark/bookmark_list")
+    Call<APIResult<com.ixrivel.model.api.response.Bookmark>> listBookmarks(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/comment/list_comment")
+    Call<APIResult<ArrayList<com.ixrivel.model.api.response.CommentsResponse>>> listComments(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/comment/create_comment")
+    Call<APIResult<com.ixrivel.model.api.response.CommentsResponse>> postComment(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/comment/delete_comment")
+    Call<APIResult<com.ixrivel.model.api.response.CommentsResponse>> deleteComment(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/comment/react_comment")
+    Call<APIResult<com.ixrivel.model.api.response.CommentsResponse>> reactToComment(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/reaction/list_reactions")
+    Call<APIResult<ArrayList<com.ixrivel.model.api.response.Reaction>>> getReactionList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/reaction/list_event_reactions")
+    Call<APIResult<ArrayList<com.ixrivel.model.api.response.UserEventReaction>>> listEventReactions(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/activity/list_activities")
+    Call<APIResult<ArrayList<EventInfo>>> listActivities(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/activity/request_count")
+    Call<APIResult<com.ixrivel.model.api.response.EventRequestCountResponse>> getActivityRequestCount(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/activity/my_activities")
+    Call<APIResult<ArrayList<EventInfo>>> listMyActivities(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/activity/my_requests")
+    Call<APIResult<ArrayList<com.ixrivel.model.api.EventRequestApproval>>> listMyActivityRequests(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/activity/list_requests")
+    Call<APIResult<ArrayList<com.ixrivel.model.api.EventRequestApproval>>> listActivityRequests(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/activity/send_request")
+    Call<APIResult<com.ixrivel.model.api.EventRequestApproval>> sendActivityRequest(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/activity/cancel_request")
+    Call<APIResult<Void>> cancelActivityRequest(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/activity/update_request_status")
+    Call<APIResult<EventInfo>> updateActivityRequestStatus(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/activity/reply_invitation")
+    Call<APIResult<Void>> replyActivityInvitation(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/bookmark/list_sortings")
+    Call<APIResult<ArrayList<com.ixrivel.model.api.response.BookmarkSorting>>> listBookmarkSortings(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/ticket/check_promotion_code")
+    Call<APIResult<com.ixrivel.model.api.response.CheckPromotionCodeResponse>> checkPromotionCode(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/ticket/check_and_sum")
+    Call<APIResult<com.ixrivel.model.api.response.CheckAndSumResponse>> checkAndSumTickets(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/ticket/submit_order")
+    Call<APIResult<String>> submitTicketOrder(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

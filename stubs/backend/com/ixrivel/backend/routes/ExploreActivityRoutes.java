@@ -1,12 +1,669 @@
-/* Backend stand-in: the endpoints of one part of the app (see Backend). */
+/*
+ * Backend stand-in: the explore, public event (business/details), bookmark, comment, reaction and
+ * activity endpoints (see Backend). It keeps its rows in b.store and seeds a few public events in
+ * two categories, with their organizers and ticket types, on start.
+ */
 package com.ixrivel.backend.routes;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ixrivel.backend.Backend;
+import com.ixrivel.backend.Reply;
+import com.ixrivel.backend.Store;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class ExploreActivityRoutes {
+    /** event_type values the app sends: 2 = activity, 3 = public event. */
+    public static final int ACTIVITY = 2;
+    public static final int PUBLIC_EVENT = 3;
+    /** approval_status of a join request: 0 pending, 1 approved, 2 rejected. */
+    static final int PENDING = 0;
+
     private ExploreActivityRoutes() {
     }
 
-    public static void register(Backend backend) {
+    public static void register(Backend b) {
+        Store s = b.store;
+        seed(s);
+        b.route("explore/list_menu_items", req -> Reply.ok(menu(s)));
+        b.route("explore/list_events", req -> Reply.ok(eventPage(s, req, false)));
+        b.route("explore/list_featured_events", req -> Reply.ok(eventPage(s, req, true)));
+        b.route("explore/event_detail", req -> {
+            JsonObject e = event(s, str(req.data, "event_id"));
+            return e == null ? Reply.fail(404, "no such event") : Reply.ok(withUser(s, req, e));
+        });
+        b.route("business/details", req -> {
+            JsonObject e = event(s, str(req.data, "activities_id"));
+            return e == null ? Reply.fail(404, "no such event") : Reply.ok(withUser(s, req, e));
+        });
+        b.route("explore/list_ticket_types", req -> {
+            JsonObject e = event(s, str(req.data, "event_id"));
+            return e == null ? Reply.fail(404, "no such event") : Reply.ok(e.get("ticket_types"));
+        });
+        b.route("explore/list_organizer_events", req -> {
+            String business = str(req.data, "business_id");
+            JsonArray out = new JsonArray();
+            for (JsonObject e : s.find("public_events", r -> r.getAsJsonObject("business_info").get("business_id").getAsString().equals(business))) {
+                out.add(withUser(s, req, e));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("last_page", true);
+            page.addProperty("total_count", out.size());
+            page.add("public_events", out);
+            return Reply.ok(page);
+        });
+
+        b.route("explore/list_coupons", req -> {
+            JsonObject e = event(s, str(req.data, "event_id"));
+            JsonObject page = new JsonObject();
+            JsonArray coupons = e != null && e.has("coupons") ? e.getAsJsonArray("coupons") : new JsonArray();
+            page.addProperty("last_page", true);
+            page.addProperty("total_count", coupons.size());
+            page.add("coupons", coupons);
+            return Reply.ok(page);
+        });
+        b.route("ticket/check_promotion_code", req -> {
+            JsonObject code = promotion(s, str(req.data, "event_id"), str(req.data, "code"));
+            return code == null ? Reply.fail(404, "no such promotion code") : Reply.ok(code);
+        });
+        b.route("ticket/check_and_sum", req -> {
+            JsonObject sum = sum(s, req);
+            return sum.has("error") ? Reply.fail(400, sum.get("error").getAsString()) : Reply.ok(sum);
+        });
+        b.route("ticket/submit_order", req -> {
+            String user = userId(s, req);
+            if (user == null) return Reply.fail(401, "not signed in");
+            JsonObject sum = sum(s, req);
+            if (sum.has("error")) return Reply.fail(400, sum.get("error").getAsString());
+            JsonObject order = new JsonObject();
+            order.addProperty("user_id", user);
+            order.add("tickets", sum.get("tickets"));
+            order.add("total_price", sum.get("total_price"));
+            order.addProperty("paid", false);
+            s.insert("ticket_orders", order);
+            // The payment page is the payment stand-in's; an order stays unpaid until it says so.
+            return Reply.ok(b.baseUrl() + "payment/ticket?order_id=" + order.get("id").getAsString());
+        });
+
+        b.route("bookmark/add", req -> {
+            String user = userId(s, req);
+            if (user == null) return Reply.fail(401, "not signed in");
+            String id = str(req.data, "event_id");
+            JsonObject row = s.first("bookmarks", r -> r.get("user_id").getAsString().equals(user) && r.get("event_id").getAsString().equals(id));
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("user_id", user);
+                row.addProperty("event_id", id);
+                row.addProperty("event_type", str(req.data, "event_type"));
+                s.insert("bookmarks", row);
+            }
+            JsonObject out = new JsonObject();
+            out.add("bookmark_id", row.get("id"));
+            return Reply.ok(out);
+        });
+        b.route("bookmark/delete", req -> {
+            String user = userId(s, req);
+            List<String> ids = strings(req.data.get("event_bookmark_ids"));
+            s.remove("bookmarks", r -> r.get("user_id").getAsString().equals(user) && ids.contains(r.get("id").getAsString()));
+            return Reply.ok(null);
+        });
+        b.route("bookmark/list_sortings", req -> {
+            JsonArray out = new JsonArray();
+            JsonObject newest = named("id", 1, "Newest first"), oldest = named("id", 2, "Oldest first");
+            newest.addProperty("is_default", true);
+            out.add(newest);
+            out.add(oldest);
+            return Reply.ok(out);
+        });
+        b.route("bookmark/bookmark_list", req -> {
+            String user = userId(s, req);
+            JsonArray out = new JsonArray();
+            List<JsonObject> marks = s.find("bookmarks", r -> r.get("user_id").getAsString().equals(user));
+            if (!"2".equals(str(req.data, "sorting"))) java.util.Collections.reverse(marks);
+            for (JsonObject bm : marks) {
+                JsonObject e = event(s, bm.get("event_id").getAsString());
+                if (e == null) continue;
+                JsonObject v = new JsonObject();
+                v.add("id", bm.get("id"));
+                v.add("event_bookmark_id", bm.get("id"));
+                v.add("event_square_image_url", e.get("square_image_url"));
+                v.add("business_name", e.getAsJsonObject("business_info").get("name"));
+                v.add("event_id", e.get("event_id"));
+                v.add("event_type", e.get("event_type"));
+                v.add("title", e.get("name"));
+                v.add("name", e.get("name"));
+                v.add("poster_url", e.get("square_image_url"));
+                v.add("image_url", e.get("square_image_url"));
+                v.add("start_time", e.get("start_datetime"));
+                v.add("end_time", e.get("end_datetime"));
+                v.add("city_name", e.get("city_name"));
+                v.add("business_id", e.getAsJsonObject("business_info").get("business_id"));
+                out.add(v);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("total_count", out.size());
+            page.addProperty("last_page", true);
+            page.add("event_records", out);
+            return Reply.ok(page);
+        });
+
+        b.route("comment/list_comment", req -> {
+            String user = userId(s, req);
+            String type = str(req.data, "event_type"), id = str(req.data, "event_id");
+            JsonArray out = new JsonArray();
+            for (JsonObject c : s.find("comments", r -> r.get("event_id").getAsString().equals(id) && r.get("event_type").getAsString().equals(type))) {
+                out.add(comment(s, c, user));
+            }
+            return Reply.ok(out);
+        });
+        b.route("comment/create_comment", req -> {
+            JsonObject me = user(s, req);
+            if (me == null) return Reply.fail(401, "not signed in");
+            String content = str(req.data, "content");
+            if (content == null || content.trim().isEmpty()) return Reply.fail(400, "empty comment");
+            JsonObject c = new JsonObject();
+            String reply = str(req.data, "reply_id");
+            if (reply != null) {
+                JsonObject parent = s.byId("comments", reply);
+                if (parent == null) return Reply.fail(404, "no such comment");
+                c.add("event_type", parent.get("event_type"));
+                c.add("event_id", parent.get("event_id"));
+                c.addProperty("reply_id", reply);
+            } else {
+                c.addProperty("event_type", str(req.data, "event_type"));
+                c.addProperty("event_id", str(req.data, "event_id"));
+            }
+            c.addProperty("content", content);
+            c.addProperty("user_id", me.get("user_id").getAsString());
+            c.addProperty("created_at", now());
+            c.add("likes", new JsonArray());
+            s.insert("comments", c);
+            return Reply.ok(comment(s, c, me.get("user_id").getAsString()));
+        });
+        b.route("comment/delete_comment", req -> {
+            String user = userId(s, req);
+            String id = str(req.data, "comment_id");
+            JsonObject c = s.byId("comments", id);
+            if (c == null || !c.get("user_id").getAsString().equals(user)) return Reply.fail(403, "not your comment");
+            s.remove("comments", r -> r.get("id").getAsString().equals(id) || (r.has("reply_id") && r.get("reply_id").getAsString().equals(id)));
+            return Reply.ok(comment(s, c, user));
+        });
+        b.route("comment/react_comment", req -> {
+            String user = userId(s, req);
+            JsonObject c = s.byId("comments", str(req.data, "comment_id"));
+            if (c == null) return Reply.fail(404, "no such comment");
+            JsonArray likes = c.getAsJsonArray("likes");
+            for (int i = likes.size() - 1; i >= 0; i--) {
+                if (likes.get(i).getAsString().equals(user)) likes.remove(i);
+            }
+            // action "1" adds the user's reaction, "3" takes it back.
+            if ("1".equals(str(req.data, "action"))) likes.add(user);
+            return Reply.ok(comment(s, c, user));
+        });
+
+        b.route("reaction/list_reactions", req -> Reply.ok(reactions()));
+        b.route("reaction/react_event", req -> {
+            String user = userId(s, req);
+            String type = str(req.data, "event_type"), id = str(req.data, "event_id");
+            s.remove("event_reactions", r -> r.get("user_id").getAsString().equals(user) && r.get("event_id").getAsString().equals(id) && r.get("event_type").getAsString().equals(type));
+            if (!"3".equals(str(req.data, "action"))) {
+                JsonObject r = new JsonObject();
+                r.addProperty("user_id", user);
+                r.addProperty("event_type", type);
+                r.addProperty("event_id", id);
+                r.addProperty("reaction_id", str(req.data, "reaction_id"));
+                s.insert("event_reactions", r);
+            }
+            return Reply.ok(null);
+        });
+        b.route("reaction/list_event_reactions", req -> {
+            String type = str(req.data, "event_type"), id = str(req.data, "event_id");
+            JsonArray out = new JsonArray();
+            for (JsonObject r : s.find("event_reactions", r -> r.get("event_id").getAsString().equals(id) && r.get("event_type").getAsString().equals(type))) {
+                JsonObject one = reaction(r.get("reaction_id").getAsInt());
+                one.add("event_reaction_id", r.get("id"));
+                one.add("user_info", publicUser(s, r.get("user_id").getAsString()));
+                out.add(one);
+            }
+            return Reply.ok(out);
+        });
+
+        b.route("activity/list_activities", req -> {
+            String user = userId(s, req);
+            JsonArray out = new JsonArray();
+            for (JsonObject a : s.table("activities")) out.add(activity(s, a, user));
+            return Reply.ok(out);
+        });
+        b.route("activity/request_count", req -> {
+            String user = userId(s, req);
+            int pending = 0;
+            for (JsonObject a : s.find("activities", a -> a.get("host_id").getAsString().equals(user))) pending += pending(s, a);
+            JsonObject out = new JsonObject();
+            out.addProperty("request_count", pending);
+            return Reply.ok(out);
+        });
+        b.route("activity/reply_invitation", req -> {
+            // An invited user answers going ("2", approved) or not going ("3", rejected).
+            String user = userId(s, req);
+            String id = str(req.data, "event_id");
+            if (s.first("activities", r -> r.get("event_id").getAsString().equals(id)) == null) return Reply.fail(404, "no such activity");
+            JsonObject r = s.first("approvals", x -> x.get("event_id").getAsString().equals(id) && x.get("user_id").getAsString().equals(user));
+            if (r == null) {
+                r = new JsonObject();
+                r.addProperty("event_id", id);
+                r.addProperty("user_id", user);
+                s.insert("approvals", r);
+            }
+            r.addProperty("approval_status", "2".equals(str(req.data, "status")) ? 1 : 2);
+            return Reply.ok(null);
+        });
+        b.route("activity/my_activities", req -> {
+            String user = userId(s, req);
+            JsonArray out = new JsonArray();
+            for (JsonObject a : s.find("activities", a -> a.get("host_id").getAsString().equals(user))) out.add(activity(s, a, user));
+            return Reply.ok(out);
+        });
+        b.route("activity/my_requests", req -> {
+            String user = userId(s, req);
+            JsonArray out = new JsonArray();
+            for (JsonObject r : s.find("approvals", r -> r.get("user_id").getAsString().equals(user))) out.add(approval(s, r, user));
+            return Reply.ok(out);
+        });
+        b.route("activity/list_requests", req -> {
+            String user = userId(s, req);
+            String id = str(req.data, "event_id");
+            JsonObject a = s.first("activities", r -> r.get("event_id").getAsString().equals(id));
+            if (a == null || !a.get("host_id").getAsString().equals(user)) return Reply.fail(403, "not the host");
+            JsonArray out = new JsonArray();
+            for (JsonObject r : s.find("approvals", r -> r.get("event_id").getAsString().equals(id) && r.get("approval_status").getAsInt() == PENDING)) {
+                out.add(approval(s, r, user));
+            }
+            return Reply.ok(out);
+        });
+        b.route("activity/send_request", req -> {
+            String user = userId(s, req);
+            if (user == null) return Reply.fail(401, "not signed in");
+            String id = str(req.data, "event_id");
+            JsonObject a = s.first("activities", r -> r.get("event_id").getAsString().equals(id));
+            if (a == null) return Reply.fail(404, "no such activity");
+            if (a.get("host_id").getAsString().equals(user)) return Reply.fail(400, "the host cannot ask to join");
+            JsonObject r = s.first("approvals", x -> x.get("event_id").getAsString().equals(id) && x.get("user_id").getAsString().equals(user));
+            if (r == null) {
+                r = new JsonObject();
+                r.addProperty("event_id", id);
+                r.addProperty("user_id", user);
+                s.insert("approvals", r);
+            }
+            r.addProperty("approval_status", PENDING);
+            return Reply.ok(approval(s, r, user));
+        });
+        b.route("activity/cancel_request", req -> {
+            String user = userId(s, req);
+            String id = str(req.data, "event_id");
+            s.remove("approvals", r -> r.get("event_id").getAsString().equals(id) && r.get("user_id").getAsString().equals(user));
+            return Reply.ok(null);
+        });
+        b.route("activity/update_request_status", req -> {
+            String user = userId(s, req);
+            String id = str(req.data, "event_id");
+            String status = str(req.data, "status");
+            JsonObject a = s.first("activities", r -> r.get("event_id").getAsString().equals(id));
+            if (a == null || !a.get("host_id").getAsString().equals(user)) return Reply.fail(403, "not the host");
+            if (!"1".equals(status) && !"2".equals(status)) return Reply.fail(400, "bad status");
+            List<String> ids = strings(req.data.get("approval_ids"));
+            for (JsonObject r : s.find("approvals", r -> r.get("event_id").getAsString().equals(id) && ids.contains(r.get("id").getAsString()))) {
+                r.addProperty("approval_status", Integer.parseInt(status));
+            }
+            return Reply.ok(activity(s, a, user));
+        });
+    }
+
+    /** A promotion code of the event: "EARLY10" takes 10 off each order of the seeded events. */
+    private static JsonObject promotion(Store s, String eventId, String code) {
+        if (eventId == null || code == null || !code.equalsIgnoreCase("EARLY10") || event(s, eventId) == null) return null;
+        JsonObject p = new JsonObject();
+        p.addProperty("event_promotion_code_id", "1");
+        p.addProperty("event_id", Long.parseLong(eventId));
+        p.addProperty("code", "EARLY10");
+        p.addProperty("name", "Early bird");
+        p.addProperty("discount_type", 1);
+        p.addProperty("discount_value", 10);
+        return p;
+    }
+
+    /** Prices the requested tickets against the event's ticket types and an optional code. */
+    private static JsonObject sum(Store s, Backend.Request req) {
+        JsonObject out = new JsonObject();
+        JsonArray lines = new JsonArray();
+        double total = 0;
+        String eventId = str(req.data, "event_id");
+        JsonArray wanted = req.data.has("tickets") ? req.data.getAsJsonArray("tickets") : new JsonArray();
+        for (JsonElement w : wanted) {
+            String ticketId = str(w.getAsJsonObject(), "event_ticket_id");
+            int quantity = w.getAsJsonObject().get("quantity").getAsInt();
+            JsonObject type = null;
+            for (JsonObject e : s.table("public_events")) {
+                for (JsonElement t : e.getAsJsonArray("ticket_types")) {
+                    if (t.getAsJsonObject().get("event_ticket_id").getAsString().equals(ticketId)) {
+                        type = t.getAsJsonObject();
+                        eventId = e.get("event_id").getAsString();
+                    }
+                }
+            }
+            if (type == null) { out.addProperty("error", "no such ticket type"); return out; }
+            if (quantity < 1 || quantity > type.get("available_quantity").getAsInt()) { out.addProperty("error", "not enough tickets"); return out; }
+            JsonObject line = new JsonObject();
+            line.add("name", type.get("name"));
+            line.add("price", type.get("price"));
+            line.add("display_price", type.get("price"));
+            line.addProperty("quantity", quantity);
+            line.addProperty("subtotal", type.get("price").getAsDouble() * quantity);
+            lines.add(line);
+            total += type.get("price").getAsDouble() * quantity;
+        }
+        if (lines.size() == 0) { out.addProperty("error", "no tickets"); return out; }
+        JsonObject promotion = promotion(s, eventId, str(req.data, "code"));
+        if (promotion != null) {
+            double discount = Math.min(total, promotion.get("discount_value").getAsDouble());
+            promotion.addProperty("promotion_discount", discount);
+            total -= discount;
+            out.add("event_promotion", promotion);
+        }
+        out.add("tickets", lines);
+        out.addProperty("total_price", total);
+        out.add("event_form_fields", new JsonArray());
+        return out;
+    }
+
+    /** Adds an activity hosted by the user with this user_id; returns its row. */
+    public static JsonObject addActivity(Store s, String hostId, String name) {
+        JsonObject a = new JsonObject();
+        long id = s.nextId();
+        a.addProperty("event_id", id);
+        a.addProperty("event_type", ACTIVITY);
+        a.addProperty("name", name);
+        a.addProperty("host_id", hostId);
+        a.addProperty("status", 1);
+        a.addProperty("start_datetime", "2030-01-10 10:00:00");
+        a.addProperty("end_datetime", "2030-01-10 12:00:00");
+        return s.insert("activities", a);
+    }
+
+    private static void seed(Store s) {
+        if (!s.table("public_events").isEmpty()) return;
+        JsonObject music = named("category_id", 1, "Music"), sport = named("category_id", 2, "Sports");
+        JsonObject region = named("region_id", 1, "Central");
+        JsonObject hall = organizer("501", "City Hall Presents"), club = organizer("502", "Harbour Runners Club");
+        addEvent(s, 7001, "Harbour Jazz Night", music, region, hall, true, ticket(7001, 1, "Standard", 120), ticket(7001, 2, "VIP", 380));
+        addEvent(s, 7002, "Symphony in the Park", music, region, hall, false, ticket(7002, 3, "Lawn", 0));
+        addEvent(s, 7003, "Victoria Harbour 10K", sport, region, club, false, ticket(7003, 4, "Runner", 250), ticket(7003, 5, "Supporter", 60));
+    }
+
+    private static void addEvent(Store s, long id, String name, JsonObject category, JsonObject region, JsonObject business,
+                                 boolean featured, JsonObject... tickets) {
+        JsonObject e = new JsonObject();
+        e.addProperty("id", id);
+        e.addProperty("event_id", id);
+        e.addProperty("event_type", PUBLIC_EVENT);
+        e.addProperty("name", name);
+        e.addProperty("description", name + " is open to the public.");
+        e.addProperty("city_id", 1);
+        e.addProperty("city_name", "Hong Kong");
+        e.add("category_info", category);
+        e.add("region_info", region);
+        e.add("business_info", business);
+        e.addProperty("is_feature", featured);
+        e.addProperty("status", 1);
+        e.addProperty("publish_status", 1);
+        e.addProperty("ticket_sales_open", true);
+        e.addProperty("location_title", "Harbourfront");
+        e.addProperty("location_address", "1 Harbour Road");
+        e.addProperty("start_datetime", "2030-01-0" + (id % 10) + " 19:00:00");
+        e.addProperty("end_datetime", "2030-01-0" + (id % 10) + " 22:00:00");
+        JsonArray types = new JsonArray();
+        int min = Integer.MAX_VALUE, max = 0;
+        for (JsonObject t : tickets) {
+            types.add(t);
+            min = Math.min(min, t.get("price").getAsInt());
+            max = Math.max(max, t.get("price").getAsInt());
+        }
+        e.add("ticket_types", types);
+        JsonObject range = new JsonObject();
+        range.addProperty("min_ticket_price", min);
+        range.addProperty("max_ticket_price", max);
+        e.add("ticket_price_ranges", range);
+        s.insert("public_events", e);
+        business.addProperty("upcoming_event_count", business.get("upcoming_event_count").getAsInt() + 1);
+    }
+
+    private static JsonObject named(String idKey, int id, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty(idKey, id);
+        o.addProperty("name", name);
+        return o;
+    }
+
+    private static JsonObject organizer(String id, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("business_id", id);
+        o.addProperty("name", name);
+        o.addProperty("description", name + " organizes public events.");
+        o.addProperty("status", 1);
+        o.addProperty("upcoming_event_count", 0);
+        return o;
+    }
+
+    private static JsonObject ticket(long eventId, int id, String name, int price) {
+        JsonObject t = new JsonObject();
+        t.addProperty("event_ticket_id", id);
+        t.addProperty("event_type", PUBLIC_EVENT);
+        t.addProperty("event_id", eventId);
+        t.addProperty("name", name);
+        t.addProperty("title", name);
+        t.addProperty("price", price);
+        t.addProperty("display_price", price);
+        t.addProperty("quantity", 100);
+        t.addProperty("available_quantity", 100);
+        t.addProperty("min_quantity_per_order", 1);
+        t.addProperty("max_quantity_per_order", 10);
+        t.addProperty("status", 1);
+        return t;
+    }
+
+    private static JsonObject menu(Store s) {
+        JsonObject city = named("city_id", 1, "Hong Kong");
+        JsonArray regions = new JsonArray(), categories = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject e : s.table("public_events")) {
+            JsonObject r = e.getAsJsonObject("region_info"), c = e.getAsJsonObject("category_info");
+            if (!seen.contains("r" + r.get("region_id"))) { seen.add("r" + r.get("region_id")); regions.add(r); }
+            if (!seen.contains("c" + c.get("category_id"))) { seen.add("c" + c.get("category_id")); categories.add(c); }
+        }
+        city.add("regions", regions);
+        city.add("categories", categories);
+        JsonArray cities = new JsonArray();
+        cities.add(city);
+        JsonArray sorting = new JsonArray();
+        sorting.add(named("sort_type", 0, "Latest"));
+        sorting.add(named("sort_type", 1, "Popular"));
+        JsonObject out = new JsonObject();
+        out.add("cities", cities);
+        out.add("sorting", sorting);
+        return out;
+    }
+
+    /** One page of public events, narrowed by city, region and category; an id of 0, -1 or none means any. */
+    private static JsonObject eventPage(Store s, Backend.Request req, boolean featuredOnly) {
+        String city = str(req.data, "city_id"), region = str(req.data, "region_id"), category = str(req.data, "category_id");
+        String one = str(req.data, "event_id");
+        JsonArray out = new JsonArray();
+        for (JsonObject e : s.table("public_events")) {
+            if (featuredOnly && !e.get("is_feature").getAsBoolean()) continue;
+            if (one != null && !e.get("event_id").getAsString().equals(one)) continue;
+            if (any(city) || e.get("city_id").getAsString().equals(city)) {
+                if ((any(region) || e.getAsJsonObject("region_info").get("region_id").getAsString().equals(region))
+                        && (any(category) || e.getAsJsonObject("category_info").get("category_id").getAsString().equals(category))) {
+                    out.add(withUser(s, req, e));
+                }
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("last_page", true);
+        page.addProperty("total_count", out.size());
+        page.add("public_events", out);
+        return page;
+    }
+
+    /** A copy of the event with the caller's bookmark and reaction and the reaction counts. */
+    private static JsonObject withUser(Store s, Backend.Request req, JsonObject e) {
+        String user = userId(s, req);
+        JsonObject out = e.deepCopy();
+        String id = e.get("event_id").getAsString(), type = e.get("event_type").getAsString();
+        JsonObject bm = user == null ? null : s.first("bookmarks", r -> r.get("user_id").getAsString().equals(user) && r.get("event_id").getAsString().equals(id));
+        out.addProperty("is_bookmarked", bm != null);
+        if (bm != null) out.add("bookmark_id", bm.get("id"));
+        out.addProperty("comment_count", s.find("comments", r -> r.get("event_id").getAsString().equals(id) && !r.has("reply_id")).size());
+        JsonArray counts = new JsonArray();
+        for (JsonElement re : reactions()) {
+            JsonObject reaction = re.getAsJsonObject();
+            String rid = reaction.get("reaction_id").getAsString();
+            int n = s.find("event_reactions", r -> r.get("event_id").getAsString().equals(id) && r.get("event_type").getAsString().equals(type)
+                    && r.get("reaction_id").getAsString().equals(rid)).size();
+            reaction.addProperty("reaction_count", n);
+            counts.add(reaction);
+        }
+        out.add("reaction_count_record", counts);
+        JsonObject mine = user == null ? null : s.first("event_reactions", r -> r.get("user_id").getAsString().equals(user)
+                && r.get("event_id").getAsString().equals(id) && r.get("event_type").getAsString().equals(type));
+        if (mine != null) {
+            JsonObject r = reaction(mine.get("reaction_id").getAsInt());
+            r.add("event_reaction_id", mine.get("id"));
+            out.add("user_event_reaction", r);
+        }
+        return out;
+    }
+
+    private static JsonArray reactions() {
+        JsonArray out = new JsonArray();
+        out.add(reaction(1));
+        out.add(reaction(2));
+        return out;
+    }
+
+    private static JsonObject reaction(int id) {
+        JsonObject r = new JsonObject();
+        r.addProperty("reaction_id", id);
+        r.addProperty("reaction_name", id == 1 ? "Like" : "Love");
+        r.addProperty("is_default", id == 1);
+        return r;
+    }
+
+    private static JsonObject comment(Store s, JsonObject c, String viewer) {
+        JsonObject out = new JsonObject();
+        out.add("comment_id", c.get("id"));
+        out.add("event_type", c.get("event_type"));
+        out.add("event_id", c.get("event_id"));
+        if (c.has("reply_id")) out.add("reply_id", c.get("reply_id"));
+        out.add("content", c.get("content"));
+        out.addProperty("status", 1);
+        out.add("created_at", c.get("created_at"));
+        JsonObject author = publicUser(s, c.get("user_id").getAsString());
+        out.add("created_by", author);
+        out.add("nickname", author.get("nickname"));
+        JsonArray likes = c.getAsJsonArray("likes");
+        JsonObject like = reaction(1);
+        like.addProperty("reaction_count", likes.size());
+        JsonArray counts = new JsonArray();
+        counts.add(like);
+        out.add("reaction_count_record", counts);
+        for (JsonElement l : likes) {
+            if (l.getAsString().equals(viewer)) out.add("user_comment_reaction", reaction(1));
+        }
+        return out;
+    }
+
+    private static int pending(Store s, JsonObject a) {
+        String id = a.get("event_id").getAsString();
+        return s.find("approvals", r -> r.get("event_id").getAsString().equals(id) && r.get("approval_status").getAsInt() == PENDING).size();
+    }
+
+    private static JsonObject activity(Store s, JsonObject a, String viewer) {
+        JsonObject out = a.deepCopy();
+        out.add("created_by", publicUser(s, a.get("host_id").getAsString()));
+        out.addProperty("pending_approval_count", pending(s, a));
+        String id = a.get("event_id").getAsString();
+        JsonObject mine = s.first("approvals", r -> r.get("event_id").getAsString().equals(id) && r.get("user_id").getAsString().equals(viewer));
+        // event_user_status: 1 going (host or approved), 3 rejected, 4 requesting, 0 none.
+        int status = a.get("host_id").getAsString().equals(viewer) ? 1 : mine == null ? 0
+                : new int[]{4, 1, 3}[mine.get("approval_status").getAsInt()];
+        out.addProperty("event_user_status", status);
+        out.addProperty("role", a.get("host_id").getAsString().equals(viewer) ? 1 : 0);
+        return out;
+    }
+
+    private static JsonObject approval(Store s, JsonObject r, String viewer) {
+        JsonObject out = new JsonObject();
+        out.add("approval_id", r.get("id"));
+        out.addProperty("event_type", ACTIVITY);
+        out.add("event_id", r.get("event_id"));
+        out.addProperty("status", 1);
+        out.add("approval_status", r.get("approval_status"));
+        out.add("created_by", publicUser(s, r.get("user_id").getAsString()));
+        JsonObject a = s.first("activities", x -> x.get("event_id").getAsString().equals(r.get("event_id").getAsString()));
+        if (a != null) out.add("event_info", activity(s, a, viewer));
+        return out;
+    }
+
+    /** The signed-in user's row, found by the token in the Authorization header. */
+    static JsonObject user(Store s, Backend.Request req) {
+        if (req.authorization == null) return null;
+        String token = req.authorization.replaceFirst("(?i)^bearer\\s+", "").trim();
+        if (token.isEmpty()) return null;
+        return s.first("users", u -> u.has("token") && u.get("token").getAsString().equalsIgnoreCase(token));
+    }
+
+    static String userId(Store s, Backend.Request req) {
+        JsonObject u = user(s, req);
+        return u == null ? null : u.get("user_id").getAsString();
+    }
+
+    private static JsonObject publicUser(Store s, String id) {
+        JsonObject u = s.first("users", r -> r.has("user_id") && r.get("user_id").getAsString().equals(id));
+        JsonObject out = new JsonObject();
+        out.addProperty("user_id", id);
+        for (String k : new String[]{"nickname", "username", "display_name", "profile_pic_url"}) {
+            if (u != null && u.has(k)) out.add(k, u.get(k));
+        }
+        return out;
+    }
+
+    private static JsonObject event(Store s, String id) {
+        return id == null ? null : s.first("public_events", r -> r.get("event_id").getAsString().equals(id));
+    }
+
+    private static boolean any(String id) {
+        return id == null || id.isEmpty() || id.equals("0") || id.equals("-1") || id.equals("null");
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null;
+    }
+
+    private static List<String> strings(JsonElement e) {
+        List<String> out = new ArrayList<>();
+        if (e == null || e.isJsonNull()) return out;
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) out.add(x.getAsString());
+        } else {
+            for (String x : e.getAsString().split(",")) out.add(x.trim());
+        }
+        return out;
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
     }
 }

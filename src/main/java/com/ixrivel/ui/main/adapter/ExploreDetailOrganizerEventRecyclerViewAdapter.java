@@ -17,7 +17,7 @@ import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.model.api.User;
 import com.ixrivel.model.api.response.BusinessEvents;
-import com.ixrivel.model.api.response.ListEventsDetailsResponse;
+import com.ixrivel.model.api.ListEventsDetailsResponse;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

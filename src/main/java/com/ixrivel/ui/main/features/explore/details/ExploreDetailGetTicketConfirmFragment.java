@@ -29,7 +29,7 @@ import com.ixrivel.helper.UserSession;
 import com.ixrivel.model.api.request.EventFormField;
 import com.ixrivel.model.api.request.TicketRequest;
 import com.ixrivel.model.api.response.CheckAndSumResponse;
-import com.ixrivel.model.api.response.ListEventsDetailsResponse;
+import com.ixrivel.model.api.ListEventsDetailsResponse;
 import com.ixrivel.ui.main.PaymentWebViewActivity;
 import com.ixrivel.view.PublicEventInfoView;
 import com.ixrivel.view.font.SourceSansEditText;

@@ -24,7 +24,7 @@ import com.ixrivel.helper.util.LogUtil;
 import com.ixrivel.model.api.request.TicketRequest;
 import com.ixrivel.model.api.response.CheckAndSumResponse;
 import com.ixrivel.model.api.response.CheckPromotionCodeResponse;
-import com.ixrivel.model.api.response.ListEventsDetailsResponse;
+import com.ixrivel.model.api.ListEventsDetailsResponse;
 import com.ixrivel.model.api.response.TicketInfo;
 import com.ixrivel.view.PublicEventInfoView;
 import com.ixrivel.view.SimpleNumberPickerDialogFragment;

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.util.LogUtil;
-import com.ixrivel.model.api.response.ListEventsDetailsResponse;
+import com.ixrivel.model.api.ListEventsDetailsResponse;
 import com.ixrivel.ui.main.adapter.EventImagePagerAdapter;
 import com.ixrivel.view.font.SourceSansTextView;
 

@@ -38,7 +38,7 @@ import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.GoogleServiceUtil;
 import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.model.api.response.Reaction;
-import com.ixrivel.model.api.response.newBean.EcploreMainBean;
+import com.ixrivel.model.api.EcploreMainBean;
 import com.ixrivel.model.api.response.newBean.event.ExploreMainEvent;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;

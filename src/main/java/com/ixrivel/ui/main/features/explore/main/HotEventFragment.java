@@ -26,7 +26,7 @@ import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.model.api.response.newBean.ActivityListBean;
-import com.ixrivel.model.api.response.newBean.CityListBean;
+import com.ixrivel.model.api.CityListBean;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.features.business.BusinessEventDetailFragment;

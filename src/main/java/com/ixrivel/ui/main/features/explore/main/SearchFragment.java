@@ -31,7 +31,7 @@ import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.util.FragmentNavigator;
-import com.ixrivel.model.api.response.newBean.SearchBean;
+import com.ixrivel.model.api.SearchBean;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.features.business.BusinessEventDetailFragment;

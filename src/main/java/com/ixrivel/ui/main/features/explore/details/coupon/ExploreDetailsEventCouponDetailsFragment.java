@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.util.ImageLoader;
-import com.ixrivel.model.api.response.Coupon;
+import com.ixrivel.model.api.Coupon;
 import com.ixrivel.view.font.SourceSansTextView;
 import com.ixrivel.view.topbar.BusinessTopBarView;
 

@@ -17,7 +17,7 @@ import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.RecyclerViewUtil;
 import com.ixrivel.model.api.response.ListCouponsResponse;
-import com.ixrivel.model.api.response.ListEventsDetailsResponse;
+import com.ixrivel.model.api.ListEventsDetailsResponse;
 import com.ixrivel.ui.main.adapter.ExploreDetailEventCouponRecyclerViewAdapter;
 import com.ixrivel.view.topbar.BusinessTopBarView;
 

@@ -28,7 +28,7 @@ import com.ixrivel.R;
 import com.ixrivel.helper.util.DensityUtil;
 import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.helper.util.QRCodeHelper;
-import com.ixrivel.model.api.response.Coupon;
+import com.ixrivel.model.api.Coupon;
 import com.ixrivel.view.font.SourceSansTextView;
 
 /**

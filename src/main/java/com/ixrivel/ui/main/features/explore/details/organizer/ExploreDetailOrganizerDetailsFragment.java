@@ -20,7 +20,7 @@ import com.ixrivel.bus.events.EventReactionRequestEvent;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.helper.util.LogUtil;
-import com.ixrivel.model.api.response.BusinessInfo;
+import com.ixrivel.model.api.BusinessInfo;
 import com.ixrivel.model.api.response.ListEventsResponse;
 import com.ixrivel.ui.main.MainActivity;
 import com.ixrivel.ui.main.adapter.OrganizerPagerAdapter;

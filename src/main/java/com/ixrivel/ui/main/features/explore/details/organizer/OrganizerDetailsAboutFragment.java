@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.util.LogUtil;
-import com.ixrivel.model.api.response.BusinessInfo;
+import com.ixrivel.model.api.BusinessInfo;
 
 /**
  * Shows the organizer's description as HTML in a web view. businessInfo must be set before

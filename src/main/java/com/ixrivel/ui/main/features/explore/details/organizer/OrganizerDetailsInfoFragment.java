@@ -24,7 +24,7 @@ import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.util.AMapUtil;
 import com.ixrivel.helper.util.GoogleMapUtil;
 import com.ixrivel.helper.util.GoogleServiceUtil;
-import com.ixrivel.model.api.response.BusinessInfo;
+import com.ixrivel.model.api.BusinessInfo;
 import com.ixrivel.view.KeyValueTextView;
 import com.ixrivel.view.font.SourceSansTextView;
 

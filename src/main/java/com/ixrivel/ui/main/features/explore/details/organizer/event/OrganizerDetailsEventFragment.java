@@ -24,7 +24,7 @@ import com.ixrivel.helper.util.RecyclerViewUtil;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.helper.util.LogUtil;
-import com.ixrivel.model.api.response.BusinessInfo;
+import com.ixrivel.model.api.BusinessInfo;
 import com.ixrivel.model.api.response.ListEventsResponse;
 import com.ixrivel.model.api.response.PublicEvents;
 import com.ixrivel.ui.main.adapter.OrganizerEventRecyclerViewAdapter;
