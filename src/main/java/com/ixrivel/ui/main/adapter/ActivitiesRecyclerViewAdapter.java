@@ -343,82 +343,82 @@ public class ActivitiesRecyclerViewAdapter extends BaseRecyclerAdapter<Object> {
   public class ActivityMainViewHolder extends RecyclerView.ViewHolder {
 
     @Nullable
-    @BindView
+    @BindView(R.id.tv_header)
     TextView tv_header;
 
     @Nullable
-    @BindView
+    @BindView(R.id.view_guest_icon_list)
     GuestIconListView view_guest_icon_list;
     @Nullable
-    @BindView
+    @BindView(R.id.iv_single_participant)
     ImageView iv_single_participant;
     @Nullable
-    @BindView
+    @BindView(R.id.tv_single_participant)
     TextView tv_single_participant;
 
 
     @Nullable
-    @BindView
+    @BindView(R.id.iv_event_banner)
     ImageView iv_event_banner;
     @Nullable
-    @BindView
+    @BindView(R.id.iv_head)
     ImageView iv_head;
     @Nullable
-    @BindView
+    @BindView(R.id.tv_event_title)
     TextView tv_event_title;
     @Nullable
-    @BindView
+    @BindView(R.id.tv_event_time)
     TextView tv_event_time;
     @Nullable
-    @BindView
+    @BindView(R.id.tv_event_location)
     TextView tv_event_location;
     @Nullable
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tv_name;
     @Nullable
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tv_date;
     @Nullable
-    @BindView
+    @BindView(R.id.iv_like_btn)
     public ImageView iv_like_btn;
     @Nullable
-    @BindView
+    @BindView(R.id.tv_like)
     public SourceSansTextView tv_like;
     @Nullable
-    @BindView
+    @BindView(R.id.tv_reaction)
     public SourceSansTextView tv_reaction;
     @Nullable
-    @BindView
+    @BindView(R.id.tv_comment)
     public SourceSansTextView tv_comment;
     @Nullable
-    @BindView
+    @BindView(R.id.ivHaHa)
     public ImageView ivHaHa;
     @Nullable
-    @BindView
+    @BindView(R.id.ivLove)
     public ImageView ivLove;
     @Nullable
-    @BindView
+    @BindView(R.id.ivLike)
     public ImageView ivLike;
     @Nullable
-    @BindView
+    @BindView(R.id.ll_like)
     public LinearLayout ll_like;
     @Nullable
-    @BindView
+    @BindView(R.id.llIcons)
     public RelativeLayout llIcons;
     @Nullable
-    @BindView
+    @BindView(R.id.ll_comment)
     public LinearLayout ll_comment;
     @Nullable
-    @BindView
+    @BindView(R.id.rl_reactions)
     public RelativeLayout rl_reactions;
     @Nullable
-    @BindView
+    @BindView(R.id.iv_featured)
     public ImageView iv_featured;
     @Nullable
-    @BindView
+    @BindView(R.id.rl_main)
     public RelativeLayout rl_main;
     @Nullable
-    @BindView
+    @BindView(R.id.view_like_n_comment_bar)
     View view_like_n_comment_bar;
 
     EventInfo event;

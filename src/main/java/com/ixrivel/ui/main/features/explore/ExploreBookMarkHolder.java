@@ -26,67 +26,67 @@ import java.util.Locale;
  */
 public class ExploreBookMarkHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.iv_selected)
     public ImageView iv_selected;
 
-    @BindView
+    @BindView(R.id.iv_img)
     public ImageView iv_img;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public SourceSansTextView tv_title;
 
-    @BindView
+    @BindView(R.id.tv_organizer)
     public SourceSansTextView tv_organizer;
 
-    @BindView
+    @BindView(R.id.tv_location)
     public SourceSansTextView tv_location;
 
-    @BindView
+    @BindView(R.id.tv_date)
     public SourceSansTextView tv_date;
 
-    @BindView
+    @BindView(R.id.tv_price_web)
     public SourceSansTextView tv_price_web;
 
-    @BindView
+    @BindView(R.id.iv_like_btn)
     public ImageView iv_like_btn;
 
-    @BindView
+    @BindView(R.id.tv_like)
     public SourceSansTextView tv_like;
 
-    @BindView
+    @BindView(R.id.tv_reaction)
     public SourceSansTextView tv_reaction;
 
-    @BindView
+    @BindView(R.id.tv_comment)
     public SourceSansTextView tv_comment;
 
-    @BindView
+    @BindView(R.id.ll_like)
     public LinearLayout ll_like;
 
-    @BindView
+    @BindView(R.id.ll_comment)
     public LinearLayout ll_comment;
 
-    @BindView
+    @BindView(R.id.rl_reactions)
     public RelativeLayout rl_reactions;
 
-    @BindView
+    @BindView(R.id.llIcons)
     public RelativeLayout llIcons;
 
-    @BindView
+    @BindView(R.id.ivHaHa)
     public ImageView ivHaHa;
 
-    @BindView
+    @BindView(R.id.ivLove)
     public ImageView ivLove;
 
-    @BindView
+    @BindView(R.id.ivLike)
     public ImageView ivLike;
 
-    @BindView
+    @BindView(R.id.iv_featured)
     public ImageView iv_featured;
 
-    @BindView
+    @BindView(R.id.rl_main)
     public RelativeLayout rl_main;
 
-    @BindView
+    @BindView(R.id.view_like_n_comment_bar)
     View view_like_n_comment_bar;
 
     private MainActivity mainActivity;

@@ -49,19 +49,19 @@ public class ReactionFragment extends BaseFragment
 
     Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.blurBg)
     ImageView blurBg;
 
-    @BindView
+    @BindView(R.id.iv_emoji_1)
     ImageView iv_emoji_1;
 
-    @BindView
+    @BindView(R.id.iv_emoji_2)
     ImageView iv_emoji_2;
 
-    @BindView
+    @BindView(R.id.iv_emoji_3)
     ImageView iv_emoji_3;
 
-    @BindView
+    @BindView(R.id.ll_reactions)
     LinearLayout ll_reactions;
 
     private VerifyCodePresenterImpl.MoreMainPresenter presenter;

@@ -295,7 +295,7 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
 
         // Reloads a single event. The slot onFilterChanged fills with the filter type carries the
         // item id here, and eventId goes last.
-        long itemId = pagerAdapter.getEventsFragment().getItemIdForEvent(eventId);
+        long itemId = pagerAdapter.getEventsFragment().findPageOfEvent(eventId);
         presenter.loadEvents(savedSortType + "", "" + itemId, savedCityId + "",
                 savedRegionId + "", savedCategoryId + "", eventId);
     }
@@ -353,7 +353,7 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
                 reactionUpdatePending = false;
 
                 if (pendingReactionEventId != -1) {
-                    long itemId = pagerAdapter.getEventsFragment().getItemIdForEvent(pendingReactionEventId + "");
+                    long itemId = pagerAdapter.getEventsFragment().findPageOfEvent(pendingReactionEventId + "");
                     presenter.loadEvents(savedSortType + "", itemId + "", savedCityId + "",
                             savedRegionId + "", savedCategoryId + "", pendingReactionEventId + "");
                 }

@@ -224,4 +224,11 @@ public class AllEventFragment extends BaseFragment implements AllEventContract.V
     public void reloadEvents() {
         presenter.reload();
     }
+
+    /** Shows the response the explore pager set on this page. */
+    public void refresh() {
+        if (adapter != null && response != null) {
+            adapter.setItems(adapter.getEvents(), response.getPublic_events());
+        }
+    }
 }

@@ -180,4 +180,11 @@ public class FeaturedEventFragment extends BaseFragment implements FeaturedEvent
     public void onRetry() {
 
     }
+
+    /** Shows the response the explore pager set on this page. */
+    public void refresh() {
+        if (adapter != null && response != null) {
+            adapter.setItems(adapter.getEvents(), response.getPublic_events());
+        }
+    }
 }
