@@ -76,7 +76,9 @@ public class APIManager {
         OkHttpClient client = builder.build();
         Retrofit.Builder rBuilder = new Retrofit.Builder();
         // The base URL has no path, so relative endpoint paths resolve against the host root.
-        rBuilder.baseUrl("https://api.tripplanner.example");
+        // It is one setting: the system property api_base_url (the start and the tests point it
+        // at the backend stand-in on 127.0.0.1), else the app's own host.
+        rBuilder.baseUrl(System.getProperty("api_base_url", "https://api.tripplanner.example"));
         rBuilder.addConverterFactory(GsonConverterFactory.create());
         rBuilder.client(client);
         mAPIService = rBuilder.build().create(APIService.class);
@@ -1325,4 +1327,26 @@ public class APIManager {
         addFieldIfNotEmpty(params, "code", promoCode);
         enqueueCall(callback, mAPIService.submitTicketOrder(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
     }
+    // travel-account: coupons (CouponActivity)
+    public void getCouponList(BaseCallback callback) {
+        Call<?> call = mAPIService.getCouponList(AppPreferences.getAuthorization(), buildJsonObject());
+        enqueueCall(callback, call, true);
+    }
+
+    public void getCouponUseList(BaseCallback callback, String goodsType, String ticketTypeId, String amount) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("goods_type", goodsType);
+        params.put("ticket_type_id", ticketTypeId);
+        params.put("amount", amount);
+        Call<?> call = mAPIService.getCouponUseList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getExchangeCoupon(BaseCallback callback, String code) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("code", code);
+        Call<?> call = mAPIService.getExchangeCoupon(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
 }

@@ -680,4 +680,16 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/ticket/submit_order")
     Call<APIResult<String>> submitTicketOrder(@Header("Authorization") String token, @Body JsonObject requestBean);
+    // travel-account: coupons (CouponActivity)
+    @Headers("Content-Type: application/json")
+    @POST("/coupon/coupon_list")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.CouponBean>>> getCouponList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/coupon/coupon_use_list")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.CouponBean>>> getCouponUseList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/coupon/exchange_coupon")
+    Call<APIResult<Void>> getExchangeCoupon(@Header("Authorization") String token, @Body JsonObject requestBean);
 }
