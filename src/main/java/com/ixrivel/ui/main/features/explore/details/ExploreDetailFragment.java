@@ -34,7 +34,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.ixrivel.R;
-import com.ixrivel.bus.event.MessageEvent;
+import com.ixrivel.model.event.MessageEvent;
 import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.base.BaseRecyclerAdapter;

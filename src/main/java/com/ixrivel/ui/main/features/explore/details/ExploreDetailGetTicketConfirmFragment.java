@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.events.bus.MessageEvent;
+import com.ixrivel.model.event.MessageEvent;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.LogUtil;

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.bus.events.CommentEvent;
-import com.ixrivel.bus.events.EventReactionRequestEvent;
+import com.ixrivel.model.event.CommentEvent;
+import com.ixrivel.model.event.EventReactionRequestEvent;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.helper.util.LogUtil;

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.bus.events.EventReactionRequestEvent;
-import com.ixrivel.bus.events.EventUpdateEvent;
-import com.ixrivel.bus.events.ReactionLongPressEvent;
+import com.ixrivel.model.event.EventReactionRequestEvent;
+import com.ixrivel.model.event.EventUpdateEvent;
+import com.ixrivel.model.event.ReactionLongPressEvent;
 import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.UserSession;
