@@ -617,12 +617,9 @@ public final class ExploreActivityRoutes {
         return out;
     }
 
-    /** The signed-in user's row, found by the token in the Authorization header. */
+    /** The signed-in user's row, named by the token in the Authorization header. */
     static JsonObject user(Store s, Backend.Request req) {
-        if (req.authorization == null) return null;
-        String token = req.authorization.replaceFirst("(?i)^bearer\\s+", "").trim();
-        if (token.isEmpty()) return null;
-        return s.first("users", u -> u.has("token") && u.get("token").getAsString().equalsIgnoreCase(token));
+        return TravelAccountRoutes.user(Backend.get(), req);
     }
 
     static String userId(Store s, Backend.Request req) {

@@ -1,7 +1,7 @@
 package com.ixrivel.ui.main.features.explore;
 
 import com.ixrivel.base.BaseActivity;
-import com.ixrivel.bus.event.ScrollEnableEvent;
+import com.ixrivel.model.event.ScrollEnableEvent;
 import com.ixrivel.model.api.response.ListMenuItemsResponse;
 
 /**

@@ -1,7 +1,7 @@
 package com.ixrivel.ui.main.features.explore.category_regions;
 
 import com.ixrivel.base.BaseActivity;
-import com.ixrivel.events.bus.ReactionSelectingEvent;
+import com.ixrivel.model.event.ReactionSelectingEvent;
 import com.ixrivel.model.api.response.ExploreMenuCity;
 import com.ixrivel.model.api.response.ListMenuItemsResponse;
 

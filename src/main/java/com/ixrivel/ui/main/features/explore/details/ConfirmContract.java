@@ -1,7 +1,7 @@
 package com.ixrivel.ui.main.features.explore.details;
 
 import com.ixrivel.base.BaseActivity;
-import com.ixrivel.events.bus.MessageEvent;
+import com.ixrivel.model.event.MessageEvent;
 import com.ixrivel.model.api.request.EventFormField;
 import com.ixrivel.model.api.request.TicketRequest;
 

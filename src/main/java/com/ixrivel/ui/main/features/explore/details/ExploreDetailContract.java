@@ -1,7 +1,7 @@
 package com.ixrivel.ui.main.features.explore.details;
 
 import com.ixrivel.base.BaseActivity;
-import com.ixrivel.bus.event.MessageEvent;
+import com.ixrivel.model.event.MessageEvent;
 import com.ixrivel.model.api.Multimedia;
 import com.ixrivel.model.api.Coupon;
 import com.ixrivel.model.api.ListEventsDetailsResponse;

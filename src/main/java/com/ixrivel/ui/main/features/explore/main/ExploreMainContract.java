@@ -1,7 +1,7 @@
 package com.ixrivel.ui.main.features.explore.main;
 
 import com.ixrivel.base.BaseActivity;
-import com.ixrivel.event.bus.MessageEvent;
+import com.ixrivel.model.event.MessageEvent;
 import com.ixrivel.model.api.response.ExploreMenuCity;
 import com.ixrivel.model.api.response.ListEventsResponse;
 import com.ixrivel.model.api.response.ListFeaturedEventsResponse;

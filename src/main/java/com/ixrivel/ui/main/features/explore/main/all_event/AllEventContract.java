@@ -1,7 +1,7 @@
 package com.ixrivel.ui.main.features.explore.main.all_event;
 
 import com.ixrivel.base.BaseActivity;
-import com.ixrivel.bus.events.MessageEvent;
+import com.ixrivel.model.event.MessageEvent;
 import com.ixrivel.model.api.response.ListEventsResponse;
 
 /**
