@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 import com.ixrivel.view.font.SourceSansTextView;
@@ -27,30 +27,30 @@ public class ActivitiesRecyclerViewAdapter$ActivityMainViewHolder_ViewBinding im
       View source) {
     this.target = target;
 
-    target.tv_header = c_2.a(source, R.id.tv_header, "field 'tv_header'", TextView.class);
-    target.view_guest_icon_list = c_2.a(source, R.id.view_guest_icon_list, "field 'view_guest_icon_list'", GuestIconListView.class);
-    target.iv_single_participant = c_2.a(source, R.id.iv_single_participant, "field 'iv_single_participant'", ImageView.class);
-    target.tv_single_participant = c_2.a(source, R.id.tv_single_participant, "field 'tv_single_participant'", TextView.class);
-    target.iv_event_banner = c_2.a(source, R.id.iv_event_banner, "field 'iv_event_banner'", ImageView.class);
-    target.iv_head = c_2.a(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
-    target.tv_event_title = c_2.a(source, R.id.tv_event_title, "field 'tv_event_title'", TextView.class);
-    target.tv_event_time = c_2.a(source, R.id.tv_event_time, "field 'tv_event_time'", TextView.class);
-    target.tv_event_location = c_2.a(source, R.id.tv_event_location, "field 'tv_event_location'", TextView.class);
-    target.tv_name = c_2.a(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_date = c_2.a(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-    target.iv_like_btn = c_2.a(source, R.id.iv_like_btn, "field 'iv_like_btn'", ImageView.class);
-    target.tv_like = c_2.a(source, R.id.tv_like, "field 'tv_like'", SourceSansTextView.class);
-    target.tv_reaction = c_2.a(source, R.id.tv_reaction, "field 'tv_reaction'", SourceSansTextView.class);
-    target.tv_comment = c_2.a(source, R.id.tv_comment, "field 'tv_comment'", SourceSansTextView.class);
-    target.ivHaHa = c_2.a(source, R.id.ivHaHa, "field 'ivHaHa'", ImageView.class);
-    target.ivLove = c_2.a(source, R.id.ivLove, "field 'ivLove'", ImageView.class);
-    target.ivLike = c_2.a(source, R.id.ivLike, "field 'ivLike'", ImageView.class);
-    target.ll_like = c_2.a(source, R.id.ll_like, "field 'll_like'", LinearLayout.class);
-    target.llIcons = c_2.a(source, R.id.llIcons, "field 'llIcons'", RelativeLayout.class);
-    target.ll_comment = c_2.a(source, R.id.ll_comment, "field 'll_comment'", LinearLayout.class);
-    target.rl_reactions = c_2.a(source, R.id.rl_reactions, "field 'rl_reactions'", RelativeLayout.class);
-    target.iv_featured = c_2.a(source, R.id.iv_featured, "field 'iv_featured'", ImageView.class);
-    target.rl_main = c_2.a(source, R.id.rl_main, "field 'rl_main'", RelativeLayout.class);
+    target.tv_header = Utils.findOptionalViewAsType(source, R.id.tv_header, "field 'tv_header'", TextView.class);
+    target.view_guest_icon_list = Utils.findOptionalViewAsType(source, R.id.view_guest_icon_list, "field 'view_guest_icon_list'", GuestIconListView.class);
+    target.iv_single_participant = Utils.findOptionalViewAsType(source, R.id.iv_single_participant, "field 'iv_single_participant'", ImageView.class);
+    target.tv_single_participant = Utils.findOptionalViewAsType(source, R.id.tv_single_participant, "field 'tv_single_participant'", TextView.class);
+    target.iv_event_banner = Utils.findOptionalViewAsType(source, R.id.iv_event_banner, "field 'iv_event_banner'", ImageView.class);
+    target.iv_head = Utils.findOptionalViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    target.tv_event_title = Utils.findOptionalViewAsType(source, R.id.tv_event_title, "field 'tv_event_title'", TextView.class);
+    target.tv_event_time = Utils.findOptionalViewAsType(source, R.id.tv_event_time, "field 'tv_event_time'", TextView.class);
+    target.tv_event_location = Utils.findOptionalViewAsType(source, R.id.tv_event_location, "field 'tv_event_location'", TextView.class);
+    target.tv_name = Utils.findOptionalViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_date = Utils.findOptionalViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.iv_like_btn = Utils.findOptionalViewAsType(source, R.id.iv_like_btn, "field 'iv_like_btn'", ImageView.class);
+    target.tv_like = Utils.findOptionalViewAsType(source, R.id.tv_like, "field 'tv_like'", SourceSansTextView.class);
+    target.tv_reaction = Utils.findOptionalViewAsType(source, R.id.tv_reaction, "field 'tv_reaction'", SourceSansTextView.class);
+    target.tv_comment = Utils.findOptionalViewAsType(source, R.id.tv_comment, "field 'tv_comment'", SourceSansTextView.class);
+    target.ivHaHa = Utils.findOptionalViewAsType(source, R.id.ivHaHa, "field 'ivHaHa'", ImageView.class);
+    target.ivLove = Utils.findOptionalViewAsType(source, R.id.ivLove, "field 'ivLove'", ImageView.class);
+    target.ivLike = Utils.findOptionalViewAsType(source, R.id.ivLike, "field 'ivLike'", ImageView.class);
+    target.ll_like = Utils.findOptionalViewAsType(source, R.id.ll_like, "field 'll_like'", LinearLayout.class);
+    target.llIcons = Utils.findOptionalViewAsType(source, R.id.llIcons, "field 'llIcons'", RelativeLayout.class);
+    target.ll_comment = Utils.findOptionalViewAsType(source, R.id.ll_comment, "field 'll_comment'", LinearLayout.class);
+    target.rl_reactions = Utils.findOptionalViewAsType(source, R.id.rl_reactions, "field 'rl_reactions'", RelativeLayout.class);
+    target.iv_featured = Utils.findOptionalViewAsType(source, R.id.iv_featured, "field 'iv_featured'", ImageView.class);
+    target.rl_main = Utils.findOptionalViewAsType(source, R.id.rl_main, "field 'rl_main'", RelativeLayout.class);
     // Looked up with plain findViewById, so this field is null when the inflated layout has no
     // view with this id.
     target.view_like_n_comment_bar = source.findViewById(R.id.view_like_n_comment_bar);

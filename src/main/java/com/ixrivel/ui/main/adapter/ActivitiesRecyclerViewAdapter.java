@@ -288,7 +288,7 @@ public class ActivitiesRecyclerViewAdapter extends BaseRecyclerAdapter<Object> {
           ReactionFragment fragment = ReactionFragment.newInstance(true);
           View curView = ((MainActivity) context).getCurrentFragmentView();
           if (curView != null) {
-            fragment.backgroundBitmap = ImageLoader.captureView(curView);
+            fragment.blurBitmap = ImageLoader.captureView(curView);
           }
           fragment.eventId = event.getEvent_id();
           fragment.eventType = event.getEvent_type();

@@ -23,7 +23,7 @@ public class SortnFilterRecyclerViewAdapter$HeaderViewHolder_ViewBinding impleme
       View source) {
     this.target = target;
 
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", SourceSansTextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", SourceSansTextView.class);
   }
 
   @Override

@@ -23,8 +23,8 @@ public class SortnFilterRecyclerViewAdapter$ItemViewHolder_ViewBinding implement
       SortnFilterRecyclerViewAdapter.ItemViewHolder target, View source) {
     this.target = target;
 
-    target.iv_selected = Utils.b(source, R.id.iv_selected, "field 'iv_selected'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", SourceSansTextView.class);
+    target.iv_selected = Utils.findRequiredViewAsType(source, R.id.iv_selected, "field 'iv_selected'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", SourceSansTextView.class);
   }
 
   @Override

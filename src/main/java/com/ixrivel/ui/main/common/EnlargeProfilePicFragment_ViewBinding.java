@@ -22,8 +22,8 @@ public class EnlargeProfilePicFragment_ViewBinding implements Unbinder {
   public EnlargeProfilePicFragment_ViewBinding(EnlargeProfilePicFragment target, View source) {
     this.target = target;
 
-    target.view_topbar = Utils.b(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
-    target.iv_enlarge_profile_pic = Utils.b(source, R.id.iv_enlarge_profile_pic, "field 'iv_enlarge_profile_pic'", SquareImageView.class);
+    target.view_topbar = Utils.findRequiredViewAsType(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
+    target.iv_enlarge_profile_pic = Utils.findRequiredViewAsType(source, R.id.iv_enlarge_profile_pic, "field 'iv_enlarge_profile_pic'", SquareImageView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class GameWebViewFragment_ViewBinding implements Unbinder {
   public GameWebViewFragment_ViewBinding(GameWebViewFragment target, View source) {
     this.target = target;
 
-    target.view_topbar = Utils.b(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
-    target.wv_content = Utils.b(source, R.id.wv_content, "field 'wv_content'", WebView.class);
+    target.view_topbar = Utils.findRequiredViewAsType(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
+    target.wv_content = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'wv_content'", WebView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class HTMLContentFragment_ViewBinding implements Unbinder {
   public HTMLContentFragment_ViewBinding(HTMLContentFragment target, View source) {
     this.target = target;
 
-    target.view_topBar = Utils.b(source, R.id.view_topBar, "field 'view_topBar'", BusinessTopBarView.class);
-    target.wv_content = Utils.b(source, R.id.wv_content, "field 'wv_content'", WebView.class);
+    target.view_topBar = Utils.findRequiredViewAsType(source, R.id.view_topBar, "field 'view_topBar'", BusinessTopBarView.class);
+    target.wv_content = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'wv_content'", WebView.class);
   }
 
   @Override

@@ -34,8 +34,8 @@ public class ReactionFragment extends BaseFragment
      * These are static, so they outlive the fragment instance. Both are reset each time a picker
      * view is created.
      */
-    public static boolean reactionSaved;
-    public static long lastReactionEventId;
+    public static boolean reactionChanged;
+    public static long changedEventId;
 
     /**
      * Set by the caller right after newInstance. Only isBlurMenu is in the arguments bundle, so
@@ -46,6 +46,7 @@ public class ReactionFragment extends BaseFragment
     public long eventId;
     public int eventFlag;
     public int eventType;
+    public float touchY;
 
     Unbinder unbinder;
 
@@ -89,8 +90,8 @@ public class ReactionFragment extends BaseFragment
         initReactionIcons();
 
         // -1 means no reaction has been sent from this picker yet.
-        reactionSaved = false;
-        lastReactionEventId = -1;
+        reactionChanged = false;
+        changedEventId = -1;
 
         return rootView;
     }
@@ -165,7 +166,7 @@ public class ReactionFragment extends BaseFragment
             }
         }
         // Recorded before the request, so it holds this event even if the request then fails.
-        lastReactionEventId = eventId;
+        changedEventId = eventId;
         LogUtil.d("getEvent_reaction_id:actionType:" + actionType);
         // Sends event type, event id, reaction id and action code, all as strings.
         presenter.sendReaction(eventType + "", eventId + "", "1", actionType);
@@ -183,7 +184,7 @@ public class ReactionFragment extends BaseFragment
                 actionType = "2"; // update
             }
         }
-        lastReactionEventId = eventId;
+        changedEventId = eventId;
         presenter.sendReaction(eventType + "", eventId + "", "2", actionType);
     }
 
@@ -199,14 +200,14 @@ public class ReactionFragment extends BaseFragment
                 actionType = "2"; // update
             }
         }
-        lastReactionEventId = eventId;
+        changedEventId = eventId;
         presenter.sendReaction(eventType + "", eventId + "", "3", actionType);
     }
 
     @Override
     public void onSuccess(Object response) {
         // Set before closing, so the flag is already true when the screen behind takes over.
-        reactionSaved = true;
+        reactionChanged = true;
         getActivity().onBackPressed();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixrivel.R;
@@ -40,7 +40,7 @@ public class ReactionFragment_ViewBinding implements Unbinder {
     target.blurBg = Utils.castView(view, R.id.blurBg, "field 'blurBg'", ImageView.class);
     viewBlurBg = view;
     // Debouncing drops rapid repeat taps, so btnCloseOnClick does not run twice from one burst.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnCloseOnClick();
@@ -50,7 +50,7 @@ public class ReactionFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_emoji_1, "field 'iv_emoji_1' and method 'btnEmoji1OnClick'");
     target.iv_emoji_1 = Utils.castView(view, R.id.iv_emoji_1, "field 'iv_emoji_1'", ImageView.class);
     viewEmoji1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnEmoji1OnClick();
@@ -59,7 +59,7 @@ public class ReactionFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_emoji_2, "field 'iv_emoji_2' and method 'btnEmoji2OnClick'");
     target.iv_emoji_2 = Utils.castView(view, R.id.iv_emoji_2, "field 'iv_emoji_2'", ImageView.class);
     viewEmoji2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnEmoji2OnClick();
@@ -68,7 +68,7 @@ public class ReactionFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_emoji_3, "field 'iv_emoji_3' and method 'btnEmoji3OnClick'");
     target.iv_emoji_3 = Utils.castView(view, R.id.iv_emoji_3, "field 'iv_emoji_3'", ImageView.class);
     viewEmoji3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnEmoji3OnClick();
@@ -78,7 +78,7 @@ public class ReactionFragment_ViewBinding implements Unbinder {
     // btnCloseOnClick.
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'btnCloseOnClick'");
     viewClose = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnCloseOnClick();

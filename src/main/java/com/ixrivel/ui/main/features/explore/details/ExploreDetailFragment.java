@@ -685,12 +685,12 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 	public boolean LikeBtnLongPress() {
 		try {
 			ReactionFragment fragment = ReactionFragment.newInstance(true);
-			fragment.background = ImageLoader.captureView(rl_root);
+			fragment.blurBitmap = ImageLoader.captureView(rl_root);
 			fragment.touchY = reactionTouchY;
 
-			fragment.targetId = Long.parseLong(eventId);
-			fragment.targetType = Integer.parseInt(eventType);
-			fragment.userReaction = eventDetails.getUser_event_reaction();
+			fragment.eventId = Long.parseLong(eventId);
+			fragment.eventType = Integer.parseInt(eventType);
+			fragment.userEventReaction = eventDetails.getUser_event_reaction();
 			LogUtil.log("reactionTouchedY:" + reactionTouchY);
 			FragmentNavigator.navigateTo(getHostActivity().getContainerFragment(), fragment);
 		} catch (Exception e) {

@@ -38,14 +38,14 @@ public class ExploreDetailGetTicketFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.view_topbar = Utils.b(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
-    target.view_public_event_info = Utils.b(source, R.id.view_public_event_info, "field 'view_public_event_info'", PublicEventInfoView.class);
-    target.ll_ticket_addview = Utils.b(source, R.id.ll_ticket_addview, "field 'll_ticket_addview'", LinearLayout.class);
-    target.et_promo_code = Utils.b(source, R.id.et_promo_code, "field 'et_promo_code'", EditText.class);
+    target.view_topbar = Utils.findRequiredViewAsType(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
+    target.view_public_event_info = Utils.findRequiredViewAsType(source, R.id.view_public_event_info, "field 'view_public_event_info'", PublicEventInfoView.class);
+    target.ll_ticket_addview = Utils.findRequiredViewAsType(source, R.id.ll_ticket_addview, "field 'll_ticket_addview'", LinearLayout.class);
+    target.et_promo_code = Utils.findRequiredViewAsType(source, R.id.et_promo_code, "field 'et_promo_code'", EditText.class);
     // The description names both the field and the handler, so a layout without tv_apply fails
     // with a message that points at both.
     view = Utils.findRequiredView(source, R.id.tv_apply, "field 'tv_apply' and method 'promoCodeApplyOnClick'");
-    target.tv_apply = Utils.c(view, R.id.tv_apply, "field 'tv_apply'", SourceSansTextView.class);
+    target.tv_apply = Utils.findOptionalViewAsType(view, R.id.tv_apply, "field 'tv_apply'", SourceSansTextView.class);
     viewApply = view;
     // Debounced: taps that arrive before the next frame after a handled tap are dropped, so a
     // double tap applies the code once.
@@ -55,9 +55,9 @@ public class ExploreDetailGetTicketFragment_ViewBinding implements Unbinder {
         target.promoCodeApplyOnClick();
       }
     });
-    target.ll_promo_code_addview = Utils.b(source, R.id.ll_promo_code_addview, "field 'll_promo_code_addview'", LinearLayout.class);
+    target.ll_promo_code_addview = Utils.findRequiredViewAsType(source, R.id.ll_promo_code_addview, "field 'll_promo_code_addview'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tv_confirm' and method 'confirmPress'");
-    target.tv_confirm = Utils.c(view, R.id.tv_confirm, "field 'tv_confirm'", SourceSansTextView.class);
+    target.tv_confirm = Utils.findOptionalViewAsType(view, R.id.tv_confirm, "field 'tv_confirm'", SourceSansTextView.class);
     viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

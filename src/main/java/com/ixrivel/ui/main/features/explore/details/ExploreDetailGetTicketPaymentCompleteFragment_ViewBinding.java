@@ -28,12 +28,12 @@ public class ExploreDetailGetTicketPaymentCompleteFragment_ViewBinding implement
     this.target = target;
 
     View view;
-    target.ivImage = Utils.b(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", SourceSansTextView.class);
-    target.tvDesc = Utils.b(source, R.id.tvDesc, "field 'tvDesc'", SourceSansTextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", SourceSansTextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", SourceSansTextView.class);
     // Required view: a layout without tv_first_option fails here with this description.
     view = Utils.findRequiredView(source, R.id.tv_first_option, "field 'tv_first_option' and method 'onFirstOptionClicked'");
-    target.tv_first_option = Utils.c(view, R.id.tv_first_option, "field 'tv_first_option'", SourceSansTextView.class);
+    target.tv_first_option = Utils.findOptionalViewAsType(view, R.id.tv_first_option, "field 'tv_first_option'", SourceSansTextView.class);
     viewFirstOption = view;
     // Debounced, so a quick double tap navigates only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class ExploreDetailGetTicketPaymentCompleteFragment_ViewBinding implement
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_second_option, "field 'tv_second_option' and method 'onSecondOptionClicked'");
-    target.tv_second_option = Utils.c(view, R.id.tv_second_option, "field 'tv_second_option'", SourceSansTextView.class);
+    target.tv_second_option = Utils.findOptionalViewAsType(view, R.id.tv_second_option, "field 'tv_second_option'", SourceSansTextView.class);
     viewSecondOption = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

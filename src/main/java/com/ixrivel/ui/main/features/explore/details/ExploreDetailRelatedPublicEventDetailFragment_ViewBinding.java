@@ -25,7 +25,7 @@ public class ExploreDetailRelatedPublicEventDetailFragment_ViewBinding implement
     this.target = target;
 
     View view;
-    target.tv_desc = Utils.b(source, R.id.tv_desc, "field 'tv_desc'", SourceSansTextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", SourceSansTextView.class);
     // Only a handler is bound because ib_back has no field. viewBack is the only reference kept to
     // it.
     view = Utils.findRequiredView(source, R.id.ib_back, "method 'backPress'");

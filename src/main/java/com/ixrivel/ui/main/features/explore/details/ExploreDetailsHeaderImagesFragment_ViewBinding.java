@@ -26,8 +26,8 @@ public class ExploreDetailsHeaderImagesFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", SourceSansTextView.class);
-    target.vp_images = Utils.b(source, R.id.vp_images, "field 'vp_images'", ViewPager.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", SourceSansTextView.class);
+    target.vp_images = Utils.findRequiredViewAsType(source, R.id.vp_images, "field 'vp_images'", ViewPager.class);
     // The back button gets only a click handler, kept in viewBack so unbind can detach it.
     view = Utils.findRequiredView(source, R.id.ib_back, "method 'backPress'");
     viewBack = view;

@@ -24,7 +24,7 @@ public class PaymentWebViewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.wvPayment = Utils.b(source, R.id.wvPayment, "field 'wvPayment'", WebView.class);
+    target.wvPayment = Utils.findRequiredViewAsType(source, R.id.wvPayment, "field 'wvPayment'", WebView.class);
     view = Utils.findRequiredView(source, R.id.ib_back, "method 'backPress'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

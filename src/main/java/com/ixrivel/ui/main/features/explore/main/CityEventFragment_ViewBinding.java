@@ -24,10 +24,10 @@ public class CityEventFragment_ViewBinding implements Unbinder {
   public CityEventFragment_ViewBinding(CityEventFragment target, View source) {
     this.target = target;
 
-    target.sourcesanstablayout = Utils.b(source, R.id.sourcesanstablayout, "field 'sourcesanstablayout'", TabLayout.class);
-    target.customViewPager = Utils.b(source, R.id.customViewPager, "field 'customViewPager'", CustomViewPager.class);
-    target.tv_name = Utils.b(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.sourcesanstablayout = Utils.findRequiredViewAsType(source, R.id.sourcesanstablayout, "field 'sourcesanstablayout'", TabLayout.class);
+    target.customViewPager = Utils.findRequiredViewAsType(source, R.id.customViewPager, "field 'customViewPager'", CustomViewPager.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
   }
 
   @Override

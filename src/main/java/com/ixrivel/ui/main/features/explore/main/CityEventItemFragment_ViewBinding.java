@@ -24,10 +24,10 @@ public class CityEventItemFragment_ViewBinding implements Unbinder {
   public CityEventItemFragment_ViewBinding(CityEventItemFragment target, View source) {
     this.target = target;
 
-    target.rev_event = Utils.b(source, R.id.rev_event, "field 'rev_event'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.ll_nodata = Utils.b(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
-    target.tv_nodata = Utils.b(source, R.id.tv_nodata, "field 'tv_nodata'", TextView.class);
+    target.rev_event = Utils.findRequiredViewAsType(source, R.id.rev_event, "field 'rev_event'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.tv_nodata = Utils.findRequiredViewAsType(source, R.id.tv_nodata, "field 'tv_nodata'", TextView.class);
   }
 
   @Override

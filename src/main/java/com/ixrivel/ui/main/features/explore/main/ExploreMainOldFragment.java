@@ -453,27 +453,27 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
         pendingReactionEventId = event.getEvent().getEvent_id();
         // The snapshot is taken before navigating, so it shows this screen as the reaction
         // screen's backdrop.
-        reactionFragment.background = ImageLoader.captureView(rl_root);
+        reactionFragment.blurBitmap = ImageLoader.captureView(rl_root);
         reactionFragment.eventId = event.getEvent().getEvent_id();
         reactionFragment.eventType = event.getEvent().getEvent_type();
-        reactionFragment.userReaction = event.getEvent().getUser_event_reaction();
+        reactionFragment.userEventReaction = event.getEvent().getUser_event_reaction();
         FragmentNavigator.navigate(getBaseActivity().getCurrentFragment(), reactionFragment);
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(ReactionDetailsEvent event) {
         EventReactionDetailsFragment eventReactionDetailsFragment = new EventReactionDetailsFragment();
-        eventReactionDetailsFragment.eventName = event.getEvent().getName();
-        eventReactionDetailsFragment.eventType = event.getEvent().getEvent_type();
-        eventReactionDetailsFragment.eventId = event.getEvent().getEvent_id();
+        eventReactionDetailsFragment.extraInfo = event.getEvent().getName();
+        eventReactionDetailsFragment.targetType = event.getEvent().getEvent_type();
+        eventReactionDetailsFragment.targetId = event.getEvent().getEvent_id();
         FragmentNavigator.navigate(getBaseActivity().getCurrentFragment(), eventReactionDetailsFragment);
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(CommentsOpenEvent event) {
         CommentsFragment commentsFragment = new CommentsFragment();
-        commentsFragment.eventType = event.getEvent().getEvent_type();
-        commentsFragment.eventId = event.getEvent().getEvent_id();
+        commentsFragment.targetType = event.getEvent().getEvent_type();
+        commentsFragment.targetId = event.getEvent().getEvent_id();
         FragmentNavigator.navigate(getBaseActivity().getCurrentFragment(), commentsFragment);
     }
 

@@ -24,16 +24,16 @@ public class HotEventFragment_ViewBinding implements Unbinder {
 
     // Every id here must exist in the layout with the view type given, and each field must match a
     // @BindView field in the fragment.
-    target.rev_hot_city = Utils.b(source, R.id.rev_hot_city, "field 'rev_hot_city'", RecyclerView.class);
-    target.rev_hot_event = Utils.b(source, R.id.rev_hot_event, "field 'rev_hot_event'", RecyclerView.class);
-    target.ll_selete_city = Utils.b(source, R.id.ll_selete_city, "field 'll_selete_city'", LinearLayout.class);
-    target.tv_selete_city = Utils.b(source, R.id.tv_selete_city, "field 'tv_selete_city'", TextView.class);
-    target.tv_name = Utils.b(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.iv_arrow = Utils.b(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
-    target.ll_nodata = Utils.b(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
-    target.fl_hot_city = Utils.b(source, R.id.fl_hot_city, "field 'fl_hot_city'", FrameLayout.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rev_hot_city = Utils.findRequiredViewAsType(source, R.id.rev_hot_city, "field 'rev_hot_city'", RecyclerView.class);
+    target.rev_hot_event = Utils.findRequiredViewAsType(source, R.id.rev_hot_event, "field 'rev_hot_event'", RecyclerView.class);
+    target.ll_selete_city = Utils.findRequiredViewAsType(source, R.id.ll_selete_city, "field 'll_selete_city'", LinearLayout.class);
+    target.tv_selete_city = Utils.findRequiredViewAsType(source, R.id.tv_selete_city, "field 'tv_selete_city'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.iv_arrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.fl_hot_city = Utils.findRequiredViewAsType(source, R.id.fl_hot_city, "field 'fl_hot_city'", FrameLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   /**

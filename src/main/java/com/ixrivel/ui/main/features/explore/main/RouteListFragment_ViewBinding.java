@@ -21,13 +21,13 @@ public class RouteListFragment_ViewBinding implements Unbinder {
   public RouteListFragment_ViewBinding(RouteListFragment target, View source) {
     this.target = target;
 
-    target.rev_route = Utils.b(source, R.id.rev_route, "field 'rev_route'", RecyclerView.class);
-    target.rev_tourism = Utils.b(source, R.id.rev_tourism, "field 'rev_tourism'", RecyclerView.class);
-    target.rev_tourism2 = Utils.b(source, R.id.rev_tourism2, "field 'rev_tourism2'", RecyclerView.class);
-    target.tv_show_city = Utils.b(source, R.id.tv_show_city, "field 'tv_show_city'", ImageView.class);
-    target.ll_nodata = Utils.b(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
-    target.fl_tourism2 = Utils.b(source, R.id.fl_tourism2, "field 'fl_tourism2'", FrameLayout.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rev_route = Utils.findRequiredViewAsType(source, R.id.rev_route, "field 'rev_route'", RecyclerView.class);
+    target.rev_tourism = Utils.findRequiredViewAsType(source, R.id.rev_tourism, "field 'rev_tourism'", RecyclerView.class);
+    target.rev_tourism2 = Utils.findRequiredViewAsType(source, R.id.rev_tourism2, "field 'rev_tourism2'", RecyclerView.class);
+    target.tv_show_city = Utils.findRequiredViewAsType(source, R.id.tv_show_city, "field 'tv_show_city'", ImageView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.fl_tourism2 = Utils.findRequiredViewAsType(source, R.id.fl_tourism2, "field 'fl_tourism2'", FrameLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 
@@ -20,7 +20,7 @@ public class SearchCityFragment_ViewBinding implements Unbinder {
   public SearchCityFragment_ViewBinding(SearchCityFragment target, View source) {
     this.target = target;
 
-    target.rev_type = c_2.b(source, R.id.rev_type, "field 'rev_type'", RecyclerView.class);
+    target.rev_type = Utils.findRequiredViewAsType(source, R.id.rev_type, "field 'rev_type'", RecyclerView.class);
   }
 
   @Override

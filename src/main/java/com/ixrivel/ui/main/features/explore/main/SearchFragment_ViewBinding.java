@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrivel.R;
@@ -28,15 +28,15 @@ public class SearchFragment_ViewBinding implements Unbinder {
     // Kept so unbind can clear exactly these fields.
     this.target = target;
 
-    target.ll_search_history = c_2.b(source, R.id.ll_search_history, "field 'll_search_history'", LinearLayout.class);
-    target.rev_search_history = c_2.b(source, R.id.rev_search_history, "field 'rev_search_history'", RecyclerView.class);
-    target.rev_search_event = c_2.b(source, R.id.rev_search_event, "field 'rev_search_event'", RecyclerView.class);
-    target.edt_seatch = c_2.b(source, R.id.edt_seatch, "field 'edt_seatch'", EditText.class);
-    target.iv_to_search = c_2.b(source, R.id.iv_to_search, "field 'iv_to_search'", ImageView.class);
-    target.refreshLayout = c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tv_back = c_2.b(source, R.id.tv_back, "field 'tv_back'", ImageView.class);
-    target.tv_delete_history = c_2.b(source, R.id.tv_delete_history, "field 'tv_delete_history'", TextView.class);
-    target.fl_nodata = c_2.b(source, R.id.fl_nodata, "field 'fl_nodata'", FrameLayout.class);
+    target.ll_search_history = Utils.findRequiredViewAsType(source, R.id.ll_search_history, "field 'll_search_history'", LinearLayout.class);
+    target.rev_search_history = Utils.findRequiredViewAsType(source, R.id.rev_search_history, "field 'rev_search_history'", RecyclerView.class);
+    target.rev_search_event = Utils.findRequiredViewAsType(source, R.id.rev_search_event, "field 'rev_search_event'", RecyclerView.class);
+    target.edt_seatch = Utils.findRequiredViewAsType(source, R.id.edt_seatch, "field 'edt_seatch'", EditText.class);
+    target.iv_to_search = Utils.findRequiredViewAsType(source, R.id.iv_to_search, "field 'iv_to_search'", ImageView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tv_back = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tv_back'", ImageView.class);
+    target.tv_delete_history = Utils.findRequiredViewAsType(source, R.id.tv_delete_history, "field 'tv_delete_history'", TextView.class);
+    target.fl_nodata = Utils.findRequiredViewAsType(source, R.id.fl_nodata, "field 'fl_nodata'", FrameLayout.class);
   }
 
   @Override

@@ -125,7 +125,7 @@ public class ActivityNotificationMyActivitiesFragment extends BaseFragment2 impl
         }
         // Sent on every load, even when the total is 0. For example, activities with 2, 0 and 5
         // pending send 7.
-        EventBus.a().d(new ActivitiesUpdateMyActivitiesCountEvent(count));
+        EventBus.getDefault().post(new ActivitiesUpdateMyActivitiesCountEvent(count));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 import com.ixrivel.view.EmptyViewRecyclerView;
@@ -20,7 +20,7 @@ public class ActivityNotificationMyActivitiesFragment_ViewBinding implements Unb
     public ActivityNotificationMyActivitiesFragment_ViewBinding(ActivityNotificationMyActivitiesFragment target, View source) {
         this.target = target;
 
-        target.rv_my_activities = Utils.b(source, R.id.rv_my_activities, "field 'rv_my_activities'", EmptyViewRecyclerView.class);
+        target.rv_my_activities = Utils.findRequiredViewAsType(source, R.id.rv_my_activities, "field 'rv_my_activities'", EmptyViewRecyclerView.class);
         target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
     }
 

@@ -118,7 +118,7 @@ public class ActivityNotificationMyRequestingFragment extends BaseFragment imple
             adapter.setItems(requests);
             // The count is the number of requests, not a sum. For example, 4 requests send 4 and
             // an empty list sends 0.
-            EventBus.a().d(new ActivitiesUpdateMyRequestingCountEvent(this.requests.size()));
+            EventBus.getDefault().post(new ActivitiesUpdateMyRequestingCountEvent(this.requests.size()));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 import com.ixrivel.view.EmptyViewRecyclerView;
@@ -20,7 +20,7 @@ public class ActivityNotificationMyRequestingFragment_ViewBinding implements Unb
     public ActivityNotificationMyRequestingFragment_ViewBinding(ActivityNotificationMyRequestingFragment target, View source) {
         this.target = target;
 
-        target.rv_my_requesting_activities = Utils.b(source, R.id.rv_my_requesting_activities, "field 'rv_my_requesting_activities'", EmptyViewRecyclerView.class);
+        target.rv_my_requesting_activities = Utils.findRequiredViewAsType(source, R.id.rv_my_requesting_activities, "field 'rv_my_requesting_activities'", EmptyViewRecyclerView.class);
         target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
     }
 

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 import com.ixrivel.view.activity_request_list.ActivityRequestListView;
@@ -22,8 +22,8 @@ public class ActivityNotificationMyActivitiesRequestFragment_ViewBinding impleme
     public ActivityNotificationMyActivitiesRequestFragment_ViewBinding(ActivityNotificationMyActivitiesRequestFragment target, View source) {
         this.target = target;
 
-        target.view_topbar = Utils.b(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
-        target.view_request_list = Utils.b(source, R.id.view_request_list, "field 'view_request_list'", ActivityRequestListView.class);
+        target.view_topbar = Utils.findRequiredViewAsType(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
+        target.view_request_list = Utils.findRequiredViewAsType(source, R.id.view_request_list, "field 'view_request_list'", ActivityRequestListView.class);
     }
 
     @Override

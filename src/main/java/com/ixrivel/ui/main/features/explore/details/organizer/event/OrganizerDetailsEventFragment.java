@@ -243,7 +243,7 @@ public class OrganizerDetailsEventFragment extends BaseFragment implements Chang
     public void onMessageEvent(ReactionLongPressEvent event) {
         ReactionFragment fragment = ReactionFragment.newInstance(true);
         // The snapshot is taken before navigating, so it captures the screen that is showing now.
-        fragment.background = ImageLoader.snapshot(getMainActivity().getContentLayout());
+        fragment.blurBitmap = ImageLoader.snapshot(getMainActivity().getContentLayout());
 
         // Remembered so that refreshAfterReaction can reload this event when the user comes back.
         pendingEventId = event.getEvent().getEvent_id();
