@@ -34,7 +34,13 @@ public final class TestSupport {
 
     /** Forgets the APIManager instance, so that the next call builds it with the current base URL. */
     public static void resetApiManager() throws ReflectiveOperationException {
-        Field instance = Class.forName("com.ixrivel.network.APIManager").getDeclaredField("instance");
+        Class<?> apiManager;
+        try {
+            apiManager = Class.forName("com.ixrivel.network.APIManager");
+        } catch (ClassNotFoundException notBuilt) {
+            return;
+        }
+        Field instance = apiManager.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
     }

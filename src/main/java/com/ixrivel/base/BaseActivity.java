@@ -14,6 +14,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.ixrivel.R;
+import com.ixrivel.session.AppPreferences;
 
 import java.util.List;
 
@@ -78,6 +80,10 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
     }
 
     public BaseActivity getActivityComponent() {
+        return this;
+    }
+
+    public Context getContext() {
         return this;
     }
 
@@ -316,5 +322,43 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
 
     public void goBack() {
         popFragment();
+    }
+
+    // --- the session
+
+    /** True (and a prompt to sign in is shown) when no user is signed in; the caller then stops. */
+    public boolean checkLoginAndPrompt() {
+        if (!android.text.TextUtils.isEmpty(AppPreferences.getApiToken())) {
+            return false;
+        }
+        showLoginDialog(getString(R.string.new_login_remark), true, true);
+        return true;
+    }
+
+    /** Asks the user to sign in; OK opens the travel shell's sign-in screen. */
+    public AlertDialog showLoginDialog(String message, boolean cancelable, boolean showCancel) {
+        return showDialog(message, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                startActivity(new Intent().setClassName(BaseActivity.this, "com.ixrivel.ui.activity.login.SeleteSignInActivity"));
+            }
+        }, cancelable, showCancel);
+    }
+
+    /** Signs out of the events shell: clears the session and returns to its welcome screen. */
+    public void handleLogout() {
+        logoutTo("com.ixrivel.ui.welcome.WelcomeActivity");
+    }
+
+    /** Signs out of the travel shell: clears the session and returns to its home screen. */
+    public void logout2() {
+        logoutTo("com.ixrivel.ui.activity.MainActivity");
+    }
+
+    private void logoutTo(String screen) {
+        AppPreferences.clearAll();
+        startActivity(new Intent().setClassName(this, screen)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        finish();
     }
 }

@@ -16,7 +16,9 @@ public class BaseFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseApplication.registerSubscriber(this);
+        if (usesEventBus()) {
+            BaseApplication.registerSubscriber(this);
+        }
     }
 
     @Override
@@ -79,6 +81,23 @@ public class BaseFragment extends Fragment {
         return getBaseActivity();
     }
 
+    public BaseActivity getBaseContext() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getBaseView() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getCallbackHost() {
+        return getBaseActivity();
+    }
+
+    /** The fragment manager of the pages inside this fragment (view pagers). */
+    public android.support.v4.app.FragmentManager getPagerFragmentManager() {
+        return getChildFragmentManager();
+    }
+
     /** The application context: usable after the fragment has left its activity. */
     public Context getAppContext() {
         return BaseApplication.getAppContext();
@@ -129,6 +148,19 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    public void dismissLoading() {
+        hideLoading();
+    }
+
+    public void showToast(String message) {
+        showMessage(message);
+    }
+
+    /** True (and a prompt to sign in is shown) when no user is signed in. */
+    public boolean checkLoginAndPrompt() {
+        return getBaseActivity() != null && getBaseActivity().checkLoginAndPrompt();
+    }
+
     public void showMessage(String message) {
         if (getBaseActivity() != null) {
             getBaseActivity().showMessage(message);
@@ -155,6 +187,10 @@ public class BaseFragment extends Fragment {
         return false;
     }
 
+    public boolean isBottomBarVisible() {
+        return isBottomMenuVisible();
+    }
+
     public boolean isFooterHidden() {
         return false;
     }
@@ -169,6 +205,77 @@ public class BaseFragment extends Fragment {
 
     public boolean shouldShowTopBar() {
         return isTopBarEnabled();
+    }
+
+    public boolean showsTopBar() {
+        return shouldShowTopBar();
+    }
+
+    public boolean isTopBarHidden() {
+        return !shouldShowTopBar();
+    }
+
+    public boolean isToolbarHidden() {
+        return isTopBarHidden();
+    }
+
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    public boolean isHeaderChild() {
+        return false;
+    }
+
+    public boolean isBlurMenu() {
+        return false;
+    }
+
+    public boolean isSearchPage() {
+        return false;
+    }
+
+    /** Hook: a root page of a tab (its back key leaves the tab). */
+    public boolean isTabRoot() {
+        return false;
+    }
+
+    public boolean isRootFragment() {
+        return isTabRoot();
+    }
+
+    public boolean allowsPullRefresh() {
+        return false;
+    }
+
+    public boolean isRefreshEnabled() {
+        return allowsPullRefresh();
+    }
+
+    public boolean isInterceptEnabled() {
+        return true;
+    }
+
+    public boolean isSwipeBackEnabled() {
+        return true;
+    }
+
+    /** Hook: true when the fragment took the back key itself. */
+    public boolean isBackHandled() {
+        return false;
+    }
+
+    public boolean shouldShowLoading() {
+        return true;
+    }
+
+    /** Hook: whether this fragment takes EventBus events (it is registered when it has @Subscribe methods). */
+    public boolean usesEventBus() {
+        return true;
+    }
+
+    public boolean useEventBus() {
+        return usesEventBus();
     }
 
     public boolean shouldShowMenu() {

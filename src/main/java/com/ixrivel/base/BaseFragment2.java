@@ -12,17 +12,8 @@ public class BaseFragment2 extends BaseFragment {
         return this;
     }
 
-    public boolean isTabRoot() {
-        return false;
-    }
-
-    public boolean allowsPullRefresh() {
-        return false;
-    }
-
-    /** Hook: true when the fragment took the back key itself. */
     public boolean handleBackPressed() {
-        return false;
+        return isBackHandled();
     }
 
     public boolean shouldShowToolbar() {

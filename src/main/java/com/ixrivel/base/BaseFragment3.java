@@ -4,6 +4,6 @@ package com.ixrivel.base;
 public class BaseFragment3 extends BaseFragment {
 
     public boolean isRootPage() {
-        return false;
+        return isTabRoot();
     }
 }

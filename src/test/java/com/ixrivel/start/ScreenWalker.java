@@ -1,0 +1,152 @@
+package com.ixrivel.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixrivel.TestSupport;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start's walk through a shell: launches an Activity under Robolectric, follows each Activity
+ * it starts, prints every screen (Activity, its fragments, visible texts and any dialog) and writes
+ * a PNG of the last one.
+ */
+public class ScreenWalker {
+    public final List<Activity> screens = new ArrayList<>();
+
+    /** Launches the activity, then the ones it starts (up to maxScreens), each given settleMillis to load. */
+    public Activity walk(Class<? extends Activity> launcher, int maxScreens, long settleMillis) {
+        Intent next = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), launcher);
+        Activity current = null;
+        while (next != null && screens.size() < maxScreens) {
+            Class<? extends Activity> cls = activityClass(next);
+            if (cls == null) {
+                System.out.println("[start] next screen " + next.getComponent().getClassName() + " is not in the build: the walk stops here");
+                break;
+            }
+            current = Robolectric.buildActivity(cls, next).setup().get();
+            screens.add(current);
+            TestSupport.idleFor(settleMillis);
+            print(current);
+            next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                System.out.println("[start] hands on to " + next.getComponent().getClassName());
+            }
+        }
+        return current;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        if (intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
+            return null;
+        }
+    }
+
+    /** Prints the screen: the Activity, its fragments, its visible texts and the dialog on top, if any. */
+    public static void print(Activity activity) {
+        System.out.println("[start] screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                printFragment(f, "  ");
+            }
+        }
+        for (String text : texts(activity.getWindow().getDecorView())) {
+            System.out.println("[start]   text: " + text);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("[start]   dialog:");
+            for (String text : texts(dialog.getWindow().getDecorView())) {
+                System.out.println("[start]     text: " + text);
+            }
+        }
+    }
+
+    private static void printFragment(Fragment f, String indent) {
+        if (f == null || !f.isAdded()) {
+            return;
+        }
+        System.out.println("[start] " + indent + "fragment: " + f.getClass().getName() + (f.isVisible() ? "" : " (hidden)"));
+        for (Fragment child : f.getChildFragmentManager().getFragments()) {
+            printFragment(child, indent + "  ");
+        }
+    }
+
+    /** The texts of the visible TextViews (buttons included) under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the screen (and the dialog on top, if one shows) into a PNG; needs @GraphicsMode(NATIVE). */
+    public static File screenshot(Activity activity, String name) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        int width = Math.max(decor.getWidth(), 1);
+        int height = Math.max(decor.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        decor.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View dialogView = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.save();
+            canvas.translate((width - dialogView.getWidth()) / 2f, (height - dialogView.getHeight()) / 2f);
+            dialogView.draw(canvas);
+            canvas.restore();
+        }
+        File dir = new File("target/start");
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[start] screenshot: " + file.getAbsolutePath());
+        return file;
+    }
+}
