@@ -74,7 +74,7 @@ public class e_2 {
         // where f_2.b returns true.
         if (a(view) && view.getVisibility() == View.VISIBLE) {
             return false;
-        } else if (view instanceof ViewGroup && point != null && !f_2.b(view)) {
+        } else if (view instanceof ViewGroup && point != null && !com.scwang.smartrefresh.layout.util.SmartUtil.isScrollableView(view)) {
             ViewGroup group = (ViewGroup) view;
             int count = group.getChildCount();
             PointF inner = new PointF();
