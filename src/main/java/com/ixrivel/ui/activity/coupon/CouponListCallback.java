@@ -2,7 +2,7 @@ package com.ixrivel.ui.activity.coupon;
 
 import android.view.View;
 
-import com.ixrivel.base.BaseActivity;
+import android.content.Context;
 import com.ixrivel.model.api.CouponBean;
 import com.ixrivel.network.BaseCallback;
 
@@ -12,8 +12,8 @@ import java.util.ArrayList;
 class CouponListCallback extends BaseCallback<ArrayList<CouponBean>> {
     final CouponActivity activity;
 
-    CouponListCallback(CouponActivity activity, BaseActivity baseActivity) {
-        super(baseActivity);
+    CouponListCallback(CouponActivity activity, Context context) {
+        super(context);
         this.activity = activity;
     }
 

@@ -2,7 +2,7 @@ package com.ixrivel.ui.activity.coupon;
 
 import android.view.View;
 
-import com.ixrivel.base.BaseActivity;
+import android.content.Context;
 import com.ixrivel.model.api.CouponBean;
 import com.ixrivel.network.BaseCallback;
 
@@ -15,8 +15,8 @@ import java.util.ArrayList;
 class CouponUseListCallback extends BaseCallback<ArrayList<CouponBean>> {
     final CouponActivity activity;
 
-    CouponUseListCallback(CouponActivity activity, BaseActivity baseActivity) {
-        super(baseActivity);
+    CouponUseListCallback(CouponActivity activity, Context context) {
+        super(context);
         this.activity = activity;
     }
 

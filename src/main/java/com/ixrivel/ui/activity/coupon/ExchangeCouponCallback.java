@@ -1,14 +1,14 @@
 package com.ixrivel.ui.activity.coupon;
 
-import com.ixrivel.base.BaseActivity;
+import android.content.Context;
 import com.ixrivel.network.BaseCallback;
 
 /** A redeemed code adds a coupon: the input is cleared and the list loaded again. */
 class ExchangeCouponCallback extends BaseCallback<Void> {
     final CouponActivity activity;
 
-    ExchangeCouponCallback(CouponActivity activity, BaseActivity baseActivity) {
-        super(baseActivity);
+    ExchangeCouponCallback(CouponActivity activity, Context context) {
+        super(context);
         this.activity = activity;
     }
 
