@@ -1,11 +1,19 @@
 package com.ixrivel.model;
 
-import java.io.Serializable;
-import java.util.ArrayList;
+import com.ixrivel.model.api.response.CategoryInfo;
+import com.ixrivel.model.api.response.RegionInfo;
 
+import java.io.Serializable;
+
+/**
+ * One row of the explore category-and-region picker: a "CATEGORY" row holds a category, a region
+ * row a region.
+ */
 public class ExploreCategorynRegionResponse implements Serializable {
 
     private String type;
+    private CategoryInfo category;
+    private RegionInfo region;
 
     public String getType() {
         return type;
@@ -15,4 +23,19 @@ public class ExploreCategorynRegionResponse implements Serializable {
         this.type = type;
     }
 
+    public CategoryInfo getCategory() {
+        return category;
+    }
+
+    public void setCategory(CategoryInfo category) {
+        this.category = category;
+    }
+
+    public RegionInfo getRegion() {
+        return region;
+    }
+
+    public void setRegion(RegionInfo region) {
+        this.region = region;
+    }
 }

@@ -143,4 +143,6 @@ public class AppConstants {
             "dotm",
             "dot");
 
+    /** Which travel-shell tab to open on return to the main screen; -1 for none. */
+    public static int gotoMain = -1;
 }

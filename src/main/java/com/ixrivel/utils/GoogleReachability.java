@@ -13,4 +13,18 @@ public class GoogleReachability {
     public static void setEnabled(boolean enabled) {
         GoogleReachability.enabled = enabled;
     }
+
+    // Callers' names for the same flag.
+
+    public static boolean isReachable() {
+        return enabled;
+    }
+
+    public static boolean isGoogleReachable() {
+        return enabled;
+    }
+
+    public static void setReachable(boolean reachable) {
+        enabled = reachable;
+    }
 }

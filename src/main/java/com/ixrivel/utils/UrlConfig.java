@@ -75,4 +75,37 @@ public class UrlConfig {
         return " https://www.travelapp.example/webapi/travellimit_sc";
     }
 
+    // Callers' names for the pages above (the "explain" pages 3 to 8 of a booking).
+
+    public static String getTermsUrl() {
+        return getServiceAgreementUrl();
+    }
+
+    public static String getTermsAndConditionsUrl() {
+        return getServiceAgreementUrl();
+    }
+
+    public static String getPrivacyPolicyUrl() {
+        return getPrivacyUrl();
+    }
+
+    public static String getProtocolUrl3() {
+        return getNotesAndNoticesUrl();
+    }
+
+    public static String getProtocolUrl4() {
+        return getPassengerSafetyUrl();
+    }
+
+    public static String getProtocolUrl5() {
+        return getSafetyTipsUrl();
+    }
+
+    public static String getRestrictionsUrl() {
+        return getTravelLimitUrl();
+    }
+
+    public static String getProtocolUrl() {
+        return getTeamTerritoryContractUrl();
+    }
 }

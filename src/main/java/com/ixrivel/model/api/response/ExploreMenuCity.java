@@ -5,24 +5,24 @@ import java.util.ArrayList;
 
 public class ExploreMenuCity implements Serializable {
 
-    private String categories;
-    private String cityId;
+    private ArrayList<CategoryInfo> categories;
+    private int cityId;
     private String name;
-    private String regions;
+    private ArrayList<RegionInfo> regions;
 
-    public String getCategories() {
+    public ArrayList<CategoryInfo> getCategories() {
         return categories;
     }
 
-    public void setCategories(String categories) {
+    public void setCategories(ArrayList<CategoryInfo> categories) {
         this.categories = categories;
     }
 
-    public String getCityId() {
+    public int getCityId() {
         return cityId;
     }
 
-    public void setCityId(String cityId) {
+    public void setCityId(int cityId) {
         this.cityId = cityId;
     }
 
@@ -34,11 +34,11 @@ public class ExploreMenuCity implements Serializable {
         this.name = name;
     }
 
-    public String getRegions() {
+    public ArrayList<RegionInfo> getRegions() {
         return regions;
     }
 
-    public void setRegions(String regions) {
+    public void setRegions(ArrayList<RegionInfo> regions) {
         this.regions = regions;
     }
 
