@@ -16,7 +16,7 @@ class CarTypeResetListener implements CarTypeAdapter.CarTypeActionListener {
     {
         // Under option 3, each click clears at most one car type, the first one with a positive
         // count.
-        if("3".equals(activity.optionId))
+        if("3".equals(activity.productType))
         {
             boolean flag1 = false;
             // Clear the first car type that has a count when option 3 is active
@@ -35,9 +35,9 @@ class CarTypeResetListener implements CarTypeAdapter.CarTypeActionListener {
             if(flag1)
             {
                 activity.resetCarSelection();
-                CarTypeAdapter cartypeadapter = activity.carTypeAdapter;
+                CarTypeAdapter cartypeadapter = activity.carAdapter;
                 // Inside this branch optionId is "3", so refresh always receives false here.
-                cartypeadapter.setCarTypes(!"3".equals(activity.optionId), activity.carTypeList);
+                cartypeadapter.setCarTypes(!"3".equals(activity.productType), activity.carTypeList);
                 DialogUtils.showSimpleDialog(activity, activity.getString(R.string.travel_hk_car_remark_2));
             }
         }

@@ -72,7 +72,7 @@ class CartPriceCallback extends BaseCallback<CartPriceBean> {
         activity.addPrice(cartpricebean.getPrice());
         activity.tv_car_price.setText((new StringBuilder()).append(PriceFormatter.getCurrencySymbol(cartpricebean.getCurrency())).append(cartpricebean.getPrice()).toString());
         // carInfo is a snapshot of the on-screen choices at the moment this price arrived.
-        activity.carInfo.option_id = activity.optionId;
+        activity.carInfo.option_id = activity.productType;
         activity.carInfo.time1 = activity.tv_selete_time_1.getText().toString();
         activity.carInfo.time2 = activity.tv_selete_time_2.getText().toString();
         activity.carInfo.location1 = activity.tv_go_address.getText().toString();

@@ -30,13 +30,13 @@ class CartSelectionCallback extends BaseCallback<CartInfoBean> {
         // Switching option clears any chosen port, both its id and its shown text.
         activity.portId = null;
         activity.tv_selete_2.setText("");
-        activity.optionId = travelType;
+        activity.productType = travelType;
         // travelType is 1-based: "3" reads operateList index 2. So operateList must already be
         // loaded and travelType must be numeric.
         activity.tv_selete_1.setText(activity.operateList.get(Integer.parseInt(travelType) - 1).getName());
         activity.refreshOptionViews();
         // Option 3 stores the date as the back time. Every other option stores it as the go time.
-        if("3".equals(activity.optionId))
+        if("3".equals(activity.productType))
         {
             activity.backDate = selectedDate;
             activity.backTime = (new StringBuilder()).append(DateFormats.formatDateMinute(selectedDate)).append(":00").toString();
@@ -48,19 +48,19 @@ class CartSelectionCallback extends BaseCallback<CartInfoBean> {
             activity.tv_selete_time_1.setText(DateFormats.formatDateTime(selectedDate));
         }
         activity.carList = cartinfobean.getCar_list();
-        if(activity.hkCarList != null)
+        if(activity.hkCarTypeList != null)
         {
             // The old list object is emptied in place, so anything still holding it also sees it
             // empty.
-            activity.hkCarList.clear();
+            activity.hkCarTypeList.clear();
         }
-        activity.hkCarList = cartinfobean.getC_h_list();
+        activity.hkCarTypeList = cartinfobean.getC_h_list();
         // The HK car choice resets to unselected, and its model row is hidden (8 is View.GONE).
         activity.hkCarSelected = false;
         activity.iv_selete_hk_car.setImageResource(R.drawable.no_selete_the_type);
         activity.ll_hk_car_model.setVisibility(8);
         // An empty HK car list hides the selector and divider and shows the alternative remark.
-        if(activity.hkCarList.size() == 0)
+        if(activity.hkCarTypeList.size() == 0)
         {
             activity.ll_selete_hk_car.setVisibility(8);
             activity.v_d3.setVisibility(8);
@@ -71,6 +71,6 @@ class CartSelectionCallback extends BaseCallback<CartInfoBean> {
             activity.v_d3.setVisibility(0);
             activity.tv_hk_car_remarks.setText(activity.getString(R.string.travel_hk_car_remark));
         }
-        activity.hkCarAdapter.setCarTypes(activity.hkCarList);
+        activity.hkCarAdapter.setCarTypes(activity.hkCarTypeList);
     }
 }

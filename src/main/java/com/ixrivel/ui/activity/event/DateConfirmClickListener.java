@@ -13,7 +13,7 @@ class DateConfirmClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         // This is queried while the dialog is still open, before it is dismissed.
-        activity.dateSelector.getSeleteDateTime();
-        activity.dateDialog.dismiss();
+        activity.dateTimeSelector.getSeleteDateTime();
+        activity.timeDialog.dismiss();
     }
 }

@@ -33,16 +33,16 @@ class DatePickedListener implements OnTimeSelectListener {
                 {
                     // The end date stays in place, and the stay length becomes the number of days
                     // between the new start and that end.
-                    activity.dayCount = endTime;
-                    activity.showDayCount();
+                    activity.nightCount = endTime;
+                    activity.showNightCount();
                     activity.startDate = date;
                     activity.tv_selete_time_start.setText(DateFormats.formatMonthDayPadded(date));
                     activity.startDateText = SelectEventActivity.formatDate(activity, activity.startDate);
                 } else
                 {
                     // The end date is no longer after the start date, so move it
-                    activity.dayCount = 1;
-                    activity.showDayCount();
+                    activity.nightCount = 1;
+                    activity.showNightCount();
                     activity.startDate = date;
                     activity.tv_selete_time_start.setText(DateFormats.formatMonthDayPadded(date));
                     activity.startDateText = SelectEventActivity.formatDate(activity, activity.startDate);
@@ -59,8 +59,8 @@ class DatePickedListener implements OnTimeSelectListener {
                 // a toast.
                 if(startTime > 0)
                 {
-                    activity.dayCount = startTime;
-                    activity.showDayCount();
+                    activity.nightCount = startTime;
+                    activity.showNightCount();
                     activity.endDate = date;
                     activity.tv_selete_time_end.setText(DateFormats.formatMonthDayPadded(date));
                     activity.endDateText = SelectEventActivity.formatDate(activity, activity.endDate);
@@ -74,7 +74,7 @@ class DatePickedListener implements OnTimeSelectListener {
                 {
                     // A past time is refused with a toast. Now or later is accepted.
                     if(date.getTime() - (new Date()).getTime() >= 0L)
-                        if(!"1".equals(activity.optionId) && !"2".equals(activity.optionId) && !"4".equals(activity.optionId) && !"5".equals(activity.optionId) && !"6".equals(activity.optionId))
+                        if(!"1".equals(activity.productType) && !"2".equals(activity.productType) && !"4".equals(activity.productType) && !"5".equals(activity.productType) && !"6".equals(activity.productType))
                         {
                             // Only options outside 1, 2, 4, 5 and 6 take the go time straight
                             // away.
@@ -86,7 +86,7 @@ class DatePickedListener implements OnTimeSelectListener {
                             // The listed options reload cart info first. CartSelectionCallback
                             // writes goDate and goTime only if that request succeeds.
                             activity.resetCarPrice();
-                            SelectEventActivity.requestCartInfo(activity, activity.optionId, date);
+                            SelectEventActivity.requestCartInfo(activity, activity.productType, date);
                         }
                     else
                     {
@@ -98,19 +98,19 @@ class DatePickedListener implements OnTimeSelectListener {
                         // Unlike type 3, a past back time is ignored without any message.
                         if(date.getTime() - (new Date()).getTime() >= 0L)
                         {
-                            if("3".equals(activity.optionId))
+                            if("3".equals(activity.productType))
                             {
                                 // For option 3, the back time is saved by CartSelectionCallback
                                 // after the cart info reloads, not here.
                                 activity.resetCarPrice();
-                                SelectEventActivity.requestCartInfo(activity, activity.optionId, date);
+                                SelectEventActivity.requestCartInfo(activity, activity.productType, date);
                             } else
                             {
                                 activity.backDate = date;
                                 activity.backTime = (new StringBuilder()).append(DateFormats.formatDateMinute(date)).append(":00").toString();
                                 activity.tv_selete_time_2.setText(DateFormats.formatDateTime(date));
                                 // Only option 1 reprices the car when the back time changes.
-                                if("1".equals(activity.optionId))
+                                if("1".equals(activity.productType))
                                 {
                                     activity.requestCarPrice();
                                 }

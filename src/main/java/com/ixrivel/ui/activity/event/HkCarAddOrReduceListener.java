@@ -16,7 +16,7 @@ class HkCarAddOrReduceListener implements CarTypeAdapter.CarTypeActionListener {
     {
         // Under option 3 with a car already chosen, a change undoes that choice and shows a notice
         // instead of repricing.
-        if("3".equals(activity.optionId) && activity.hasSelectedCar())
+        if("3".equals(activity.productType) && activity.hasSelectedCar())
         {
             activity.resetCarSelection();
             DialogUtils.showSimpleDialog(activity, activity.getString(R.string.travel_hk_car_remark_1));

@@ -13,6 +13,6 @@ class SelectEventDismissClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         // Closes the date dialog without reading the selection, unlike DateConfirmClickListener.
-        activity.dateDialog.dismiss();
+        activity.timeDialog.dismiss();
     }
 }

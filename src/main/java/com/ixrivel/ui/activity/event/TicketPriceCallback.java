@@ -41,21 +41,21 @@ class TicketPriceCallback extends BaseCallback<TicketPriceBean> {
         // and date stay as they were.
         if (result.getPrice() == null || result.getPrice() < 0.0) {
             DialogUtils.showToast(activity, "門票已售罄");
-            activity.priceAvailable = false;
+            activity.canOrder = false;
         } else {
             activity.ll_month_show.setVisibility(View.GONE);
-            activity.priceAvailable = true;
+            activity.canOrder = true;
             // The old tickets and add-ons must be subtracted before ticketPriceText and extraPrice
             // are replaced. For example, price 100, 2 tickets and 30 extra subtract 230; a new
             // price of 120 then adds 240. ticketPriceText must already parse as a number.
-            activity.currencySymbol = PriceFormatter.getCurrencySymbol((String) result.getCurrency());
+            activity.currency = PriceFormatter.getCurrencySymbol((String) result.getCurrency());
             // remove the previous tickets and add-ons from the total
-            activity.updateTotalPrice("-" + (Double.parseDouble(activity.ticketPriceText) * activity.ticketNum + activity.extraPrice));
+            activity.updateTotalPrice("-" + (Double.parseDouble(activity.unitPrice) * activity.ticketCount + activity.extraPrice));
             // * Ticket selection handling
-            activity.ticketPriceText = result.getPrice() + "";
-            activity.tv_ticket_price.setText(activity.currencySymbol + activity.ticketPriceText);
+            activity.unitPrice = result.getPrice() + "";
+            activity.tv_ticket_price.setText(activity.currency + activity.unitPrice);
             // handle the new ticket price and quantity 
-            activity.updateTotalPrice(String.valueOf(result.getPrice() * activity.ticketNum));
+            activity.updateTotalPrice(String.valueOf(result.getPrice() * activity.ticketCount));
             // * WiFi rental handling
             activity.wifiSelected = false;
             activity.iv_selete_wifi.setImageResource(R.drawable.no_selete_the_type);
@@ -67,9 +67,9 @@ class TicketPriceCallback extends BaseCallback<TicketPriceBean> {
             // * Setup the wifi lookup
             activity.wifiEggList = result.getWifi_egg();
             // The new adapter's listener adds later WiFi changes into extraPrice.
-            activity.wifiAdapter = new WifiListAdapter(activity, activity.wifiEggList, new AddOrReduceListener(this));
+            activity.extraAdapter = new WifiListAdapter(activity, activity.wifiEggList, new AddOrReduceListener(this));
             activity.rv_wifi.setLayoutManager(new LinearLayoutManager(activity));
-            activity.rv_wifi.setAdapter(activity.wifiAdapter);
+            activity.rv_wifi.setAdapter(activity.extraAdapter);
             // End of WiFi handling
             activity.dateSelectPending = false;
             try {
