@@ -365,15 +365,6 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
         return this;
     }
 
-    /** True when no one is signed in; the travel sign-in hub is then opened. */
-    public boolean checkLoginAndPrompt() {
-        if (com.ixrivel.session.AppPreferences.getAppUser() != null) {
-            return false;
-        }
-        startActivity(new Intent().setClassName(this, "com.ixrivel.ui.activity.login.SeleteSignInActivity"));
-        return true;
-    }
-
     /** Signs the user out on this device and opens the travel sign-in hub. */
     public void logout2() {
         com.ixrivel.session.AppPreferences.clearApiToken();
