@@ -359,17 +359,6 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
         AppPreferences.clearAll();
         startActivity(new Intent().setClassName(this, screen)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-    /** travel-booking: true, with the sign-in screen opened, when no one is signed in. */
-    // travel-account: the travel screens' sign-in gate, the "context" they hand to callbacks, sign-out
-    public BaseActivity getContext() {
-        return this;
-    }
-
-    /** Signs the user out on this device and opens the travel sign-in hub. */
-    public void logout2() {
-        com.ixrivel.session.AppPreferences.clearApiToken();
-        com.ixrivel.session.AppPreferences.clearAppUser();
-        startActivity(new Intent().setClassName(this, "com.ixrivel.ui.activity.login.SeleteSignInActivity"));
         finish();
     }
 }
