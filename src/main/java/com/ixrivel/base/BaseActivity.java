@@ -359,5 +359,6 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
         AppPreferences.clearAll();
         startActivity(new Intent().setClassName(this, screen)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        finish();
     }
 }
