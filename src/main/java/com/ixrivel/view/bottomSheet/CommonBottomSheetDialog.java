@@ -52,7 +52,7 @@ public class CommonBottomSheetDialog extends BottomSheetDialog {
             public void onClick(View v) {
                 // index is the position in the list given to the setter, e.g. the third option
                 // reports 2.
-                listener.onItemSelected(CommonBottomSheetDialog.this,index);
+                listener.onItemClick(CommonBottomSheetDialog.this,index);
                 dismiss();
             }
         });

@@ -282,15 +282,15 @@ public class BusinessTopBarView extends BaseView {
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.iv_right_icon:
-                        listener.onTopBarClicked(0,
+                        listener.onTopBarClick(0,
                                 v);
                         break;
                     case R.id.iv_second_right_icon:
-                        listener.onTopBarClicked(1,
+                        listener.onTopBarClick(1,
                                 v);
                         break;
                     case R.id.fl_friend_request:
-                        listener.onTopBarClicked(2,
+                        listener.onTopBarClick(2,
                                 v);
                         break;
                     case R.id.tv_right_text:
@@ -298,7 +298,7 @@ public class BusinessTopBarView extends BaseView {
                         if (lastRightClickTime == 0L ||
                                 System.currentTimeMillis() - lastRightClickTime > 0) {
                             if (listener != null) {
-                                listener.onTopBarClicked(3,
+                                listener.onTopBarClick(3,
                                         v);
                             }
                             // The time is recorded only when a click is passed on.

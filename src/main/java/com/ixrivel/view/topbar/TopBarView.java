@@ -238,15 +238,15 @@ public class TopBarView extends BaseView {
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.iv_right_icon:
-                        listener.onTopBarClicked(0,
+                        listener.onTopBarClick(0,
                                 v);
                         break;
                     case R.id.iv_second_right_icon:
-                        listener.onTopBarClicked(1,
+                        listener.onTopBarClick(1,
                                 v);
                         break;
                     case R.id.fl_friend_request:
-                        listener.onTopBarClicked(2,
+                        listener.onTopBarClick(2,
                                 v);
                         break;
                     // A right-text click passes only if none passed before or more than 5000 ms
@@ -257,7 +257,7 @@ public class TopBarView extends BaseView {
                         if (lastRightClickTime == 0L ||
                                 System.currentTimeMillis() - lastRightClickTime > 5000L) {
                             if (listener != null) {
-                                listener.onTopBarClicked(3,
+                                listener.onTopBarClick(3,
                                         v);
                             }
                             lastRightClickTime = System.currentTimeMillis();
