@@ -52,7 +52,7 @@ public class CustomSearchView extends BaseCustomView
 	@Override
 	protected void initAttributes(AttributeSet attrs, int defStyleAttr)
 	{
-		inflate(getBaseActivity(), R.layout.view_custom_search, this);
+		inflate(getBaseActivity(), R.layout.view_custom_search_events, this);
 		ButterKnife.bind(this);
 		if (attrs != null)
 		{

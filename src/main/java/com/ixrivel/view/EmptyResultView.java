@@ -41,7 +41,7 @@ public class EmptyResultView extends BaseCustomView
 	@Override
 	protected void initAttributes(AttributeSet attrs, int defStyleAttr)
 	{
-		inflate(getBaseActivity(), R.layout.view_empty_result, this);
+		inflate(getBaseActivity(), R.layout.view_empty_result_events, this);
 		ButterKnife.bind(this);
 
 		if (attrs != null)

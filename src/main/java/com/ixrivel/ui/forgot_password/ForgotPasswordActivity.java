@@ -59,7 +59,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_forgot_password);
+        setContentView(R.layout.activity_forgot_password_events);
         ButterKnife.bind(this);
         presenter = new ForgotPasswordPresenter(this);
 

@@ -55,7 +55,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_reset_password);
+        setContentView(R.layout.activity_reset_password_events);
         ButterKnife.bind(this);
         presenter = new ResetPasswordPresenter(this);
 

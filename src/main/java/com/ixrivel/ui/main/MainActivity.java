@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_main_events);
         Log.e("test_the_time", "MainActivity");
         ButterKnife.bind(this);
 

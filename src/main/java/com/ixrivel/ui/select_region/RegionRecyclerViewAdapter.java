@@ -41,7 +41,7 @@ public class RegionRecyclerViewAdapter extends BaseRecyclerAdapter<RegionCode> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(R.layout.view_select_region_item, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.view_select_region_item_events, parent, false);
         return new RegionCodeViewHolder(v);
     }
 

@@ -57,7 +57,7 @@ public class SelectRegionActivity extends BaseActivity implements BaseView2 {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_select_region);
+        setContentView(R.layout.activity_select_region_events);
         ButterKnife.bind(this);
 
         loadRegionsFromIntent();

@@ -106,7 +106,7 @@ public class SignInActivity extends BaseThemedActivity implements PlatformAction
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_sign_in);
+        setContentView(R.layout.activity_sign_in_events);
         ButterKnife.bind(this);
 
         // The presenter gets this activity as its view, for dialogs and loading state.

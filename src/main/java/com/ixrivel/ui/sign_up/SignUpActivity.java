@@ -93,7 +93,7 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.SignU
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_sign_up);
+        setContentView(R.layout.activity_sign_up_events);
         ButterKnife.bind(this);
 
         // Region codes are requested at once so the picker has a list to pass on.

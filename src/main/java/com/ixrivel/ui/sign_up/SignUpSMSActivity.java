@@ -59,7 +59,7 @@ public class SignUpSMSActivity extends BaseActivity implements SignUpSMSContract
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_sign_up_sms);
+        setContentView(R.layout.activity_sign_up_sms_events);
         // Must follow setContentView, and every bound field is null until it runs. setupBackground
         // reads gd_bg, so it comes after this.
         ButterKnife.bind(this);

@@ -35,7 +35,7 @@ public class CommonBottomSheetDialog extends BottomSheetDialog {
     }
 
     private void initView(){
-        setContentView(R.layout.view_common_bottom_sheet);
+        setContentView(R.layout.view_common_bottom_sheet_events);
         // Must follow setContentView so that the bound views exist.
         ButterKnife.bind(this);
 

@@ -56,7 +56,7 @@ public class BottomMenuBarLayout extends BaseView {
 
     @Override
     public void initView(AttributeSet attrs, int defStyle) {
-        inflate(getContext(), R.layout.layout_bottom_menu, this);
+        inflate(getContext(), R.layout.layout_bottom_menu_events, this);
         ButterKnife.bind(this);
 
         // The tags go in order 1 to 5: event, chat, activity, explore, more. onViewClicked unboxes

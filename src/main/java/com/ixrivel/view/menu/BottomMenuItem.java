@@ -47,7 +47,7 @@ public class BottomMenuItem extends BaseView {
 
     @Override
     public void initView(AttributeSet attrs, int defStyle) {
-        inflate(getContext(), R.layout.view_bottom_menu_item, this);
+        inflate(getContext(), R.layout.view_bottom_menu_item_events, this);
         ButterKnife.bind(this);
         // Without XML attributes the item keeps the layout's default icon and title.
         if (attrs != null) {

@@ -56,7 +56,7 @@ public class SettingsItemView extends BaseCustomView {
     protected void initAttributes(AttributeSet attrs, int defStyleAttr) {
         // The layout must be inflated and bound before any attribute is applied, because every
         // setter below writes into the bound views.
-        inflate(getBaseActivity(), R.layout.view_settings_item, this);
+        inflate(getBaseActivity(), R.layout.view_settings_item_events, this);
         ButterKnife.bind(this);
 
         if (attrs != null) {

@@ -51,7 +51,7 @@ public class SettingsSwitchItemView extends BaseCustomView {
 
     @Override
     protected void initAttributes(AttributeSet attrs, int defStyleAttr) {
-        inflate(getBaseActivity(), R.layout.view_setting_switch_item, this);
+        inflate(getBaseActivity(), R.layout.view_setting_switch_item_events, this);
         ButterKnife.bind(this);
 
         if (attrs != null) {

@@ -94,7 +94,7 @@ public class BusinessTopBarView extends BaseView {
      */
     @Override
     public void init(AttributeSet attrbiuteSet, int defStyle) {
-        inflate(getContext(), R.layout.view_topbar_business, this);
+        inflate(getContext(), R.layout.view_topbar_business_events, this);
 
         ButterKnife.bind(this);
 

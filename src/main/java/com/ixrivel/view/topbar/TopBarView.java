@@ -75,7 +75,7 @@ public class TopBarView extends BaseView {
     public void init(AttributeSet attrbiuteSet, int defStyle) {
         // The layout must be inflated and bound before any attribute is read. Without attributes
         // only the search listeners are set.
-        inflate(getContext(), R.layout.view_topbar, this);
+        inflate(getContext(), R.layout.view_topbar_events, this);
 
         ButterKnife.bind(this);
 
