@@ -1,10 +1,6 @@
-/*
- * Stand-in for the OpenCC Android library's conversion kinds (the library is not served): the
- * direction of a Simplified/Traditional Chinese conversion.
- */
+/* Stand-in for OpenCC Android's conversion kinds: the ones the app uses. */
 package com.zqc.opencc.android.lib;
 
 public enum ConversionType {
-    /** Simplified to Traditional. */
-    S2T
+    S2T, T2S
 }
