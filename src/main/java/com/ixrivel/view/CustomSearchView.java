@@ -59,7 +59,7 @@ public class CustomSearchView extends BaseCustomView
 			TypedArray style = getContext().obtainStyledAttributes(attrs, R.styleable.CustomSearchView);
 			// getString returns null when the attribute is absent, which leaves the field without
 			// a hint.
-			hint = style.getString(R.styleable.CustomSearchView_android_hint);
+			hint = style.getString(R.styleable.CustomSearchView_csv_hint);
 			et_search.setHint(hint);
 			style.recycle();
 		}

@@ -48,7 +48,7 @@ public class EmptyResultView extends BaseCustomView
 		{
 			TypedArray style = getContext().obtainStyledAttributes(attrs, R.styleable.EmptyResultView);
 
-			String text = style.getString(R.styleable.EmptyResultView_android_text);
+			String text = style.getString(R.styleable.EmptyResultView_erv_text);
 			// Without android:text, the generic empty message is used.
 			if (text == null)
 			{
@@ -60,7 +60,7 @@ public class EmptyResultView extends BaseCustomView
 			}
 			// getResourceId returns 0 when topIcon is absent. The icon is then left as the layout
 			// defines it.
-			int topIcon = style.getResourceId(R.styleable.EmptyResultView_topIcon, 0);
+			int topIcon = style.getResourceId(R.styleable.EmptyResultView_erv_icon, 0);
 			if (topIcon != 0)
 			{
 				setIcon(topIcon);
