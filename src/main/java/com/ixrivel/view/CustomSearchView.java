@@ -52,14 +52,14 @@ public class CustomSearchView extends BaseCustomView
 	@Override
 	protected void initAttributes(AttributeSet attrs, int defStyleAttr)
 	{
-		inflate(getBaseActivity(), R.layout.view_custom_search, this);
+		inflate(getBaseActivity(), R.layout.view_custom_search_events, this);
 		ButterKnife.bind(this);
 		if (attrs != null)
 		{
 			TypedArray style = getContext().obtainStyledAttributes(attrs, R.styleable.CustomSearchView);
 			// getString returns null when the attribute is absent, which leaves the field without
 			// a hint.
-			hint = style.getString(R.styleable.CustomSearchView_android_hint);
+			hint = style.getString(R.styleable.CustomSearchView_csv_hint);
 			et_search.setHint(hint);
 			style.recycle();
 		}
