@@ -41,14 +41,14 @@ public class EmptyResultView extends BaseCustomView
 	@Override
 	protected void initAttributes(AttributeSet attrs, int defStyleAttr)
 	{
-		inflate(getBaseActivity(), R.layout.view_empty_result, this);
+		inflate(getBaseActivity(), R.layout.view_empty_result_events, this);
 		ButterKnife.bind(this);
 
 		if (attrs != null)
 		{
 			TypedArray style = getContext().obtainStyledAttributes(attrs, R.styleable.EmptyResultView);
 
-			String text = style.getString(R.styleable.EmptyResultView_android_text);
+			String text = style.getString(R.styleable.EmptyResultView_erv_text);
 			// Without android:text, the generic empty message is used.
 			if (text == null)
 			{
@@ -60,7 +60,7 @@ public class EmptyResultView extends BaseCustomView
 			}
 			// getResourceId returns 0 when topIcon is absent. The icon is then left as the layout
 			// defines it.
-			int topIcon = style.getResourceId(R.styleable.EmptyResultView_topIcon, 0);
+			int topIcon = style.getResourceId(R.styleable.EmptyResultView_erv_icon, 0);
 			if (topIcon != 0)
 			{
 				setIcon(topIcon);
