@@ -14,7 +14,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.ixrivel.R;
 import com.ixrivel.session.AppPreferences;
 
 import java.util.List;
@@ -80,10 +79,6 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
     }
 
     public BaseActivity getActivityComponent() {
-        return this;
-    }
-
-    public Context getContext() {
         return this;
     }
 
@@ -326,15 +321,6 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
 
     // --- the session
 
-    /** True (and a prompt to sign in is shown) when no user is signed in; the caller then stops. */
-    public boolean checkLoginAndPrompt() {
-        if (!android.text.TextUtils.isEmpty(AppPreferences.getApiToken())) {
-            return false;
-        }
-        showLoginDialog(getString(R.string.new_login_remark), true, true);
-        return true;
-    }
-
     /** Asks the user to sign in; OK opens the travel shell's sign-in screen. */
     public AlertDialog showLoginDialog(String message, boolean cancelable, boolean showCancel) {
         return showDialog(message, new DialogInterface.OnClickListener() {
@@ -347,18 +333,11 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
 
     /** Signs out of the events shell: clears the session and returns to its welcome screen. */
     public void handleLogout() {
-        logoutTo("com.ixrivel.ui.welcome.WelcomeActivity");
-    }
-
-    /** Signs out of the travel shell: clears the session and returns to its home screen. */
-    public void logout2() {
-        logoutTo("com.ixrivel.ui.activity.MainActivity");
-    }
-
-    private void logoutTo(String screen) {
         AppPreferences.clearAll();
-        startActivity(new Intent().setClassName(this, screen)
+        startActivity(new Intent().setClassName(this, "com.ixrivel.ui.welcome.WelcomeActivity")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        finish();
+    }
     /** travel-booking: true, with the sign-in screen opened, when no one is signed in. */
     // travel-account: the travel screens' sign-in gate, the "context" they hand to callbacks, sign-out
     public BaseActivity getContext() {

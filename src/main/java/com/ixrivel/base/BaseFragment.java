@@ -156,11 +156,6 @@ public class BaseFragment extends Fragment {
         showMessage(message);
     }
 
-    /** True (and a prompt to sign in is shown) when no user is signed in. */
-    public boolean checkLoginAndPrompt() {
-        return getBaseActivity() != null && getBaseActivity().checkLoginAndPrompt();
-    }
-
     public void showMessage(String message) {
         if (getBaseActivity() != null) {
             getBaseActivity().showMessage(message);
