@@ -18,7 +18,7 @@ class FinishEventRunnable implements Runnable {
     public void run() {
         try {
 
-            EventBus.a().b(new FinishEvent());
+            EventBus.getDefault().post(new FinishEvent());
             // Clears any further queued copy of this runnable. Exceptions are only logged, so the
             // screen stays up.
             activity.handler.removeCallbacks(activity.finishRunnable);

@@ -171,7 +171,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         super.onDestroy();
 
         // Runs on every exit, success or failure, since both click listeners end with finish().
-        EventBus.a().b(new RefreshOrderListEvent());
+        EventBus.getDefault().post(new RefreshOrderListEvent());
     }
 
     @Override

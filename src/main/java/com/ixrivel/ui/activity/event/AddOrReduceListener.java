@@ -17,7 +17,7 @@ class AddOrReduceListener implements WifiListAdapter.OnWifiCountChangeListener {
     public void onClickAddOrReduce(String price) {
         // The price is added as given, so a reduction must arrive negative; for example "-30"
         // lowers both values by 30.
-        owner.activity.extraPrice += Double.parseDouble(price);
-        owner.activity.updateTotalPrice(price);
+        owner.activity.wifiPrice += Double.parseDouble(price);
+        owner.activity.addPrice(price);
     }
 }

@@ -42,6 +42,6 @@ class CarTypeResetListener implements CarTypeAdapter.CarTypeActionListener {
             }
         }
         // The price is requested on every change, including after a reset.
-        activity.requestCarPrice();
+        activity.tryRequestCartPrice();
     }
 }

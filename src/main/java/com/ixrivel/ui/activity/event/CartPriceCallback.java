@@ -31,12 +31,12 @@ class CartPriceCallback extends BaseCallback<CartPriceBean> {
                     // does the reverse.
                     if(activity.goAddress != null)
                     {
-                        activity.goLocation = null;
+                        activity.goLatLng = null;
                         activity.goAddress = null;
                         activity.tv_go_address.setText("");
                     } else
                     {
-                        activity.backLocation = null;
+                        activity.backLatLng = null;
                         activity.backAddress = null;
                         activity.tv_back_address.setText("");
                     }
@@ -45,12 +45,12 @@ class CartPriceCallback extends BaseCallback<CartPriceBean> {
                 case 6672: 
                     if(activity.backAddress != null)
                     {
-                        activity.backLocation = null;
+                        activity.backLatLng = null;
                         activity.backAddress = null;
                         activity.tv_back_address.setText("");
                     } else
                     {
-                        activity.goLocation = null;
+                        activity.goLatLng = null;
                         activity.goAddress = null;
                         activity.tv_go_address.setText("");
                     }
@@ -65,23 +65,23 @@ class CartPriceCallback extends BaseCallback<CartPriceBean> {
     public void onAPISuccess(CartPriceBean cartpricebean)
     {
         // Replace the previous car price in the total with the new one
-        activity.addPrice((new StringBuilder()).append("-").append(activity.carPrice).toString());
+        activity.addPrice((new StringBuilder()).append("-").append(activity.taxiPrice).toString());
         // Example: an old price of 120.0 and a new price of "150" post "-120.0" and then "150", a
         // net change of +30 in the total.
-        activity.carPrice = Double.parseDouble(cartpricebean.getPrice());
+        activity.taxiPrice = Double.parseDouble(cartpricebean.getPrice());
         activity.addPrice(cartpricebean.getPrice());
         activity.tv_car_price.setText((new StringBuilder()).append(PriceFormatter.getCurrencySymbol(cartpricebean.getCurrency())).append(cartpricebean.getPrice()).toString());
         // carInfo is a snapshot of the on-screen choices at the moment this price arrived.
-        activity.carInfo.option_id = activity.productType;
-        activity.carInfo.time1 = activity.tv_selete_time_1.getText().toString();
-        activity.carInfo.time2 = activity.tv_selete_time_2.getText().toString();
-        activity.carInfo.location1 = activity.tv_go_address.getText().toString();
-        activity.carInfo.location2 = activity.tv_back_address.getText().toString();
-        activity.carInfo.port = activity.tv_selete_2.getText().toString();
-        activity.carInfo.go_lo_la = activity.goLocation;
-        activity.carInfo.back_lo_la = activity.backLocation;
-        activity.carInfo.port_id = activity.portId;
-        activity.carInfo.go_time = activity.goTime;
-        activity.carInfo.back_time = activity.backTime;
+        activity.orderDetail.option_id = activity.productType;
+        activity.orderDetail.time1 = activity.tv_selete_time_1.getText().toString();
+        activity.orderDetail.time2 = activity.tv_selete_time_2.getText().toString();
+        activity.orderDetail.location1 = activity.tv_go_address.getText().toString();
+        activity.orderDetail.location2 = activity.tv_back_address.getText().toString();
+        activity.orderDetail.port = activity.tv_selete_2.getText().toString();
+        activity.orderDetail.go_lo_la = activity.goLatLng;
+        activity.orderDetail.back_lo_la = activity.backLatLng;
+        activity.orderDetail.port_id = activity.cityCode;
+        activity.orderDetail.go_time = activity.goCode;
+        activity.orderDetail.back_time = activity.backCode;
     }
 }

@@ -28,26 +28,26 @@ class CartSelectionCallback extends BaseCallback<CartInfoBean> {
     public void onAPISuccess(CartInfoBean cartinfobean)
     {
         // Switching option clears any chosen port, both its id and its shown text.
-        activity.portId = null;
+        activity.cityCode = null;
         activity.tv_selete_2.setText("");
         activity.productType = travelType;
         // travelType is 1-based: "3" reads operateList index 2. So operateList must already be
         // loaded and travelType must be numeric.
         activity.tv_selete_1.setText(activity.operateList.get(Integer.parseInt(travelType) - 1).getName());
-        activity.refreshOptionViews();
+        activity.requestMatchPortList();
         // Option 3 stores the date as the back time. Every other option stores it as the go time.
         if("3".equals(activity.productType))
         {
-            activity.backDate = selectedDate;
-            activity.backTime = (new StringBuilder()).append(DateFormats.formatDateMinute(selectedDate)).append(":00").toString();
+            activity.backTime = selectedDate;
+            activity.backCode = (new StringBuilder()).append(DateFormats.formatDateMinute(selectedDate)).append(":00").toString();
             activity.tv_selete_time_2.setText(DateFormats.formatDateTime(selectedDate));
         } else
         {
-            activity.goDate = selectedDate;
-            activity.goTime = (new StringBuilder()).append(DateFormats.formatDateMinute(selectedDate)).append(":00").toString();
+            activity.goTime = selectedDate;
+            activity.goCode = (new StringBuilder()).append(DateFormats.formatDateMinute(selectedDate)).append(":00").toString();
             activity.tv_selete_time_1.setText(DateFormats.formatDateTime(selectedDate));
         }
-        activity.carList = cartinfobean.getCar_list();
+        activity.carGroupList = cartinfobean.getCar_list();
         if(activity.hkCarTypeList != null)
         {
             // The old list object is emptied in place, so anything still holding it also sees it

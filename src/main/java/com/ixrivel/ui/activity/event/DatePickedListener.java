@@ -23,8 +23,8 @@ class DatePickedListener implements OnTimeSelectListener {
         // timePickerType selects which field this result fills: 1 the start date, 2 the end date,
         // 3 the go time, 4 the back time, and 5 to 7 the car up and back times.
         if(activity.timePickerType == 1) {
-        	int startTime = SelectEventActivity.daysBetween(activity, new Date(), date);
-        	int endTime = SelectEventActivity.daysBetween(activity, date, activity.endDate);
+        	int startTime = activity.daysBetween(new Date(), date);
+        	int endTime = activity.daysBetween(date, activity.endDate);
             // A start date before today, as measured by daysBetween, is dropped without any
             // message.
             if(startTime >= 0)
@@ -37,7 +37,7 @@ class DatePickedListener implements OnTimeSelectListener {
                     activity.showNightCount();
                     activity.startDate = date;
                     activity.tv_selete_time_start.setText(DateFormats.formatMonthDayPadded(date));
-                    activity.startDateText = SelectEventActivity.formatDate(activity, activity.startDate);
+                    activity.startDateStr = activity.formatDate(activity.startDate);
                 } else
                 {
                     // The end date is no longer after the start date, so move it
@@ -45,16 +45,16 @@ class DatePickedListener implements OnTimeSelectListener {
                     activity.showNightCount();
                     activity.startDate = date;
                     activity.tv_selete_time_start.setText(DateFormats.formatMonthDayPadded(date));
-                    activity.startDateText = SelectEventActivity.formatDate(activity, activity.startDate);
+                    activity.startDateStr = activity.formatDate(activity.startDate);
                     activity.endDate = CalendarHelper.normalizeDate(date);
                     activity.tv_selete_time_end.setText(DateFormats.formatMonthDayPadded(activity.endDate));
-                    activity.endDateText = SelectEventActivity.formatDate(activity, activity.endDate);
+                    activity.endDateStr = activity.formatDate(activity.endDate);
                 }
-                activity.onDateRangeChanged();
+                activity.requestHotelNearby();
             }
         } else
             if(activity.timePickerType == 2) {
-            	int startTime = SelectEventActivity.daysBetween(activity, activity.startDate, date);
+            	int startTime = activity.daysBetween(activity.startDate, date);
                 // The end must fall strictly after the start. An equal or earlier date only shows
                 // a toast.
                 if(startTime > 0)
@@ -63,8 +63,8 @@ class DatePickedListener implements OnTimeSelectListener {
                     activity.showNightCount();
                     activity.endDate = date;
                     activity.tv_selete_time_end.setText(DateFormats.formatMonthDayPadded(date));
-                    activity.endDateText = SelectEventActivity.formatDate(activity, activity.endDate);
-                    activity.onDateRangeChanged();
+                    activity.endDateStr = activity.formatDate(activity.endDate);
+                    activity.requestHotelNearby();
                 } else
                 {
                     DialogUtils.showToast(activity, activity.getString(R.string.travel_endtime_up_startime));
@@ -78,15 +78,15 @@ class DatePickedListener implements OnTimeSelectListener {
                         {
                             // Only options outside 1, 2, 4, 5 and 6 take the go time straight
                             // away.
-                            activity.goDate = date;
-                            activity.goTime = (new StringBuilder()).append(DateFormats.formatDateMinute(date)).append(":00").toString();
+                            activity.goTime = date;
+                            activity.goCode = (new StringBuilder()).append(DateFormats.formatDateMinute(date)).append(":00").toString();
                             activity.tv_selete_time_1.setText(DateFormats.formatDateTime(date));
                         } else
                         {
                             // The listed options reload cart info first. CartSelectionCallback
                             // writes goDate and goTime only if that request succeeds.
                             activity.resetCarPrice();
-                            SelectEventActivity.requestCartInfo(activity, activity.productType, date);
+                            activity.requestCarTypes(activity.productType, date);
                         }
                     else
                     {
@@ -103,16 +103,16 @@ class DatePickedListener implements OnTimeSelectListener {
                                 // For option 3, the back time is saved by CartSelectionCallback
                                 // after the cart info reloads, not here.
                                 activity.resetCarPrice();
-                                SelectEventActivity.requestCartInfo(activity, activity.productType, date);
+                                activity.requestCarTypes(activity.productType, date);
                             } else
                             {
-                                activity.backDate = date;
-                                activity.backTime = (new StringBuilder()).append(DateFormats.formatDateMinute(date)).append(":00").toString();
+                                activity.backTime = date;
+                                activity.backCode = (new StringBuilder()).append(DateFormats.formatDateMinute(date)).append(":00").toString();
                                 activity.tv_selete_time_2.setText(DateFormats.formatDateTime(date));
                                 // Only option 1 reprices the car when the back time changes.
                                 if("1".equals(activity.productType))
                                 {
-                                    activity.requestCarPrice();
+                                    activity.tryRequestCartPrice();
                                 }
                             }
                         }
@@ -122,18 +122,18 @@ class DatePickedListener implements OnTimeSelectListener {
                             // Types 5 to 7 accept any date, past dates included. Types 5 and 6
                             // both write tv_3car_up_time, so the text shows whichever was picked
                             // last.
-                            activity.carUpDate = date;
-                            activity.tv_3car_up_time.setText(DateFormats.formatDateTime(activity.carUpDate));
+                            activity.upDate = date;
+                            activity.tv_3car_up_time.setText(DateFormats.formatDateTime(activity.upDate));
                         } else
                             if(activity.timePickerType == 6)
                             {
-                                activity.carUpDate2 = date;
-                                activity.tv_3car_up_time.setText(DateFormats.formatDateTime(activity.carUpDate2));
+                                activity.portGoDate = date;
+                                activity.tv_3car_up_time.setText(DateFormats.formatDateTime(activity.portGoDate));
                             } else
                                 if(activity.timePickerType == 7)
                                 {
-                                    activity.carBackDate = date;
-                                    activity.tv_3car_back_time.setText(DateFormats.formatDateTime(activity.carBackDate));
+                                    activity.backDate = date;
+                                    activity.tv_3car_back_time.setText(DateFormats.formatDateTime(activity.backDate));
                                 }
     }
 }

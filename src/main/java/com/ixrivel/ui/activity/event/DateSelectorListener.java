@@ -13,7 +13,7 @@ class DateSelectorListener implements DateSelecorView.OnDateSelectedListener {
     @Override
     public void onDateSelected(int i, int j, int k)
     {
-        activity.selectDate(i, j, k);
+        activity.requestTicketPrice(i, j, k);
     }
 
     @Override
@@ -21,12 +21,12 @@ class DateSelectorListener implements DateSelecorView.OnDateSelectedListener {
     {
         // 4 is View.INVISIBLE, so the hidden arrow keeps its space. If firstMonth equals
         // lastMonth, only this branch runs and the next arrow stays visible.
-        if(i == activity.firstMonth)
+        if(i == activity.currentMonth)
         {
             activity.last_month_iv.setVisibility(4);
             activity.next_month_iv.setVisibility(0);
         } else
-        if(i == activity.lastMonth)
+        if(i == activity.targetMonth)
         {
             activity.next_month_iv.setVisibility(4);
             activity.last_month_iv.setVisibility(0);

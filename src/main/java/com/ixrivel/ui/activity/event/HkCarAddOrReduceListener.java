@@ -22,7 +22,7 @@ class HkCarAddOrReduceListener implements CarTypeAdapter.CarTypeActionListener {
             DialogUtils.showSimpleDialog(activity, activity.getString(R.string.travel_hk_car_remark_1));
         } else
         {
-            activity.requestCarPrice();
+            activity.tryRequestCartPrice();
         }
     }
 }

@@ -13,6 +13,6 @@ class HotelAdapterChangeListener implements HotelNearbyAdapter.OnAddOrReduceList
     public void onClickAddOrReduce(String s)
     {
         // Any add or reduce in the hotel list triggers onHotelChanged, whatever s holds.
-        callback.activity.onHotelChanged();
+        callback.activity.addHotelPrice();
     }
 }

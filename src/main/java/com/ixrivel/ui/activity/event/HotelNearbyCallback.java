@@ -27,6 +27,6 @@ class HotelNearbyCallback extends BaseCallback<ArrayList<HotelNearbyBean>> {
         activity.rv_hotel.setLayoutManager(new LinearLayoutManager(activity));
         activity.rv_hotel.setAdapter(activity.hotelAdapter);
         // Called once after binding, so a fresh list is handled the same way as a user change.
-        activity.onHotelChanged();
+        activity.addHotelPrice();
     }
 }

@@ -18,6 +18,6 @@ class PortListCallback extends BaseCallback<ArrayList<CartInfoBean.PortListBean>
     public void onAPISuccess(ArrayList<CartInfoBean.PortListBean> arraylist)
     {
         // Only a successful response replaces portList, and it replaces the whole list.
-        activity.portList = arraylist;
+        activity.cartPortList = arraylist;
     }
 }

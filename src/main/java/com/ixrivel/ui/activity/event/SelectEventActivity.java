@@ -39,7 +39,7 @@ import com.ixrivel.model.event.GetLocationEvent;
 import com.ixrivel.model.event.SetStarEndDateEvent;
 import com.ixrivel.model.event.ToBookingEvent;
 import com.ixrivel.network.APIManager;
-import com.ixrivel.ui.activity.AgreementWebActivity;
+import com.ixrivel.ui.main.WebViewActivity;
 import com.ixrivel.ui.activity.SelectDateActivity;
 import com.ixrivel.ui.activity.SelectLocationActivity;
 import com.ixrivel.ui.adapter.CarTypeAdapter;
@@ -272,6 +272,16 @@ public class SelectEventActivity extends BaseActivity {
         if (hkCarSelected && backAddress != null) {
             for (int i = 0; i < hkCarTypeList.size(); i++) {
                 if (hkCarTypeList.get(i).number > 0) return true;
+            }
+        }
+        return false;
+    }
+
+    /** True when a regular car type has a count above zero. */
+    final boolean hasSelectedCar() {
+        if (carTypeList != null) {
+            for (int i = 0; i < carTypeList.size(); i++) {
+                if (carTypeList.get(i).number > 0) return true;
             }
         }
         return false;
@@ -750,7 +760,7 @@ public class SelectEventActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_wifi_agress:
-                Intent i1 = new Intent(this, AgreementWebActivity.class);
+                Intent i1 = new Intent(this, WebViewActivity.class);
                 i1.putExtra("title", "條款及細則");
                 i1.putExtra("url", "https://www.travel-app.example/terms/termDetail/");
                 startActivity(i1);
@@ -764,6 +774,7 @@ public class SelectEventActivity extends BaseActivity {
                 showPicker(operateName);
                 break;
             case R.id.ll_3car_port:
+                pickerType = 3;
                 if (portList!=null&&portList.size()>0) {
                     ArrayList<String> portName = new ArrayList<>();
                     for (int i = 0; i < portList.size(); i++) {
@@ -810,7 +821,7 @@ public class SelectEventActivity extends BaseActivity {
         }
     }
 
-    private String formatDate(Date date) {
+    String formatDate(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // Calendar.MONTH is zero-based, hence the +1. Fields are not zero-padded: March 5 gives
@@ -819,7 +830,7 @@ public class SelectEventActivity extends BaseActivity {
     }
 
     // Date string of the day after the given year, month (1-based) and day
-    private String formatDateOffset(int year, int month, int day) {
+    String formatDateOffset(int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();
         // Calendar is lenient, so day+1 past the month's end rolls over: (y, 12, 31) gives
         // "(y+1)-1-1".
@@ -828,7 +839,7 @@ public class SelectEventActivity extends BaseActivity {
     }
 
     // Whole days between the two dates, ignoring the time of day
-    private int daysBetween(Date from, Date to) {
+    int daysBetween(Date from, Date to) {
         Calendar fromCalendar = Calendar.getInstance();
         fromCalendar.setTime(from);
         fromCalendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -895,7 +906,7 @@ public class SelectEventActivity extends BaseActivity {
         }
 
         dateTimeSelector.setHasHour(hasHour);
-        dateTimeSelector.setDate(date, hasHour);
+        dateTimeSelector.setSelectedDate(date, hasHour);
         timeDialog.show();
     }
 
@@ -905,7 +916,7 @@ public class SelectEventActivity extends BaseActivity {
         APIManager.getInstance().getTicketPrice(new TicketPriceCallback(this,getBaseActivity2(),year,month,day), types.getId(),startDateStr);
     }
 
-    private void requestCarTypes(String type, Date date) {
+    void requestCarTypes(String type, Date date) {
         APIManager.getInstance().getCarTypeById(new CartSelectionCallback(this, getBaseActivity2(), type, date),
                 eventDetail.getEvent_id(), type, DateFormats.formatDateMinute(date) + ":00");
     }

@@ -50,12 +50,12 @@ class TicketPriceCallback extends BaseCallback<TicketPriceBean> {
             // price of 120 then adds 240. ticketPriceText must already parse as a number.
             activity.currency = PriceFormatter.getCurrencySymbol((String) result.getCurrency());
             // remove the previous tickets and add-ons from the total
-            activity.updateTotalPrice("-" + (Double.parseDouble(activity.unitPrice) * activity.ticketCount + activity.extraPrice));
+            activity.addPrice("-" + (Double.parseDouble(activity.unitPrice) * activity.ticketCount + activity.wifiPrice));
             // * Ticket selection handling
             activity.unitPrice = result.getPrice() + "";
             activity.tv_ticket_price.setText(activity.currency + activity.unitPrice);
             // handle the new ticket price and quantity 
-            activity.updateTotalPrice(String.valueOf(result.getPrice() * activity.ticketCount));
+            activity.addPrice(String.valueOf(result.getPrice() * activity.ticketCount));
             // * WiFi rental handling
             activity.wifiSelected = false;
             activity.iv_selete_wifi.setImageResource(R.drawable.no_selete_the_type);
@@ -63,7 +63,7 @@ class TicketPriceCallback extends BaseCallback<TicketPriceBean> {
             activity.ll_wifi_agress.setVisibility(View.GONE);
             // Reset only after the old extra amount was subtracted above. WiFi is deselected so
             // the total holds tickets only.
-            activity.extraPrice = 0.0;
+            activity.wifiPrice = 0.0;
             // * Setup the wifi lookup
             activity.wifiEggList = result.getWifi_egg();
             // The new adapter's listener adds later WiFi changes into extraPrice.
@@ -71,21 +71,21 @@ class TicketPriceCallback extends BaseCallback<TicketPriceBean> {
             activity.rv_wifi.setLayoutManager(new LinearLayoutManager(activity));
             activity.rv_wifi.setAdapter(activity.extraAdapter);
             // End of WiFi handling
-            activity.dateSelectPending = false;
+            activity.monthVisible = false;
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 // Month and day are not zero-padded, for example "-3-5". The pattern still parses
                 // them, and month is read as 1-based.
-                activity.dateString = year + "-" + month + "-" + day;
-                activity.pickedDateString = year + "-" + month + "-" + day;
-                activity.selectedDate = sdf.parse(activity.dateString);
-                activity.tv_date.setText(DateFormats.formatDate(activity.selectedDate));
-                activity.tv_selete_time_start.setText(DateFormats.formatMonthDayPadded(activity.selectedDate));
+                activity.startDateStr = year + "-" + month + "-" + day;
+                activity.dateApi = year + "-" + month + "-" + day;
+                activity.startDate = sdf.parse(activity.startDateStr);
+                activity.tv_date.setText(DateFormats.formatDate(activity.startDate));
+                activity.tv_selete_time_start.setText(DateFormats.formatMonthDayPadded(activity.startDate));
                 // The end date string must also parse with the same yyyy-MM-dd pattern.
-                activity.endDateString = activity.calculateEndDate(year, month, day);
-                activity.endDate = sdf.parse(activity.endDateString);
+                activity.endDateStr = activity.formatDateOffset(year, month, day);
+                activity.endDate = sdf.parse(activity.endDateStr);
                 activity.tv_selete_time_end.setText(DateFormats.formatMonthDayPadded(activity.endDate));
-                Date tempDate = sdf.parse(activity.dateString);
+                Date tempDate = sdf.parse(activity.startDateStr);
                 Calendar dateA = Calendar.getInstance();
                 // Hour 23 plus one becomes 24, which the lenient Calendar carries into the next
                 // day.
@@ -97,19 +97,19 @@ class TicketPriceCallback extends BaseCallback<TicketPriceBean> {
                 // If one hour from now falls on the chosen day, both picked times start then.
                 // Otherwise they start at midnight of the chosen day.
                 if (WeekTime1.equals(WeekTime2)) {
-                    activity.pickedTimeA = datB.getTime();
-                    activity.pickedTimeB = datB.getTime();
+                    activity.goTime = datB.getTime();
+                    activity.backTime = datB.getTime();
                 } else {
-                    activity.pickedTimeA = tempDate;
-                    activity.pickedTimeB = tempDate;
+                    activity.goTime = tempDate;
+                    activity.backTime = tempDate;
                 }
-                activity.onDateChanged();
+                activity.requestHotelNearby();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
                 // This runs even after a failure and copies whatever tv_date shows at that moment.
-                activity.dateInfo.time = activity.tv_date.getText().toString();
+                activity.orderDetail.time = activity.tv_date.getText().toString();
 
         }
     }

@@ -335,7 +335,7 @@ public class CreateHotelOrderActivity extends BaseActivity {
      * SECOND and MILLISECOND. The result is negative when bdate is earlier. Example: the 1st at
      * 23:00 to the 3rd at 01:00 gives 2.
      */
-    private int daysBetween(Date smdate, Date bdate) {
+    int daysBetween(Date smdate, Date bdate) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(smdate);
         cal.set(11, 0);

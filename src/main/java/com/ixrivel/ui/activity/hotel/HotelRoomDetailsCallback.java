@@ -57,7 +57,7 @@ class HotelRoomDetailsCallback extends BaseCallback<HotelRoomDetails> {
                 // The list then scrolls with the enclosing scroll view instead of on its own.
                 activity.rev_order.setNestedScrollingEnabled(false);
             } else {
-                activity.orderAdapter.setData(activity.typeList);
+                activity.orderAdapter.setBeans(activity.typeList);
             }
         }
     }
