@@ -6,8 +6,8 @@ import com.ixrivel.model.api.response.RegionInfo;
 import java.io.Serializable;
 
 /**
- * One row of the explore category-and-region picker: a "CATEGORY" row holds a category, a region
- * row a region.
+ * One row of the explore category-and-region picker: a "HEADER" row has a title and icon, a
+ * "CATEGORY" row holds a category, a region row a region.
  */
 public class ExploreCategorynRegionResponse implements Serializable {
 
@@ -37,5 +37,25 @@ public class ExploreCategorynRegionResponse implements Serializable {
 
     public void setRegion(RegionInfo region) {
         this.region = region;
+    }
+
+    // header rows: a title and an icon
+    private String title;
+    private int image;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getImage() {
+        return image;
+    }
+
+    public void setImage(int image) {
+        this.image = image;
     }
 }

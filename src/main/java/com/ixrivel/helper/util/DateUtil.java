@@ -366,4 +366,13 @@ public class DateUtil {
     public static int getAlarmPosition(String startApiDateTime, String alarmApiDateTime) {
         return getAlarmIndex(startApiDateTime, alarmApiDateTime);
     }
+
+    /** An "h:mm a" text with its AM/PM marker in the default locale's words. */
+    public static String localizeTime(String time) {
+        if (time == null) {
+            return "";
+        }
+        String[] markers = new java.text.DateFormatSymbols(Locale.getDefault()).getAmPmStrings();
+        return time.replace("AM", markers[0]).replace("PM", markers[1]);
+    }
 }

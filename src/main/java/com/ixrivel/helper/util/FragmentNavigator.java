@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import com.ixrivel.base.BaseActivity;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -31,11 +32,18 @@ public class FragmentNavigator {
     public static boolean eventListLoaded = false;
     public static boolean moreMainShown = false;
 
+    /** The activity of the latest navigation, for the calls that name only a container id. */
+    private static WeakReference<FragmentActivity> lastActivity = new WeakReference<>(null);
+
     // --- the one place that adds fragments
 
     private static void push(FragmentManager fm, int containerId, Fragment fragment, int mode) {
         if (fm == null || fragment == null) {
             return;
+        }
+        if (fragment.getActivity() == null && fm.getFragments().size() > 0 && fm.getFragments().get(0) != null
+                && fm.getFragments().get(0).getActivity() != null) {
+            lastActivity = new WeakReference<>(fm.getFragments().get(0).getActivity());
         }
         String tag = fragment.getClass().getName();
         if (mode == MODE_SINGLE_TOP) {
@@ -57,6 +65,7 @@ public class FragmentNavigator {
         if (!(activity instanceof FragmentActivity)) {
             return;
         }
+        lastActivity = new WeakReference<>((FragmentActivity) activity);
         int containerId = activity instanceof BaseActivity ? ((BaseActivity) activity).getContainerId() : android.R.id.content;
         push(((FragmentActivity) activity).getSupportFragmentManager(), containerId, fragment, mode);
     }
@@ -65,6 +74,9 @@ public class FragmentNavigator {
     private static void push(Fragment host, Fragment fragment, int mode) {
         if (host == null) {
             return;
+        }
+        if (host.getActivity() != null) {
+            lastActivity = new WeakReference<>(host.getActivity());
         }
         View view = host.getView();
         if (host.isAdded() && view instanceof FrameLayout) {
@@ -264,5 +276,89 @@ public class FragmentNavigator {
         if (fragment != null && fragment.getFragmentManager() != null) {
             fragment.getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
+    }
+
+    // --- more callers' names
+
+    public static void pushFragment(Fragment host, Fragment fragment) {
+        push(host, fragment, MODE_STANDARD);
+    }
+
+    public static void pushFragment(FragmentManager fm, Fragment fragment) {
+        push(fm, fragment, MODE_STANDARD);
+    }
+
+    public static void show(Fragment host, Fragment fragment) {
+        push(host, fragment, MODE_STANDARD);
+    }
+
+    public static void navigateSlide(Fragment host, Fragment fragment) {
+        push(host, fragment, MODE_STANDARD);
+    }
+
+    public static void navigateOverlay(Fragment host, Fragment fragment) {
+        push(host, fragment, MODE_STANDARD);
+    }
+
+    /** Puts the fragment in place of what the container of the latest navigation shows. */
+    public static void replaceFragment(int containerId, Fragment fragment) {
+        FragmentActivity activity = lastActivity.get();
+        if (activity == null || fragment == null) {
+            return;
+        }
+        String tag = fragment.getClass().getName();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment, tag)
+                .addToBackStack(tag)
+                .commitAllowingStateLoss();
+    }
+
+    public static void popFragment(Fragment fragment) {
+        navigateBack(fragment);
+    }
+
+    public static void popFragment(FragmentManager fm) {
+        if (fm != null) {
+            fm.popBackStack();
+        }
+    }
+
+    public static void goBack(BaseActivity activity) {
+        if (activity != null) {
+            activity.popFragment();
+        }
+    }
+
+    public static void clearBackStack(Fragment host) {
+        popToRoot(host);
+    }
+
+    public static void clearBackStack(FragmentManager fm) {
+        if (fm != null && fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack(fm.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+    }
+
+    /** Back to the newest screen of this class (simple or full name), wherever it was pushed. */
+    public static void popBackStackTo(FragmentActivity activity, String className) {
+        if (activity != null) {
+            popBackStackTo(activity.getSupportFragmentManager(), className);
+        }
+    }
+
+    private static boolean popBackStackTo(FragmentManager fm, String className) {
+        for (int i = fm.getBackStackEntryCount() - 1; i >= 0; i--) {
+            String name = fm.getBackStackEntryAt(i).getName();
+            if (name != null && (name.equals(className) || name.endsWith("." + className))) {
+                fm.popBackStack(name, 0);
+                return true;
+            }
+        }
+        for (Fragment f : fm.getFragments()) {
+            if (f != null && f.isAdded() && popBackStackTo(f.getChildFragmentManager(), className)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

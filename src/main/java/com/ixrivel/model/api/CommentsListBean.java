@@ -141,4 +141,24 @@ public class CommentsListBean {
             this.nickname = nickname;
         }
     }
+
+    // the list's first row: a header showing the average score
+    private boolean header;
+    private String average_score;
+
+    public boolean getHeader() {
+        return header;
+    }
+
+    public void setHeader(boolean header) {
+        this.header = header;
+    }
+
+    public String getAverage_score() {
+        return average_score;
+    }
+
+    public void setAverage_score(String average_score) {
+        this.average_score = average_score;
+    }
 }

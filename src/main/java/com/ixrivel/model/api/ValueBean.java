@@ -389,4 +389,11 @@ public class ValueBean implements Parcelable {
             return new ValueBean[size];
         }
     };
+
+    // the recommended activity this row opens (not carried through a Parcel)
+    private String activity_id;
+
+    public String getActivity_id() {
+        return activity_id;
+    }
 }

@@ -33,7 +33,7 @@ import com.ixrivel.helper.util.CurrencyUtil;
 import com.ixrivel.helper.util.DateUtil;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.model.api.request.BookingInfo;
-import com.ixrivel.model.api.request.TouristList;
+import com.ixrivel.model.api.TouristList;
 import com.ixrivel.model.api.response.AdmissionVoucher;
 import com.ixrivel.model.api.response.Formrequire;
 import com.ixrivel.model.api.ListEventsDetailsResponse;
