@@ -487,8 +487,12 @@ public final class ExploreActivityRoutes {
         JsonArray cities = new JsonArray();
         cities.add(city);
         JsonArray sorting = new JsonArray();
-        sorting.add(named("sort_type", 0, "Latest"));
-        sorting.add(named("sort_type", 1, "Popular"));
+        for (String[] sort : new String[][]{{"0", "Latest"}, {"1", "Popular"}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("value", sort[0]);
+            o.addProperty("name", sort[1]);
+            sorting.add(o);
+        }
         JsonObject out = new JsonObject();
         out.add("cities", cities);
         out.add("sorting", sorting);

@@ -73,7 +73,7 @@ public class ExploreFeatureEventRecyclerViewAdapter extends BaseRecyclerAdapter<
         viewHolder.iv_bg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BaseApplication.getInstance().eventBus.d(new ExploreFeatureEventRecyclerViewAdapterOnItemClickEvent(event));
+                BaseApplication.getInstance().eventBus.post(new ExploreFeatureEventRecyclerViewAdapterOnItemClickEvent(event));
             }
         });
 

@@ -128,8 +128,8 @@ public class OrganizerEventRecyclerViewAdapter extends BaseRecyclerAdapter<Publi
             holderData.tv_title.setText(event.getName());
             holderData.tv_organizer.setText(event.getCity_name());
             holderData.tv_location.setText(event.getLocation_address());
-            holderData.bindEvent(context, event);
-            holderData.bindActions((MainActivity) context, events.get(position));
+            holderData.bindDate(context, event);
+            holderData.bindReactions((MainActivity) context, events.get(position));
 
             // Each listener keeps the position and event from this bind. The app event bus carries
             // both to whoever handles the action.

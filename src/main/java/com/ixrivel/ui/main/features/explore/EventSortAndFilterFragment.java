@@ -95,7 +95,7 @@ public class EventSortAndFilterFragment extends BaseFragment implements EventSor
             public void onTopBarClick(int position, View view) {
                 // Does nothing until the first menu response has created the adapter.
                 if (adapter != null)
-                    adapter.reset();
+                    adapter.clearSelection();
             }
         });
 

@@ -940,7 +940,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 				if (fragment instanceof ExploreDetailOrganizerDetailsFragment) {
 					ExploreDetailOrganizerDetailsFragment targetFragment = (ExploreDetailOrganizerDetailsFragment) fragment;
 					targetFragment.getEventFragment().setNeedsRefresh(true);
-					targetFragment.getEventFragment().refreshEvent(targetId);
+					targetFragment.getEventFragment().refreshEvent(String.valueOf(targetId));
 				}
 			}
 		}

@@ -110,7 +110,7 @@ public class FeaturedEventFragment extends BaseFragment implements FeaturedEvent
         // A response assigned to the public field before the view exists is shown at once instead
         // of waiting for a load.
         if (response != null)
-            adapter.setItems(adapter.getEvents(), response.getPublic_events());
+            adapter.updateItems(adapter.getEvents(), response.getPublic_events());
         RecyclerViewUtil.applyScrollSettings(rv_feature_event);
 
         rv_feature_event.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -173,7 +173,7 @@ public class FeaturedEventFragment extends BaseFragment implements FeaturedEvent
         swipe_refresh_layout.setRefreshing(false);
         loading = true;
         if (adapter != null) {
-            adapter.setItems(adapter.getEvents(), mResponse.getPublic_events());
+            adapter.updateItems(adapter.getEvents(), mResponse.getPublic_events());
         }
     }
 
@@ -184,7 +184,7 @@ public class FeaturedEventFragment extends BaseFragment implements FeaturedEvent
     /** Shows the response the explore pager set on this page. */
     public void refresh() {
         if (adapter != null && response != null) {
-            adapter.setItems(adapter.getEvents(), response.getPublic_events());
+            adapter.updateItems(adapter.getEvents(), response.getPublic_events());
         }
     }
 }

@@ -144,7 +144,7 @@ public class OrganizerDetailsEventFragment extends BaseFragment implements Chang
 
         rv_event.setAdapter(adapter);
         rv_event.setLayoutManager(lm);
-        adapter.refreshEvents(adapter.getEvents(), upcomingEvents.getPublic_events());
+        adapter.updateItems(adapter.getEvents(), upcomingEvents.getPublic_events());
         RecyclerViewUtil.configure(rv_event);
     }
 
@@ -154,7 +154,7 @@ public class OrganizerDetailsEventFragment extends BaseFragment implements Chang
         // again.
         enablePaging = true;
         if (response != null && response.getPublic_events() != null && response.getPublic_events().size() > 0) {
-            adapter.addEvents(response.getPublic_events());
+            adapter.appendEvents(response.getPublic_events());
         }
     }
 
@@ -256,9 +256,9 @@ public class OrganizerDetailsEventFragment extends BaseFragment implements Chang
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(EventReactionRequestEvent event) {
         EventReactionDetailsFragment fragment = new EventReactionDetailsFragment();
-        fragment.eventName = event.getEvent().getName();
-        fragment.eventType = event.getEvent().getEvent_type();
-        fragment.eventId = event.getEvent().getEvent_id();
+        fragment.extraInfo = event.getEvent().getName();
+        fragment.targetType = event.getEvent().getEvent_type();
+        fragment.targetId = event.getEvent().getEvent_id();
         FragmentNavigator.navigate(getMainActivity().getCurrentFragment(), fragment);
     }
 
