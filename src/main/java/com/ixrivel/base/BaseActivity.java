@@ -338,7 +338,6 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
-    /** travel-booking: true, with the sign-in screen opened, when no one is signed in. */
     // travel-account: the travel screens' sign-in gate, the "context" they hand to callbacks, sign-out
     public BaseActivity getContext() {
         return this;

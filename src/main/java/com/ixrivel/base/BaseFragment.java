@@ -296,8 +296,12 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    // travel-account: EventBus registration on demand (MoreMenuListener, CameraPermissionHelper)
     // travel-account: the travel screens' sign-in gate and EventBus registration on demand
+    /** True when no one is signed in; the travel sign-in hub is then opened. */
+    public boolean checkLoginAndPrompt() {
+        return getBaseActivity() != null && getBaseActivity().checkLoginAndPrompt();
+    }
+
     public void registerEventBus() {
         BaseApplication.registerSubscriber(this);
     }
