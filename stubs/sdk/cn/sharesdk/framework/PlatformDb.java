@@ -23,4 +23,18 @@ public class PlatformDb {
     public String getUserName() {
         return userName;
     }
+
+    // travel-account: the rest of the account that the travel sign-in screens read
+    public String getToken() {
+        return null;
+    }
+
+    public String getUserGender() {
+        return null;
+    }
+
+    /** The stored account as JSON: empty, as nobody signs in. */
+    public String exportData() {
+        return "{}";
+    }
 }

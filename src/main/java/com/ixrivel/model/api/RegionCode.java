@@ -24,4 +24,13 @@ public class RegionCode implements Serializable {
         this.name = name;
     }
 
+
+    // travel-account: the fixed regions of SelectRegionActivity ("香港", "+852", "852")
+    public RegionCode() {
+    }
+
+    public RegionCode(String name, String code, String number) {
+        this.name = name;
+        this.code = code;
+    }
 }

@@ -51,9 +51,9 @@ public class CommentListActivity extends BaseActivity {
         adapter = new CommentListAdapter(this, comments, new CommentListAdapterBridge(this));
         rv_comment_list.setLayoutManager(new LinearLayoutManager(this));
         rv_comment_list.setAdapter(adapter);
-        refreshLayout.d(false);
-        refreshLayout.a(new CommentListRefreshListener(this));
-        refreshLayout.a(new CommentListLoadMoreListener(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(new CommentListRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new CommentListLoadMoreListener(this));
     }
 
     void loadComments(boolean header) {

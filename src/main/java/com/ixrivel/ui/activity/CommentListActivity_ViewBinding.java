@@ -28,7 +28,7 @@ public class CommentListActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CommentListActivity target = this.target;
     // Calling a() twice throws, because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -4,7 +4,7 @@ import com.ixrivel.model.api.MultimediaInfo;
 
 import java.util.List;
 
-class MultimediaUrlConsumer implements c.a.c.d_2<List<MultimediaInfo>> {
+class MultimediaUrlConsumer implements io.reactivex.functions.Consumer<List<MultimediaInfo>> {
 
     final CommentActivity activity;
 

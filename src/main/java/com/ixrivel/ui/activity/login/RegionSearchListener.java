@@ -30,8 +30,7 @@ class RegionSearchListener implements OnQueryTextListener {
 
         activity.tv_sticky_index.setVisibility(activity.displayedRegions.size() > 0 ? View.VISIBLE : View.GONE);
         activity.view_empty_result.setVisibility(activity.displayedRegions.size() == 0 ? View.VISIBLE : View.GONE);
-        // Passes the current selection back in, so it survives a refilter.
-        activity.adapter.setData(activity.adapter.getSelected(), activity.displayedRegions);
+        activity.adapter.replaceItems(activity.displayedRegions);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class SelectRegionActivity extends BaseActivity implements ActivityHost {
 
     private void setupRecyclerView() {
         adapter = new RegionRecyclerViewAdapter(this, new SelectRegionItemListener(this));
-        adapter.setData(regionList);
+        adapter.replaceItems(regionList);
 
         layoutManager = RecyclerViewUtil.createLinearLayoutManager(this);
         rv_region.setLayoutManager(layoutManager);

@@ -36,7 +36,7 @@ import com.ixrivel.model.api.ThirdInfo;
 import com.ixrivel.model.api.WechatData;
 import com.ixrivel.model.event.CheckMobileNumberEvent;
 import com.ixrivel.network.APIManager;
-import com.ixrivel.ui.activity.WebViewActivity;
+import com.ixrivel.ui.main.WebViewActivity;
 import com.ixrivel.ui.contract.MessageView;
 import com.ixrivel.ui.contract.MobileCheckPresenter;
 import com.ixrivel.ui.view.Gradient;

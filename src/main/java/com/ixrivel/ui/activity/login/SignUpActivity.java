@@ -34,7 +34,7 @@ import com.ixrivel.model.api.RegionCode;
 import com.ixrivel.model.api.ThirdInfo;
 import com.ixrivel.model.api.WechatData;
 import com.ixrivel.network.APIManager;
-import com.ixrivel.ui.activity.WebViewActivity;
+import com.ixrivel.ui.main.WebViewActivity;
 import com.ixrivel.ui.contract.RegionCodeView;
 import com.ixrivel.ui.contract.StartPresenter;
 import com.ixrivel.ui.view.Gradient;

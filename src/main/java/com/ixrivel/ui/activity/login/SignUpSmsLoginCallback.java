@@ -20,7 +20,7 @@ class SignUpSmsLoginCallback extends BaseCallback<LoginResponse> {
   @Override
   public void onAPISuccess(LoginResponse data) {
     // Runs before onLoginSuccess, so the saved type is already in place when login completes.
-    AppPreferences.saveLoginType(activity.platformType+"");
+    AppPreferences.setLoginFlag(activity.platformType+"");
     AppInitializer.onLoginSuccess(getBaseActivity(), data);
   }
 }

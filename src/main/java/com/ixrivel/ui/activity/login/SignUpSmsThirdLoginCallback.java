@@ -24,10 +24,10 @@ class SignUpSmsThirdLoginCallback extends BaseCallback<ThirdLoginResponse> {
     if ("1".equals(data.getIs_old())) {
       // Set only for responses marked old. New accounts leave the flag unchanged.
       AppConstants.isDebug = true;
-      AppPreferences.saveLoginType(activity.platformType+"");
+      AppPreferences.setLoginFlag(activity.platformType+"");
       AppInitializer.onLoginSuccess(getBaseActivity(), data.getLogin_info());
     } else {
-      AppPreferences.saveLoginType(activity.platformType+"");
+      AppPreferences.setLoginFlag(activity.platformType+"");
       AppInitializer.onLoginSuccess(getBaseActivity(), data.getLogin_info());
     }
   }

@@ -37,7 +37,7 @@ class ThirdLoginCallback2 extends BaseCallback<ThirdLoginResponse> {
       if ("1".equals(data.getIs_bind())) {
         AppInitializer.onLoginSuccess(getBaseActivity(), data.getLogin_info());
         // The platform number is stored as text, so 2 is saved as "2".
-        AppPreferences.saveLoginType(platformType + "");
+        AppPreferences.setLoginFlag(platformType + "");
       } else {
         Intent intent = new Intent(activity, SignUpActivity.class);
         // setFlags replaces all existing flags. 65536 is FLAG_ACTIVITY_NO_ANIMATION.

@@ -4,7 +4,7 @@ import com.ixrivel.model.api.MultimediaInfo;
 
 import java.util.List;
 
-class FeedBackUploadConsumer implements c.a.c.d_2<List<MultimediaInfo>> {
+class FeedBackUploadConsumer implements io.reactivex.functions.Consumer<List<MultimediaInfo>> {
     final FeedBackActivity activity;
 
     FeedBackUploadConsumer(FeedBackActivity activity) {

@@ -19,7 +19,7 @@ final class MessageActivityPermissions {
      * code 5 and waits for the result.
      */
     static void requestStoragePermissions(MessageActivity activity) {
-        if(PermissionUtils.a(activity,storagePermissions)){
+        if(PermissionUtils.hasSelfPermissions(activity,storagePermissions)){
             activity.openGallery();
         }else {
             ActivityCompat.requestPermissions(activity,storagePermissions,5);
@@ -27,7 +27,7 @@ final class MessageActivityPermissions {
     }
 
     static void requestCameraAndStoragePermissions(MessageActivity activity) {
-        if(PermissionUtils.a(activity,cameraAndStoragePermissions)){
+        if(PermissionUtils.hasSelfPermissions(activity,cameraAndStoragePermissions)){
             activity.openCamera();
         }else {
             ActivityCompat.requestPermissions(activity,cameraAndStoragePermissions,4);

@@ -5,7 +5,7 @@ import permissions.dispatcher.PermissionUtils;
 final class PhoneStatePermissions {
 
   private static final String[] phonePermissions=new String[]{"android.permission.READ_PHONE_STATE"};
-  private static permissions.dispatcher.a_2 pendingCallback;
+  private static permissions.dispatcher.GrantableRequest pendingCallback;
 
   static void handlePhoneStateResult(PhoneSetActivity activity, int i, int[] grantResults) {
       // Only request code 3 is handled. pendingCallback is cleared after both a grant and a
@@ -13,7 +13,7 @@ final class PhoneStatePermissions {
       if(i==3){
           if(PermissionUtils.verifyPermissions(grantResults)){
               if(pendingCallback!=null)
-                  pendingCallback.a();
+                  pendingCallback.grant();
           }else {
               activity.showDefaultRegionCode();
           }

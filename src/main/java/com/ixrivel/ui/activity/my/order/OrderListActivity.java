@@ -105,8 +105,8 @@ public class OrderListActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OrderRefreshListener(this));
-        refreshLayout.a(new OrderLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new OrderRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new OrderLoadMoreListener(this));
     }
 
     // true while this screen exists

@@ -35,7 +35,7 @@ class OrderListCallback extends BaseCallback<ArrayList<OrderInfoListBean>> {
             }
             // a page shorter than 10 items means there is nothing more to load
             if (ret == null || ret.size() < 10) {
-                orderActivity.refreshLayout.a(false);
+                orderActivity.refreshLayout.setEnableLoadMore(false);
             }
             // The empty view follows the merged list, not just the latest page.
             if (orderActivity.orders == null || orderActivity.orders.size() == 0) {

@@ -21,6 +21,6 @@ class OrderLoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         orderActivity.page++;
         orderActivity.loadOrders(false);
-        refreshlayout.a(500);
+        refreshlayout.finishLoadMore(500);
     }
 }

@@ -19,10 +19,10 @@ class OrderRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-        refreshlayout.a(true);
+        refreshlayout.setEnableLoadMore(true);
         orderActivity.orders.clear();
         orderActivity.page = 1;
         orderActivity.loadOrders(false);
-        refreshlayout.b(500);
+        refreshlayout.finishRefresh(500);
     }
 }

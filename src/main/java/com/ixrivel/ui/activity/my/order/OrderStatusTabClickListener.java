@@ -16,7 +16,7 @@ class OrderStatusTabClickListener implements TabAdapter.TabSelectListener {
 
     @Override
     public void onClick(int position) {
-        orderActivity.refreshLayout.a(true);
+        orderActivity.refreshLayout.setEnableLoadMore(true);
         orderActivity.page = 1;
         orderActivity.statusFilter = position + "";
         orderActivity.loadOrders(true);

@@ -20,7 +20,7 @@ class OrderTypeTagClickListener implements TagFlowLayout.OnTagClickListener {
 
     @Override
     public boolean onTagClick(View view, int position, FlowLayout parent) {
-        orderActivity.refreshLayout.a(true);
+        orderActivity.refreshLayout.setEnableLoadMore(true);
         orderActivity.page = 1;
         orderActivity.tv_title.setText(orderActivity.typeNames.get(position));
         orderActivity.tagAdapter.setSelectedList(new int[]{position});
