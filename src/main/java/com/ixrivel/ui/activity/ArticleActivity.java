@@ -18,8 +18,8 @@ public class ArticleActivity extends BaseActivity {
 
     private void setupWebHandlers() {
         wv_content.setDefaultHandler(new DefaultBridgeHandler(this));
-        wv_content.a("share", new SpecifiedBridgeHandler(this));
-        wv_content.a("webviewBack", new ArticleBackBridgeHandler(this));
+        wv_content.registerHandler("share", new SpecifiedBridgeHandler(this));
+        wv_content.registerHandler("webviewBack", new ArticleBackBridgeHandler(this));
     }
 
     private void setupKeyListener() {

@@ -5,19 +5,19 @@ import android.content.Intent;
 import com.ixrivel.ui.adapter.TravelRecommendAdapter;
 
 class ArticleListClickListener implements TravelRecommendAdapter.PositionClickCallback {
-    final CityDetailCallback outer;
+    final CityDetailCallback2 outer;
 
     /**
-     * Position i indexes articleList; its web URL opens in ArticleActivity under the extra key
+     * Position i indexes selectCityList (the play recommendations); its web URL opens in ArticleActivity under the extra key
      * "url".
      */
     public void onClick(int i) {
         Intent intent = new Intent(outer.activity, ArticleActivity.class);
-        intent.putExtra("url", outer.activity.articleList.get(i).getWeb_url());
+        intent.putExtra("url", outer.activity.selectCityList.get(i).getWeb_url());
         outer.activity.startActivity(intent);
     }
 
-    ArticleListClickListener(CityDetailCallback citydetailcallback2) {
+    ArticleListClickListener(CityDetailCallback2 citydetailcallback2) {
         super();
         outer = citydetailcallback2;
     }

@@ -7,20 +7,20 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 class ArticleTagClickListener implements TagFlowLayout.OnTagClickListener {
-    final CityDetailCallback outer;
+    final CityDetailCallback2 outer;
 
     /**
-     * Position i indexes tagList, which must share the adapter's order. Returning true marks the
+     * Position i indexes eventList, in whose order the tags were built. Returning true marks the
      * tap as handled.
      */
     public boolean onTagClick(View view, int i, FlowLayout flowlayout) {
         Intent intent = new Intent(outer.activity, ArticleActivity.class);
-        intent.putExtra("url", outer.activity.tagList.get(i).getWeb_url());
+        intent.putExtra("url", outer.activity.eventList.get(i).getWeb_url());
         outer.activity.startActivity(intent);
         return true;
     }
 
-    ArticleTagClickListener(CityDetailCallback citydetailcallback2) {
+    ArticleTagClickListener(CityDetailCallback2 citydetailcallback2) {
         super();
         outer = citydetailcallback2;
     }

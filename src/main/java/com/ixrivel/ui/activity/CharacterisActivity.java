@@ -48,8 +48,8 @@ public class CharacterisActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new CharacterisRefreshListener(this));
-        refreshLayout.a(new CharacterisLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new CharacterisRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new CharacterisLoadMoreListener(this));
     }
 
     @Override

@@ -12,10 +12,10 @@ class CharacterisDataCallback extends BaseCallback<FeaturePlayBean> {
 
     public void onAPISuccess(FeaturePlayBean featureplaybean) {
         List<ValueBean> list = featureplaybean.getActivity_info_list();
-        // A null list, or one with fewer than 10 items, calls refreshLayout.a(false).
+        // A null list, or one with fewer than 10 items, calls refreshLayout.setEnableLoadMore(false).
         if (list == null || list.size() < 10)
         {
-            activity.refreshLayout.a(false);
+            activity.refreshLayout.setEnableLoadMore(false);
         }
         // Items are appended, never replaced, here. The header is refreshed even when the list is
         // null.

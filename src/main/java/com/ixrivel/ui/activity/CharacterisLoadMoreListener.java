@@ -2,7 +2,7 @@ package com.ixrivel.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class CharacterisLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
     final CharacterisActivity activity;
@@ -11,11 +11,11 @@ class CharacterisLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_
      * Increments page before loadData, so the request uses the next page number. Two quick calls
      * skip ahead twice.
      */
-    public void b(@NonNull i i) {
+    public void b(@NonNull RefreshLayout i) {
         CharacterisActivity characterisactivity = activity;
         characterisactivity.page = activity.page + 1;
         activity.loadData();
-        i.a(500);
+        i.finishLoadMore(500);
     }
 
     CharacterisLoadMoreListener(CharacterisActivity characterisactivity) {

@@ -2,7 +2,7 @@ package com.ixrivel.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class CharacterisRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
     final CharacterisActivity activity;
@@ -10,11 +10,11 @@ class CharacterisRefreshListener implements com.scwang.smartrefresh.layout.g.d_2
     /**
      * Resets page to 1 before loadData, so this order matters if loadData reads page.
      */
-    public void a(@NonNull i i) {
+    public void a(@NonNull RefreshLayout i) {
         activity.page = 1;
-        i.a(true);
+        i.setEnableLoadMore(true);
         activity.loadData();
-        i.b(500);
+        i.finishRefresh(500);
     }
 
     CharacterisRefreshListener(CharacterisActivity characterisactivity) {

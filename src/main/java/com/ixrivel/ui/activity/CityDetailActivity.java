@@ -151,7 +151,7 @@ public class CityDetailActivity extends BaseActivity implements ObservableScroll
             // Both ids post SetMainPositionEvent(1) and close this screen.
             case R.id.ll_to_city:
             case R.id.ll_selete_city:
-                EventBus.getDefault().b(new SetMainPositionEvent(1));
+                EventBus.getDefault().post(new SetMainPositionEvent(1));
                 finish();
                 break;
             case R.id.ll_delicious:

@@ -58,22 +58,16 @@ public class CityDetailEventHotelListActivity extends BaseActivity {
 
     private void setupList() {
         view_topbar_business.setTitle(title);
-        // The third argument is true only for type "1" or "3". Inside the lambda, title is the
-        // tapped item, not the title field.
-        adapter = new CharacteristicAdapter(this, dataList, "1".equals(type) || !"2".equals(type) && "3".equals(type), false, (title, where, adapterPosition) -> {
-            if ("1".equals(type) || "2".equals(type))
-                ActivityUtils.gotoEventDetailActivity(this, title.getId(), title.getTag_id(), title.getTitle(), title.getIsFav());
-            else
-                ActivityUtils.gotoHotelDetailActivity(this, title.getId(), title.getTag_id(), title.getTitle(), title.getIsFav());
-        });
+        // The third argument is true only for type "1" or "3".
+        adapter = new CharacteristicAdapter(this, dataList, "1".equals(type) || !"2".equals(type) && "3".equals(type), false, new HotelOrEventItemClickListener(this));
         rv_event_hotel.setLayoutManager(new LinearLayoutManager(this));
         rv_event_hotel.setAdapter(adapter);
     }
 
     private void setupRefresh() {
-        refreshLayout.d(false);
-        refreshLayout.a(new CityDetailRefreshListener(this));
-        refreshLayout.a(new CityDetailLoadMoreListener(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(new CityDetailRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new CityDetailLoadMoreListener(this));
     }
 
     void loadActivities() {
@@ -81,17 +75,6 @@ public class CityDetailEventHotelListActivity extends BaseActivity {
     }
 
     void loadHotels() {
-        APIManager.getInstance().getHotelNearList(new BaseCallback<EventHotelListBean>(getBaseActivity()) {
-            @Override
-            public void onAPISuccess(EventHotelListBean data) {
-                if ("1".equals(type)) {
-                    dataList.addAll(data.getActivities_list());
-                }else if("2".equals(type)){
-                    dataList.addAll(data.getHotel_list());
-                }
-                // Passes the whole accumulated list, not just the new page.
-                adapter.updateItems(dataList);
-            }
-        }, cityId, type, page);
+        APIManager.getInstance().getHotelNearList(new HotelListCallback(this, getBaseActivity()), cityId, type, page);
     }
 }

@@ -24,14 +24,14 @@ public class CityDetailEventHotelListActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.view_topbar_business = Utils.b(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
-    target.rv_event_hotel = Utils.b(source, R.id.rv_event_hotel, "field 'rv_event_hotel'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.view_topbar_business = Utils.findRequiredViewAsType(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
+    target.rv_event_hotel = Utils.findRequiredViewAsType(source, R.id.rv_event_hotel, "field 'rv_event_hotel'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CityDetailEventHotelListActivity target = this.target;
     // A second call throws, because the first one nulls target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -10,7 +10,7 @@ class CityDetailLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2
   }
 
   @Override
-  public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+  public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     // Advances the page before loading so the next page is fetched. The type split below must
     // match the one in onCreate.
     activity.page++;
@@ -19,6 +19,6 @@ class CityDetailLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2
     }else{
       activity.loadHotels();
     }
-    refreshLayout.a(500);
+    refreshLayout.finishLoadMore(500);
   }
 }

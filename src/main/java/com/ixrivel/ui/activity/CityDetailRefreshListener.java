@@ -13,7 +13,7 @@ class CityDetailRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 
    * Does nothing, so pulling to refresh reloads no data.
    */
   @Override
-  public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+  public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
   }
 }

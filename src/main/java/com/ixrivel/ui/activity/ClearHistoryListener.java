@@ -2,7 +2,7 @@ package com.ixrivel.ui.activity;
 
 import android.view.View;
 
-import com.ixrivel.session.AppConfig;
+import com.ixrivel.session.AppPreferences;
 
 class ClearHistoryListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ class ClearHistoryListener implements View.OnClickListener {
     public void onClick(View view) {
         // Clears the stored history and the adapter together, so the shown list matches what is
         // saved.
-        AppConfig.AppPreferences.setSearchHistory("");
+        AppPreferences.setSearchHistory("");
         // 8 is View.GONE.
         this.activity.tv_delete_history.setVisibility(8);
         this.activity.historyAdapter.clear();

@@ -55,19 +55,19 @@ public class CommentListActivity extends BaseActivity {
         });
         rv_comment_list.setLayoutManager(new LinearLayoutManager(this));
         rv_comment_list.setAdapter(adapter);
-        refreshLayout.d(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.g.d_2() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.g.b_2() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 page++;
                 loadComments(false);
-                refreshLayout.a(500);
+                refreshLayout.finishLoadMore(500);
             }
         });
     }

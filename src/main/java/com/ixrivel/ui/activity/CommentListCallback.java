@@ -22,19 +22,19 @@ class CommentListCallback extends BaseCallback<ArrayList<CommentsListBean>> {
     @Override
     public void onAPISuccess(ArrayList<CommentsListBean> result) {
         // A null result, or one shorter than APIManager.counts (for example 7 when counts is 10),
-        // leads to refreshLayout.a(false).
+        // leads to refreshLayout.setEnableLoadMore(false).
         if (result != null) {
             if (result.size() < APIManager.counts) {
-                this.activity.refreshLayout.a(false);
+                this.activity.refreshLayout.setEnableLoadMore(false);
             }
 
             this.activity.comments.addAll(result);
             this.activity.adapter.setData(this.activity.comments);
             if (result.size() < APIManager.counts) {
-                this.activity.refreshLayout.a(false);
+                this.activity.refreshLayout.setEnableLoadMore(false);
             }
         } else {
-            this.activity.refreshLayout.a(false);
+            this.activity.refreshLayout.setEnableLoadMore(false);
         }
 
     }

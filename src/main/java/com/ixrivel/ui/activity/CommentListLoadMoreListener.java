@@ -10,11 +10,11 @@ class CommentListLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Advances the shared page before loadComments(false), so the first load-more moves from 1
         // to 2.
         activity.page = activity.page + 1;
         activity.loadComments(false);
-        refreshlayout.a(500);
+        refreshlayout.finishLoadMore(500);
     }
 }

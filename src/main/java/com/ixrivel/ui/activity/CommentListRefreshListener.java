@@ -13,7 +13,7 @@ class CommentListRefreshListener implements com.scwang.smartrefresh.layout.g.d_2
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
 
     }
 }

@@ -20,12 +20,12 @@ public class ConversationActivity_ViewBinding implements Unbinder {
   public ConversationActivity_ViewBinding(ConversationActivity target, View source) {
     this.target = target;
 
-    target.view_topbar_business = Utils.b(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
+    target.view_topbar_business = Utils.findRequiredViewAsType(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ConversationActivity target = this.target;
     // A second a() call throws, since the first one nulls target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -56,41 +56,19 @@ public class EventListActivity extends BaseActivity {
 
     private void setupList() {
         view_topbar_business.setTitle(title);
-        // The flag is true only for type "1" or "3". Inside the lambda, title is the tapped item,
-        // not the title field.
-        adapter = new CharacteristicAdapter(this, dataList, "1".equals(type) || !"2".equals(type) && "3".equals(type), false, (title, where, adapterPosition) -> {
-            ActivityUtils.gotoEventDetailActivity(this, title.getId(), title.getTag_id(), title.getTitle(),title.getIsFav());
-        });
+        // The flag is true only for type "1" or "3".
+        adapter = new CharacteristicAdapter(this, dataList, "1".equals(type) || !"2".equals(type) && "3".equals(type), false, new EventItemClickListener(this));
         rv_event_hotel.setLayoutManager(new LinearLayoutManager(this));
         rv_event_hotel.setAdapter(adapter);
     }
 
     private void setupRefresh() {
-        refreshLayout.d(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.d_2() {
-            @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
-
-            }
-        });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.b_2() {
-            @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
-                page++;
-                loadEvents();
-                refreshLayout.a(500);
-            }
-        });
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(new EventRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new EventLoadMoreListener(this));
     }
 
     void loadEvents() {
-        APIManager.getInstance().getExploreActivityList(new BaseCallback<EventHotelListBean>(getBaseActivity()) {
-            @Override
-            public void onAPISuccess(EventHotelListBean data) {
-                // Appends the page and passes the whole accumulated list to the adapter.
-                dataList.addAll(data.getHotel_list());
-                adapter.updateItems(dataList);
-            }
-        }, tagId, page);
+        APIManager.getInstance().getExploreActivityList(new EventListCallback(this, getBaseActivity()), tagId, page);
     }
 }

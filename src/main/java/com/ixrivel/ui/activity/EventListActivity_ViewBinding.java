@@ -23,14 +23,14 @@ public class EventListActivity_ViewBinding implements Unbinder {
   public EventListActivity_ViewBinding(EventListActivity target, View source) {
     this.target = target;
 
-    target.view_topbar_business = Utils.b(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
-    target.rv_event_hotel = Utils.b(source, R.id.rv_event_hotel, "field 'rv_event_hotel'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.view_topbar_business = Utils.findRequiredViewAsType(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
+    target.rv_event_hotel = Utils.findRequiredViewAsType(source, R.id.rv_event_hotel, "field 'rv_event_hotel'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     EventListActivity target = this.target;
     // Calling a() a second time throws, because target is nulled on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

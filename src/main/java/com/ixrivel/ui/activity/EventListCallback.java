@@ -20,6 +20,6 @@ class EventListCallback extends BaseCallback<EventHotelListBean> {
     public void onAPISuccess(EventHotelListBean result) {
         // result and its activities list must be non-null, because addAll throws on a null list.
         this.activity.dataList.addAll(result.getActivities_list());
-        this.activity.adapter.setData(this.activity.dataList);
+        this.activity.adapter.updateItems(this.activity.dataList);
     }
 }

@@ -2,7 +2,7 @@ package com.ixrivel.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class EventLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
 
@@ -13,11 +13,11 @@ class EventLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
     }
 
     @Override
-    public void b(@NonNull i refreshLayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         // Each call advances page by one, from 1 to 2 for example, before loading. There is no
         // upper bound here.
         this.activity.page++;
         this.activity.loadEvents();
-        refreshLayout.a(500);
+        refreshLayout.finishLoadMore(500);
     }
 }

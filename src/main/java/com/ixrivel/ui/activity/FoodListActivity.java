@@ -47,37 +47,27 @@ public class FoodListActivity extends BaseActivity {
     }
 
     private void setupList() {
-        adapter = new DeliciousListAdapter(this, foodList, (title, where, adapterPosition) -> {
-            ActivityUtils.gotoEventDetailActivity(this, title.getId(), title.getTag_id(), title.getTitle(), title.getIsFav());
-        });
+        adapter = new DeliciousListAdapter(this, foodList, new FoodItemClickListener(this));
         rv_delicious_list.setLayoutManager(new LinearLayoutManager(this));
         rv_delicious_list.setAdapter(adapter);
-        refreshLayout.d(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.g.d_2() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.g.b_2() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 page++;
                 loadFoods();
-                refreshLayout.a(500);
+                refreshLayout.finishLoadMore(500);
             }
         });
     }
 
     void loadFoods() {
-        APIManager.getInstance().getCityRecommendList(new BaseCallback<List<ValueBean>>(getBaseActivity()) {
-            @Override
-            public void onAPISuccess(List<ValueBean> data) {
-                // Each page is appended to foodList and the whole list goes to the adapter, so
-                // earlier pages stay visible.
-                foodList.addAll(data);
-                adapter.updateItems(foodList);
-            }
-        }, cityId, page);
+        APIManager.getInstance().getCityRecommendList(new FoodListCallback(this, getBaseActivity()), cityId, page);
     }
 }

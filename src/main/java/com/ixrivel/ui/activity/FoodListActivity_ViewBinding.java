@@ -22,13 +22,13 @@ public class FoodListActivity_ViewBinding implements Unbinder {
   public FoodListActivity_ViewBinding(FoodListActivity target, View source) {
     this.target = target;
 
-    target.rv_delicious_list = Utils.b(source, R.id.rv_delicious_list, "field 'rv_delicious_list'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rv_delicious_list = Utils.findRequiredViewAsType(source, R.id.rv_delicious_list, "field 'rv_delicious_list'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     FoodListActivity target = this.target;
     // A second a() call throws, since target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -20,6 +20,6 @@ class FoodListCallback extends BaseCallback<EventHotelListBean> {
     public void onAPISuccess(EventHotelListBean result) {
         // result and its food list must be non-null, because addAll throws on a null list.
         this.activity.foodList.addAll(result.getFood_recommend());
-        this.activity.adapter.setData(this.activity.foodList);
+        this.activity.adapter.setItems(this.activity.foodList);
     }
 }

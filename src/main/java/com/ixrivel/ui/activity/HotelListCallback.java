@@ -29,7 +29,7 @@ class HotelListCallback extends BaseCallback<ArrayList<ValueBean>> {
             } else if ("4".equals(activity.type)) {
                 activity.dataList.addAll(status);
             }
-            activity.adapter.setData(activity.dataList);
+            activity.adapter.updateItems(activity.dataList);
         }
     }
 }

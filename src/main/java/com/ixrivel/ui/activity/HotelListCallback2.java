@@ -24,10 +24,10 @@ class HotelListCallback2 extends BaseCallback<HotelList> {
 
     @Override
     public void onAPISuccess(HotelList result) {
-        // A page with fewer than 10 hotels, or a null list, triggers refreshLayout.a(false); full
+        // A page with fewer than 10 hotels, or a null list, triggers refreshLayout.setEnableLoadMore(false); full
         // pages of 10 or more do not.
         if (result.getHotel_list() == null || result.getHotel_list().size() < 10)
-            activity.refreshLayout.a(false);
+            activity.refreshLayout.setEnableLoadMore(false);
         // Page 1 replaces the list and scrolls back to the top. Higher pages append to what is
         // already loaded.
         if (activity.page == 1) {
@@ -35,7 +35,7 @@ class HotelListCallback2 extends BaseCallback<HotelList> {
             activity.rev_hotel.scrollToPosition(0);
         }
         activity.hotelItems.addAll(result.getHotel_list());
-        activity.hotelAdapter.setData(activity.hotelItems);
+        activity.hotelAdapter.updateItems(activity.hotelItems);
         // cityNames stays null until the first response, so the block below runs exactly once.
         if (activity.cityNames == null) {
             activity.cities = result.getCity_list();

@@ -10,11 +10,11 @@ class HotelListLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page advances before loading; because it is no longer 1, the response is appended to
         // the list rather than replacing it.
         ++activity.page;
         activity.loadHotels(false);
-        refreshLayout.a(500);
+        refreshLayout.finishLoadMore(500);
     }
 }

@@ -41,7 +41,7 @@ import com.ixrivel.ui.activity.event.EventDetailActivity;
 import com.ixrivel.ui.activity.hotel.HotelDetailActivity;
 import com.ixrivel.ui.adapter.MainPagerAdapter;
 import com.ixrivel.ui.contract.RefreshPresenter;
-import com.ixrivel.ui.contract.RefreshView;
+import com.ixrivel.ui.contract.PageView;
 import com.ixrivel.ui.view.BottomMenuBarLayout;
 import com.ixrivel.ui.view.NonSwipeableViewPager;
 import com.ixrivel.utils.AppInitializer;
@@ -58,6 +58,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -68,7 +71,7 @@ import permissions.dispatcher.PermissionUtils;
  * Hosts five tabs in a non-swipeable pager. It keeps a tab history for back navigation and checks
  * the app version and Google reachability at startup.
  */
-public class MainActivity extends BaseActivity implements RefreshView {
+public class MainActivity extends BaseActivity implements PageView {
 
     NonSwipeableViewPager vp_main;
     BottomMenuBarLayout layout_bottom_menu;
@@ -188,8 +191,8 @@ public class MainActivity extends BaseActivity implements RefreshView {
 
         // payResultBean is static and shared with WXPayEntryActivity. Both flags are cleared every
         // time this screen resumes.
-        WXPayEntryActivity.payResultBean.isIntoPayResult = false;
-        WXPayEntryActivity.payResultBean.hasOrderList = false;
+        WXPayEntryActivity.payResult.isIntoPayResult = false;
+        WXPayEntryActivity.payResult.hasOrderList = false;
     }
 
     final void checkGoogleServices() {
@@ -201,12 +204,12 @@ public class MainActivity extends BaseActivity implements RefreshView {
         if (status == ConnectionResult.SUCCESS) {
             // 谷歌服务可用
             // 尝试连接Google服务器
-            e.C.a_2 builder = new e.C.a_2();
-            builder.a(3L, TimeUnit.SECONDS);
-            e.C client = builder.a();
-            e.F.a_2 requestBuilder = new e.F.a_2();
-            requestBuilder.b("https://www.google.com.hk");
-            client.a(requestBuilder.a()).a(new MainGoogleCheckCallback(this));
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(3L, TimeUnit.SECONDS);
+            OkHttpClient client = builder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("https://www.google.com.hk");
+            client.newCall(requestBuilder.build()).enqueue(new MainGoogleCheckCallback(this));
         } else {
             // 谷歌服务不可用
             GoogleReachability.setReachable(false);

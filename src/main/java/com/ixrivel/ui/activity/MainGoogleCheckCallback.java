@@ -4,21 +4,27 @@ import com.ixrivel.utils.GoogleReachability;
 
 import java.io.IOException;
 
-class MainGoogleCheckCallback implements e.g_2 {
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class MainGoogleCheckCallback implements Callback {
     final MainActivity activity;
 
     /**
      * The IOException path always marks Google unreachable.
      */
-    public void a(e.f_2 call, IOException ioexception) {
+    @Override
+    public void onFailure(Call call, IOException ioexception) {
         GoogleReachability.setReachable(false);
         activity.googleServiceStatus = (new StringBuilder()).append("https://www.google.com.hk").append("_false").toString();
     }
 
-    public void a(e.f_2 call, e.K response) {
-        // Only a response.d() value of exactly 200 counts as reachable. The status string is the
+    @Override
+    public void onResponse(Call call, Response response) {
+        // Only a response code of exactly 200 counts as reachable. The status string is the
         // probed host plus a _true or _false suffix.
-        if (response.d() == 200)
+        if (response.code() == 200)
         {
             GoogleReachability.setReachable(true);
             activity.googleServiceStatus = (new StringBuilder()).append("https://www.google.com.hk").append("_true").toString();

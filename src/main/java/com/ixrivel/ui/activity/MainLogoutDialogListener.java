@@ -9,7 +9,7 @@ class MainLogoutDialogListener implements android.content.DialogInterface.OnClic
      * Any button this listener is attached to triggers logout; the button index is ignored.
      */
     public void onClick(DialogInterface dialoginterface, int i) {
-        activity.presenter.logout();
+        activity.presenter.onRefresh();
     }
 
     MainLogoutDialogListener(MainActivity mainactivity) {

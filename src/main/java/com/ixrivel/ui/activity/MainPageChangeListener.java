@@ -6,7 +6,7 @@ import com.ixrivel.model.event.MainTabExploreEvent;
 import com.ixrivel.model.event.UpdateActivityCountEvent;
 import com.ixrivel.model.event.UpdateFriendRequestCountEvent;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 class MainPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final MainActivity activity;
@@ -18,19 +18,19 @@ class MainPageChangeListener implements android.support.v4.view.ViewPager.OnPage
     }
 
     /**
-     * Only pages 0, 3 and 4 hand a new event to e_2.a().b. Selecting any other page does nothing.
+     * Only pages 0, 3 and 4 post a new event to the EventBus. Selecting any other page does nothing.
      * The events are created fresh on every selection.
      */
     public void onPageSelected(int i) {
         if (i == 0)
         {
-            e_2.a().b(new UpdateFriendRequestCountEvent());
+            EventBus.getDefault().post(new UpdateFriendRequestCountEvent());
         } else if (i == 3)
         {
-            e_2.a().b(new MainTabExploreEvent());
+            EventBus.getDefault().post(new MainTabExploreEvent());
         } else if (i == 4)
         {
-            e_2.a().b(new UpdateActivityCountEvent());
+            EventBus.getDefault().post(new UpdateActivityCountEvent());
         }
     }
 

@@ -18,14 +18,14 @@ final class MainPermissionHelper {
     {
         if (i == 1)
         {
-            if (permissions.dispatcher.c_2.a(ai))
+            if (permissions.dispatcher.PermissionUtils.verifyPermissions(ai))
             {
                 mainactivity.doNothing();
             } else
             {
                 mainactivity.checkContactsPermission();
             }
-        } else if (i == 2 && permissions.dispatcher.c_2.a(ai))
+        } else if (i == 2 && permissions.dispatcher.PermissionUtils.verifyPermissions(ai))
         {
             mainactivity.showContactsPermissionDialog();
         }
@@ -35,7 +35,7 @@ final class MainPermissionHelper {
     {
         // When c_2.a is true, the dialog is shown instead of requesting. Otherwise the request
         // uses code 2, which handlePermissionResult expects.
-        if (permissions.dispatcher.c_2.a(mainactivity, CONTACTS_PERMISSIONS))
+        if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(mainactivity, CONTACTS_PERMISSIONS))
         {
             mainactivity.showContactsPermissionDialog();
             return;

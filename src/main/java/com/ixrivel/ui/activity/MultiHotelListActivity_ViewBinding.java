@@ -66,7 +66,7 @@ public class MultiHotelListActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new MultiHotelEventClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_sort, "method 'onViewClick'");
     sortView = view;
-    view.setOnClickListener(new MultiHotelSortClickListener(this, target));
+    view.setOnClickListener(new MultiHotelSortTabClickListener(this, target));
   }
 
   @Override

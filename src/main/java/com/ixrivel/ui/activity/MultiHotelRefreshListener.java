@@ -2,7 +2,7 @@ package com.ixrivel.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class MultiHotelRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
     final MultiHotelListActivity activity;
@@ -10,11 +10,11 @@ class MultiHotelRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 
     /**
      * Resets page to 1 before loadHotels, so the reload starts from the first page.
      */
-    public void a(@NonNull i i) {
+    public void a(@NonNull RefreshLayout i) {
         activity.page = 1;
-        i.a(true);
+        i.setEnableLoadMore(true);
         activity.loadHotels(false);
-        i.b(500);
+        i.finishRefresh(500);
     }
 
     MultiHotelRefreshListener(MultiHotelListActivity multihotellistactivity) {

@@ -52,17 +52,13 @@ public class PlayActivity extends BaseActivity {
     }
 
     private void initViews() {
-        adapter = new TravelRecommendAdapter(this, recommendList, (position, id) -> {
-            // The position indexes recommendList, so the adapter must show this same list in the
-            // same order.
-            EventDetailsActivity.startActivity(this, recommendList.get(position).getActivity_id());
-        });
+        adapter = new TravelRecommendAdapter(this, recommendList, new PlayArticleClickListener(this));
 
         rv_play.setLayoutManager(new LinearLayoutManager(this));
         rv_play.setAdapter(adapter);
 
-        refreshLayout.d(false);
-        refreshLayout.a(new PlayListRefreshListener(this));
-        refreshLayout.a(new PlayListLoadMoreListener(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(new PlayListRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new PlayListLoadMoreListener(this));
     }
 }

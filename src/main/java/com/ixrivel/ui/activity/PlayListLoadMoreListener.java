@@ -10,11 +10,11 @@ class PlayListLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Must advance before loading because loadRecommend reads this field; from 1, the first
         // load-more requests page 2.
         activity.page = activity.page + 1;
         activity.loadRecommend();
-        refreshlayout.a(500);
+        refreshlayout.finishLoadMore(500);
     }
 }

@@ -19,7 +19,7 @@ class PlayRecommendCallback extends BaseCallback<EventHotelListBean> {
     public void onAPISuccess(EventHotelListBean data) {
         // Fewer than a full page (10) means there is nothing more to load
         if (data.getPlay_recommend() == null || data.getPlay_recommend().size() < 10) {
-            activity.refreshLayout.a(false);
+            activity.refreshLayout.setEnableLoadMore(false);
         }
         // A null result adds nothing, but the adapter is still refreshed below.
         if (data.getPlay_recommend() != null) {

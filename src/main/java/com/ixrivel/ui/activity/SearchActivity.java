@@ -81,9 +81,9 @@ public class SearchActivity extends BaseActivity {
             hideKeyboard();
             // A new search always restarts paging at the first page.
             page = 1;
-            refreshLayout.a(true);
+            refreshLayout.setEnableLoadMore(true);
             loadSearchResults();
-            refreshLayout.b(500);
+            refreshLayout.finishRefresh(500);
             ll_search_history.setVisibility(View.GONE);
             // Each query is appended with ",_," after it, and repeats are not removed. Searching
             // "a" then "b" stores "a,_,b,_,".
@@ -104,8 +104,8 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new SearchRefreshListener(this));
-        refreshLayout.a(new SearchLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new SearchRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new SearchLoadMoreListener(this));
     }
 
     private void initHistory() {
@@ -113,7 +113,7 @@ public class SearchActivity extends BaseActivity {
         if ("".equals(AppPreferences.getSearchHistory())) {
             tv_delete_history.setVisibility(View.GONE);
         }
-        historyAdapter = new SearchHistoryAdapter(this, ((id, text) -> {
+        historyAdapter = new SearchHistoryAdapter(this, (text -> {
             // Tapping an entry runs it as a new search, which appends it to the history again.
             edt_seatch.setText(text);
             submitSearch();

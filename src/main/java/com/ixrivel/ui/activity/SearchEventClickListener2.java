@@ -6,19 +6,19 @@ import com.ixrivel.ui.activity.event.EventDetailActivity;
 import com.ixrivel.ui.adapter.LateralSlidingAdapter;
 
 class SearchEventClickListener2 implements LateralSlidingAdapter.OnSlidingClickListener {
-    final CityDetailCallback outer;
+    final CityDetailCallback2 outer;
 
     /**
-     * Position i indexes eventList; the event id travels under the extra key "id" to
+     * Position i indexes hotList (the city's events); the event id travels under the extra key "id" to
      * EventDetailActivity.
      */
     public void onClick(int i) {
         Intent intent = new Intent(outer.activity, EventDetailActivity.class);
-        intent.putExtra("id", outer.activity.eventList.get(i).getId());
+        intent.putExtra("id", outer.activity.hotList.get(i).getId());
         outer.activity.startActivity(intent);
     }
 
-    SearchEventClickListener2(CityDetailCallback citydetailcallback1) {
+    SearchEventClickListener2(CityDetailCallback2 citydetailcallback1) {
         super();
         outer = citydetailcallback1;
     }

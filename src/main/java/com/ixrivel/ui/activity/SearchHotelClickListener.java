@@ -6,19 +6,19 @@ import com.ixrivel.ui.activity.hotel.HotelDetailActivity;
 import com.ixrivel.ui.adapter.LateralSlidingAdapter;
 
 class SearchHotelClickListener implements LateralSlidingAdapter.OnSlidingClickListener {
-    final CityDetailCallback outer;
+    final CityDetailCallback2 outer;
 
     /**
-     * Position i indexes hotelList; the hotel id travels under the extra key "hotel_id" to
+     * Position i indexes playList (the city's hotels); the hotel id travels under the extra key "hotel_id" to
      * HotelDetailActivity.
      */
     public void onClick(int i) {
         Intent intent = new Intent(outer.activity, HotelDetailActivity.class);
-        intent.putExtra("hotel_id", outer.activity.hotelList.get(i).getId());
+        intent.putExtra("hotel_id", outer.activity.playList.get(i).getId());
         outer.activity.startActivity(intent);
     }
 
-    SearchHotelClickListener(CityDetailCallback citydetailcallback1) {
+    SearchHotelClickListener(CityDetailCallback2 citydetailcallback1) {
         super();
         outer = citydetailcallback1;
     }

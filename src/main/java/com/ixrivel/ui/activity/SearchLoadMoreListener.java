@@ -3,7 +3,7 @@ package com.ixrivel.ui.activity;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
 
@@ -14,13 +14,13 @@ class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
     }
 
     @Override
-    public void b(@NonNull i refreshLayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         // A blank or whitespace-only query does nothing.
         if (!TextUtils.isEmpty(this.activity.edt_seatch.getText().toString().trim())) {
             // Any page above 1 makes SearchResultCallback append to events.
             ++this.activity.page;
             this.activity.loadSearchResults();
-            refreshLayout.a(500);
+            refreshLayout.finishLoadMore(500);
         }
 
     }

@@ -3,7 +3,7 @@ package com.ixrivel.ui.activity;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class SearchRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
 
@@ -14,14 +14,14 @@ class SearchRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
     }
 
     @Override
-    public void a(@NonNull i refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         // A blank or whitespace-only query does nothing.
         if (!TextUtils.isEmpty(this.activity.edt_seatch.getText().toString().trim())) {
             // Page 1 makes SearchResultCallback replace events instead of appending to them.
             this.activity.page = 1;
-            refreshLayout.a(true);
+            refreshLayout.setEnableLoadMore(true);
             this.activity.loadSearchResults();
-            refreshLayout.b(500);
+            refreshLayout.finishRefresh(500);
         }
 
     }

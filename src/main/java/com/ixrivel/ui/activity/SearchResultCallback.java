@@ -47,9 +47,9 @@ class SearchResultCallback extends BaseCallback<SearchBean> {
         }
 
         // A null page, or one shorter than APIManager.counts (for example 4 when counts is 10),
-        // leads to refreshLayout.a(false).
+        // leads to refreshLayout.setEnableLoadMore(false).
         if (activitiesList == null || activitiesList.size() < APIManager.counts) {
-            this.activity.refreshLayout.a(false);
+            this.activity.refreshLayout.setEnableLoadMore(false);
         }
 
         // A null or empty list shows fl_nodata, and any items hide it.

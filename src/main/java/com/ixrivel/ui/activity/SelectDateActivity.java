@@ -162,7 +162,7 @@ public class SelectDateActivity extends BaseActivity{
                     event.dayNumber = nightCount;
                     event.starDate = parseDate(startYear+"-"+startMonth+"-"+startDay);
                     event.endDate = parseDate(endYear+"-"+endMonth+"-"+endDay);
-                    EventBus.a().b(event);
+                    EventBus.getDefault().post(event);
                     getBaseActivity2().onBackPressed();
                 }
                 break;

@@ -25,19 +25,19 @@ public class SelectDateActivity_ViewBinding implements Unbinder {
     public SelectDateActivity_ViewBinding(SelectDateActivity target, View source) {
         this.target = target;
 
-        target.rev_date_list1 = Utils.b(source, R.id.rev_date_list1, "field 'rev_date_list1'", RecyclerView.class);
-        target.rev_date_list2 = Utils.b(source, R.id.rev_date_list2, "field 'rev_date_list2'", RecyclerView.class);
-        target.rev_date_list3 = Utils.b(source, R.id.rev_date_list3, "field 'rev_date_list3'", RecyclerView.class);
-        target.tv_m1 = Utils.b(source, R.id.tv_m1, "field 'tv_m1'", TextView.class);
-        target.tv_m2 = Utils.b(source, R.id.tv_m2, "field 'tv_m2'", TextView.class);
-        target.tv_m3 = Utils.b(source, R.id.tv_m3, "field 'tv_m3'", TextView.class);
+        target.rev_date_list1 = Utils.findRequiredViewAsType(source, R.id.rev_date_list1, "field 'rev_date_list1'", RecyclerView.class);
+        target.rev_date_list2 = Utils.findRequiredViewAsType(source, R.id.rev_date_list2, "field 'rev_date_list2'", RecyclerView.class);
+        target.rev_date_list3 = Utils.findRequiredViewAsType(source, R.id.rev_date_list3, "field 'rev_date_list3'", RecyclerView.class);
+        target.tv_m1 = Utils.findRequiredViewAsType(source, R.id.tv_m1, "field 'tv_m1'", TextView.class);
+        target.tv_m2 = Utils.findRequiredViewAsType(source, R.id.tv_m2, "field 'tv_m2'", TextView.class);
+        target.tv_m3 = Utils.findRequiredViewAsType(source, R.id.tv_m3, "field 'tv_m3'", TextView.class);
         // tv_confirm is looked up once, so the same view takes the listener and is kept for
         // unbind.
         View view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tv_confirm' and method 'onViewClicked'");
-        target.tv_confirm = Utils.a(view, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
+        target.tv_confirm = Utils.castView(view, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
         tvConfirmView = view;
         view.setOnClickListener(new SelectDateViewClickAction(this, target));
-        target.ll_week = Utils.b(source, R.id.ll_week, "field 'll_week'", LinearLayout.class);
+        target.ll_week = Utils.findRequiredViewAsType(source, R.id.ll_week, "field 'll_week'", LinearLayout.class);
         target.v_d = Utils.findRequiredView(source, R.id.v_d, "field 'v_d'");
         // iv_back has no field, so only its listener is kept, through backView.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");

@@ -146,7 +146,7 @@ public class SelectLocationActivity extends BaseActivity implements FragmentView
         event.select_location_address = selectedAddress;
         event.select_location_latitude = selectedLatLng.latitude;
         event.select_location_longitude = selectedLatLng.longitude;
-        EventBus.a().b(event);
+        EventBus.getDefault().post(event);
         if (canFinish) {
             finish();
             canFinish = false;

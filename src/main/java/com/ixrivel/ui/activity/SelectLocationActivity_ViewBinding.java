@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 import com.ixrivel.ui.view.BusinessTopBarView;
@@ -25,14 +26,14 @@ public class SelectLocationActivity_ViewBinding implements Unbinder {
 
         // Each field is filled from source by id, with the field name and the expected view class
         // passed along.
-        target.viewTopBar = butterknife.a.d_2.b(source, R.id.view_topBar, "field 'viewTopBar'", BusinessTopBarView.class);
-        target.view_search_location = butterknife.a.d_2.b(source, R.id.view_search_location, "field 'view_search_location'", CustomSearchView.class);
-        target.rv_recent_location = butterknife.a.d_2.b(source, R.id.rv_recent_location, "field 'rv_recent_location'", RecyclerView.class);
-        target.ll_recent_search = butterknife.a.d_2.b(source, R.id.ll_recent_search, "field 'll_recent_search'", LinearLayout.class);
+        target.viewTopBar = Utils.findRequiredViewAsType(source, R.id.view_topBar, "field 'viewTopBar'", BusinessTopBarView.class);
+        target.view_search_location = Utils.findRequiredViewAsType(source, R.id.view_search_location, "field 'view_search_location'", CustomSearchView.class);
+        target.rv_recent_location = Utils.findRequiredViewAsType(source, R.id.rv_recent_location, "field 'rv_recent_location'", RecyclerView.class);
+        target.ll_recent_search = Utils.findRequiredViewAsType(source, R.id.ll_recent_search, "field 'll_recent_search'", LinearLayout.class);
         // The id is ll_Result with a capital R while the field is ll_result, so renaming one must
         // keep the pair in step.
-        target.ll_result = butterknife.a.d_2.b(source, R.id.ll_Result, "field 'll_result'", LinearLayout.class);
-        target.rv_search_result = butterknife.a.d_2.b(source, R.id.rv_search_result, "field 'rv_search_result'", RecyclerView.class);
+        target.ll_result = Utils.findRequiredViewAsType(source, R.id.ll_Result, "field 'll_result'", LinearLayout.class);
+        target.rv_search_result = Utils.findRequiredViewAsType(source, R.id.rv_search_result, "field 'rv_search_result'", RecyclerView.class);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 
@@ -25,10 +26,10 @@ public class ShowImageActivity_ViewBinding implements Unbinder {
 
         // Each field is filled from source by id, with the field name and the expected view class
         // passed along.
-        target.viewPager = butterknife.a.d_2.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.tv_back = butterknife.a.d_2.b(source, R.id.tv_back, "field 'tv_back'", ImageView.class);
-        target.fl_root = butterknife.a.d_2.b(source, R.id.fl_root, "field 'fl_root'", FrameLayout.class);
-        target.tv_number = butterknife.a.d_2.b(source, R.id.tv_number, "field 'tv_number'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.tv_back = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tv_back'", ImageView.class);
+        target.fl_root = Utils.findRequiredViewAsType(source, R.id.fl_root, "field 'fl_root'", FrameLayout.class);
+        target.tv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tv_number'", TextView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Logs incoming web data at error level.
  */
-class SpecifiedBridgeHandler implements com.github.lzyzsd.jsbridge.a_2 {
+class SpecifiedBridgeHandler implements com.github.lzyzsd.jsbridge.BridgeHandler {
 
     final ArticleActivity activity;
 
@@ -14,9 +14,9 @@ class SpecifiedBridgeHandler implements com.github.lzyzsd.jsbridge.a_2 {
     }
 
     @Override
-    public void a(String data, com.github.lzyzsd.jsbridge.g_2 callback) {
+    public void handler(String data, com.github.lzyzsd.jsbridge.CallBackFunction callback) {
         Log.e(this.activity.TAG, "指定Handler接收来自web的数据：" + data);
         // The reply text is fixed and does not depend on data.
-        callback.a("指定Handler收到Web发来的数据，回传数据给你");
+        callback.onCallBack("指定Handler收到Web发来的数据，回传数据给你");
     }
 }

@@ -9,7 +9,7 @@ import com.ixrivel.R;
 import com.ixrivel.base.BaseActivity;
 import com.ixrivel.model.api.AdvertisementBean;
 import com.ixrivel.network.APIManager;
-import com.ixrivel.session.AppConfig;
+import com.ixrivel.session.AppPreferences;
 import com.ixrivel.utils.LanguageUtil;
 
 import java.util.Locale;
@@ -44,7 +44,7 @@ public class SplashActivity extends BaseActivity {
     private void setupAndLoad() {
         // The locale is fixed to Traditional Chinese and stored before anything loads.
         LanguageUtil.changeLanguage(this, Locale.TRADITIONAL_CHINESE);
-        AppConfig.AppPreferences.setAppLocale(Locale.TRADITIONAL_CHINESE);
+        AppPreferences.setAppLocale(Locale.TRADITIONAL_CHINESE);
         loadAdvertisement();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 import com.ixrivel.ui.view.BusinessTopBarView;
@@ -23,8 +24,8 @@ public class WebViewActivity_ViewBinding implements Unbinder {
 
         // Each field is filled from source by id, with the field name and the expected view class
         // passed along.
-        target.view_topbar = butterknife.a.d_2.b(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
-        target.wv_content = butterknife.a.d_2.b(source, R.id.wv_content, "field 'wv_content'", WebView.class);
+        target.view_topbar = Utils.findRequiredViewAsType(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
+        target.wv_content = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'wv_content'", WebView.class);
     }
 
     @Override

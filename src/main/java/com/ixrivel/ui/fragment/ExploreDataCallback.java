@@ -8,13 +8,8 @@ import android.widget.ImageView;
 import com.ixrivel.base.BaseActivity;
 import com.ixrivel.session.AppConstants;
 import com.ixrivel.model.api.EcploreMainBean;
+import com.ixrivel.model.api.ValueBean;
 import com.ixrivel.network.BaseCallback;
-import com.ixrivel.ui.activity.ExperienceActivity;
-import com.ixrivel.ui.activity.ExperienceDetailActivity;
-import com.ixrivel.ui.activity.HotDetailActivity;
-import com.ixrivel.ui.activity.HotelDetailActivity;
-import com.ixrivel.ui.activity.NewBranchCityActivity;
-import com.ixrivel.ui.activity.SelectCityActivity;
 import com.ixrivel.ui.adapter.CityValueListAdapter;
 import com.ixrivel.ui.adapter.LateralSlidingAdapter;
 import com.ixrivel.ui.adapter.TourismAdapter;
@@ -94,18 +89,10 @@ class ExploreDataCallback extends BaseCallback<EcploreMainBean> {
                 // Adding an empty string turns the id into its string form for tagId.
                 fragment.tagId = mContents.getId() + "";
                 fragment.tv_position_1_title.setText(mContents.getName());
-                final List<EcploreMainBean.ExploreListBean.LateralSlidingValueBean> hots = mContents.getValue();
+                final List<ValueBean> hots = mContents.getValue();
                 // The click listener holds the list passed here, so a click indexes the data this
                 // adapter was built with.
-                fragment.hotAdapter = new LateralSlidingAdapter(fragment.getActivity(), hots, new LateralSlidingAdapter.EventItemClickListener() {
-                    @Override
-                    public void onItemClickListener(int position) {
-                        // Every section's click clears gotoMain to -1 before navigating. New
-                        // sections should do the same.
-                        AppConstants.gotoMain = -1;
-                        HotDetailActivity.startMyActivity(fragment.getContext(), hots.get(position).getId() + "");
-                    }
-                });
+                fragment.hotAdapter = new LateralSlidingAdapter(fragment.getActivity(), hots, new EventItemClickListenerA(this, hots));
                 // Each RecyclerView gets its own horizontal LinearLayoutManager, because a layout
                 // manager can be attached to only one RecyclerView.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());
@@ -115,16 +102,9 @@ class ExploreDataCallback extends BaseCallback<EcploreMainBean> {
             } else if (mContents.getPosition_order() == 2) {
                 fragment.hotelTagId = mContents.getId() + "";
                 fragment.tv_position_2_title.setText(mContents.getName());
-                final List<EcploreMainBean.ExploreListBean.CityValueBean> commonCitys = mContents.getValue();
-                // The clicked position is ignored. Every item opens SelectCityActivity with this
-                // section's hotelTagId.
-                fragment.branchAdapter = new CityValueListAdapter(fragment.getActivity(), commonCitys, new CityValueListAdapter.CityValueClickListener() {
-                    @Override
-                    public void onItemClickListener(int position) {
-                        AppConstants.gotoMain = -1;
-                        SelectCityActivity.startMyActivity(fragment.getActivity(), fragment.hotelTagId);
-                    }
-                });
+                final List<ValueBean> commonCitys = mContents.getValue();
+                // Each city opens its guide.
+                fragment.branchAdapter = new CityValueListAdapter(fragment.getActivity(), commonCitys, new CityValueClickListener(this, commonCitys));
                 LinearLayoutManager branchManager = new LinearLayoutManager(fragment.getContext());
                 branchManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 fragment.rev_selete_city.setLayoutManager(branchManager);
@@ -132,14 +112,8 @@ class ExploreDataCallback extends BaseCallback<EcploreMainBean> {
             } else if (mContents.getPosition_order() == 3) {
                 fragment.tag3Id = mContents.getId() + "";
                 fragment.tv_position_3_title.setText(mContents.getName());
-                final List<EcploreMainBean.ExploreListBean.LateralSlidingValueBean> experience = mContents.getValue();
-                fragment.hotelAdapter = new LateralSlidingAdapter(fragment.getActivity(), experience, new LateralSlidingAdapter.EventItemClickListener() {
-                    @Override
-                    public void onItemClickListener(int position) {
-                        AppConstants.gotoMain = -1;
-                        ExperienceActivity.startMyActivity(fragment.getContext(), experience.get(position).getId() + "");
-                    }
-                });
+                final List<ValueBean> experience = mContents.getValue();
+                fragment.hotelAdapter = new LateralSlidingAdapter(fragment.getActivity(), experience, new EventItemClickListenerB(this, experience));
                 LinearLayoutManager hotManager = new LinearLayoutManager(fragment.getContext());
                 hotManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 fragment.rv_experience.setLayoutManager(hotManager);
@@ -147,14 +121,8 @@ class ExploreDataCallback extends BaseCallback<EcploreMainBean> {
             } else if (mContents.getPosition_order() == 4) {
                 fragment.tag4Id = mContents.getId() + "";
                 fragment.tv_position_4_title.setText(mContents.getName());
-                 final List<EcploreMainBean.ExploreListBean.LateralSlidingValueBean> tours = mContents.getValue();
-                fragment.tourismAdapter = new LateralSlidingAdapter(fragment.getActivity(),tours, new LateralSlidingAdapter.EventItemClickListener() {
-                    @Override
-                    public void onItemClickListener(int position) {
-                        AppConstants.gotoMain = -1;
-                        ExperienceDetailActivity.startMyActivity(fragment.getContext(), tours.get(position).getId() + "");
-                    }
-                });
+                 final List<ValueBean> tours = mContents.getValue();
+                fragment.tourismAdapter = new LateralSlidingAdapter(fragment.getActivity(),tours, new EventItemClickListenerC(this, tours));
                 LinearLayoutManager tourManager = new LinearLayoutManager(fragment.getContext());
                 tourManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 fragment.rv_tourism.setLayoutManager(tourManager);
@@ -162,16 +130,10 @@ class ExploreDataCallback extends BaseCallback<EcploreMainBean> {
             } else if (mContents.getPosition_order() == 5) {
                 fragment.tourismTagId = mContents.getId() + "";
                 fragment.tv_position_5_title.setText(mContents.getName());
-                final List<EcploreMainBean.ExploreListBean.TourismValueBean> branchs = mContents.getValue();
-                // This section uses TourismValueBean items, and a click opens
-                // NewBranchCityActivity with that item's id.
-                fragment.experienceAdapter = new TourismAdapter(fragment.getActivity(), branchs, new TourismAdapter.CharacterItemClickListener() {
-                    @Override
-                    public void onItemClickListener(int position) {
-                        AppConstants.gotoMain = -1;
-                        NewBranchCityActivity.startMyActivity(fragment.getActivity(), branchs.get(position).getId() + "");
-                    }
-                });
+                final List<ValueBean> branchs = mContents.getValue();
+                // This section uses the feature items, and a click opens CharacterisActivity with
+                // that item's feature id.
+                fragment.experienceAdapter = new TourismAdapter(fragment.getActivity(), branchs, new CharacterItemClickListener(this, branchs));
                 LinearLayoutManager experienceManager = new LinearLayoutManager(fragment.getContext());
                 experienceManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 fragment.rev_tourism.setLayoutManager(experienceManager);
@@ -180,18 +142,10 @@ class ExploreDataCallback extends BaseCallback<EcploreMainBean> {
                  // Section 6 keeps its id in searchHint.
                  fragment.searchHint = mContents.getId() + "";
                  fragment.tv_position_6_title.setText(mContents.getName());
-                final List<EcploreMainBean.ExploreListBean.LateralSlidingValueBean> hotels = mContents.getValue();
+                final List<ValueBean> hotels = mContents.getValue();
                 // Unlike the other sliding sections, this adapter is built with the extra false
                 // argument.
-                fragment.selectCityAdapter = new LateralSlidingAdapter(fragment.getActivity(), hotels, false, new LateralSlidingAdapter.EventItemClickListener() {
-                    @Override
-                    public void onItemClickListener(int position) {
-                        AppConstants.gotoMain = -1;
-                        // The id is passed as returned, without the string conversion the other
-                        // sections use.
-                        HotelDetailActivity.startMyActivity(fragment.getContext(), hotels.get(position).getId());
-                    }
-                });
+                fragment.selectCityAdapter = new LateralSlidingAdapter(fragment.getActivity(), hotels, false, new HotelItemClickListener(this, hotels));
                 LinearLayoutManager selectCityManager = new LinearLayoutManager(fragment.getContext());
                 selectCityManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 fragment.rv_hotel.setLayoutManager(selectCityManager);

@@ -175,8 +175,8 @@ public class ExploreMainFragment extends BaseFragment implements ObservableScrol
     }
     loadExploreData(true);
     observeBranchLayout();
-    refreshLayout.a(false);
-    refreshLayout.a(new ExploreRefreshListener(this));
+    refreshLayout.setEnableLoadMore(false);
+    refreshLayout.setOnRefreshListener(new ExploreRefreshListener(this));
 
     ViewGroup.LayoutParams layoutParams = iv_car_poster_url.getLayoutParams();
     // The poster is the screen width minus 30dp, at 16:9. For example, a 1080 px screen with 30dp

@@ -11,8 +11,8 @@ class ExploreRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
-        refreshLayout.b(500);
+    public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh(500);
         fragment.loadExploreData(false);
     }
 }

@@ -23,16 +23,16 @@ class MyCommentHasCallback extends BaseCallback<ArrayList<CommentsListBean>> {
     // A null list calls a(false) on the layout, and so does a list shorter than APIManager.counts.
     if (list != null) {
       if (list.size() < APIManager.counts) {
-        fragment.refreshLayout.a(false);
+        fragment.refreshLayout.setEnableLoadMore(false);
       }
       // addAll accumulates across calls, and comments is never cleared here.
       fragment.comments.addAll(list);
       fragment.commentAdapter.updateItems(fragment.comments);
       if (list.size() < APIManager.counts) {
-        fragment.refreshLayout.a(false);
+        fragment.refreshLayout.setEnableLoadMore(false);
       }
     } else {
-      fragment.refreshLayout.a(false);
+      fragment.refreshLayout.setEnableLoadMore(false);
     }
   }
 }

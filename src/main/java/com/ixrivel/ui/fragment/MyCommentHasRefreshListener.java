@@ -13,6 +13,6 @@ class MyCommentHasRefreshListener implements com.scwang.smartrefresh.layout.g.d_
   }
 
   @Override
-  public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+  public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
   }
 }

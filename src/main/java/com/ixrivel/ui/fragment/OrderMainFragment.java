@@ -60,9 +60,9 @@ public class OrderMainFragment extends BaseFragment {
         // Binding has to come before refreshLayout is used below, because it fills the view
         // fields.
         unbinder = ButterKnife.bind(this, rootView);
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         // This listener calls loadOrders on every refresh.
-        refreshLayout.a(new OrderMainRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new OrderMainRefreshListener(this));
         return rootView;
     }
 
@@ -91,14 +91,14 @@ public class OrderMainFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         if (AppPreferences.getAppUser() != null) {
-            refreshLayout.d(true);
+            refreshLayout.setEnableRefresh(true);
             fl_remarks.setVisibility(View.VISIBLE);
             tv_time_p.setVisibility(View.VISIBLE);
             no_login.setVisibility(View.GONE);
             rv_order_list.setVisibility(View.VISIBLE);
             loadOrders();
         } else {
-            refreshLayout.d(false);
+            refreshLayout.setEnableRefresh(false);
             // After logout, fl_remarks stays visible only if orderAdapter was already set.
             if (orderAdapter == null) {
                 fl_remarks.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class OrderMainFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void signOut(SignEvent event) {
-        refreshLayout.d(false);
+        refreshLayout.setEnableRefresh(false);
         if (orderAdapter == null) {
             fl_remarks.setVisibility(View.GONE);
         } else {

@@ -13,8 +13,8 @@ class OrderMainRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
    * Each refresh asks the fragment to reload its orders through loadOrders.
    */
   @Override
-  public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
-    refreshLayout.b(500);
+  public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    refreshLayout.finishRefresh(500);
     fragment.loadOrders();
   }
 }

@@ -165,15 +165,15 @@ public class SearchListActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new RefreshListener(this));
-        refreshLayout.a(new LoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
 
     }
 
     final void refreshData() {
         // Starts again from the first page before reloading.
         page = 1;
-        refreshLayout.a(true);
+        refreshLayout.setEnableLoadMore(true);
         loadEvents(true);
     }
 

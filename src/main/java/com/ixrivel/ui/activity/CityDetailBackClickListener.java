@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CityDetailClickActionW extends DebouncingOnClickListener {
+class CityDetailBackClickListener extends DebouncingOnClickListener {
     final CityDetailActivity_ViewBinding binding;
 
     final CityDetailActivity activity;
 
-    CityDetailClickActionW(CityDetailActivity_ViewBinding binding, CityDetailActivity activity) {
+    CityDetailBackClickListener(CityDetailActivity_ViewBinding binding, CityDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * The debounced click is delegated unchanged to onViewClick, the handler shared by every bound
-     * view.
+     * ButterKnife's debouncing base drops rapid repeat clicks; each accepted click goes to the
+     * activity's shared onViewClick.
      */
     @Override public void doClick(View view) {
         activity.onViewClick(view);

@@ -6,11 +6,11 @@ import android.view.View;
  * Routes clicks to ExploreMainFragment.onViewClick. The debouncing base class drops a repeat click
  * that arrives before the next frame.
  */
-class ExploreClickListener extends butterknife.internal.DebouncingOnClickListener {
+class ExploreHotelListClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ExploreMainFragment_ViewBinding binding;
   final ExploreMainFragment fragment;
 
-  ExploreClickListener(ExploreMainFragment_ViewBinding binding, ExploreMainFragment fragment) {
+  ExploreHotelListClickListener(ExploreMainFragment_ViewBinding binding, ExploreMainFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CityDetailClickActionT extends DebouncingOnClickListener {
+class CityDetailHotelListClickListener extends DebouncingOnClickListener {
     final CityDetailActivity_ViewBinding binding;
 
     final CityDetailActivity activity;
 
-    CityDetailClickActionT(CityDetailActivity_ViewBinding binding, CityDetailActivity activity) {
+    CityDetailHotelListClickListener(CityDetailActivity_ViewBinding binding, CityDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * ButterKnife's debouncing base drops rapid repeat clicks; each accepted click goes to the
-     * activity's shared onViewClick.
+     * Repeated taps within the debounce window are ignored; otherwise the clicked view is handed
+     * to onViewClick.
      */
     @Override public void doClick(View view) {
         activity.onViewClick(view);

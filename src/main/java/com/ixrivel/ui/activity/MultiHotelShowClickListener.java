@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced forwarder; the view is passed on unchanged so onViewClick can branch on its id.
+ * Debounced click forwarder; the clicked view is passed through so onViewClick can tell which view
+ * fired.
  */
-class MultiHotelListSecondClickListener extends DebouncingOnClickListener {
+class MultiHotelShowClickListener extends DebouncingOnClickListener {
   final MultiHotelListActivity_ViewBinding binding;
 
   final MultiHotelListActivity activity;
 
-  MultiHotelListSecondClickListener(MultiHotelListActivity_ViewBinding binding,
+  MultiHotelShowClickListener(MultiHotelListActivity_ViewBinding binding,
       MultiHotelListActivity activity) {
     this.binding = binding;
     this.activity = activity;

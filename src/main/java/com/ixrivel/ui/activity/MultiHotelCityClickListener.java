@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced forwarder; like the others, it passes the clicked view straight to onViewClick.
+ * Second debounced forwarder; the view is passed on unchanged so onViewClick can branch on its id.
  */
-class MultiHotelListThirdClickListener extends DebouncingOnClickListener {
+class MultiHotelCityClickListener extends DebouncingOnClickListener {
   final MultiHotelListActivity_ViewBinding binding;
 
   final MultiHotelListActivity activity;
 
-  MultiHotelListThirdClickListener(MultiHotelListActivity_ViewBinding binding,
+  MultiHotelCityClickListener(MultiHotelListActivity_ViewBinding binding,
       MultiHotelListActivity activity) {
     this.binding = binding;
     this.activity = activity;

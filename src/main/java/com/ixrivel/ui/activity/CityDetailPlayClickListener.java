@@ -4,18 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CityDetailClickActionU extends DebouncingOnClickListener {
+class CityDetailPlayClickListener extends DebouncingOnClickListener {
     final CityDetailActivity_ViewBinding binding;
 
     final CityDetailActivity activity;
 
-    CityDetailClickActionU(CityDetailActivity_ViewBinding binding, CityDetailActivity activity) {
+    CityDetailPlayClickListener(CityDetailActivity_ViewBinding binding, CityDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Clicks pass through ButterKnife's debouncing first; survivors are forwarded unchanged to the
+     * Debounced by ButterKnife's base class; each click that gets through is sent to the
      * activity's onViewClick.
      */
     @Override public void doClick(View view) {

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the view to the fragment's onViewClick. Here, binding is only
  * stored.
  */
-class ExploreMainClickAction5 extends DebouncingOnClickListener {
+class ExploreSearchClickListener extends DebouncingOnClickListener {
     final ExploreMainFragment_ViewBinding binding;
     final ExploreMainFragment fragment;
 
-    ExploreMainClickAction5(ExploreMainFragment_ViewBinding binding, ExploreMainFragment fragment) {
+    ExploreSearchClickListener(ExploreMainFragment_ViewBinding binding, ExploreMainFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CityDetailClickActionY extends DebouncingOnClickListener {
+class CityDetailDeliciousClickListener extends DebouncingOnClickListener {
     final CityDetailActivity_ViewBinding binding;
 
     final CityDetailActivity activity;
 
-    CityDetailClickActionY(CityDetailActivity_ViewBinding binding, CityDetailActivity activity) {
+    CityDetailDeliciousClickListener(CityDetailActivity_ViewBinding binding, CityDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Debounced by ButterKnife's base class; each click that gets through is sent to the
-     * activity's onViewClick.
+     * The debounced click is delegated unchanged to onViewClick, the handler shared by every bound
+     * view.
      */
     @Override public void doClick(View view) {
         activity.onViewClick(view);

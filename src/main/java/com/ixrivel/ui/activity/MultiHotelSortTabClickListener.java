@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MultiHotelClickAction extends DebouncingOnClickListener {
+class MultiHotelSortTabClickListener extends DebouncingOnClickListener {
     final MultiHotelListActivity_ViewBinding binding;
 
     final MultiHotelListActivity activity;
 
-    MultiHotelClickAction(MultiHotelListActivity_ViewBinding binding, MultiHotelListActivity activity) {
+    MultiHotelSortTabClickListener(MultiHotelListActivity_ViewBinding binding, MultiHotelListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CityDetailClickActionZ extends DebouncingOnClickListener {
+class CityDetailMorePlayClickListener extends DebouncingOnClickListener {
     final CityDetailActivity_ViewBinding binding;
 
     final CityDetailActivity activity;
 
-    CityDetailClickActionZ(CityDetailActivity_ViewBinding binding, CityDetailActivity activity) {
+    CityDetailMorePlayClickListener(CityDetailActivity_ViewBinding binding, CityDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

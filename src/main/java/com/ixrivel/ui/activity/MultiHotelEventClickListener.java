@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder; the clicked view is passed through so onViewClick can tell which view
- * fired.
+ * Third debounced forwarder; like the others, it passes the clicked view straight to onViewClick.
  */
-class MultiHotelListFirstClickListener extends DebouncingOnClickListener {
+class MultiHotelEventClickListener extends DebouncingOnClickListener {
   final MultiHotelListActivity_ViewBinding binding;
 
   final MultiHotelListActivity activity;
 
-  MultiHotelListFirstClickListener(MultiHotelListActivity_ViewBinding binding,
+  MultiHotelEventClickListener(MultiHotelListActivity_ViewBinding binding,
       MultiHotelListActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the view to the fragment's onViewClick. Here, binding is only
  * stored.
  */
-class ExploreMainClickAction4 extends DebouncingOnClickListener {
+class ExplorePosition4ClickListener extends DebouncingOnClickListener {
     final ExploreMainFragment_ViewBinding binding;
     final ExploreMainFragment fragment;
 
-    ExploreMainClickAction4(ExploreMainFragment_ViewBinding binding, ExploreMainFragment fragment) {
+    ExplorePosition4ClickListener(ExploreMainFragment_ViewBinding binding, ExploreMainFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

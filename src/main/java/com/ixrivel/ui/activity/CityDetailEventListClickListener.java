@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CityDetailClickActionX extends DebouncingOnClickListener {
+class CityDetailEventListClickListener extends DebouncingOnClickListener {
     final CityDetailActivity_ViewBinding binding;
 
     final CityDetailActivity activity;
 
-    CityDetailClickActionX(CityDetailActivity_ViewBinding binding, CityDetailActivity activity) {
+    CityDetailEventListClickListener(CityDetailActivity_ViewBinding binding, CityDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * ButterKnife's base ignores quick repeat clicks; the rest reach onViewClick with the tapped
-     * view.
+     * Clicks pass through ButterKnife's debouncing first; survivors are forwarded unchanged to the
+     * activity's onViewClick.
      */
     @Override public void doClick(View view) {
         activity.onViewClick(view);

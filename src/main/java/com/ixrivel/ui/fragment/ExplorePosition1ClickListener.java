@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the view to the fragment's onViewClick. Here, binding is only
  * stored.
  */
-class ExploreMainClickAction3 extends DebouncingOnClickListener {
+class ExplorePosition1ClickListener extends DebouncingOnClickListener {
     final ExploreMainFragment_ViewBinding binding;
     final ExploreMainFragment fragment;
 
-    ExploreMainClickAction3(ExploreMainFragment_ViewBinding binding, ExploreMainFragment fragment) {
+    ExplorePosition1ClickListener(ExploreMainFragment_ViewBinding binding, ExploreMainFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

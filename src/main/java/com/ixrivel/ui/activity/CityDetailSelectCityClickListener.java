@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CityDetailClickActionV extends DebouncingOnClickListener {
+class CityDetailSelectCityClickListener extends DebouncingOnClickListener {
     final CityDetailActivity_ViewBinding binding;
 
     final CityDetailActivity activity;
 
-    CityDetailClickActionV(CityDetailActivity_ViewBinding binding, CityDetailActivity activity) {
+    CityDetailSelectCityClickListener(CityDetailActivity_ViewBinding binding, CityDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Repeated taps within the debounce window are ignored; otherwise the clicked view is handed
-     * to onViewClick.
+     * ButterKnife's base ignores quick repeat clicks; the rest reach onViewClick with the tapped
+     * view.
      */
     @Override public void doClick(View view) {
         activity.onViewClick(view);
