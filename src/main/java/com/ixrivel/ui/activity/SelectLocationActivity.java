@@ -227,8 +227,8 @@ public class SelectLocationActivity extends BaseActivity implements FragmentView
         //  重新检测定位设置和权限
         if (!GoogleReachability.getEnabled()) {
             // Both fine and coarse location must be granted before AMap is started here.
-            boolean fineLocationEnabled = PermissionUtils.a(getBaseActivity2(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
-            boolean coarseLocationEnabled = PermissionUtils.a(getBaseActivity2(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION});
+            boolean fineLocationEnabled = PermissionUtils.hasSelfPermissions(getBaseActivity2(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+            boolean coarseLocationEnabled = PermissionUtils.hasSelfPermissions(getBaseActivity2(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION});
             if (fineLocationEnabled && coarseLocationEnabled) {
                 PlaceConverter.checkLocationServices(getBaseActivity2());
                 startAmapLocation();
@@ -262,7 +262,7 @@ public class SelectLocationActivity extends BaseActivity implements FragmentView
 
 
     //点击item选中的 Place
-    private void resolvePlace(AutocompletePrediction item) {
+    void resolvePlace(AutocompletePrediction item) {
         final String placeId = item.getPlaceId();
         // The place arrives later, in SelectLocationPlaceResultCallback.
         PendingResult<PlaceBuffer> placeResult = Places.GeoDataApi.getPlaceById(googleApiClient, placeId);
@@ -270,7 +270,7 @@ public class SelectLocationActivity extends BaseActivity implements FragmentView
     }
 
     //点击item选中的 Tip
-    private void selectTip(Tip tip) {
+    void selectTip(Tip tip) {
         view_search_location.setET_Text(String.valueOf(tip.getName()));
         selectedName = tip.getName();
         selectedAddress = tip.getAddress();

@@ -18,6 +18,6 @@ class HotelCardClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A tap on the head image opens the same detail dialog as the distance row, with the id
         // passed as text.
-        HotelDetailDialog.getInstance(owner.context).open(owner.context, 1, bean.getId() + "", null);
+        HotelDetailDialog.getInstance(owner.context).showDetail(owner.context, 1, bean.getId() + "", null);
     }
 }

@@ -21,6 +21,6 @@ class HotelDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The fixed 2 and empty string are passed through unchanged to the dialog.
-        HotelDetailDialog.getInstance(adapter.context).open(adapter.context, 2, "", bean);
+        HotelDetailDialog.getInstance(adapter.activity).showDetail(adapter.activity, 2, "", bean);
     }
 }

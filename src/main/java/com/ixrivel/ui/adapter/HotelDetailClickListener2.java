@@ -17,6 +17,6 @@ class HotelDetailClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the hotel detail dialog for this bean's id as text; a null id becomes "null".
-        HotelDetailDialog.getInstance(owner.context).open(owner.context, 1, bean.getId() + "", null);
+        HotelDetailDialog.getInstance(owner.context).showDetail(owner.context, 1, bean.getId() + "", null);
     }
 }

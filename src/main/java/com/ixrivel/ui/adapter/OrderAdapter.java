@@ -402,7 +402,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
      * "02:05", 605 gives "10:05", 59 gives "00:59". Zero or negative input gives "00:00". 6000
      * gives "100:00", since minutes are not capped.
      */
-    private String formatCountdown(int distance2) {
+    String formatCountdown(int distance2) {
         if (distance2 > 0) {
             int ss = distance2 / 60;
             int mm = distance2 % 60;

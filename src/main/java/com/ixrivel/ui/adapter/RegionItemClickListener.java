@@ -17,6 +17,6 @@ class RegionItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The position is read when the click happens, not when the row was bound.
-        holder.adapter.listener.onItemClick(holder.getAdapterPosition());
+        adapter.listener.onPositionSelected(holder.getAdapterPosition());
     }
 }

@@ -57,7 +57,7 @@ public class SelectLocationRecyclerViewAdapter extends BaseListAdapter<Object> i
         return new LocationFilter(this);
     }
     // blocks for up to 60 seconds waiting for the predictions
-    private ArrayList<AutocompletePrediction> queryPredictions(CharSequence query) {
+    ArrayList<AutocompletePrediction> queryPredictions(CharSequence query) {
         // Returns null when the client is disconnected or the query fails. Callers must treat null
         // as no results.
         if (this.apiClient.isConnected()) {

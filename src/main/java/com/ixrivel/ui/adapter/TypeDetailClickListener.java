@@ -21,6 +21,6 @@ class TypeDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Same call as HotelDetailClickListener, so both taps open the same view.
-        HotelDetailDialog.getInstance(adapter.context).open(adapter.context, 2, "", bean);
+        HotelDetailDialog.getInstance(adapter.activity).showDetail(adapter.activity, 2, "", bean);
     }
 }

@@ -98,7 +98,7 @@ public class SelectLocationFragment extends BaseFragment implements FragmentView
             // auto-manage only one client per id, and this one uses id 0.
             googleApiClient = new GoogleApiClient.Builder(getBaseActivity2()).enableAutoManage(getBaseActivity2(), 0 /* clientId */, this).addApi(Places.GEO_DATA_API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
         } else {
-            SelectLocationPermissionsDispatcher.requestLocationPermissionWithCheck(this);
+            SelectLocationPermissions.requestLocationPermission(this);
             startAmapLocation();
         }
         // The result list is built after this branch so it receives googleApiClient, which is null
@@ -111,14 +111,14 @@ public class SelectLocationFragment extends BaseFragment implements FragmentView
     private void setupRecentList() {
         ArrayList<LocationInfo> datalist = AppPreferences.getLocationRecentSearchList();
         NearbyRecyclerViewAdapter adapter = new NearbyRecyclerViewAdapter(getBaseActivity2(), datalist, new LocationItemClickListener(this, datalist));
-        LinearLayoutManager layoutManager = RecyclerViewUtil.a(getBaseActivity2());
+        LinearLayoutManager layoutManager = RecyclerViewUtil.createLinearLayoutManager(getBaseActivity2());
 
         rv_recent_location.setLayoutManager(layoutManager);
         rv_recent_location.setAdapter(adapter);
     }
 
     private void setupResultList() {
-        LinearLayoutManager layoutManager = RecyclerViewUtil.a(getBaseActivity2());
+        LinearLayoutManager layoutManager = RecyclerViewUtil.createLinearLayoutManager(getBaseActivity2());
         searchResultAdapter = new SelectLocationRecyclerViewAdapter(getBaseActivity2(), googleApiClient, AppConstants.serviceAreaBounds, null, new LocationSuggestionClickListener(this));
         rv_search_result.setLayoutManager(layoutManager);
         rv_search_result.setAdapter(searchResultAdapter);
@@ -168,11 +168,11 @@ public class SelectLocationFragment extends BaseFragment implements FragmentView
         if (!GoogleReachability.isReachable()) {
             // AMap positioning restarts on resume only when both fine and coarse location are
             // granted.
-            boolean granted = PermissionUtils.a(getBaseActivity2(), Manifest.permission.ACCESS_FINE_LOCATION);
-            boolean coarseGranted = PermissionUtils.a(getBaseActivity2(), Manifest.permission.ACCESS_COARSE_LOCATION);
+            boolean granted = PermissionUtils.hasSelfPermissions(getBaseActivity2(), Manifest.permission.ACCESS_FINE_LOCATION);
+            boolean coarseGranted = PermissionUtils.hasSelfPermissions(getBaseActivity2(), Manifest.permission.ACCESS_COARSE_LOCATION);
             if (granted && coarseGranted) {
                 PlaceConverter.init(getBaseActivity2());
-                SelectLocationPermissionsDispatcher.requestLocationPermissionWithCheck(this);
+                SelectLocationPermissions.requestLocationPermission(this);
                 startAmapLocation();
             }
         }
@@ -208,7 +208,7 @@ public class SelectLocationFragment extends BaseFragment implements FragmentView
     /**
      * The place details arrive later in PlaceResultCallback. This path uses googleApiClient.
      */
-    private void fetchPlaceDetails(AutocompletePrediction prediction) {
+    void fetchPlaceDetails(AutocompletePrediction prediction) {
         String placeId = prediction.getPlaceId();
         Places.GeoDataApi.getPlaceById(googleApiClient, placeId).setResultCallback(new PlaceResultCallback(this));
     }
@@ -216,7 +216,7 @@ public class SelectLocationFragment extends BaseFragment implements FragmentView
     /**
      * Expects tip.getPoint() to be non-null, which the filter in onGetInputtips guarantees.
      */
-    private void selectTip(Tip tip) {
+    void selectTip(Tip tip) {
         view_search_location.setET_Text(String.valueOf(tip.getName()));
         selectedName = tip.getName();
         selectedAddress = tip.getAddress();

@@ -73,7 +73,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     /**
      * Clears every pending message, including selection messages as well as page turns.
      */
-    private void stopAutoPlay() {
+    void stopAutoPlay() {
         if (!autoPlay) return;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

@@ -16,7 +16,7 @@ class BottomSheetItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The listener runs before dismiss, with the position fixed when this handler was built.
-        dialog.itemClickListener.onItemClick(dialog, position);
+        dialog.itemClickListener.onItemSelected(dialog, position);
         dialog.dismiss();
     }
 }

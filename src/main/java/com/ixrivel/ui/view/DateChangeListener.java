@@ -4,7 +4,7 @@ import com.ixrivel.utils.CalendarHelper;
 
 import java.util.Date;
 
-class DateChangeListener implements b.a.c.b_2 {
+class DateChangeListener implements com.contrarywind.listener.OnItemSelectedListener {
     final DateTimeSeletorView timeSelector;
 
     DateChangeListener(DateTimeSeletorView timeSelector) {
@@ -12,7 +12,7 @@ class DateChangeListener implements b.a.c.b_2 {
     }
 
     @Override
-    public void a(int index) {
+    public void onItemSelected(int index) {
         Date dateSelected = timeSelector.minDate;
         Date dateFromDatePicker = (Date) timeSelector.dates.get(index);
         String dateSelectedFormatted = CalendarHelper.formatDateWithWeekday(timeSelector.getContext(), dateSelected);

@@ -257,7 +257,7 @@ public class DateTimeSeletorView extends BaseRelativeView {
      * Both bounds are inclusive: (40, 59) gives 20 labels. The selection resets to the first
      * entry.
      */
-    private void fillMinutes(int firstMinute, int lastMinute) {
+    void fillMinutes(int firstMinute, int lastMinute) {
         minuteLabels.clear();
         for (int i = firstMinute; i < lastMinute + 1; i++) {
             if (i < 10) {

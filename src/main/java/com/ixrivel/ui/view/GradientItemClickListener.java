@@ -13,7 +13,7 @@ class GradientItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (gradient.listener != null){
             // Modulo maps the running position to an image index, e.g. 7 with 3 images gives 1.
-            gradient.listener.onItemClick(gradient.currentPosition % gradient.imageViews.size());
+            gradient.listener.onPageSelected(gradient.currentPosition % gradient.imageViews.size());
         }
     }
 }

@@ -30,7 +30,7 @@ class HotelDetailCallback extends BaseCallback<HotelDetailBean> {
         this.dialog.tv_type_name.setText(hotelDetailBean.getTitle());
         // The count is formatted into the string resource with the device locale. The trailing "
         // >" marks the title as the way into the comment list.
-        this.dialog.tv_comment_title.setText(String.format(Locale.getDefault(), this.mBaseActivity.getString(R.string.travel_amount_comment), hotelDetailBean.getComment_count()) + " >");
+        this.dialog.tv_comment_title.setText(String.format(Locale.getDefault(), getBaseActivity().getString(R.string.travel_amount_comment), hotelDetailBean.getComment_count()) + " >");
         this.dialog.tv_comment_title.setOnClickListener(new OpenCommentListClickListener(this));
         String label = hotelDetailBean.getLabel();
         if (label != null) {
@@ -101,7 +101,7 @@ class HotelDetailCallback extends BaseCallback<HotelDetailBean> {
             bookNotice = "";
         }
         this.dialog.wv_other.loadDataWithBaseURL(null, "<style>img{max-width: 100%; width:auto; height: auto;}</style> <body style='font-size:14.5px; line-height:180%;'>" + bookNotice + "</body>", "text/html", "UTF-8", null);
-        this.dialog.tv_booking.setText(this.mBaseActivity.getString(R.string.travel_check_type));
+        this.dialog.tv_booking.setText(getBaseActivity().getString(R.string.travel_check_type));
         this.dialog.tv_booking.setOnClickListener(new BookingClickListener(this));
     }
 }

@@ -107,7 +107,7 @@ public class HotelDetailDialog extends Dialog {
         this.bv_type_imgs.setVisibility(4);
         BannerView bv_type_imgs = this.bv_type_imgs;
         if (bv_type_imgs != null) {
-            bv_type_imgs.stopPlay();
+            bv_type_imgs.stopAutoPlay();
         }
     }
 
@@ -243,9 +243,9 @@ public class HotelDetailDialog extends Dialog {
             list.add(view);
         }
         // 8 dp and 10 dp are converted to pixels with the same rounding Gradient uses.
-        bv_type_imgs.setViews(list, R.drawable.ball_drawable, Gradient.dp2px(getContext(), 8.0F),
+        bv_type_imgs.setPages(list, R.drawable.ball_drawable, Gradient.dp2px(getContext(), 8.0F),
                 Gradient.dp2px(getContext(), 10.0F), posterUrls);
-        bv_type_imgs.startPlay();
+        bv_type_imgs.startAutoPlay();
         bv_type_imgs.setVisibility(0);
     }
 }

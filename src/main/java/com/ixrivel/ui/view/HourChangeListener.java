@@ -4,7 +4,7 @@ import com.ixrivel.utils.CalendarHelper;
 
 import java.util.Date;
 
-class HourChangeListener implements b.a.c.b_2 {
+class HourChangeListener implements com.contrarywind.listener.OnItemSelectedListener {
     final DateTimeSeletorView timeSelector;
 
     HourChangeListener(DateTimeSeletorView timeSelector) {
@@ -12,7 +12,7 @@ class HourChangeListener implements b.a.c.b_2 {
     }
 
     @Override
-    public void a(int index) {
+    public void onItemSelected(int index) {
         Date dateSelected =  timeSelector.minDate;
         Date dateFromDatePicker = (Date) timeSelector.dates.get(timeSelector.wv_month_day.getCurrentItem());
         String dateSelectedFormatted = CalendarHelper.formatDateWithWeekday(timeSelector.getContext(), dateSelected);

@@ -17,11 +17,11 @@ class OpenCommentListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(eventPanel.mBaseActivity, CommentListActivity.class);
+        Intent intent = new Intent(eventPanel.getBaseActivity(), CommentListActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        intent.putExtra("event_id", eventPanel.dialog.eventId);
+        intent.putExtra("event_id", eventPanel.dialog.hotelId);
         intent.putExtra("event_type", "5");
-        eventPanel.mBaseActivity.startActivity(intent);
+        eventPanel.getBaseActivity().startActivity(intent);
 
     }
 }

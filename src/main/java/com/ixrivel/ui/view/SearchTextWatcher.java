@@ -19,7 +19,7 @@ class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The query is read from et_search, not from s; listener may be null, so it is checked
         // first.
-        if (null != searchView.listener) searchView.listener.onQueryTextChange(searchView.et_search.getText().toString());
+        if (null != searchView.listener) searchView.listener.onTextChanged(searchView.et_search.getText().toString());
         // The clear icon shows only while text is present and leaves the layout when the field is
         // empty.
         searchView.iv_clear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);

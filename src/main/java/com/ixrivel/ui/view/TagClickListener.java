@@ -25,9 +25,9 @@ class TagClickListener implements TagFlowLayout.OnTagClickListener {
 
     @Override
     public boolean onTagClick(View view, int i, FlowLayout flowLayout) {
-        Intent intent = new Intent(this.host.mBaseActivity, EventDetailActivity.class);
+        Intent intent = new Intent(this.host.getBaseActivity(), EventDetailActivity.class);
         intent.putExtra("id", ((HotelDetailBean.NearbyListBean) this.items.get(i)).getId());
-        this.host.mBaseActivity.startActivity(intent);
+        this.host.getBaseActivity().startActivity(intent);
         // Returning true consumes the tap.
         return true;
     }

@@ -4,21 +4,21 @@ import com.amap.api.services.help.Tip;
 import com.google.android.gms.location.places.AutocompletePrediction;
 import com.ixrivel.listener.OnPositionSelectedListener;
 
-class SelectLocationResultClickListener implements OnPositionSelectedListener {
+class SelectLocationItemClickListener implements OnPositionSelectedListener {
     final SelectLocationActivity activity;
 
     public void onPositionSelected(int i) {
         // Results come from Google Places or from AMap input tips
         if (activity.locationAdapter.getItem(i) instanceof AutocompletePrediction)
         {
-            activity.onPredictionSelected((AutocompletePrediction)activity.locationAdapter.getItem(i));
+            activity.resolvePlace((AutocompletePrediction)activity.locationAdapter.getItem(i));
         } else
         {
-            activity.onTipSelected((Tip)activity.locationAdapter.getItem(i));
+            activity.selectTip((Tip)activity.locationAdapter.getItem(i));
         }
     }
 
-    SelectLocationResultClickListener(SelectLocationActivity selectlocationactivity) {
+    SelectLocationItemClickListener(SelectLocationActivity selectlocationactivity) {
         super();
         activity = selectlocationactivity;
     }

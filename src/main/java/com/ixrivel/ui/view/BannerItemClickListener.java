@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.ixrivel.ui.activity.ShowImageActivity;
 
-class BannerImageClickListener implements View.OnClickListener {
+class BannerItemClickListener implements View.OnClickListener {
     final BannerView banner;
     final String imageUrls;
 
-    BannerImageClickListener(BannerView banner, String imageUrls) {
+    BannerItemClickListener(BannerView banner, String imageUrls) {
         this.banner = banner;
         this.imageUrls = imageUrls;
     }

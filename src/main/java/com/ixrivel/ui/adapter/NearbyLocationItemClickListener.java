@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's DebouncingOnClickListener drops further clicks until the current one is handled
  * and the main thread re-enables it, then calls doClick.
  */
-class LocationItemClickListener extends DebouncingOnClickListener {
+class NearbyLocationItemClickListener extends DebouncingOnClickListener {
     final NearbyRecyclerViewAdapter$LocationItemViewHolder_ViewBinding binding;
     final NearbyRecyclerViewAdapter.LocationItemViewHolder holder;
 
-    LocationItemClickListener(NearbyRecyclerViewAdapter$LocationItemViewHolder_ViewBinding locationItemViewHolderViewBinding,
+    NearbyLocationItemClickListener(NearbyRecyclerViewAdapter$LocationItemViewHolder_ViewBinding locationItemViewHolderViewBinding,
             NearbyRecyclerViewAdapter.LocationItemViewHolder locationItemViewHolder) {
         this.binding = locationItemViewHolderViewBinding;
         this.holder = locationItemViewHolder;

@@ -2,10 +2,10 @@ package com.ixrivel.ui.adapter;
 
 import android.view.View;
 
-class TourismItemClickListener implements View.OnClickListener {
+class TourismClickListener implements View.OnClickListener {
     final TourismAdapter adapter;
     final int position;
-    TourismItemClickListener(TourismAdapter adapter, int position) {
+    TourismClickListener(TourismAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
