@@ -35,7 +35,7 @@ public class CommonBottomSheetDialog extends BottomSheetDialog {
     }
 
     private void initView(){
-        setContentView(R.layout.view_common_bottom_sheet);
+        setContentView(R.layout.view_common_bottom_sheet_events);
         // Must follow setContentView so that the bound views exist.
         ButterKnife.bind(this);
 
@@ -52,7 +52,7 @@ public class CommonBottomSheetDialog extends BottomSheetDialog {
             public void onClick(View v) {
                 // index is the position in the list given to the setter, e.g. the third option
                 // reports 2.
-                listener.onItemSelected(CommonBottomSheetDialog.this,index);
+                listener.onItemClick(CommonBottomSheetDialog.this,index);
                 dismiss();
             }
         });
