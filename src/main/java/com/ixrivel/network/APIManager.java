@@ -1349,4 +1349,27 @@ public class APIManager {
         enqueueCall(callback, call, true);
     }
 
+
+    // travel-shell: the keyword search screens (ui.activity.search)
+    public void searchList(BaseCallback callback, String keyword, int currentPage) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        params.put("page", currentPage + "");
+        params.put("counts", counts);
+        Call<?> call = mAPIService.searchList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void searchEventList(BaseCallback callback, String keyword, String cityId, String sort, String eventType, int currentPage, boolean isShowLoading) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        params.put("city_id", cityId);
+        params.put("sort", sort);
+        params.put("event_type", eventType);
+        params.put("params_currency", AppPreferences.getBusinessCurrency());
+        params.put("page", currentPage + "");
+        params.put("counts", counts);
+        Call<?> call = mAPIService.searchEventList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, isShowLoading);
+    }
 }

@@ -41,6 +41,8 @@ import com.ixrivel.model.api.RegionCode;
 import com.ixrivel.model.api.ReplaceDataBean;
 import com.ixrivel.model.api.ReportOption;
 import com.ixrivel.model.api.SearchBean;
+import com.ixrivel.model.api.SearchListbean;
+import com.ixrivel.model.api.SearchResult;
 import com.ixrivel.model.api.ThirdLoginResponse;
 import com.ixrivel.model.api.TicketCount;
 import com.ixrivel.model.api.TicketPriceBean;
@@ -692,4 +694,13 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/coupon/exchange_coupon")
     Call<APIResult<Void>> getExchangeCoupon(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    // travel-shell: the keyword search screens (ui.activity.search)
+    @Headers("Content-Type: application/json")
+    @POST("/business/search_list")
+    Call<APIResult<ArrayList<SearchListbean>>> searchList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/search_event_list")
+    Call<APIResult<SearchResult>> searchEventList(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

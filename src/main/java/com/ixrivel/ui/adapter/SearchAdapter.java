@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import com.ixrivel.R;
 import com.ixrivel.model.api.SearchBean;
+import com.ixrivel.model.api.SearchListbean;
 import com.ixrivel.utils.ImageLoader;
 import com.ixrivel.utils.PriceFormatter;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -24,11 +26,27 @@ public class SearchAdapter extends RecyclerView.Adapter {
     List<SearchBean.ActivitiesListBean> items;
     Context context;
     SearchItemClickListener clickListener;
+    // The live suggestions of the keyword search screen (ui.activity.search), shown by title.
+    List<SearchListbean> suggestions;
 
     public SearchAdapter(Context context, List<SearchBean.ActivitiesListBean> items, SearchItemClickListener clickListener) {
         this.context = context;
         this.items = items;
         this.clickListener = clickListener;
+    }
+
+    public SearchAdapter(Context context, ArrayList<SearchListbean> suggestions, SearchItemClickListener clickListener) {
+        this.context = context;
+        this.suggestions = suggestions;
+        this.clickListener = clickListener;
+    }
+
+    /**
+     * Shows the suggestions found for the keyword; null clears them.
+     */
+    public void setData(List<SearchListbean> suggestions, String keyword) {
+        this.suggestions = suggestions;
+        notifyDataSetChanged();
     }
 
     /**
@@ -40,12 +58,20 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
+        if (suggestions != null || items == null) {
+            return suggestions == null ? 0 : suggestions.size();
+        }
         return items == null ? 0 : items.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SearchViewHolder itemViewHolder = (SearchViewHolder) viewHolder;
+        if (suggestions != null) {
+            itemViewHolder.titleText.setText(suggestions.get(position).getTitle());
+            itemViewHolder.rootLayout.setOnClickListener(new SelectClickListener(this, position));
+            return;
+        }
         SearchBean.ActivitiesListBean itemBean = items.get(position);
         ImageLoader.loadImage(itemViewHolder.balanceIcon, itemBean.getPoster_url());
         itemViewHolder.titleText.setText(itemBean.getTitle());

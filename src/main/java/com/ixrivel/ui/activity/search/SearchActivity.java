@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseActivity;
-import com.ixrivel.data.local.SearchHistoryStore;
+import com.ixrivel.session.AppPreferences;
 import com.ixrivel.model.api.KeywordRecommend;
 import com.ixrivel.model.api.SearchListbean;
 import com.ixrivel.network.APIManager;
@@ -94,7 +94,7 @@ public class SearchActivity extends BaseActivity {
             case R.id.iv_delete_history:
                 // An empty string is what refreshHistory treats as no history, which hides both
                 // history views.
-                SearchHistoryStore.setSearchHistory("");
+                AppPreferences.setSearchHistory("");
                 refreshHistory();
                 break;
             case R.id.tv_back:
@@ -106,7 +106,7 @@ public class SearchActivity extends BaseActivity {
 
     final void refreshHistory() {
         // History is stored as one string with entries joined by ",_,", newest first.
-        if ("".equals(SearchHistoryStore.getSearchHistory())) {
+        if ("".equals(AppPreferences.getSearchHistory())) {
             ll_his.setVisibility(View.GONE);
             tfl_history.setVisibility(View.GONE);
         } else {
@@ -114,7 +114,7 @@ public class SearchActivity extends BaseActivity {
             tfl_history.setVisibility(View.VISIBLE);
             historyList = new ArrayList<>();
             ArrayList<String> his_li = new ArrayList<>();
-            String his = SearchHistoryStore.getSearchHistory();
+            String his = AppPreferences.getSearchHistory();
             if (!TextUtils.isEmpty(his)) {
                 // The separator has no regex metacharacters, so split matches it literally.
                 String[] hiss = his.split(",_,");
@@ -173,7 +173,7 @@ public class SearchActivity extends BaseActivity {
         APIManager.getInstance().searchList(new SearchResultCallback(this, getContext()), edt_seatch.getText().toString().trim(), page);
     }
 
-    private void openSearchList(String keyword, String keyvalue) {
+    void openSearchList(String keyword, String keyvalue) {
         Intent intent = new Intent(SearchActivity.this, SearchListActivity.class);
         intent.putExtra("city_id", cityId);
         intent.putExtra("key_word", keyword);
@@ -186,7 +186,7 @@ public class SearchActivity extends BaseActivity {
      * they count toward maxHistoryCount.
      */
     final void saveHistory(final String keyword) {
-        String hisString = SearchHistoryStore.getSearchHistory();
+        String hisString = AppPreferences.getSearchHistory();
         if (!TextUtils.isEmpty(hisString)) {
             String[] hisArr = hisString.split(",_,");
             // Trims only when exactly maxHistoryCount entries exist: with 15, entries 0 to 13 are
@@ -203,9 +203,9 @@ public class SearchActivity extends BaseActivity {
             }
             // The newest keyword always goes first.
             hisString = keyword + ",_," + hisString;
-            SearchHistoryStore.setSearchHistory(hisString);
+            AppPreferences.setSearchHistory(hisString);
         } else {
-            SearchHistoryStore.setSearchHistory(keyword);
+            AppPreferences.setSearchHistory(keyword);
         }
     }
 

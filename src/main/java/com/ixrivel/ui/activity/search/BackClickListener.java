@@ -1,0 +1,23 @@
+package com.ixrivel.ui.activity.search;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click on the back button to the screen's onViewClick.
+ */
+class BackClickListener extends DebouncingOnClickListener {
+    final SearchActivity_ViewBinding binding;
+    final SearchActivity activity;
+
+    BackClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixrivel.ui.activity.search;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/**
+ * Pulling up loads the next page of results.
+ */
+class LoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+    final SearchListActivity activity;
+
+    LoadMoreListener(SearchListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NonNull RefreshLayout refreshLayout) {
+        activity.page++;
+        activity.loadEvents(false);
+        refreshLayout.finishLoadMore(500);
+    }
+}
