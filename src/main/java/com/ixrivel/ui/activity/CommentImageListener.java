@@ -24,6 +24,6 @@ class CommentImageListener implements PhotoGridAdapter.PhotoActionListener {
         // pos must be a valid index into selectedImages. The grid is then reset with the shorter
         // list.
         activity.selectedImages.remove(pos);
-        activity.imageAdapter.setData(activity.selectedImages);
+        activity.imageAdapter.setPhotos(activity.selectedImages);
     }
 }

@@ -4,7 +4,7 @@ import com.ixrivel.model.api.MultimediaInfo;
 
 import java.util.List;
 
-class MultimediaUrlConsumer implements c.a.c.d_2<List<MultimediaInfo>> {
+class MultimediaUrlConsumer implements io.reactivex.functions.Consumer<List<MultimediaInfo>> {
 
     final CommentActivity activity;
 
@@ -22,6 +22,6 @@ class MultimediaUrlConsumer implements c.a.c.d_2<List<MultimediaInfo>> {
             String path = multimediaInfoList.get(i).getUrl();
             activity.selectedImages.add(path);
         }
-        activity.imageAdapter.setData(activity.selectedImages);
+        activity.imageAdapter.setPhotos(activity.selectedImages);
     }
 }

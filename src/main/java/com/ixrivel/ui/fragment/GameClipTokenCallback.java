@@ -17,9 +17,9 @@ class GameClipTokenCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(e.f_2 call, e.K response) {
+    public void onSuccess(okhttp3.Call call, okhttp3.Response response) {
         try {
-            final String response_string = response.a().e();
+            final String response_string = response.body().string();
             final GameClipDollBean gameClipDollBean = new Gson().fromJson(response_string, GameClipDollBean.class);
             // The token is stored only when the code is 100. Any other code leaves the saved token
             // unchanged.
@@ -37,7 +37,7 @@ class GameClipTokenCallback implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onFailure(e.f_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         // A network failure is only printed, and the saved token is not touched.
         e.printStackTrace();
     }

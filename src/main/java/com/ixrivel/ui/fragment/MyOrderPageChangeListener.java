@@ -2,6 +2,8 @@ package com.ixrivel.ui.fragment;
 
 import android.support.v4.view.ViewPager;
 
+import com.ixrivel.ui.main.features.more.ticket.MoreMyOrderPagerFragment;
+
 class MyOrderPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
   final MoreMyOrderPagerFragment fragment;
 

@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrivel.R;
+import com.ixrivel.ui.activity.MainActivity;
 import com.ixrivel.session.AppPreferences;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.model.event.RefreshOrderListEvent;
@@ -73,7 +74,7 @@ public class OrderMainFragment extends BaseFragment {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.ll_goto:
-                getMainActivity().selectTab(0);
+                ((MainActivity) getMainActivity()).selectTab(0);
                 break;
             case R.id.tv_sign_in:
                 checkLoginAndPrompt();
