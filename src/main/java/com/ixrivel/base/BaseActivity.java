@@ -360,4 +360,15 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
         startActivity(new Intent().setClassName(this, "com.ixrivel.ui.activity.login.SeleteSignInActivity"));
         finish();
     }
+
+    // travel-shell: the travel shell's "signed in elsewhere" notice
+    /** Shows the message; OK signs the user out on this device (logout2). */
+    public AlertDialog showLogoutDialog(String message, boolean cancelable, boolean showCancel) {
+        return showDialog(message, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                logout2();
+            }
+        }, cancelable, showCancel);
+    }
 }

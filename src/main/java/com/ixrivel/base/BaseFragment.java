@@ -304,4 +304,23 @@ public class BaseFragment extends Fragment {
     public void unregisterEventBus() {
         BaseApplication.unregisterSubscriber(this);
     }
+
+    // travel-shell: the travel tabs' sign-in gate and customer-service chat
+    /** True, with the sign-in screen opened, when no one is signed in. */
+    public boolean checkLoginAndPrompt() {
+        return getBaseActivity() != null && getBaseActivity().checkLoginAndPrompt();
+    }
+
+    /** Opens the customer-service chat for the signed-in user (after the sign-in gate). */
+    public void startCustomerService() {
+        if (checkLoginAndPrompt()) {
+            return;
+        }
+        io.rong.imlib.model.CSCustomServiceInfo info = new io.rong.imlib.model.CSCustomServiceInfo.Builder()
+                .referrer("10001")
+                .name(com.ixrivel.session.AppPreferences.getAppUser().getUsername())
+                .nickName(getString(com.ixrivel.R.string.rc_name))
+                .build();
+        io.rong.imkit.RongIM.getInstance().startCustomerServiceChat(getActivity(), "peservice", getString(com.ixrivel.R.string.travel_online_service), info);
+    }
 }
