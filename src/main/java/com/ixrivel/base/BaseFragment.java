@@ -296,6 +296,7 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    // travel-account: EventBus registration on demand (MoreMenuListener, CameraPermissionHelper)
     // travel-account: the travel screens' sign-in gate and EventBus registration on demand
     public void registerEventBus() {
         BaseApplication.registerSubscriber(this);
