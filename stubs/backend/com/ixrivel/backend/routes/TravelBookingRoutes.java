@@ -57,9 +57,10 @@ public final class TravelBookingRoutes {
             if (type == null) {
                 return Reply.fail(404, "no such ticket type");
             }
-            int tickets = r.data.has("tourist_list") ? r.data.getAsJsonArray("tourist_list").size() : 1;
-            if (tickets == 0) {
-                return Reply.fail(4001, "no traveller");
+            // book_number carries the ticket count; the travellers come as tourist_list (or booking_info).
+            int tickets = (int) num(r.data, "book_number");
+            if (tickets <= 0 || !(r.data.has("tourist_list") || r.data.has("booking_info"))) {
+                return Reply.fail(4001, "no ticket or no traveller");
             }
             double amount = unitPrice(type, str(r.data, "start_time")) * tickets;
             JsonObject order = order(r, 1, amount, str(type, "currency"));
@@ -72,6 +73,7 @@ public final class TravelBookingRoutes {
             order.addProperty("start_time", str(r.data, "start_time"));
             order.addProperty("use_time", str(r.data, "start_time"));
             order.add("tourist_list", r.data.get("tourist_list"));
+            order.add("booking_info", r.data.get("booking_info"));
             return Reply.ok(ticketsOrder(s.insert("orders", order)));
         });
         backend.route("hotel/get_hotel_details", r -> {

@@ -266,7 +266,7 @@ public class CarActivity extends BaseActivity {
                     orderDetail.car_price = tv_price_total.getText().toString().trim();
                     orderDetail.car_hasCHCarList = hasHkCar;
                     Intent intent = new Intent(this, CreateCarOrderActivity.class);
-                    intent.putExtra("car_info_list", carInfoList);
+                    intent.putParcelableArrayListExtra("car_info_list", carInfoList);
                     intent.putExtra("mOrderDetailInfoBean", orderDetail);
                     startActivity(intent);
 
