@@ -54,8 +54,25 @@ public final class IMServer {
         return token;
     }
 
+    /** How the server checks a token that it did not issue itself: the backend's own answer. */
+    public interface TokenChecker {
+        /** The user id the token was issued to, or null. */
+        String userOf(String token);
+    }
+
+    private TokenChecker checker;
+
+    /** Lets the backend stand-in vouch for the chat tokens it hands out at sign-in. */
+    public synchronized void setTokenChecker(TokenChecker checker) {
+        this.checker = checker;
+    }
+
     synchronized String userOf(String token) {
-        return token == null ? null : tokens.get(token);
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        String user = tokens.get(token);
+        return user != null || checker == null ? user : checker.userOf(token);
     }
 
     /** Sets who is in a group chat (the backend stand-in calls this when a group or event chat changes). */

@@ -1155,4 +1155,77 @@ public class APIManager {
         enqueueCall(callback, call, true);
     }
 
+    // chat: friend requests, friends, blocking, groups
+    public void getFriendRequestList(BaseCallback callback, boolean isShowLoading) {
+        Call<?> call = mAPIService.getFriendRequestList(AppPreferences.getAuthorization(), buildJsonObject());
+        enqueueCall(callback, call, isShowLoading);
+    }
+
+    public void getFriendRequestCount(BaseCallback callback) {
+        Call<?> call = mAPIService.getFriendRequestCount(AppPreferences.getAuthorization(), buildJsonObject());
+        enqueueCall(callback, call, false);
+    }
+
+    public void respondFriendRequest(BaseCallback callback, String userId, boolean accept) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("user_id", userId);
+        params.put("accept", accept ? 1 : 0);
+        Call<?> call = mAPIService.respondFriendRequest(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void deleteFriend(BaseCallback callback, String userId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("user_id", userId);
+        Call<?> call = mAPIService.deleteFriend(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void blockUser(BaseCallback callback, String userId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("user_id", userId);
+        Call<?> call = mAPIService.blockUser(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void unBlockUser(BaseCallback callback, String userId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("user_id", userId);
+        Call<?> call = mAPIService.unBlockUser(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getReportOptionsList(BaseCallback callback) {
+        Call<?> call = mAPIService.getReportOptionsList(AppPreferences.getAuthorization(), buildJsonObject());
+        enqueueCall(callback, call, true);
+    }
+
+    /** members: user id to role (1 admin, 0 member); the creator is added as admin by the server. */
+    public void createGroup(BaseCallback callback, String name, String coverPhotoUrl, HashMap<String, Integer> members) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("name", name);
+        addFieldIfNotEmpty(params, "cover_photo_url", coverPhotoUrl);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (java.util.Map.Entry<String, Integer> member : members.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("user_id", member.getKey());
+            item.addProperty("role", member.getValue());
+            list.add(item);
+        }
+        params.put("members", list);
+        Call<?> call = mAPIService.createGroup(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getGroupList(BaseCallback callback, boolean isShowLoading) {
+        Call<?> call = mAPIService.getGroupList(AppPreferences.getAuthorization(), buildJsonObject());
+        enqueueCall(callback, call, isShowLoading);
+    }
+
+    public void getGroupDetail(BaseCallback callback, String groupId, boolean isShowLoading) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("group_id", groupId);
+        Call<?> call = mAPIService.getGroupDetail(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, isShowLoading);
+    }
 }

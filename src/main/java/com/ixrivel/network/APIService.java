@@ -584,4 +584,33 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/coupon/exchange_coupon")
     Call<APIResult<Void>> getExchangeCoupon(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    // chat: friend requests, friends, groups
+    @Headers("Content-Type: application/json")
+    @POST("/friendship/list_requests")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.FriendRequest>>> getFriendRequestList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/friendship/get_request_count")
+    Call<APIResult<CountResponse>> getFriendRequestCount(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/friendship/respond_request")
+    Call<APIResult<Void>> respondFriendRequest(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/friendship/delete")
+    Call<APIResult<Void>> deleteFriend(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/group/create")
+    Call<APIResult<com.ixrivel.model.api.GroupDetail>> createGroup(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/group/list")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.GroupDetail>>> getGroupList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/group/detail")
+    Call<APIResult<com.ixrivel.model.api.GroupDetail>> getGroupDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

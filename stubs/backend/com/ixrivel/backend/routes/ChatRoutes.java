@@ -1,12 +1,443 @@
-/* Backend stand-in: the endpoints of one part of the app (see Backend). */
+/*
+ * Backend stand-in: the chat part's endpoints (see Backend). Users find each other (user/search,
+ * user/get_profile with the friendship state), send, list and answer friend requests, block and
+ * report, and make group chats. It vouches for the chat tokens handed out at sign-in to the
+ * RongCloud IM stand-in (io.rong.imlib.IMServer), tells it the members of each group, and sends the
+ * friendship and group notices into the IM as the server would. Tables: friend_requests,
+ * friendships, blacklist, groups, reports.
+ */
 package com.ixrivel.backend.routes;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ixrivel.backend.Backend;
+import com.ixrivel.backend.Reply;
+
+import io.rong.imlib.IMServer;
+import io.rong.imlib.model.Conversation;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 public final class ChatRoutes {
+    /** friendship states, as User.friendship carries them to the app */
+    static final String NONE = "0";
+    static final String RECEIVED = "1";
+    static final String SENT = "2";
+    static final String FRIENDS = "3";
+
+    private static final String[] REPORT_OPTIONS = {"Spam", "Harassment", "Inappropriate content", "Fake account", "Other"};
+
     private ChatRoutes() {
     }
 
-    public static void register(Backend backend) {
+    public static void register(Backend b) {
+        IMServer.get().setTokenChecker(token -> {
+            JsonObject user = b.store.first(TravelAccountRoutes.USERS, u -> token.equals(str(u, "chat_token"))
+                    || token.equals("chat-" + str(u, "user_id")));
+            return user == null ? null : str(user, "user_id");
+        });
+        for (int i = 0; i < REPORT_OPTIONS.length; i++) {
+            JsonObject option = new JsonObject();
+            option.addProperty("report_option_id", String.valueOf(i + 1));
+            option.addProperty("name", REPORT_OPTIONS[i]);
+            b.store.insert("report_options", option);
+        }
+
+        b.route("user/search", req -> {
+            JsonObject me = me(b, req);
+            String keyword = str(req.data, "keyword").trim().toLowerCase(Locale.ROOT);
+            if (me == null) {
+                return unauthorized();
+            }
+            if (keyword.isEmpty()) {
+                return Reply.fail(4101, "Please enter a name to search");
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject u : b.store.table(TravelAccountRoutes.USERS)) {
+                if (str(u, "username").toLowerCase(Locale.ROOT).contains(keyword)
+                        || str(u, "nickname").toLowerCase(Locale.ROOT).contains(keyword)
+                        || str(u, "phone_number").equals(keyword)) {
+                    out.add(userFor(b, me, u));
+                }
+            }
+            return Reply.ok(out);
+        });
+        b.route("user/get_profile", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            String id = str(req.data, "user_id");
+            if (id.isEmpty() || id.equals(str(me, "user_id"))) {
+                JsonObject own = me.deepCopy();
+                own.remove("password");
+                own.remove("api_token");
+                return Reply.ok(own);
+            }
+            JsonObject u = user(b, id);
+            return u == null ? Reply.fail(4102, "No such user") : Reply.ok(userFor(b, me, u));
+        });
+
+        b.route("friendship/create_requests", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonElement users = req.data.get("users");
+            if (users == null || !users.isJsonArray() || users.getAsJsonArray().size() == 0) {
+                return Reply.fail(4103, "Please choose someone to add");
+            }
+            String from = str(me, "user_id");
+            for (JsonElement e : users.getAsJsonArray()) {
+                String to = str(e.getAsJsonObject(), "user_id");
+                if (user(b, to) == null || to.equals(from)) {
+                    return Reply.fail(4102, "No such user");
+                }
+                String state = friendship(b, from, to);
+                if (FRIENDS.equals(state) || SENT.equals(state)) {
+                    continue;
+                }
+                if (RECEIVED.equals(state)) {
+                    accept(b, to, from);
+                    continue;
+                }
+                JsonObject request = new JsonObject();
+                request.addProperty("from", from);
+                request.addProperty("to", to);
+                request.addProperty("message", str(req.data, "message"));
+                request.addProperty("created_at", now());
+                b.store.insert("friend_requests", request);
+                JsonObject notice = notice(me, "receive");
+                IMServer.get().send(IMServer.SYSTEM_USER, Conversation.ConversationType.SYSTEM, to, "EVRARIX:FriendshipNtf",
+                        bytes(notice), null);
+            }
+            return Reply.ok(null);
+        });
+        b.route("friendship/list_requests", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject r : b.store.find("friend_requests", r -> str(me, "user_id").equals(str(r, "to")))) {
+                JsonObject from = user(b, str(r, "from"));
+                JsonObject item = new JsonObject();
+                item.addProperty("user_id", str(from, "user_id"));
+                item.addProperty("nickname", str(from, "nickname"));
+                item.addProperty("username", str(from, "username"));
+                item.addProperty("profile_pic_url", str(from, "profile_pic_url"));
+                item.addProperty("message", str(r, "message"));
+                item.addProperty("created_at", str(r, "created_at"));
+                out.add(item);
+            }
+            return Reply.ok(out);
+        });
+        b.route("friendship/get_request_count", req -> {
+            JsonObject me = me(b, req);
+            return me == null ? unauthorized()
+                    : Reply.ok(count(b.store.find("friend_requests", r -> str(me, "user_id").equals(str(r, "to"))).size()));
+        });
+        b.route("friendship/respond_request", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            String from = str(req.data, "user_id");
+            if (!RECEIVED.equals(friendship(b, str(me, "user_id"), from))) {
+                return Reply.fail(4104, "This friend request is no longer there");
+            }
+            if ("1".equals(str(req.data, "accept")) || "true".equals(str(req.data, "accept"))) {
+                accept(b, str(me, "user_id"), from);
+            } else {
+                b.store.remove("friend_requests", r -> from.equals(str(r, "from")) && str(me, "user_id").equals(str(r, "to")));
+            }
+            return Reply.ok(null);
+        });
+        b.route("friendship/list_friends", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonArray out = new JsonArray();
+            for (String id : friends(b, str(me, "user_id"))) {
+                out.add(userFor(b, me, user(b, id)));
+            }
+            return Reply.ok(out);
+        });
+        b.route("friendship/get_friend_count", req -> {
+            JsonObject me = me(b, req);
+            return me == null ? unauthorized() : Reply.ok(count(friends(b, str(me, "user_id")).size()));
+        });
+        b.route("friendship/delete", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            String other = str(req.data, "user_id");
+            b.store.remove("friendships", f -> pair(f, str(me, "user_id"), other));
+            return Reply.ok(null);
+        });
+
+        b.route("blacklist/block", req -> block(b, req, true));
+        b.route("blacklist/unblock", req -> block(b, req, false));
+        b.route("blacklist/list", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject row : b.store.find("blacklist", r -> str(me, "user_id").equals(str(r, "user_id")))) {
+                out.add(userFor(b, me, user(b, str(row, "blocked"))));
+            }
+            return Reply.ok(out);
+        });
+        b.route("blacklist/get_block_count", req -> {
+            JsonObject me = me(b, req);
+            return me == null ? unauthorized()
+                    : Reply.ok(count(b.store.find("blacklist", r -> str(me, "user_id").equals(str(r, "user_id"))).size()));
+        });
+
+        b.route("report/list_options", req -> Reply.ok(b.store.table("report_options")));
+        b.route("report/create", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            if (user(b, str(req.data, "report_user_id")) == null) {
+                return Reply.fail(4102, "No such user");
+            }
+            if (b.store.first("report_options", o -> str(o, "report_option_id").equals(str(req.data, "report_option_id"))) == null) {
+                return Reply.fail(4105, "Please choose a reason");
+            }
+            JsonObject report = req.data.deepCopy();
+            report.addProperty("user_id", str(me, "user_id"));
+            report.addProperty("created_at", now());
+            b.store.insert("reports", report);
+            return Reply.ok(null);
+        });
+
+        b.route("group/create", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            String name = str(req.data, "name").trim();
+            if (name.isEmpty()) {
+                return Reply.fail(4106, "Please enter a group name");
+            }
+            List<String> members = new ArrayList<>();
+            members.add(str(me, "user_id"));
+            JsonElement list = req.data.get("members");
+            JsonObject group = new JsonObject();
+            group.addProperty("group_id", String.valueOf(b.store.nextId()));
+            group.addProperty("name", name);
+            group.addProperty("cover_photo_url", str(req.data, "cover_photo_url"));
+            group.addProperty("created_at", now());
+            JsonArray roles = new JsonArray();
+            roles.add(member(str(me, "user_id"), 1));
+            if (list != null && list.isJsonArray()) {
+                for (JsonElement e : list.getAsJsonArray()) {
+                    String id = e.isJsonObject() ? str(e.getAsJsonObject(), "user_id") : e.getAsString();
+                    if (user(b, id) != null && !members.contains(id)) {
+                        members.add(id);
+                        roles.add(member(id, e.isJsonObject() && "1".equals(str(e.getAsJsonObject(), "role")) ? 1 : 0));
+                    }
+                }
+            }
+            group.add("members", roles);
+            b.store.insert("groups", group);
+            IMServer.get().setGroupMembers(str(group, "group_id"), members);
+            JsonObject notice = notice(me, "create");
+            notice.addProperty("group_id", str(group, "group_id"));
+            notice.addProperty("group_name", name);
+            IMServer.get().send(str(me, "user_id"), Conversation.ConversationType.GROUP, str(group, "group_id"),
+                    "EVRARIX:GroupNtf", bytes(notice), null);
+            return Reply.ok(groupFor(b, group));
+        });
+        b.route("group/list", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject g : b.store.find("groups", g -> memberIds(g).contains(str(me, "user_id")))) {
+                out.add(groupFor(b, g));
+            }
+            return Reply.ok(out);
+        });
+        b.route("group/detail", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonObject g = b.store.first("groups", x -> str(x, "group_id").equals(str(req.data, "group_id")));
+            return g == null || !memberIds(g).contains(str(me, "user_id"))
+                    ? Reply.fail(4107, "You are not in this group") : Reply.ok(groupFor(b, g));
+        });
+    }
+
+    /** The signed-in user (the "Bearer" token the app sends). */
+    static JsonObject me(Backend b, Backend.Request req) {
+        return TravelAccountRoutes.user(b, req);
+    }
+
+    static JsonObject user(Backend b, String id) {
+        return id == null || id.isEmpty() ? null : b.store.first(TravelAccountRoutes.USERS, u -> id.equals(str(u, "user_id")));
+    }
+
+    /** A user as another user sees it: no password or tokens, with the friendship and block state between them. */
+    static JsonObject userFor(Backend b, JsonObject me, JsonObject u) {
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"user_id", "nickname", "username", "profile_pic_url", "phone_number", "email", "region_code"}) {
+            if (u.has(k)) {
+                out.add(k, u.get(k));
+            }
+        }
+        String mine = str(me, "user_id");
+        String theirs = str(u, "user_id");
+        out.addProperty("display_name", str(u, "nickname"));
+        out.addProperty("friendship", friendship(b, mine, theirs));
+        boolean iBlocked = blocked(b, mine, theirs);
+        boolean theyBlocked = blocked(b, theirs, mine);
+        out.addProperty("blacklist", iBlocked && theyBlocked ? "3" : iBlocked ? "2" : theyBlocked ? "1" : "0");
+        return out;
+    }
+
+    static String friendship(Backend b, String me, String other) {
+        if (b.store.first("friendships", f -> pair(f, me, other)) != null) {
+            return FRIENDS;
+        }
+        if (b.store.first("friend_requests", r -> me.equals(str(r, "from")) && other.equals(str(r, "to"))) != null) {
+            return SENT;
+        }
+        if (b.store.first("friend_requests", r -> other.equals(str(r, "from")) && me.equals(str(r, "to"))) != null) {
+            return RECEIVED;
+        }
+        return NONE;
+    }
+
+    static List<String> friends(Backend b, String me) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject f : b.store.find("friendships", f -> me.equals(str(f, "a")) || me.equals(str(f, "b")))) {
+            out.add(me.equals(str(f, "a")) ? str(f, "b") : str(f, "a"));
+        }
+        return out;
+    }
+
+    /** "me" accepts the request of "from": they become friends, and "from" is told in their private chat. */
+    private static void accept(Backend b, String me, String from) {
+        b.store.remove("friend_requests", r -> pair(r, "from", "to", me, from));
+        JsonObject f = new JsonObject();
+        f.addProperty("a", me);
+        f.addProperty("b", from);
+        b.store.insert("friendships", f);
+        IMServer.get().send(me, Conversation.ConversationType.PRIVATE, from, "EVRARIX:FriendshipNtf",
+                bytes(notice(user(b, me), "accept")), null);
+    }
+
+    private static Object block(Backend b, Backend.Request req, boolean block) {
+        JsonObject me = me(b, req);
+        if (me == null) {
+            return unauthorized();
+        }
+        String other = str(req.data, "user_id");
+        if (user(b, other) == null) {
+            return Reply.fail(4102, "No such user");
+        }
+        b.store.remove("blacklist", r -> str(me, "user_id").equals(str(r, "user_id")) && other.equals(str(r, "blocked")));
+        if (block) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", str(me, "user_id"));
+            row.addProperty("blocked", other);
+            b.store.insert("blacklist", row);
+        }
+        return Reply.ok(null);
+    }
+
+    private static boolean blocked(Backend b, String who, String whom) {
+        return b.store.first("blacklist", r -> who.equals(str(r, "user_id")) && whom.equals(str(r, "blocked"))) != null;
+    }
+
+    private static JsonObject groupFor(Backend b, JsonObject g) {
+        JsonObject out = new JsonObject();
+        out.addProperty("group_id", str(g, "group_id"));
+        out.addProperty("name", str(g, "name"));
+        out.addProperty("cover_photo_url", str(g, "cover_photo_url"));
+        out.addProperty("created_at", str(g, "created_at"));
+        JsonArray members = new JsonArray();
+        for (JsonElement e : g.getAsJsonArray("members")) {
+            JsonObject m = new JsonObject();
+            JsonObject u = user(b, str(e.getAsJsonObject(), "user_id"));
+            m.addProperty("role", e.getAsJsonObject().get("role").getAsInt());
+            m.addProperty("created_at", str(g, "created_at"));
+            if (u != null) {
+                m.add("user_info", userFor(b, u, u));
+            }
+            members.add(m);
+        }
+        out.add("members", members);
+        out.addProperty("member_count", members.size());
+        return out;
+    }
+
+    static List<String> memberIds(JsonObject g) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : g.getAsJsonArray("members")) {
+            out.add(str(e.getAsJsonObject(), "user_id"));
+        }
+        return out;
+    }
+
+    private static JsonObject member(String userId, int role) {
+        JsonObject m = new JsonObject();
+        m.addProperty("user_id", userId);
+        m.addProperty("role", role);
+        return m;
+    }
+
+    private static JsonObject notice(JsonObject operator, String operation) {
+        JsonObject n = new JsonObject();
+        n.addProperty("operatorUserId", str(operator, "user_id"));
+        n.addProperty("operatorNickname", str(operator, "nickname"));
+        n.addProperty("operation", operation);
+        n.addProperty("timestamp", String.valueOf(System.currentTimeMillis()));
+        n.addProperty("user_icon", str(operator, "profile_pic_url"));
+        return n;
+    }
+
+    private static byte[] bytes(JsonObject o) {
+        return o.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static boolean pair(JsonObject f, String x, String y) {
+        return pair(f, "a", "b", x, y);
+    }
+
+    private static boolean pair(JsonObject f, String k1, String k2, String x, String y) {
+        return x.equals(str(f, k1)) && y.equals(str(f, k2)) || y.equals(str(f, k1)) && x.equals(str(f, k2));
+    }
+
+    private static JsonObject count(int n) {
+        JsonObject o = new JsonObject();
+        o.addProperty("count", n);
+        return o;
+    }
+
+    private static Object unauthorized() {
+        return Reply.fail(401, "Please sign in first");
+    }
+
+    static String str(JsonObject o, String key) {
+        return TravelAccountRoutes.str(o, key);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 }
