@@ -25,11 +25,11 @@ import java.util.List;
 import java.util.Locale;
 
 public final class ChatRoutes {
-    /** friendship states, as User.friendship carries them to the app */
+    /** friendship states, as User.friendship carries them to the app ("20" is a friend) */
     static final String NONE = "0";
-    static final String RECEIVED = "1";
-    static final String SENT = "2";
-    static final String FRIENDS = "3";
+    static final String SENT = "10";
+    static final String RECEIVED = "11";
+    static final String FRIENDS = "20";
 
     private static final String[] REPORT_OPTIONS = {"Spam", "Harassment", "Inappropriate content", "Fake account", "Other"};
 

@@ -1,0 +1,23 @@
+package com.ixrivel.ui.main.features.chat.create_new;
+
+import com.ixrivel.model.api.User;
+
+import java.util.ArrayList;
+
+/** The new-chat screen: the friend list to start a chat with, filtered by the top bar's query. */
+public interface CreateNewContract {
+
+    interface CreateNewView {
+        /** The group screen shows its list its own way (CreateNewGroupContract.View2). */
+        default void showFriends(ArrayList<User> friends) {
+        }
+    }
+
+    interface CreateNewPresenter {
+        void loadFriends();
+
+        void refreshFriends();
+
+        void filterFriends(String query);
+    }
+}
