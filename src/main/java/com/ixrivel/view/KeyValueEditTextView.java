@@ -42,7 +42,7 @@ public class KeyValueEditTextView extends BaseCustomView {
   @Override
   protected void initView(AttributeSet attrs, int defStyleAttr) {
     inflate(getBaseActivity(),
-        R.layout.view_key_value_edit,
+        R.layout.view_key_value_edit_events,
         this);
 
     ButterKnife.bind(this);
