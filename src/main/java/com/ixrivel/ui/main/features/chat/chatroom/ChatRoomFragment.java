@@ -885,6 +885,25 @@ public class ChatRoomFragment extends BaseFragment2 implements ChatRoomContract.
         }
     }
 
+    /** A media detail screen (request 14) deleted or changed messages: the list is read again. */
+    public void onResultOk(int page) {
+        if (conversationFragment != null) {
+            refreshMessages();
+        }
+    }
+
+    /** The other user's details changed (friend status, block): messages and input bar follow. */
+    public void refresh() {
+        if (conversationFragment != null) {
+            refreshMessages();
+            loadPrivateUserInfo();
+        }
+    }
+
+    public boolean isChatActive() {
+        return isVisible() && conversationFragment != null;
+    }
+
     @Override
     public void onDetach() {
         super.onDetach();
