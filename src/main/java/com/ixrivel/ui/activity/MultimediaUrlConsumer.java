@@ -22,6 +22,6 @@ class MultimediaUrlConsumer implements io.reactivex.functions.Consumer<List<Mult
             String path = multimediaInfoList.get(i).getUrl();
             activity.selectedImages.add(path);
         }
-        activity.imageAdapter.setData(activity.selectedImages);
+        activity.imageAdapter.setPhotos(activity.selectedImages);
     }
 }
