@@ -296,12 +296,7 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    // travel-account: the travel screens' sign-in gate and EventBus registration on demand
-    /** True when no one is signed in; the travel sign-in hub is then opened. */
-    public boolean checkLoginAndPrompt() {
-        return getBaseActivity() != null && getBaseActivity().checkLoginAndPrompt();
-    }
-
+    // travel-account: EventBus registration on demand (MoreMenuListener, CameraPermissionHelper)
     public void registerEventBus() {
         BaseApplication.registerSubscriber(this);
     }
