@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseRecyclerAdapter;
 import com.ixrivel.helper.OnItemClickListener;
-import com.ixrivel.model.api.response.Coupon;
+import com.ixrivel.model.api.Coupon;
 
 import java.util.ArrayList;
 

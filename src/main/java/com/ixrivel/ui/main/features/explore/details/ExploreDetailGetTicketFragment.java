@@ -184,9 +184,9 @@ public class ExploreDetailGetTicketFragment extends BaseFragment implements Tick
             public void onClick(View v) {
                 picker.dismiss();
                 qtyField.setText(picker.getSelectedValue());
-                quantities.set(position,picker.getSelectedValue());
+                quantities.set(position,Integer.parseInt(picker.getSelectedValue()));
 
-                selectedTickets.get(position).setQuantity(picker.getSelectedValue());
+                selectedTickets.get(position).setQuantity(Integer.parseInt(picker.getSelectedValue()));
                 // Sums across every type. For example 0, 2 and 0 give 2, which enables confirm.
                 // The text stays white either way.
                 int sum = 0;
