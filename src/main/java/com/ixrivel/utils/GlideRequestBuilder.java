@@ -12,10 +12,10 @@ import android.support.annotation.RawRes;
  * Overrides return this builder type so chains keep it. Most return this, but a(Integer) casts the
  * superclass result instead.
  */
-public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.m<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
 
-  GlideRequestBuilder(@NonNull com.bumptech.glide.e_2 glide,
-                      @NonNull com.bumptech.glide.p requestManager,
+  GlideRequestBuilder(@NonNull com.bumptech.glide.Glide glide,
+                      @NonNull com.bumptech.glide.RequestManager requestManager,
                       @NonNull Class<TranscodeType> transcodeClass,
                       @NonNull Context context) {
     super(glide, requestManager, transcodeClass, context);
@@ -26,10 +26,10 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.m<Tra
   public GlideRequestBuilder<TranscodeType> applyDefaultOptions() {
     // If a() already yields GlideRequestOptions, b() is applied to it directly. Otherwise h is
     // first copied into a new GlideRequestOptions. Either way, the result is stored back in h.
-    if (a() instanceof GlideRequestOptions) {
-      this.h = ((GlideRequestOptions) a()).b();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      this.requestOptions = ((GlideRequestOptions) getMutableOptions()).centerCrop();
     } else {
-      this.h = new GlideRequestOptions().a(this.h).b();
+      this.requestOptions = new GlideRequestOptions().apply(this.requestOptions).centerCrop();
     }
     return this;
   }
@@ -43,16 +43,16 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.m<Tra
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.f.e_2 options) {
-    super.a(options);
+  public GlideRequestBuilder<TranscodeType> apply(@NonNull com.bumptech.glide.request.RequestOptions options) {
+    super.apply(options);
     return this;
   }
 
   @CheckResult
   @Override
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.q<?, ? super TranscodeType> transitionOptions) {
-    super.a(transitionOptions);
+  public GlideRequestBuilder<TranscodeType> transition(@NonNull com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+    super.transition(transitionOptions);
     return this;
   }
 
@@ -60,40 +60,40 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.m<Tra
    * Not an override: a distinct name over super.a, returning this builder type.
    */
   @NonNull
-  public GlideRequestBuilder<TranscodeType> thumbnail(@Nullable com.bumptech.glide.m<TranscodeType> thumbnailRequest) {
-    super.a(thumbnailRequest);
+  public GlideRequestBuilder<TranscodeType> thumbnail(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> thumbnailRequest) {
+    super.thumbnail(thumbnailRequest);
     return this;
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestBuilder<TranscodeType> a(@Nullable Object model) {
-    super.a(model);
+  public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+    super.load(model);
     return this;
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestBuilder<TranscodeType> a(@Nullable String model) {
-    super.a(model);
+  public GlideRequestBuilder<TranscodeType> load(@Nullable String model) {
+    super.load(model);
     return this;
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestBuilder<TranscodeType> a(@Nullable Uri model) {
-    super.a(model);
+  public GlideRequestBuilder<TranscodeType> load(@Nullable Uri model) {
+    super.load(model);
     return this;
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestBuilder<TranscodeType> a(@DrawableRes @Nullable @RawRes Integer model) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(model);
+  public GlideRequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer model) {
+    return (GlideRequestBuilder<TranscodeType>) super.load(model);
   }
 
 }

@@ -12,42 +12,42 @@ import android.support.annotation.Nullable;
  * GlideRequestOptions. The casts hold only while the superclass returns this or another
  * GlideRequestOptions; otherwise they throw ClassCastException.
  */
-public final class GlideRequestOptions extends com.bumptech.glide.f.e_2 implements Cloneable {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
   @NonNull
   @Override
-  public final GlideRequestOptions C() {
+  public final GlideRequestOptions lock() {
     // Returns this and ignores the superclass result, unlike the other overrides.
-    super.C();
+    super.lock();
     return this;
   }
 
   @CheckResult
   @Override
   @NonNull
-  public final GlideRequestOptions D() {
-    return (GlideRequestOptions) super.D();
+  public final GlideRequestOptions dontAnimate() {
+    return (GlideRequestOptions) super.dontAnimate();
   }
 
   @CheckResult
   @Override
   @NonNull
-  public final GlideRequestOptions E() {
-    return (GlideRequestOptions) super.E();
+  public final GlideRequestOptions fitCenter() {
+    return (GlideRequestOptions) super.fitCenter();
   }
 
   @CheckResult
   @Override
   @NonNull
-  public final GlideRequestOptions F() {
-    return (GlideRequestOptions) super.F();
+  public final GlideRequestOptions circleCrop() {
+    return (GlideRequestOptions) super.circleCrop();
   }
 
   @CheckResult
   @Override
   @NonNull
-  public final GlideRequestOptions b(boolean strategy) {
-    return (GlideRequestOptions) super.b(strategy);
+  public final GlideRequestOptions skipMemoryCache(boolean strategy) {
+    return (GlideRequestOptions) super.skipMemoryCache(strategy);
   }
 
   /**
@@ -62,8 +62,8 @@ public final class GlideRequestOptions extends com.bumptech.glide.f.e_2 implemen
   @CheckResult
   @Override
   @NonNull
-  public final GlideRequestOptions b() {
-    return (GlideRequestOptions) super.b();
+  public final GlideRequestOptions centerCrop() {
+    return (GlideRequestOptions) super.centerCrop();
   }
 
   /**
@@ -72,91 +72,91 @@ public final class GlideRequestOptions extends com.bumptech.glide.f.e_2 implemen
   @CheckResult
   @Override
   @NonNull
-  public final GlideRequestOptions a(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-    return (GlideRequestOptions) super.a(sizeMultiplier);
+  public final GlideRequestOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+    return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public final GlideRequestOptions a(@NonNull com.bumptech.glide.b.b.q strategy) {
-    return (GlideRequestOptions) super.a(strategy);
+  public final GlideRequestOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public final GlideRequestOptions a(@NonNull com.bumptech.glide.j priority) {
-    return (GlideRequestOptions) super.a(priority);
+  public final GlideRequestOptions priority(@NonNull com.bumptech.glide.Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   @Override
   @NonNull
-  public final GlideRequestOptions a() {
-    return (GlideRequestOptions) super.a();
-  }
-
-  @CheckResult
-  @Override
-  @NonNull
-  public final GlideRequestOptions a(@Nullable Drawable strategy) {
-    return (GlideRequestOptions) super.a(strategy);
+  public final GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 
   @CheckResult
   @Override
   @NonNull
-  public final GlideRequestOptions a(boolean useAnimationPool) {
-    return (GlideRequestOptions) super.a(useAnimationPool);
+  public final GlideRequestOptions placeholder(@Nullable Drawable strategy) {
+    return (GlideRequestOptions) super.placeholder(strategy);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public final GlideRequestOptions a(int overrideWidth, int overrideHeight) {
-    return (GlideRequestOptions) super.a(overrideWidth, overrideHeight);
+  public final GlideRequestOptions useAnimationPool(boolean useAnimationPool) {
+    return (GlideRequestOptions) super.useAnimationPool(useAnimationPool);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public final GlideRequestOptions a(@NonNull com.bumptech.glide.b.h_2 option) {
-    return (GlideRequestOptions) super.a(option);
+  public final GlideRequestOptions override(int overrideWidth, int overrideHeight) {
+    return (GlideRequestOptions) super.override(overrideWidth, overrideHeight);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public final <T> GlideRequestOptions a(@NonNull com.bumptech.glide.b.j<T> option, @NonNull T t) {
-    return (GlideRequestOptions) super.a(option, t);
+  public final GlideRequestOptions signature(@NonNull com.bumptech.glide.load.Key option) {
+    return (GlideRequestOptions) super.signature(option);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public final GlideRequestOptions a(@NonNull Class<?> resourceClass) {
-    return (GlideRequestOptions) super.a(resourceClass);
+  public final <T> GlideRequestOptions set(@NonNull com.bumptech.glide.load.Option<T> option, @NonNull T t) {
+    return (GlideRequestOptions) super.set(option, t);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public final GlideRequestOptions a(@NonNull com.bumptech.glide.b.d.a.k strategy) {
-    return (GlideRequestOptions) super.a(strategy);
+  public final GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
+    return (GlideRequestOptions) super.decode(resourceClass);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public final GlideRequestOptions a(@NonNull com.bumptech.glide.b.n<Bitmap> transformation) {
-    return (GlideRequestOptions) super.a(transformation);
+  public final GlideRequestOptions downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+    return (GlideRequestOptions) super.downsample(strategy);
   }
 
   @CheckResult
   @Override
   @NonNull
-  public final GlideRequestOptions a(@NonNull com.bumptech.glide.f.e_2 options) {
-    return (GlideRequestOptions) super.a(options);
+  public final GlideRequestOptions transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
+  }
+
+  @CheckResult
+  @Override
+  @NonNull
+  public final GlideRequestOptions apply(@NonNull com.bumptech.glide.request.RequestOptions options) {
+    return (GlideRequestOptions) super.apply(options);
   }
 
 }

@@ -33,33 +33,33 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Drawable> b() {
+    public GlideRequestBuilder<Drawable> asDrawable() {
         // The cast throws ClassCastException if the superclass ever returns a plain builder. The
         // same holds for each casting override below.
-        return (GlideRequestBuilder<Drawable>) super.b();
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<GifDrawable> c() {
-        return (GlideRequestBuilder<GifDrawable>) super.c();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <ResourceType> GlideRequestBuilder<ResourceType> a(
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(
             @NonNull Class<ResourceType> resourceClass) {
-        // Builds the subtype directly, passing this manager's d and e fields through unchanged.
-        return new GlideRequestBuilder<>(this.d, this, resourceClass, this.e);
+        // Builds the subtype directly, passing this manager's glide and context fields through unchanged.
+        return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Bitmap> a() {
-        return (GlideRequestBuilder<Bitmap>) super.a();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
@@ -84,13 +84,13 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    protected void a(@NonNull RequestOptions requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof GlideRequestOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Options of any other type are wrapped in a new GlideRequestOptions, so the
             // superclass only ever receives that subtype.
-            super.a(new GlideRequestOptions().a(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 }

@@ -11,12 +11,12 @@ public final class GlideUtils {
 
     @NonNull
     public static GlideRequests getGlideRequests(@NonNull Context context) {
-        return (GlideRequests) com.bumptech.glide.e_2.b(context);
+        return (GlideRequests) com.bumptech.glide.Glide.with(context);
     }
 
     @NonNull
     public static GlideRequests getGlideRequests(@NonNull View view) {
-        return (GlideRequests) com.bumptech.glide.e_2.a(view);
+        return (GlideRequests) com.bumptech.glide.Glide.with(view);
     }
 
 }

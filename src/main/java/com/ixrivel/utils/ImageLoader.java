@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixrivel.R;
 
@@ -35,7 +36,7 @@ public class ImageLoader {
 
     public static void loadImageWithPlaceholder(ImageView imageView, final String path, int placeholderId) {
         // The placeholder is loaded as its own request and passed as the thumbnail below.
-        final GlideRequestBuilder<Drawable> hintRequest = GlideUtils.getGlideRequests(imageView).load(Integer.valueOf(placeholderId)).a(new RequestOptions().b());
+        final GlideRequestBuilder<Drawable> hintRequest = GlideUtils.getGlideRequests(imageView).load(Integer.valueOf(placeholderId)).apply(new RequestOptions().centerCrop());
 
         // the placeholder drawable is shown as a thumbnail until the image is loaded
         final GlideRequestBuilder<Drawable> r = GlideUtils.getGlideRequests(imageView).load(path);
@@ -49,7 +50,11 @@ public class ImageLoader {
 
 
     public interface ImagePickerCallback {
-        void onCompressed(ArrayList<String> paths);
+        void onImagePicked(ArrayList<String> paths);
+
+        default void onCompressed(ArrayList<String> paths) {
+            onImagePicked(paths);
+        }
     }
 
     /**
@@ -89,12 +94,12 @@ public class ImageLoader {
             }
 
             Luban.Builder m = Luban.with(context);
-            m.a(path);
+            m.load(path);
             m.ignoreBy(0);
-            m.b(rootDir.getAbsolutePath());
+            m.setTargetDir(rootDir.getAbsolutePath());
             // Each listener gets its uncompressed path to fall back to on error.
             m.setCompressListener(new ImageCompressListener(resultPaths, sourcePaths, callback, path));
-            m.a();
+            m.launch();
         }
     }
 
@@ -133,5 +138,48 @@ public class ImageLoader {
         targetBitmap.recycle();
 
         return result;
+    }
+
+    // Callers' names: round avatars, rounded corners, local files and picking.
+
+    public static void loadAvatar(ImageView imageView, String url) {
+        GlideUtils.getGlideRequests(imageView).load(url)
+                .apply(new RequestOptions().circleCrop().placeholder(R.drawable.general_profile_empty1))
+                .into(imageView);
+    }
+
+    public static void loadCircleImage(ImageView imageView, String url) {
+        loadAvatar(imageView, url);
+    }
+
+    /** Corners rounded by the given number of dp. */
+    public static void loadRoundedImage(ImageView imageView, String url, int radiusDp) {
+        int radius = Math.max(1, Math.round(radiusDp * imageView.getResources().getDisplayMetrics().density));
+        GlideUtils.getGlideRequests(imageView).load(url)
+                .apply(new RequestOptions().transform(new RoundedCorners(radius)))
+                .into(imageView);
+    }
+
+    public static void loadImageWithMode(ImageView imageView, String url, int radiusDp) {
+        loadRoundedImage(imageView, url, radiusDp);
+    }
+
+    public static void loadFile(ImageView imageView, String path) {
+        GlideUtils.getGlideRequests(imageView).load(new File(path))
+                .apply(new RequestOptions().circleCrop())
+                .into(imageView);
+    }
+
+    public static void loadUrl(ImageView imageView, String url) {
+        loadAvatar(imageView, url);
+    }
+
+    public static void loadIcon(ImageView imageView, String url) {
+        loadImage(imageView, url);
+    }
+
+    /** Compresses the picked images, then hands their paths to the callback. */
+    public static void pickImage(Context context, ArrayList<String> paths, ImagePickerCallback callback) {
+        compressImages(context, paths, callback);
     }
 }
