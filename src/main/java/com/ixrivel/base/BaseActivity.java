@@ -175,8 +175,9 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
         return showDialog(message, null, cancelable, showCancel);
     }
 
-    public AlertDialog showMessageDialog(String message) {
-        return showMessageDialog(message, null);
+    /** events-account: void, as SignInActivity overrides it with its force-sign-in dialog. */
+    public void showMessageDialog(String message) {
+        showMessageDialog(message, null);
     }
 
     public AlertDialog showMessageDialog(String message, DialogInterface.OnClickListener onOk) {
@@ -359,5 +360,10 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
         com.ixrivel.session.AppPreferences.clearAppUser();
         startActivity(new Intent().setClassName(this, "com.ixrivel.ui.activity.login.SeleteSignInActivity"));
         finish();
+    }
+
+    /** events-account: a message dialog (the bottom menu's sign-in prompt). */
+    public void showMessage(String message, boolean cancelable, boolean showCancel) {
+        showAlertDialog(message, cancelable, showCancel);
     }
 }

@@ -6,8 +6,15 @@ import java.util.ArrayList;
 public class TutorialPage implements Serializable {
 
     private String content;
-    private String drawable;
+    private int drawable;
     private String title;
+
+    /** events-account: a tutorial page is built from its picture, title and text. */
+    public TutorialPage(int drawable, String title, String content) {
+        this.drawable = drawable;
+        this.title = title;
+        this.content = content;
+    }
 
     public String getContent() {
         return content;
@@ -17,11 +24,11 @@ public class TutorialPage implements Serializable {
         this.content = content;
     }
 
-    public String getDrawable() {
+    public int getDrawable() {
         return drawable;
     }
 
-    public void setDrawable(String drawable) {
+    public void setDrawable(int drawable) {
         this.drawable = drawable;
     }
 

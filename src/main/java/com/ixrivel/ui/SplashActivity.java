@@ -17,7 +17,7 @@ import com.ixrivel.helper.util.DocumentOpenUtil;
 import com.ixrivel.helper.util.GoogleServiceUtil;
 import com.ixrivel.helper.util.LocaleUtil;
 import com.ixrivel.helper.util.MarketUtil;
-import com.ixrivel.model.api.response.GetAppVersionResponse;
+import com.ixrivel.model.api.GetAppVersionResponse;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.MainActivity;

@@ -30,16 +30,16 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class EventGoingNotGoingView extends BaseCustomView {
 
-  @BindView
+  @BindView(R.id.ll_going)
   LinearLayout ll_going;
 
-  @BindView
+  @BindView(R.id.ll_not_going)
   LinearLayout ll_not_going;
 
-  @BindView
+  @BindView(R.id.tv_going)
   SourceSansTextView tv_going;
 
-  @BindView
+  @BindView(R.id.tv_not_going)
   SourceSansTextView tv_not_going;
 
   private boolean fromEventList;

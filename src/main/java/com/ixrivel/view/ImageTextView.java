@@ -16,11 +16,11 @@ import com.ixrivel.view.font.SourceSansTextView;
 
 public class ImageTextView extends BaseCustomView {
 
-  @BindView
+  @BindView(R.id.iv_icon)
   ImageView iv_icon;
-  @BindView
+  @BindView(R.id.tv_text)
   SourceSansTextView tv_text;
-  @BindView
+  @BindView(R.id.view_divider)
   View view_divider;
 
   public ImageTextView(Context context) {

@@ -21,15 +21,15 @@ import java.util.Locale;
 
 public class InputNameView extends BaseCustomView {
 
-  @BindView
+  @BindView(R.id.et_group_name)
   SourceSansEditText et_group_name;
 
-  @BindView
+  @BindView(R.id.tv_word_count)
   SourceSansTextView tv_word_count;
 
-  @BindView
+  @BindView(R.id.view_top_divider)
   View view_top_divider;
-  @BindView
+  @BindView(R.id.view_bottom_divider)
   View view_bottom_divider;
 
   /**

@@ -20,11 +20,11 @@ import com.ixrivel.view.font.SourceSansTextView;
  */
 public class KeyValueEditTextView extends BaseCustomView {
 
-  @BindView
+  @BindView(R.id.tv_key)
   SourceSansTextView tv_key;
-  @BindView
+  @BindView(R.id.et_value)
   SourceSansEditText et_value;
-  @BindView
+  @BindView(R.id.view_divider)
   View view_divider;
 
   public KeyValueEditTextView(Context context) {

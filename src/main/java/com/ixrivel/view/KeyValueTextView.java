@@ -20,15 +20,15 @@ import com.ixrivel.view.font.SourceSansTextView;
 
 public class KeyValueTextView extends BaseCustomView {
 
-  @BindView
+  @BindView(R.id.ll_root)
   LinearLayout ll_root;
-  @BindView
+  @BindView(R.id.view_top_divider)
   View view_top_divider;
-  @BindView
+  @BindView(R.id.tv_key)
   SourceSansTextView tv_key;
-  @BindView
+  @BindView(R.id.tv_value)
   SourceSansTextView tv_value;
-  @BindView
+  @BindView(R.id.view_bottom_divider)
   View view_bottom_divider;
 
   public KeyValueTextView(Context context) {

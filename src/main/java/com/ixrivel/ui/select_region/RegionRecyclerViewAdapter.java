@@ -127,13 +127,13 @@ public class RegionRecyclerViewAdapter extends BaseRecyclerAdapter<RegionCode> {
      * is no longer bound to a row.
      */
     protected class RegionCodeViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.view_divider)
         View view_divider;
-        @BindView
+        @BindView(R.id.tv_index)
         TextView tv_index;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView
+        @BindView(R.id.tv_code)
         TextView tv_code;
 
         RegionCodeViewHolder(View itemView) {

@@ -34,13 +34,13 @@ import java.util.Map;
  */
 public class SelectRegionActivity extends BaseActivity implements BaseView2 {
 
-    @BindView
+    @BindView(R.id.view_topbar)
     TopBarView view_topbar;
-    @BindView
+    @BindView(R.id.tv_sticky_index)
     TextView tv_sticky_index;
-    @BindView
+    @BindView(R.id.rv_region)
     RecyclerView rv_region;
-    @BindView
+    @BindView(R.id.view_empty_result)
     EmptyResultView view_empty_result;
 
     private LinearLayoutManager layoutManager;
@@ -129,7 +129,7 @@ public class SelectRegionActivity extends BaseActivity implements BaseView2 {
     private void setupTopBar() {
         view_topbar.setTopBarOnQueryListener(new TopBarQueryListener() {
             @Override
-            public void onQueryConfirmed(String query) {
+            public void onQuerySubmit(String query) {
                 // Case-insensitive substring match on the name. An empty query matches every
                 // region.
                 filteredRegions.clear();
@@ -144,9 +144,9 @@ public class SelectRegionActivity extends BaseActivity implements BaseView2 {
             }
 
             @Override
-            public void onQueryChanged(String query) {
+            public void onQueryChange(String query) {
                 // Filtering runs on every change to the query, not only on confirm.
-                onQueryConfirmed(query);
+                onQuerySubmit(query);
             }
         });
         // After any layout bounds change, the sticky letter is refreshed and the list returns to

@@ -6,6 +6,7 @@ import com.ixrivel.model.event.CheckMobileNumberEvent;
 import com.ixrivel.network.APIErrorCode;
 import com.ixrivel.network.APIException;
 import com.ixrivel.network.APIManager;
+import com.ixrivel.network.APIResult;
 import com.ixrivel.network.BaseCallback;
 
 import java.util.HashMap;
@@ -34,7 +35,7 @@ public class CoverPhotoPermissions implements ChangePhonePresenterImpl.Presenter
             }
 
             @Override
-            public void onFailure(Call<LoginResponse> call, Throwable t) {
+            public void onFailure(Call<APIResult<LoginResponse>> call, Throwable t) {
                 view.setLoading(false);
                 if (t instanceof APIException && ((APIException) t).getErrorCode() == APIErrorCode.ERROR_CODE_MULTIPLE_LOGIN) {
                     view.showMessageDialog(((APIException) t).getErrorMessage());

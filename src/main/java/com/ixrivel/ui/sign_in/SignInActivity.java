@@ -63,29 +63,29 @@ public class SignInActivity extends BaseThemedActivity implements PlatformAction
      */
     private static final int REQUEST_SELECT_REGION_CODE = 0;
 
-    @BindView
+    @BindView(R.id.gd_bg)
     Gradient gd_bg;
-    @BindView
+    @BindView(R.id.tv_desc)
     TextView tv_desc;
-    @BindView
+    @BindView(R.id.tv_region_code)
     SourceSansTextView tv_region_code;
-    @BindView
+    @BindView(R.id.et_mobile_num)
     EditText et_mobile_num;
-    @BindView
+    @BindView(R.id.et_password)
     EditText et_password;
-    @BindView
+    @BindView(R.id.tv_sign_in)
     SourceSansTextView tv_sign_in;
-    @BindView
+    @BindView(R.id.tv_register)
     SourceSansTextView tv_register;
-    @BindView
+    @BindView(R.id.tv_forget_password)
     SourceSansTextView tv_forget_password;
-    @BindView
+    @BindView(R.id.tv_clause)
     SourceSansTextView tv_clause;
-    @BindView
+    @BindView(R.id.tv_privacy_ordinance)
     SourceSansTextView tv_privacy_ordinance;
-    @BindView
+    @BindView(R.id.iv_change_password)
     ImageView iv_change_password;
-    @BindView
+    @BindView(R.id.fl_progress)
     FrameLayout fl_progress;
 
     private ChangePhonePresenterImpl.Presenter presenter;

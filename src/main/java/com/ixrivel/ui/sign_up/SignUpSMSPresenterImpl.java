@@ -6,6 +6,7 @@ import com.ixrivel.R;
 import com.ixrivel.model.api.LoginResponse;
 import com.ixrivel.network.APIException;
 import com.ixrivel.network.APIManager;
+import com.ixrivel.network.APIResult;
 import com.ixrivel.network.BaseCallback;
 
 import java.util.HashMap;
@@ -101,7 +102,7 @@ public class SignUpSMSPresenterImpl implements SignUpSMSContract.SignUpSMSPresen
         }
 
         @Override
-        public void onFailure(Call<T> call, Throwable t) {
+        public void onFailure(Call<APIResult<T>> call, Throwable t) {
             if (t instanceof APIException) {
                 view.onInvalidCode();
                 return;

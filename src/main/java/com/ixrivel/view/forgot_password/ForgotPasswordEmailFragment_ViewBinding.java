@@ -21,7 +21,7 @@ public class ForgotPasswordEmailFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.et_email = Utils.b(source, R.id.et_email, "field 'et_email'", AppCompatEditText.class);
+    target.et_email = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'et_email'", AppCompatEditText.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class ForgotPasswordUsernameFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.et_username = Utils.b(source, R.id.et_username, "field 'et_username'", AppCompatEditText.class);
+    target.et_username = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'et_username'", AppCompatEditText.class);
   }
 
   @Override

@@ -10,13 +10,12 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b.d.a.j;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.e;
-import com.bumptech.glide.k;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseCustomView;
-import com.ixrivel.helper.ImageLoader;
 import com.ixrivel.model.api.EventMember;
 import com.ixrivel.model.api.TodoListMember;
 import com.ixrivel.model.api.User;
@@ -30,15 +29,15 @@ import java.util.Locale;
  */
 public class GuestIconListItem extends BaseCustomView {
 
-    @BindView
+    @BindView(R.id.tv_name)
     SourceSansTextView tv_name;
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView iv_icon;
-    @BindView
+    @BindView(R.id.tv_initial)
     SourceSansTextView tv_initial;
-    @BindView
+    @BindView(R.id.rl_initial)
     RelativeLayout rl_initial;
-    @BindView
+    @BindView(R.id.tv_more_count)
     SourceSansTextView tv_more_count;
 
     private boolean showName = true;
@@ -72,10 +71,10 @@ public class GuestIconListItem extends BaseCustomView {
     }
 
     private void showMoreCount(int moreCount) {
-        ImageLoader.with(this)
-                .b(R.drawable.event_details_participant_icon_more)
-                .a(new j())
-                .a(iv_icon);
+        Glide.with(this)
+                .load(R.drawable.event_details_participant_icon_more)
+                .transform(new CircleCrop())
+                .into(iv_icon);
         tv_more_count.setVisibility(View.VISIBLE);
         // The count is formatted with the device locale.
         tv_more_count.setText(String.format(Locale.getDefault(), getResources().getString(R.string.event_detail_count_plus), moreCount));
@@ -114,15 +113,15 @@ public class GuestIconListItem extends BaseCustomView {
 
         // Unknown types and members without user info leave the slot as it was.
         if (role != -1 && user != null) {
-            k<Drawable> fallBackThumbnailRequest = e_2.a(iv_icon)
-                    .a(Integer.valueOf(R.drawable.general_profile_empty))
-                    .a(new e().i());
+            RequestBuilder<Drawable> fallBackThumbnailRequest = Glide.with(iv_icon)
+                    .load(Integer.valueOf(R.drawable.general_profile_empty))
+                    .apply(new RequestOptions().circleCrop());
 
-            ImageLoader.with(this)
-                    .b(user.getProfile_pic_url())
-                    .a(new j())
-                    .b(fallBackThumbnailRequest)
-                    .a(iv_icon);
+            Glide.with(this)
+                    .load(user.getProfile_pic_url())
+                    .transform(new CircleCrop())
+                    .thumbnail(fallBackThumbnailRequest)
+                    .into(iv_icon);
 
             // Clears the count in case this view showed "+N" before.
             tv_more_count.setVisibility(View.GONE);

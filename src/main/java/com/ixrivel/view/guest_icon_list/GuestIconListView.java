@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class GuestIconListView extends BaseCustomView {
 
-    @BindView
+    @BindView(R.id.ll_root)
     LinearLayout ll_root;
 
     private boolean showName = true;

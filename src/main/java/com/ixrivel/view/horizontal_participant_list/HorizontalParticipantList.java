@@ -22,9 +22,9 @@ import com.ixrivel.model.event.AddParticipantsUpdateAdminEvent;
  */
 public class HorizontalParticipantList extends BaseCustomView {
 
-    @BindView
+    @BindView(R.id.rv_user)
     public RecyclerView rv_user;
-    @BindView
+    @BindView(R.id.tv_add_desc)
     public TextView tv_add_desc;
     private HorizontalParticipantRecyclerViewAdapter adapter;
 

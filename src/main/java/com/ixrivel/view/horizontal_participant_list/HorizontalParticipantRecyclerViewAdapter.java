@@ -147,11 +147,11 @@ public class HorizontalParticipantRecyclerViewAdapter extends BaseRecyclerAdapte
     }
 
     public class UserViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_pic)
         CircleImageView iv_pic;
-        @BindView
+        @BindView(R.id.iv_delete)
         ImageView iv_delete;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tv_name;
 
         public UserViewHolder(View view) {
@@ -173,7 +173,7 @@ public class HorizontalParticipantRecyclerViewAdapter extends BaseRecyclerAdapte
                 User user = getUsers().get(index);
                 users.remove(index);
                 notifyItemRemoved(index);
-                EventBus.a().d(new RemoveUserEvent(user, true));
+                EventBus.getDefault().post(new RemoveUserEvent(user, true));
             }
 
             // The last removal brings the placeholder back. As the sole item it is hidden, so it

@@ -24,15 +24,15 @@ import com.ixrivel.view.font.SourceSansTextView;
  */
 public class SettingsItemView extends BaseCustomView {
 
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView iv_icon;
-    @BindView
+    @BindView(R.id.iv_icon_right)
     ImageView iv_icon_right;
-    @BindView
+    @BindView(R.id.tv_text)
     SourceSansTextView tv_text;
-    @BindView
+    @BindView(R.id.tv_text_right)
     SourceSansTextView tv_text_right;
-    @BindView
+    @BindView(R.id.view_divider)
     View view_divider;
 
 

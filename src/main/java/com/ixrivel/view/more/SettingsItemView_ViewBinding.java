@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 import com.ixrivel.view.font.SourceSansTextView;
@@ -22,12 +22,12 @@ public class SettingsItemView_ViewBinding implements Unbinder {
     public SettingsItemView_ViewBinding(SettingsItemView target, View source) {
         this.target = target;
 
-        target.iv_icon = c_2.b(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        target.iv_icon_right = c_2.b(source, R.id.iv_icon_right, "field 'iv_icon_right'", ImageView.class);
-        target.tv_text = c_2.b(source, R.id.tv_text, "field 'tv_text'", SourceSansTextView.class);
-        target.tv_text_right = c_2.b(source, R.id.tv_text_right, "field 'tv_text_right'", SourceSansTextView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.iv_icon_right = Utils.findRequiredViewAsType(source, R.id.iv_icon_right, "field 'iv_icon_right'", ImageView.class);
+        target.tv_text = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tv_text'", SourceSansTextView.class);
+        target.tv_text_right = Utils.findRequiredViewAsType(source, R.id.tv_text_right, "field 'tv_text_right'", SourceSansTextView.class);
         // view_divider is declared as a plain View, so no class argument is passed.
-        target.view_divider = c_2.a(source, R.id.view_divider, "field 'view_divider'");
+        target.view_divider = Utils.findRequiredView(source, R.id.view_divider, "field 'view_divider'");
     }
 
     @Override

@@ -22,13 +22,13 @@ import com.ixrivel.view.font.SourceSansTextView;
  */
 public class SettingsSwitchItemView extends BaseCustomView {
 
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView iv_icon;
-    @BindView
+    @BindView(R.id.iv_toggle)
     ImageView iv_toggle;
-    @BindView
+    @BindView(R.id.tv_text)
     SourceSansTextView tv_text;
-    @BindView
+    @BindView(R.id.view_divider)
     View view_divider;
 
     private Context context;

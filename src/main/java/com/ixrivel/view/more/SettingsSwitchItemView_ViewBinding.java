@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 import com.ixrivel.view.font.SourceSansTextView;
@@ -21,22 +21,22 @@ public class SettingsSwitchItemView_ViewBinding implements Unbinder {
     public SettingsSwitchItemView_ViewBinding(SettingsSwitchItemView target, View source) {
         this.target = target;
 
-        target.iv_icon = c_2.b(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        target.tv_text = c_2.b(source, R.id.tv_text, "field 'tv_text'", SourceSansTextView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.tv_text = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tv_text'", SourceSansTextView.class);
         View view;
         // iv_toggle is both a field and the click source. It is kept in toggleView so unbind can
         // remove its listener after the target fields are cleared.
-        view = c_2.a(source, R.id.iv_toggle, "field 'iv_toggle' and method 'onSwitchClicked'");
-        target.iv_toggle = c_2.c(view, R.id.iv_toggle, "field 'iv_toggle'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_toggle, "field 'iv_toggle' and method 'onSwitchClicked'");
+        target.iv_toggle = Utils.castView(view, R.id.iv_toggle, "field 'iv_toggle'", ImageView.class);
         toggleView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 // Every click on iv_toggle runs onSwitchClicked on the bound row.
                 target.onSwitchClicked();
             }
         });
-        target.view_divider = c_2.a(source, R.id.view_divider, "field 'view_divider'");
+        target.view_divider = Utils.findRequiredView(source, R.id.view_divider, "field 'view_divider'");
     }
 
     @Override

@@ -107,7 +107,7 @@ public class SignInViewMobileNumberFragment extends LoadDataFragment implements 
                 startActivityForResult(intent, 0);
                 break;
             case R.id.tv_forget_password:
-                EventBus.a().d(new SignInForgotPasswordOnClickEvent());
+                EventBus.getDefault().post(new SignInForgotPasswordOnClickEvent());
                 break;
         }
     }
@@ -138,7 +138,7 @@ public class SignInViewMobileNumberFragment extends LoadDataFragment implements 
     public void postCheckMobileNumberEvent() {
         // Reads all three bound fields, so it must not run after onDestroyView has cleared the
         // bindings.
-        EventBus.a().d(new CheckMobileNumberEvent(getRegionCode2(), getMobileNumber(), getPassword()));
+        EventBus.getDefault().post(new CheckMobileNumberEvent(getRegionCode2(), getMobileNumber(), getPassword()));
     }
 
 

@@ -43,7 +43,7 @@ public class SignInViewMobileNumberFragment_ViewBinding implements Unbinder {
     // Required view, so the layout must contain this id. Clicks are debounced before they reach
     // onViewClicked.
     view = Utils.findRequiredView(source, R.id.tv_region_code, "field 'tv_region_code' and method 'onViewClicked'");
-    target.tv_region_code = Utils.c(view, R.id.tv_region_code, "field 'tv_region_code'", SourceSansTextView.class);
+    target.tv_region_code = Utils.castView(view, R.id.tv_region_code, "field 'tv_region_code'", SourceSansTextView.class);
     viewRegionCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class SignInViewMobileNumberFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.et_mobile_num, "field 'et_mobile_num' and method 'onTextChanged'");
-    target.et_mobile_num = Utils.c(view, R.id.et_mobile_num, "field 'et_mobile_num'", AppCompatEditText.class);
+    target.et_mobile_num = Utils.castView(view, R.id.et_mobile_num, "field 'et_mobile_num'", AppCompatEditText.class);
     viewMobileNum = view;
     // The number watcher and the password watcher both call the same onTextChanged, so an edit to
     // either field posts the check event.
@@ -72,7 +72,7 @@ public class SignInViewMobileNumberFragment_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(mobileNumWatcher);
     view = Utils.findRequiredView(source, R.id.et_password, "field 'et_password' and method 'onTextChanged'");
-    target.et_password = Utils.c(view, R.id.et_password, "field 'et_password'", AppCompatEditText.class);
+    target.et_password = Utils.castView(view, R.id.et_password, "field 'et_password'", AppCompatEditText.class);
     viewPassword = view;
     passwordWatcher = new TextWatcher() {
       @Override
@@ -90,7 +90,7 @@ public class SignInViewMobileNumberFragment_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(passwordWatcher);
     view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onViewClicked'");
-    target.tvForgetPassword = Utils.c(view, R.id.tv_forget_password, "field 'tvForgetPassword'", SourceSansTextView.class);
+    target.tvForgetPassword = Utils.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'", SourceSansTextView.class);
     viewForgetPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

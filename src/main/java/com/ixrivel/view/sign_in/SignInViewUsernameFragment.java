@@ -60,7 +60,7 @@ public class SignInViewUsernameFragment extends BaseFragment implements BaseView
 
     @OnClick(R.id.tv_forget_password)
     public void onViewClicked() {
-        EventBus.a().d(new SignInForgotPasswordOnClickEvent());
+        EventBus.getDefault().post(new SignInForgotPasswordOnClickEvent());
     }
 
     @OnTextChanged({R.id.et_username, R.id.et_password})
@@ -71,7 +71,7 @@ public class SignInViewUsernameFragment extends BaseFragment implements BaseView
     public void postCheckUserNameEvent() {
         // Reads the bound fields, so it throws if called after onDestroyView has cleared the
         // bindings.
-        EventBus.a().d(new CheckUserNameEvent(getUsername(), getPassword()));
+        EventBus.getDefault().post(new CheckUserNameEvent(getUsername(), getPassword()));
     }
 
     public String getUsername() {

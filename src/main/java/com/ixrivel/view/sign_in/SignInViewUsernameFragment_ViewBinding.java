@@ -40,7 +40,7 @@ public class SignInViewUsernameFragment_ViewBinding implements Unbinder {
     View view;
     // Required view, so the layout must contain this id.
     view = Utils.findRequiredView(source, R.id.et_username, "field 'et_username' and method 'onTextChanged'");
-    target.et_username = Utils.c(view, R.id.et_username, "field 'et_username'", AppCompatEditText.class);
+    target.et_username = Utils.castView(view, R.id.et_username, "field 'et_username'", AppCompatEditText.class);
     viewUsername = view;
     // The username watcher and the password watcher both call the same onTextChanged. Only the
     // onTextChanged callback is used.
@@ -60,7 +60,7 @@ public class SignInViewUsernameFragment_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(usernameWatcher);
     view = Utils.findRequiredView(source, R.id.et_password, "field 'et_password' and method 'onTextChanged'");
-    target.et_password = Utils.c(view, R.id.et_password, "field 'et_password'", AppCompatEditText.class);
+    target.et_password = Utils.castView(view, R.id.et_password, "field 'et_password'", AppCompatEditText.class);
     viewPassword = view;
     passwordWatcher = new TextWatcher() {
       @Override
@@ -78,7 +78,7 @@ public class SignInViewUsernameFragment_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(passwordWatcher);
     view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tv_forget_password' and method 'onViewClicked'");
-    target.tv_forget_password = Utils.c(view, R.id.tv_forget_password, "field 'tv_forget_password'", SourceSansTextView.class);
+    target.tv_forget_password = Utils.castView(view, R.id.tv_forget_password, "field 'tv_forget_password'", SourceSansTextView.class);
     viewForgetPassword = view;
     // Debounced click that calls the no-argument onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {

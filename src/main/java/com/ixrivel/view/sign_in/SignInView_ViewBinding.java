@@ -26,9 +26,9 @@ public class SignInView_ViewBinding implements Unbinder {
     View view;
     // The pager is bound as a field only. No listener is attached to it, so unbind has nothing to
     // detach from it.
-    target.vp_sign_in = Utils.b(source, R.id.vp_sign_in, "field 'vp_sign_in'", ViewPager.class);
+    target.vp_sign_in = Utils.findRequiredViewAsType(source, R.id.vp_sign_in, "field 'vp_sign_in'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_username, "field 'tv_username' and method 'onViewClicked'");
-    target.tv_username = Utils.c(view, R.id.tv_username, "field 'tv_username'", SourceSansTextView.class);
+    target.tv_username = Utils.castView(view, R.id.tv_username, "field 'tv_username'", SourceSansTextView.class);
     viewUsername = view;
     // Both tabs route to the same onViewClicked, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class SignInView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_mobile_num, "field 'tv_mobile_num' and method 'onViewClicked'");
-    target.tv_mobile_num = Utils.c(view, R.id.tv_mobile_num, "field 'tv_mobile_num'", SourceSansTextView.class);
+    target.tv_mobile_num = Utils.castView(view, R.id.tv_mobile_num, "field 'tv_mobile_num'", SourceSansTextView.class);
     viewMobileNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
