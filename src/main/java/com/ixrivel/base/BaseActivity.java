@@ -365,6 +365,8 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
     /** events-account: a message dialog (the bottom menu's sign-in prompt). */
     public void showMessage(String message, boolean cancelable, boolean showCancel) {
         showAlertDialog(message, cancelable, showCancel);
+    }
+
     // travel-shell: the travel shell's "signed in elsewhere" notice
     /** Shows the message; OK signs the user out on this device (logout2). */
     public AlertDialog showLogoutDialog(String message, boolean cancelable, boolean showCancel) {
