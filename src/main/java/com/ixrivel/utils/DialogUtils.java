@@ -173,9 +173,9 @@ public class DialogUtils {
             View contentView = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null);
             FrameLayout rootView = (FrameLayout) contentView.findViewById(R.id.dialog_view);
             ImageView loadingGif = (ImageView) contentView.findViewById(R.id.iv_loading);
-            com.bumptech.glide.e_2.b(context)
-                    .a(Integer.valueOf(R.drawable.loading_icon_gif))
-                    .a(loadingGif);
+            com.bumptech.glide.Glide.with(context)
+                    .load(Integer.valueOf(R.drawable.loading_icon_gif))
+                    .into(loadingGif);
             loadingDialog = new Dialog(context, R.style.loading_dialog);
             loadingDialog.setCancelable(cancelable);
             // dialog_view must be the inflated layout's root or otherwise have no parent, because
@@ -198,9 +198,9 @@ public class DialogUtils {
         View contentView = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null);
         FrameLayout rootView = (FrameLayout) contentView.findViewById(R.id.dialog_view);
         ImageView loadingGif = (ImageView) contentView.findViewById(R.id.iv_loading);
-        com.bumptech.glide.e_2.b(context)
-                .a(Integer.valueOf(R.drawable.loading_icon_gif))
-                .a(loadingGif);
+        com.bumptech.glide.Glide.with(context)
+                .load(Integer.valueOf(R.drawable.loading_icon_gif))
+                .into(loadingGif);
         loadingDialog = new Dialog(context, R.style.loading_dialog);
         loadingDialog.setContentView(rootView,
                 new LinearLayout.LayoutParams(
@@ -234,7 +234,7 @@ public class DialogUtils {
             rvWeatherList.setLayoutManager(linearLayoutManager);
             rvWeatherList.setAdapter(messageAdapter);
         } else {
-            messageAdapter.setData(messageArr);
+            messageAdapter.setItems(messageArr);
         }
         weatherDialog.show();
     }
@@ -255,4 +255,7 @@ public class DialogUtils {
         dialog.show();
     }
 
+    public static void showMessage(Context context, String message) {
+        showSimpleDialog(context, message);
+    }
 }
