@@ -1,6 +1,6 @@
 package com.ixrivel.ui.main;
 
-import a.h;
+import bolts.Task;
 
 import android.Manifest;
 import android.accounts.AccountManager;
@@ -30,6 +30,8 @@ import com.google.api.client.extensions.android.http.AndroidHttp;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException;
 import com.google.api.client.http.HttpTransport;
+import com.google.api.client.json.JsonFactory;
+import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.client.util.DateTime;
 import com.google.api.client.util.ExponentialBackOff;
 import com.google.api.services.calendar.Calendar;
@@ -55,6 +57,7 @@ import com.ixrivel.ui.main.features.chat.chatroom.ChatRoomFragment;
 import com.ixrivel.view.NonSwipeableViewPager;
 import com.ixrivel.view.menu.BottomMenuBarLayout;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -496,7 +499,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
         if (!UserSession.hasSyncedContacts()){
             presenter.setSyncing(true);
         }
-        h.a(new Callable() {
+        Task.callInBackground(new Callable() {
             public Void runSync(){
                 // skip when a sync is already running
                 if (!ContactSyncUtil.isSyncing) {
@@ -569,7 +572,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
                     Arrays.asList(AppConstants.SCOPES)).setBackOff(
                     new ExponentialBackOff());
 
-            if (credential.a() == null)
+            if (credential.getSelectedAccountName() == null)
             {
                 pickGoogleAccount();
             }
@@ -597,25 +600,25 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
     }
 
     public void fetchAccessToken(){
-        io.reactivex.c_2.a("").c(new Function<String, String>() {
+        Observable.just("").map(new Function<String, String>() {
             @Override
             public String apply(String mail) throws Exception {
                 HttpTransport httpTransport = AndroidHttp.newCompatibleTransport();
-                com.google.a.a.d.a.a_2 jsonFactory = com.google.a.a.d.a.a_2.a();
+                JsonFactory jsonFactory = GsonFactory.getDefaultInstance();
 
                 Calendar mService =
                         new Calendar.Builder(httpTransport, jsonFactory, credential)
-                                .k(getString(R.string.evrarix_app_name)).build();
+                                .setApplicationName(getString(R.string.evrarix_app_name)).build();
                 try {
                     // The response is discarded. A successful calendar request only confirms the
                     // credential works, and then the contact sync starts.
-                    mService.h()
-                            .a("primary")
-                            .a(1)
-                            .a(new DateTime(System.currentTimeMillis()))
-                            .a("startTime")
-                            .a(true)
-                            .e();
+                    mService.events()
+                            .list("primary")
+                            .setMaxResults(1)
+                            .setTimeMin(new DateTime(System.currentTimeMillis()))
+                            .setOrderBy("startTime")
+                            .setSingleEvents(true)
+                            .execute();
                     syncContacts();
                 } catch (Exception e) {
                     LogUtil.log("OAuth2 exception : " + e.getMessage());
@@ -629,7 +632,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
                 }
                 return mail;
             }
-        }).b(Schedulers.c()).a(AndroidSchedulers.mainThread()).a(new Consumer<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String mail) throws Exception {
 
