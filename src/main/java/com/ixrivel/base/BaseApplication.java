@@ -130,4 +130,52 @@ public class BaseApplication extends Application {
             EventBus.getDefault().unregister(subscriber);
         }
     }
+
+    // chat: the IM message types this app sends and receives, and the providers that draw them
+    // (registered once, when the application class loads; RongCloud IM stand-in, stubs/rong)
+    static {
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.message.contact.ContactMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.message.document.DocumentMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.message.event_suspend.EventSuspendMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.message.image.CustomImageMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.message.invitation.InvitationMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.message.location.CustomLocationMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.message.polling.PollingMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.message.reply.ReplyMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.message.temp_video.TempVideoMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.message.ticket.TicketTransferMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.message.ticket_suspend.EventTicketMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.message.to_do_list.ToDoListMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.message.video.CustomVideoMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.notify.album.AlbumNotifyMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.notify.approval.ApprovalNotifyMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.notify.comment.CommentNotifyMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.notify.event.EventNotifyMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.notify.event_alarm.EventAlarmNotifyMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.notify.friendship.FriendShipNotifyMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.notify.group.GroupNotifyMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.notify.note.NoteNotifyMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.notify.payment.PaymentNotifyMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.notify.polling.PollingNotifyMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.notify.polling_alarm.PollingAlarmNotifyMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.notify.reaction.ReactionNotifyMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.notify.to_do_list.ToDoNotifyMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.notify.to_do_list_alarm.ToDoAlarmNotifyMessage.class);
+        io.rong.imkit.RongIM.registerMessageType(com.ixrivel.model.rongIM.notify.user.UserNotifyMessage.class);
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.album.AlbumNotifyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.approval.ApprovalNotifyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.comment.CommentNotifyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.event.EventNotifyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.event_alarm.EventAlarmNotifyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.friendship.FriendShipNotifyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.group.GroupNotifyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.note.NoteNotifyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.payment.PaymentNotifyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.polling.PollingNotifyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.polling_alarm.PollingAlarmNotifyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.reaction.ReactionNotifyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.to_do_list.ToDoNotifyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.to_do_list_alarm.ToDoAlarmNotifyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.user.UserNotifyMessageProvider());
+    }
 }
