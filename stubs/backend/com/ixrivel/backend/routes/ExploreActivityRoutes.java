@@ -37,7 +37,7 @@ public final class ExploreActivityRoutes {
         });
         b.route("business/details", req -> {
             JsonObject e = event(s, str(req.data, "activities_id"));
-            return e == null ? Reply.fail(404, "no such event") : Reply.ok(withUser(s, req, e));
+            return e == null ? TravelBookingRoutes.eventDetails(s, req.data) : Reply.ok(withUser(s, req, e));
         });
         b.route("explore/list_ticket_types", req -> {
             JsonObject e = event(s, str(req.data, "event_id"));

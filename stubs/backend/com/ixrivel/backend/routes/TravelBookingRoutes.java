@@ -37,10 +37,7 @@ public final class TravelBookingRoutes {
     public static void register(Backend backend) {
         Store s = backend.store;
         seed(s);
-        backend.route("business/details", r -> {
-            JsonObject event = s.first("events", e -> str(e, "id").equals(str(r.data, "activities_id")));
-            return event == null ? Reply.fail(404, "no such event") : Reply.ok(eventDetail(s, event));
-        });
+        backend.route("business/details", r -> eventDetails(s, r.data));
         backend.route("ticket_type/get_price", r -> {
             JsonObject type = s.byId("ticket_types", str(r.data, "ticket_type_id"));
             if (type == null) {
@@ -95,6 +92,7 @@ public final class TravelBookingRoutes {
                 if ((roomType.isEmpty() || roomType.equals(str(room, "room_type"))) && nights > 0 && free(s, room) > 0) {
                     JsonObject row = room.deepCopy();
                     row.addProperty("sale_price", money(stayPrice(room, str(r.data, "start_time"), nights)));
+                    row.addProperty("web_price", money(stayPrice(room, str(r.data, "start_time"), nights) * 1.2));
                     rooms.add(row);
                 }
             }
@@ -223,6 +221,15 @@ public final class TravelBookingRoutes {
             order.addProperty("third_status", 0);
             return Reply.ok(null);
         });
+    }
+
+    /**
+     * The travel event's detail (business/details); the events shell's public events share the
+     * path, and their route hands the other ids on to this one.
+     */
+    public static Map<String, Object> eventDetails(Store s, JsonObject data) {
+        JsonObject event = s.first("events", e -> str(e, "id").equals(str(data, "activities_id")));
+        return event == null ? Reply.fail(404, "no such event") : Reply.ok(eventDetail(s, event));
     }
 
     // --- prices
