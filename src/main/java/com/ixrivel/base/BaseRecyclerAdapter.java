@@ -39,4 +39,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         }
         notifyDataSetChanged();
     }
+
+    /** events-account: the user lists' name for setItems. */
+    public void setUsers(ArrayList<T> users) {
+        setItems(users);
+    }
+
+    /** events-account: the user lists' name for updateItems. */
+    public void updateList(ArrayList<T> oldItems, ArrayList<T> newItems) {
+        updateItems(oldItems, newItems);
+    }
 }

@@ -348,19 +348,19 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
         layout_bottom_menu.setVisibility(View.VISIBLE);
         switch (index){
             case 0:
-                layout_bottom_menu.selectItem(4);
+                layout_bottom_menu.selectTab(4);
                 break;
             case 1:
-                layout_bottom_menu.selectItem(2);
+                layout_bottom_menu.selectTab(2);
                 break;
             case 2:
-                layout_bottom_menu.selectItem(3);
+                layout_bottom_menu.selectTab(3);
                 break;
             case 3:
-                layout_bottom_menu.selectItem(5);
+                layout_bottom_menu.selectTab(5);
                 break;
             case 4:
-                layout_bottom_menu.selectItem(1);
+                layout_bottom_menu.selectTab(1);
                 break;
         }
 

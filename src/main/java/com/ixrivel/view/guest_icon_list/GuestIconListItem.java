@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
@@ -73,7 +72,7 @@ public class GuestIconListItem extends BaseCustomView {
     private void showMoreCount(int moreCount) {
         Glide.with(this)
                 .load(R.drawable.event_details_participant_icon_more)
-                .transform(new CircleCrop())
+                .apply(RequestOptions.circleCropTransform())
                 .into(iv_icon);
         tv_more_count.setVisibility(View.VISIBLE);
         // The count is formatted with the device locale.
@@ -119,7 +118,7 @@ public class GuestIconListItem extends BaseCustomView {
 
             Glide.with(this)
                     .load(user.getProfile_pic_url())
-                    .transform(new CircleCrop())
+                    .apply(RequestOptions.circleCropTransform())
                     .thumbnail(fallBackThumbnailRequest)
                     .into(iv_icon);
 
