@@ -150,7 +150,7 @@ public class CommentActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Other request codes and cancelled picks are ignored.
         if (requestCode == REQUEST_CODE_SELECT_MAX_IMAGE && resultCode == RESULT_OK) {
-            List<Uri> mSelected = Matisse.a(data);
+            List<Uri> mSelected = Matisse.obtainResult(data);
             ArrayList<String> resolve = UriFileUtils.resolveUris(getBaseActivity(), mSelected);
             ImageUploadHelper.uploadImages(getBaseActivity(), resolve)
                     .a(urls -> {

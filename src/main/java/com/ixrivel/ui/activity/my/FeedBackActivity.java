@@ -100,7 +100,7 @@ public class FeedBackActivity extends BaseActivity {
         // 43 is the picker request code; -1 is Activity.RESULT_OK, so a cancelled pick uploads
         // nothing.
         if (requestCode == 43 && resultCode == -1) {
-            ArrayList<String> imagePathList = UriFileUtils.toFilePaths(getBaseActivity2(), Matisse.a(data));
+            ArrayList<String> imagePathList = UriFileUtils.toFilePaths(getBaseActivity2(), Matisse.obtainResult(data));
             ImageUploadHelper.upload(getBaseActivity2(), imagePathList).subscribe(new FeedBackUploadConsumer(this));
         }
     }
