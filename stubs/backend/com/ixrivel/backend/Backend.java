@@ -65,6 +65,7 @@ public class Backend {
     public static synchronized Backend start() throws IOException {
         if (running == null) {
             Backend b = new Backend();
+            b.listen();
             CoreRoutes.register(b);
             EventsAccountRoutes.register(b);
             TravelShellRoutes.register(b);
@@ -75,7 +76,6 @@ public class Backend {
             ExploreActivityRoutes.register(b);
             MoreRoutes.register(b);
             BusinessRoutes.register(b);
-            b.listen();
             running = b;
         }
         return running;
