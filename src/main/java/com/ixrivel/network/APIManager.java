@@ -1372,7 +1372,6 @@ public class APIManager {
         Call<?> call = mAPIService.searchEventList(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, isShowLoading);
     }
-    } // end of travel-shell's search calls
 
     // chat: friend requests, friends, blocking, groups
     public void getFriendRequestList(BaseCallback callback, boolean isShowLoading) {
