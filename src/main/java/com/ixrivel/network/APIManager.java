@@ -1370,6 +1370,9 @@ public class APIManager {
         params.put("page", currentPage + "");
         params.put("counts", counts);
         Call<?> call = mAPIService.searchEventList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, isShowLoading);
+    }
+
     // chat: friend requests, friends, blocking, groups
     public void getFriendRequestList(BaseCallback callback, boolean isShowLoading) {
         Call<?> call = mAPIService.getFriendRequestList(AppPreferences.getAuthorization(), buildJsonObject());

@@ -474,7 +474,7 @@ public final class ExploreActivityRoutes {
     }
 
     private static JsonObject menu(Store s) {
-        JsonObject city = named("city_id", 1, "Hong Kong");
+        JsonObject city = named("cityId", 1, "Hong Kong");
         JsonArray regions = new JsonArray(), categories = new JsonArray();
         List<String> seen = new ArrayList<>();
         for (JsonObject e : s.table("public_events")) {

@@ -16,7 +16,7 @@ import com.ixrivel.base.BaseRecyclerAdapter;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.model.api.User;
-import com.ixrivel.model.api.response.BusinessEvents;
+import com.ixrivel.model.api.BusinessEvents;
 import com.ixrivel.model.api.ListEventsDetailsResponse;
 
 import java.util.ArrayList;
