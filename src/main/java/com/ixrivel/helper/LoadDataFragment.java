@@ -1,4 +1,7 @@
 package com.ixrivel.helper;
 
-public class LoadDataFragment {
+/**
+ * Another name for LazyLoadFragment: loadData runs the first time the page is shown.
+ */
+public abstract class LoadDataFragment extends LazyLoadFragment {
 }

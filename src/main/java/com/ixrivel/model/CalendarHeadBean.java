@@ -5,13 +5,13 @@ import java.util.ArrayList;
 
 public class CalendarHeadBean implements Serializable {
 
-    private String result;
+    private ResultBean result;
 
-    public String getResult() {
+    public ResultBean getResult() {
         return result;
     }
 
-    public void setResult(String result) {
+    public void setResult(ResultBean result) {
         this.result = result;
     }
 

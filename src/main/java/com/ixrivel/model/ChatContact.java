@@ -1,21 +1,22 @@
 package com.ixrivel.model;
 
+import io.rong.imlib.model.Conversation;
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class ChatContact implements Serializable {
 
-    private String conversationType;
+    private Conversation.ConversationType conversationType;
     private String desc;
     private String icon;
     private String target_id;
     private String title;
 
-    public String getConversationType() {
+    public Conversation.ConversationType getConversationType() {
         return conversationType;
     }
 
-    public void setConversationType(String conversationType) {
+    public void setConversationType(Conversation.ConversationType conversationType) {
         this.conversationType = conversationType;
     }
 

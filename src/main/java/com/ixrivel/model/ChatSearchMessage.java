@@ -1,22 +1,23 @@
 package com.ixrivel.model;
 
+import io.rong.imlib.model.Conversation;
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class ChatSearchMessage implements Serializable {
 
-    private String conversationType;
+    private Conversation.ConversationType conversationType;
     private String message;
     private String name;
     private String senderUserId;
-    private String sentTime;
+    private long sentTime;
     private String targetId;
 
-    public String getConversationType() {
+    public Conversation.ConversationType getConversationType() {
         return conversationType;
     }
 
-    public void setConversationType(String conversationType) {
+    public void setConversationType(Conversation.ConversationType conversationType) {
         this.conversationType = conversationType;
     }
 
@@ -44,11 +45,11 @@ public class ChatSearchMessage implements Serializable {
         this.senderUserId = senderUserId;
     }
 
-    public String getSentTime() {
+    public long getSentTime() {
         return sentTime;
     }
 
-    public void setSentTime(String sentTime) {
+    public void setSentTime(long sentTime) {
         this.sentTime = sentTime;
     }
 

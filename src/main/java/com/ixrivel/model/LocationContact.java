@@ -1,12 +1,13 @@
 package com.ixrivel.model;
 
+import com.google.android.gms.maps.model.LatLng;
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class LocationContact implements Serializable {
 
     private String address;
-    private String latlng;
+    private LatLng latlng;
     private String name;
 
     public String getAddress() {
@@ -17,11 +18,11 @@ public class LocationContact implements Serializable {
         this.address = address;
     }
 
-    public String getLatlng() {
+    public LatLng getLatlng() {
         return latlng;
     }
 
-    public void setLatlng(String latlng) {
+    public void setLatlng(LatLng latlng) {
         this.latlng = latlng;
     }
 

@@ -5,22 +5,22 @@ import java.util.ArrayList;
 
 public class MessageInfoUser implements Serializable {
 
-    private String user;
-    private String view_type;
+    private com.ixrivel.model.api.User user;
+    private int view_type;
 
-    public String getUser() {
+    public com.ixrivel.model.api.User getUser() {
         return user;
     }
 
-    public void setUser(String user) {
+    public void setUser(com.ixrivel.model.api.User user) {
         this.user = user;
     }
 
-    public String getView_type() {
+    public int getView_type() {
         return view_type;
     }
 
-    public void setView_type(String view_type) {
+    public void setView_type(int view_type) {
         this.view_type = view_type;
     }
 

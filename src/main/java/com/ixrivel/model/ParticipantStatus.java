@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class ParticipantStatus implements Serializable {
 
     private String status;
-    private ArrayList<Object> userList;
+    private ArrayList<com.ixrivel.model.api.User> userList;
 
     public String getStatus() {
         return status;
@@ -16,11 +16,11 @@ public class ParticipantStatus implements Serializable {
         this.status = status;
     }
 
-    public ArrayList<Object> getUserList() {
+    public ArrayList<com.ixrivel.model.api.User> getUserList() {
         return userList;
     }
 
-    public void setUserList(ArrayList<Object> userList) {
+    public void setUserList(ArrayList<com.ixrivel.model.api.User> userList) {
         this.userList = userList;
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class TutorialPage implements Serializable {
 
     private String content;
-    private String drawable;
+    private int drawable;
     private String title;
 
     public String getContent() {
@@ -17,11 +17,11 @@ public class TutorialPage implements Serializable {
         this.content = content;
     }
 
-    public String getDrawable() {
+    public int getDrawable() {
         return drawable;
     }
 
-    public void setDrawable(String drawable) {
+    public void setDrawable(int drawable) {
         this.drawable = drawable;
     }
 

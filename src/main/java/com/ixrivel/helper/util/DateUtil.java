@@ -204,8 +204,13 @@ public class DateUtil {
         return formatTime(parseDate(apiDateTime));
     }
 
-    public static String formatMessageTime(String apiDateTime) {
-        return formatDateTime(apiDateTime);
+    /** A message's sent time (milliseconds). */
+    public static String formatMessageTime(long millis) {
+        return formatTimestamp(millis);
+    }
+
+    public static String formatTime(long millis) {
+        return formatTime(new Date(millis));
     }
 
     public static String formatTimestamp(long millis) {

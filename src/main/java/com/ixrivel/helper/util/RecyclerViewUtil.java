@@ -116,4 +116,63 @@ public class RecyclerViewUtil {
             return scrollEnabled && super.canScrollVertically();
         }
     }
+
+    // Callers' names for the set-ups above.
+
+    public static void configure(RecyclerView recyclerView) {
+        disableNestedScrolling(recyclerView);
+    }
+
+    /** Sets the layout manager when the list has none, and turns nested scrolling off. */
+    public static void configure(RecyclerView recyclerView, LinearLayoutManager layoutManager) {
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(layoutManager);
+        }
+        disableNestedScrolling(recyclerView);
+    }
+
+    public static void initRecyclerView(RecyclerView recyclerView, LinearLayoutManager layoutManager) {
+        recyclerView.setLayoutManager(layoutManager);
+        addDivider(recyclerView, layoutManager);
+        disableNestedScrolling(recyclerView);
+    }
+
+    /** A divider along the list's own layout manager (vertical when it has none). */
+    public static void applyDivider(RecyclerView recyclerView) {
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        addDivider(recyclerView, manager instanceof LinearLayoutManager
+                ? (LinearLayoutManager) manager : createLinearLayoutManager(recyclerView.getContext()));
+    }
+
+    public static void applyDefaults(RecyclerView recyclerView) {
+        disableItemAnimations(recyclerView);
+    }
+
+    public static void applyItemAnimator(RecyclerView recyclerView) {
+        disableItemAnimations(recyclerView);
+    }
+
+    public static void disableChangeAnimations(RecyclerView recyclerView) {
+        disableItemAnimations(recyclerView);
+    }
+
+    public static void disableItemAnimator(RecyclerView recyclerView) {
+        disableItemAnimations(recyclerView);
+    }
+
+    public static void applyScrollSettings(RecyclerView recyclerView) {
+        disableNestedScrolling(recyclerView);
+    }
+
+    public static void disableNestedScroll(RecyclerView recyclerView) {
+        disableNestedScrolling(recyclerView);
+    }
+
+    public static LinearLayoutManager createLayoutManager(Context context) {
+        return createLinearLayoutManager(context);
+    }
+
+    public static LinearLayoutManager createEventLayoutManager(Context context) {
+        return createLinearLayoutManager(context);
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixrivel.model.api;
 
+import io.rong.imlib.model.Message;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -7,11 +8,11 @@ public class Album implements Serializable {
 
     private String album_id;
     private String created_at;
-    private String created_by;
+    private User created_by;
     private ArrayList<Object> files;
-    private ArrayList<Object> messages;
+    private ArrayList<Message> messages;
     private String name;
-    private String type;
+    private int type;
 
     public String getAlbum_id() {
         return album_id;
@@ -29,11 +30,11 @@ public class Album implements Serializable {
         this.created_at = created_at;
     }
 
-    public String getCreated_by() {
+    public User getCreated_by() {
         return created_by;
     }
 
-    public void setCreated_by(String created_by) {
+    public void setCreated_by(User created_by) {
         this.created_by = created_by;
     }
 
@@ -45,11 +46,11 @@ public class Album implements Serializable {
         this.files = files;
     }
 
-    public ArrayList<Object> getMessages() {
+    public ArrayList<Message> getMessages() {
         return messages;
     }
 
-    public void setMessages(ArrayList<Object> messages) {
+    public void setMessages(ArrayList<Message> messages) {
         this.messages = messages;
     }
 
@@ -61,11 +62,11 @@ public class Album implements Serializable {
         this.name = name;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 public class AlbumFile implements Serializable {
 
     private String created_at;
-    private String created_by;
-    private String file_type;
+    private User created_by;
+    private int file_type;
     private String url;
 
     public String getCreated_at() {
@@ -18,19 +18,19 @@ public class AlbumFile implements Serializable {
         this.created_at = created_at;
     }
 
-    public String getCreated_by() {
+    public User getCreated_by() {
         return created_by;
     }
 
-    public void setCreated_by(String created_by) {
+    public void setCreated_by(User created_by) {
         this.created_by = created_by;
     }
 
-    public String getFile_type() {
+    public int getFile_type() {
         return file_type;
     }
 
-    public void setFile_type(String file_type) {
+    public void setFile_type(int file_type) {
         this.file_type = file_type;
     }
 

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 
 public class EventParticipant implements Serializable {
 
-    private String user_info;
+    private User user_info;
 
-    public String getUser_info() {
+    public User getUser_info() {
         return user_info;
     }
 
-    public void setUser_info(String user_info) {
+    public void setUser_info(User user_info) {
         this.user_info = user_info;
     }
 

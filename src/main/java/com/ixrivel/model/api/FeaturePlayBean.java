@@ -1,20 +1,21 @@
 package com.ixrivel.model.api;
 
+import java.util.List;
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class FeaturePlayBean implements Serializable {
 
-    private ArrayList<Object> activity_info_list;
+    private List<ValueBean> activity_info_list;
     private String description;
     private String image_url;
     private String name;
 
-    public ArrayList<Object> getActivity_info_list() {
+    public List<ValueBean> getActivity_info_list() {
         return activity_info_list;
     }
 
-    public void setActivity_info_list(ArrayList<Object> activity_info_list) {
+    public void setActivity_info_list(List<ValueBean> activity_info_list) {
         this.activity_info_list = activity_info_list;
     }
 

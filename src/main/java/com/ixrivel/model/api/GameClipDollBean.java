@@ -1,18 +1,39 @@
 package com.ixrivel.model.api;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 
+/**
+ * The game server's token reply: {"response":{"code":100,"data":{"token":"..."}}}; code 100
+ * means the token is valid.
+ */
 public class GameClipDollBean implements Serializable {
 
-    private String response;
+    private ResponseBean response;
 
-    public String getResponse() {
+    public ResponseBean getResponse() {
         return response;
     }
 
-    public void setResponse(String response) {
-        this.response = response;
+    public static class ResponseBean implements Serializable {
+
+        private int code;
+        private DataBean data;
+
+        public int getCode() {
+            return code;
+        }
+
+        public DataBean getData() {
+            return data;
+        }
     }
 
+    public static class DataBean implements Serializable {
+
+        private String token;
+
+        public String getToken() {
+            return token;
+        }
+    }
 }

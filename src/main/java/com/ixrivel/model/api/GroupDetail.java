@@ -9,7 +9,7 @@ public class GroupDetail implements Serializable {
     private String event_id;
     private String group_icon_url;
     private String group_id;
-    private String group_type;
+    private int group_type;
     private String name;
 
     public String getDeleted_by() {
@@ -44,11 +44,11 @@ public class GroupDetail implements Serializable {
         this.group_id = group_id;
     }
 
-    public String getGroup_type() {
+    public int getGroup_type() {
         return group_type;
     }
 
-    public void setGroup_type(String group_type) {
+    public void setGroup_type(int group_type) {
         this.group_type = group_type;
     }
 

@@ -5,15 +5,15 @@ import java.util.ArrayList;
 
 public class Multimedia implements Serializable {
 
-    private String file_type;
+    private int file_type;
     private String thumbnail_url;
     private String url;
 
-    public String getFile_type() {
+    public int getFile_type() {
         return file_type;
     }
 
-    public void setFile_type(String file_type) {
+    public void setFile_type(int file_type) {
         this.file_type = file_type;
     }
 

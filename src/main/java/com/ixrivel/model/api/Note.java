@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class Note implements Serializable {
 
     private String content;
-    private String created_by;
+    private User created_by;
     private String name;
     private String note_id;
     private String updated_at;
@@ -19,11 +19,11 @@ public class Note implements Serializable {
         this.content = content;
     }
 
-    public String getCreated_by() {
+    public User getCreated_by() {
         return created_by;
     }
 
-    public void setCreated_by(String created_by) {
+    public void setCreated_by(User created_by) {
         this.created_by = created_by;
     }
 

@@ -5,22 +5,22 @@ import java.util.ArrayList;
 
 public class TodoListMember implements Serializable {
 
-    private String status;
-    private String user_info;
+    private int status;
+    private User user_info;
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 
-    public String getUser_info() {
+    public User getUser_info() {
         return user_info;
     }
 
-    public void setUser_info(String user_info) {
+    public void setUser_info(User user_info) {
         this.user_info = user_info;
     }
 

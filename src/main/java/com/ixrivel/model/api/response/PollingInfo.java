@@ -5,27 +5,27 @@ import java.util.ArrayList;
 
 public class PollingInfo implements Serializable {
 
-    private String created_by;
+    private com.ixrivel.model.api.User created_by;
     private String end_time;
     private String location_address;
     private String location_lat;
     private String location_long;
     private String location_title;
-    private String my_polling_status;
+    private int my_polling_status;
     private String name;
-    private String people_voted;
+    private int people_voted;
     private String polling_id;
-    private String polling_member_count;
-    private String polling_options;
+    private int polling_member_count;
+    private ArrayList<PollingOptions> polling_options;
     private String rsvp_datetime;
     private String start_time;
-    private String status;
+    private int status;
 
-    public String getCreated_by() {
+    public com.ixrivel.model.api.User getCreated_by() {
         return created_by;
     }
 
-    public void setCreated_by(String created_by) {
+    public void setCreated_by(com.ixrivel.model.api.User created_by) {
         this.created_by = created_by;
     }
 
@@ -69,11 +69,11 @@ public class PollingInfo implements Serializable {
         this.location_title = location_title;
     }
 
-    public String getMy_polling_status() {
+    public int getMy_polling_status() {
         return my_polling_status;
     }
 
-    public void setMy_polling_status(String my_polling_status) {
+    public void setMy_polling_status(int my_polling_status) {
         this.my_polling_status = my_polling_status;
     }
 
@@ -85,11 +85,11 @@ public class PollingInfo implements Serializable {
         this.name = name;
     }
 
-    public String getPeople_voted() {
+    public int getPeople_voted() {
         return people_voted;
     }
 
-    public void setPeople_voted(String people_voted) {
+    public void setPeople_voted(int people_voted) {
         this.people_voted = people_voted;
     }
 
@@ -101,19 +101,19 @@ public class PollingInfo implements Serializable {
         this.polling_id = polling_id;
     }
 
-    public String getPolling_member_count() {
+    public int getPolling_member_count() {
         return polling_member_count;
     }
 
-    public void setPolling_member_count(String polling_member_count) {
+    public void setPolling_member_count(int polling_member_count) {
         this.polling_member_count = polling_member_count;
     }
 
-    public String getPolling_options() {
+    public ArrayList<PollingOptions> getPolling_options() {
         return polling_options;
     }
 
-    public void setPolling_options(String polling_options) {
+    public void setPolling_options(ArrayList<PollingOptions> polling_options) {
         this.polling_options = polling_options;
     }
 
@@ -133,11 +133,11 @@ public class PollingInfo implements Serializable {
         this.start_time = start_time;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 

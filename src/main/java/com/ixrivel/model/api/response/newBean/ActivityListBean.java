@@ -1,17 +1,18 @@
 package com.ixrivel.model.api.response.newBean;
 
+import java.util.List;
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class ActivityListBean implements Serializable {
 
-    private ArrayList<Object> activities_list;
+    private List<ActivitiesListBean> activities_list;
 
-    public ArrayList<Object> getActivities_list() {
+    public List<ActivitiesListBean> getActivities_list() {
         return activities_list;
     }
 
-    public void setActivities_list(ArrayList<Object> activities_list) {
+    public void setActivities_list(List<ActivitiesListBean> activities_list) {
         this.activities_list = activities_list;
     }
 

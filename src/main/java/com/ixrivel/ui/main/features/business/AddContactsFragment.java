@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.model.api.response.FrequentContact;
+import com.ixrivel.model.api.FrequentContact;
 import com.ixrivel.model.api.SignUpTags;
 import com.ixrivel.model.api.response.newBean.event.SetContactsEvent;
 import com.ixrivel.network.APIManager;

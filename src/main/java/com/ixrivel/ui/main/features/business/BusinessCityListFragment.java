@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.model.api.response.newBean.CityListBean;
+import com.ixrivel.model.api.CityListBean;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.features.business.adapter.CityAdapter;

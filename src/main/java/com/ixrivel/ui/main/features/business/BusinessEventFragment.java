@@ -48,7 +48,7 @@ import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.GalleryPermissionUtil;
 import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.helper.util.UriUtils;
-import com.ixrivel.model.api.response.UploadFileResponse;
+import com.ixrivel.model.api.UploadFileResponse;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.features.business.adapter.BusinessEventEditAdapter;

@@ -23,7 +23,7 @@ import com.ixrivel.helper.util.RecyclerViewUtil;
 import com.ixrivel.model.EventParticipantList;
 import com.ixrivel.model.api.EventMember;
 import com.ixrivel.model.api.User;
-import com.ixrivel.model.api.request.FriendRequestUser;
+import com.ixrivel.model.api.FriendRequestUser;
 import com.ixrivel.ui.main.features.chat.friend_request.send.SendFriendRequestFragment;
 import com.ixrivel.ui.main.features.chat.profile.personal.PersonalProfileFragment;
 import com.ixrivel.view.EmptyViewRecyclerView;

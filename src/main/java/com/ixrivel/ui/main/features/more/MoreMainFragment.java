@@ -37,7 +37,7 @@ import com.ixrivel.helper.util.DialogUtil;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.HttpClient;
 import com.ixrivel.helper.util.ImageLoader;
-import com.ixrivel.model.GameClipDollBean;
+import com.ixrivel.model.api.GameClipDollBean;
 import com.ixrivel.model.api.User;
 import com.ixrivel.model.api.BusinessInfo;
 import com.ixrivel.ui.main.MainActivity;

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseApplication;
 import com.ixrivel.db.CalendarDbHelper;
-import com.ixrivel.helper.BaseFragment;
+import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.LogUtil;

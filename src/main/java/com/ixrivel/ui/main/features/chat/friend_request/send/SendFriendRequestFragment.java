@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.UserSession;
-import com.ixrivel.model.api.request.FriendRequestUser;
+import com.ixrivel.model.api.FriendRequestUser;
 import com.ixrivel.ui.main.features.chat.create_new.friend.AddNewFriendFragment;
 import com.ixrivel.ui.main.features.chat.profile.personal.PersonalProfileFragment;
 import com.ixrivel.view.font.SourceSansEditText;

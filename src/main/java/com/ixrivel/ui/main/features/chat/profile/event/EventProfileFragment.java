@@ -35,7 +35,7 @@ import com.ixrivel.helper.util.RecyclerViewUtil;
 import com.ixrivel.model.api.EventInfo;
 import com.ixrivel.model.api.EventParticipant;
 import com.ixrivel.model.api.User;
-import com.ixrivel.model.api.request.FriendRequestUser;
+import com.ixrivel.model.api.FriendRequestUser;
 import com.ixrivel.model.event.ToMyCalendarEvent;
 import com.ixrivel.model.event.UpdateCalendarEventActivityEvent;
 import com.ixrivel.ui.main.features.activity.detail.ActivityDetailFragment;

@@ -26,7 +26,7 @@ import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.helper.util.RecyclerViewUtil;
 import com.ixrivel.model.api.User;
-import com.ixrivel.model.api.request.FriendRequestUser;
+import com.ixrivel.model.api.FriendRequestUser;
 import com.ixrivel.ui.main.features.chat.create_new.group.info.GroupMemberRecyclerView;
 import com.ixrivel.ui.main.features.chat.friend_request.send.SendFriendRequestFragment;
 import com.ixrivel.ui.main.features.chat.profile.group.addmember.GroupAddMemberFragment;

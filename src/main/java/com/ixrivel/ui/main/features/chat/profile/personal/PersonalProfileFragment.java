@@ -27,7 +27,7 @@ import com.ixrivel.helper.util.DialogUtil;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.LogUtil;
 import com.ixrivel.model.api.FriendRequest;
-import com.ixrivel.model.api.request.FriendRequestUser;
+import com.ixrivel.model.api.FriendRequestUser;
 import com.ixrivel.ui.main.features.chat.chatroom.ChatRoomFragment;
 import com.ixrivel.ui.main.features.chat.friend_request.send.SendFriendRequestFragment;
 import com.ixrivel.ui.main.features.chat.profile.personal.edit.EditNickNameFragment;

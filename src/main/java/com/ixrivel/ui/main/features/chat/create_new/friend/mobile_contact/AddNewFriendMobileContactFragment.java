@@ -21,7 +21,7 @@ import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.MarketUtil;
 import com.ixrivel.helper.util.RecyclerViewUtil;
 import com.ixrivel.model.DeviceContact;
-import com.ixrivel.model.api.request.FriendRequestUser;
+import com.ixrivel.model.api.FriendRequestUser;
 import com.ixrivel.ui.main.features.chat.friend_request.send.SendFriendRequestFragment;
 import com.ixrivel.ui.main.features.chat.profile.personal.PersonalProfileFragment;
 import com.ixrivel.view.CustomSearchView;

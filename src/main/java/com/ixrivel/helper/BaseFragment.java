@@ -1,4 +1,0 @@
-package com.ixrivel.helper;
-
-public class BaseFragment {
-}

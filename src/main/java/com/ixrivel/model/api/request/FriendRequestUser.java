@@ -1,4 +1,0 @@
-package com.ixrivel.model.api.request;
-
-public class FriendRequestUser {
-}

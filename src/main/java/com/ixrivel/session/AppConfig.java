@@ -1,4 +1,0 @@
-package com.ixrivel.session;
-
-public class AppConfig {
-}
