@@ -9,6 +9,13 @@ public class TutorialPage implements Serializable {
     private int drawable;
     private String title;
 
+    /** events-account: a tutorial page is built from its picture, title and text. */
+    public TutorialPage(int drawable, String title, String content) {
+        this.drawable = drawable;
+        this.title = title;
+        this.content = content;
+    }
+
     public String getContent() {
         return content;
     }
