@@ -1371,7 +1371,7 @@ public class APIManager {
         params.put("counts", counts);
         Call<?> call = mAPIService.searchEventList(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, isShowLoading);
-    } // end of travel-shell's search calls
+    }
 
     // chat: friend requests, friends, blocking, groups
     public void getFriendRequestList(BaseCallback callback, boolean isShowLoading) {
