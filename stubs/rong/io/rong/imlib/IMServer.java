@@ -169,6 +169,22 @@ public final class IMServer {
         return own == null ? new ArrayList<Box>() : new ArrayList<>(own.values());
     }
 
+    /** The users (other than the sender) whose copy of the message with this uId is read. */
+    public synchronized List<String> readers(String uId) {
+        List<String> out = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Box>> own : boxes.entrySet()) {
+            for (Box box : own.getValue().values()) {
+                for (Message m : box.messages) {
+                    if (uId != null && uId.equals(m.getUId()) && m.getMessageDirection() == Message.MessageDirection.RECEIVE
+                            && m.isRead()) {
+                        out.add(own.getKey());
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
     synchronized void remove(String owner, Conversation.ConversationType type, String targetId) {
         Map<String, Box> own = boxes.get(owner);
         if (own != null) {

@@ -353,6 +353,11 @@ public class RongIMClient {
         }
     }
 
+    /** Who has read a message the signed-in user sent (read receipts). */
+    public List<String> getMessageReaders(Message message) {
+        return IMServer.get().readers(message.getUId());
+    }
+
     public void setNotificationQuietHours(String startTime, int spanMinutes) {
         quietStart = startTime;
         quietSpan = spanMinutes;

@@ -1379,11 +1379,6 @@ public class APIManager {
         enqueueCall(callback, call, isShowLoading);
     }
 
-    public void getFriendRequestCount(BaseCallback callback) {
-        Call<?> call = mAPIService.getFriendRequestCount(AppPreferences.getAuthorization(), buildJsonObject());
-        enqueueCall(callback, call, false);
-    }
-
     public void respondFriendRequest(BaseCallback callback, String userId, boolean accept) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("user_id", userId);
@@ -1422,7 +1417,7 @@ public class APIManager {
     public void createGroup(BaseCallback callback, String name, String coverPhotoUrl, HashMap<String, Integer> members) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("name", name);
-        addFieldIfNotEmpty(params, "cover_photo_url", coverPhotoUrl);
+        addFieldIfNotEmpty(params, "group_icon_url", coverPhotoUrl);
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         for (java.util.Map.Entry<String, Integer> member : members.entrySet()) {
             JsonObject item = new JsonObject();
@@ -1438,6 +1433,13 @@ public class APIManager {
     public void getGroupList(BaseCallback callback, boolean isShowLoading) {
         Call<?> call = mAPIService.getGroupList(AppPreferences.getAuthorization(), buildJsonObject());
         enqueueCall(callback, call, isShowLoading);
+    }
+
+    public void getGroupMembers(BaseCallback callback, String groupId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("group_id", groupId);
+        Call<?> call = mAPIService.getGroupMembers(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
     }
 
     public void getGroupDetail(BaseCallback callback, String groupId, boolean isShowLoading) {

@@ -709,10 +709,6 @@ public interface APIService {
     Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.FriendRequest>>> getFriendRequestList(@Header("Authorization") String token, @Body JsonObject requestBean);
 
     @Headers("Content-Type: application/json")
-    @POST("/friendship/get_request_count")
-    Call<APIResult<CountResponse>> getFriendRequestCount(@Header("Authorization") String token, @Body JsonObject requestBean);
-
-    @Headers("Content-Type: application/json")
     @POST("/friendship/respond_request")
     Call<APIResult<Void>> respondFriendRequest(@Header("Authorization") String token, @Body JsonObject requestBean);
 
@@ -727,6 +723,10 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/group/list")
     Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.GroupDetail>>> getGroupList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/group/members")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.GroupMember>>> getGroupMembers(@Header("Authorization") String token, @Body JsonObject requestBean);
 
     @Headers("Content-Type: application/json")
     @POST("/group/detail")

@@ -237,7 +237,7 @@ public final class ChatRoutes {
             JsonObject group = new JsonObject();
             group.addProperty("group_id", String.valueOf(b.store.nextId()));
             group.addProperty("name", name);
-            group.addProperty("cover_photo_url", str(req.data, "cover_photo_url"));
+            group.addProperty("group_icon_url", str(req.data, "group_icon_url"));
             group.addProperty("created_at", now());
             JsonArray roles = new JsonArray();
             roles.add(member(str(me, "user_id"), 1));
@@ -270,6 +270,15 @@ public final class ChatRoutes {
                 out.add(groupFor(b, g));
             }
             return Reply.ok(out);
+        });
+        b.route("group/members", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonObject g = b.store.first("groups", x -> str(x, "group_id").equals(str(req.data, "group_id")));
+            return g == null || !memberIds(g).contains(str(me, "user_id"))
+                    ? Reply.fail(4107, "You are not in this group") : Reply.ok(membersFor(b, g));
         });
         b.route("group/detail", req -> {
             JsonObject me = me(b, req);
@@ -368,8 +377,15 @@ public final class ChatRoutes {
         JsonObject out = new JsonObject();
         out.addProperty("group_id", str(g, "group_id"));
         out.addProperty("name", str(g, "name"));
-        out.addProperty("cover_photo_url", str(g, "cover_photo_url"));
+        out.addProperty("group_icon_url", str(g, "group_icon_url"));
+        out.addProperty("group_type", "1");
         out.addProperty("created_at", str(g, "created_at"));
+        out.addProperty("member_count", g.getAsJsonArray("members").size());
+        return out;
+    }
+
+    /** The group's members with their roles (1 admin) and profiles. */
+    private static JsonArray membersFor(Backend b, JsonObject g) {
         JsonArray members = new JsonArray();
         for (JsonElement e : g.getAsJsonArray("members")) {
             JsonObject m = new JsonObject();
@@ -381,9 +397,7 @@ public final class ChatRoutes {
             }
             members.add(m);
         }
-        out.add("members", members);
-        out.addProperty("member_count", members.size());
-        return out;
+        return members;
     }
 
     static List<String> memberIds(JsonObject g) {

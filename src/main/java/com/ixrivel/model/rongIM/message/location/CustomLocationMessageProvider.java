@@ -129,7 +129,7 @@ public class CustomLocationMessageProvider extends IContainerItemProvider.Messag
     @Override
     public void onItemClick(View view, int i, CustomLocationMessage locationMessage, UIMessage uiMessage) {
         // 跳转到地址详情
-        EventBus.getDefault().d(new StartLocationDetailEvent((CustomLocationMessage) uiMessage.getContent()));
+        EventBus.getDefault().post(new StartLocationDetailEvent((CustomLocationMessage) uiMessage.getContent()));
     }
 
 }

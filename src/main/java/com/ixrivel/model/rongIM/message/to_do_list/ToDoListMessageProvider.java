@@ -125,7 +125,7 @@ public class ToDoListMessageProvider extends IContainerItemProvider.MessageProvi
                     FragmentNavigator.addFragment((Activity) activity, CalendarActivityFragment.newInstance(toDoListEntity.getCalendarDate()));
                     CalendarEventMessage eventMessage = new CalendarEventMessage(null, false, 3);
                     eventMessage.setDate(toDoListEntity.getCalendarDate());
-                    EventBus.getDefault().d(eventMessage);
+                    EventBus.getDefault().post(eventMessage);
                 }
             });
             updateViewImpl(activity, holder, toDoListEntity, isRight);

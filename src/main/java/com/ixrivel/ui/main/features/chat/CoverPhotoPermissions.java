@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.model.api.CountResponse;
+import com.ixrivel.model.api.FriendRequest;
 import com.ixrivel.model.api.GroupDetail;
 import com.ixrivel.model.api.User;
 import com.ixrivel.network.APIManager;
@@ -36,14 +36,14 @@ public class CoverPhotoPermissions implements ChangePhonePresenterImpl.Presenter
 
     @Override
     public void loadFriendRequestCount() {
-        APIManager.getInstance().getFriendRequestCount(new BaseCallback<CountResponse>(fragment.getActivity()) {
+        APIManager.getInstance().getFriendRequestList(new BaseCallback<ArrayList<FriendRequest>>(fragment.getActivity()) {
             @Override
-            public void onAPISuccess(CountResponse data) {
-                if (fragment.isAdded() && data != null) {
-                    view.showFriendRequestCount(data.getCount());
+            public void onAPISuccess(ArrayList<FriendRequest> requests) {
+                if (fragment.isAdded() && requests != null) {
+                    view.showFriendRequestCount(requests.size());
                 }
             }
-        });
+        }, false);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class CoverPhotoPermissions implements ChangePhonePresenterImpl.Presenter
         for (GroupDetail group : groups) {
             groupIds.add(group.getGroup_id());
             RongIM.getInstance().refreshGroupInfoCache(new Group(group.getGroup_id(), group.getName(),
-                    TextUtils.isEmpty(group.getCover_photo_url()) ? null : Uri.parse(group.getCover_photo_url())));
+                    TextUtils.isEmpty(group.getGroup_icon_url()) ? null : Uri.parse(group.getGroup_icon_url())));
         }
         return groupIds;
     }

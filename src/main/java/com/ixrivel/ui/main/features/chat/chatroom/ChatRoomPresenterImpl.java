@@ -61,39 +61,41 @@ public class ChatRoomPresenterImpl implements ChatRoomContract.Presenter {
 
     @Override
     public void loadGroupMembers(String groupId) {
-        APIManager.getInstance().getGroupDetail(new BaseCallback<GroupDetail>(fragment.getActivity()) {
+        APIManager.getInstance().getGroupMembers(new BaseCallback<ArrayList<GroupMember>>(fragment.getActivity()) {
             @Override
-            public void onAPISuccess(GroupDetail group) {
-                if (group == null) {
-                    return;
-                }
-                for (GroupMember member : group.getMembers()) {
+            public void onAPISuccess(ArrayList<GroupMember> members) {
+                for (GroupMember member : members) {
                     User user = member.getUser_info();
                     if (user != null) {
                         RongIM.getInstance().refreshUserInfoCache(new UserInfo(user.getUser_id(), user.getDisplayNameOrNickName(),
                                 TextUtils.isEmpty(user.getProfile_pic_url()) ? null : Uri.parse(user.getProfile_pic_url())));
                     }
                 }
-                view.onGroupLoaded(group);
+            }
+        }, groupId);
+        APIManager.getInstance().getGroupDetail(new BaseCallback<GroupDetail>(fragment.getActivity()) {
+            @Override
+            public void onAPISuccess(GroupDetail group) {
+                if (group != null) {
+                    view.onGroupLoaded(group);
+                }
             }
         }, groupId, false);
     }
 
     @Override
     public void loadGroupAdmins(String groupId) {
-        APIManager.getInstance().getGroupDetail(new BaseCallback<GroupDetail>(fragment.getActivity()) {
+        APIManager.getInstance().getGroupMembers(new BaseCallback<ArrayList<GroupMember>>(fragment.getActivity()) {
             @Override
-            public void onAPISuccess(GroupDetail group) {
+            public void onAPISuccess(ArrayList<GroupMember> members) {
                 adminIds.clear();
-                if (group != null) {
-                    for (GroupMember member : group.getMembers()) {
-                        if (member.getRole() == 1 && member.getUser_info() != null) {
-                            adminIds.add(member.getUser_info().getUser_id());
-                        }
+                for (GroupMember member : members) {
+                    if (member.getRole() == 1 && member.getUser_info() != null) {
+                        adminIds.add(member.getUser_info().getUser_id());
                     }
                 }
             }
-        }, groupId, false);
+        }, groupId);
     }
 
     @Override

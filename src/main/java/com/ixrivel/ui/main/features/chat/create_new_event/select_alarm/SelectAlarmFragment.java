@@ -81,7 +81,7 @@ public class SelectAlarmFragment extends BaseFragment implements AlarmSelectCont
         View view = inflater.inflate(R.layout.frag_select_alarm, container, false);
 
         presenter = new AlarmSelectPresenterImpl(this);
-        binding = ButterKnife.a(this, view);
+        binding = ButterKnife.bind(this, view);
 
         // Must be read before setupContent, which uses it to shorten the list.
         isRsvpAlarm=getArguments().getBoolean("isRSVPAlarm",false);
@@ -99,7 +99,7 @@ public class SelectAlarmFragment extends BaseFragment implements AlarmSelectCont
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        binding.a();
+        binding.unbind();
     }
 
     private void setupContent() {

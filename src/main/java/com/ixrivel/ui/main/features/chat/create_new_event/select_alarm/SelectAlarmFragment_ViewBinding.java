@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 import com.ixrivel.view.topbar.BusinessTopBarView;
@@ -21,8 +21,8 @@ public class SelectAlarmFragment_ViewBinding implements Unbinder {
   public SelectAlarmFragment_ViewBinding(SelectAlarmFragment target, View source) {
     this.target = target;
 
-    target.viewTopBar = c_2.b(source, R.id.view_topBar, "field 'viewTopBar'", BusinessTopBarView.class);
-    target.rvAlarmSelect = c_2.b(source, R.id.rv_alarm_select, "field 'rvAlarmSelect'", RecyclerView.class);
+    target.viewTopBar = Utils.findRequiredViewAsType(source, R.id.view_topBar, "field 'viewTopBar'", BusinessTopBarView.class);
+    target.rvAlarmSelect = Utils.findRequiredViewAsType(source, R.id.rv_alarm_select, "field 'rvAlarmSelect'", RecyclerView.class);
   }
 
   /**
@@ -31,7 +31,7 @@ public class SelectAlarmFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     SelectAlarmFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 
@@ -29,17 +29,17 @@ public class SelectAlarmRecyclerViewAdapter$LocationItemViewHolder_ViewBinding i
     View view;
     // rl_root is looked up once and also kept as rootView, so the clearing step can remove its
     // click listener.
-    view = c_2.a(source, R.id.rl_root, "field 'rl_root' and method 'onClick'");
-    target.rl_root = c_2.c(view, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_root, "field 'rl_root' and method 'onClick'");
+    target.rl_root = Utils.castView(view, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
     rootView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick();
       }
     });
-    target.tv_Name = c_2.b(source, R.id.tv_Name, "field 'tv_Name'", TextView.class);
-    target.iv_IsSelected = c_2.b(source, R.id.iv_IsSelected, "field 'iv_IsSelected'", ImageView.class);
+    target.tv_Name = Utils.findRequiredViewAsType(source, R.id.tv_Name, "field 'tv_Name'", TextView.class);
+    target.iv_IsSelected = Utils.findRequiredViewAsType(source, R.id.iv_IsSelected, "field 'iv_IsSelected'", ImageView.class);
   }
 
   /**
@@ -48,7 +48,7 @@ public class SelectAlarmRecyclerViewAdapter$LocationItemViewHolder_ViewBinding i
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     SelectAlarmRecyclerViewAdapter.LocationItemViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -97,7 +97,7 @@ public class SelectAlarmRecyclerViewAdapter extends BaseRecyclerAdapter<SelectAl
 
         LocationItemViewHolder(View v) {
             super(v);
-            ButterKnife.a(this,v);
+            ButterKnife.bind(this,v);
         }
     }
 

@@ -131,8 +131,8 @@ public class SelectLocationFragment extends BaseFragment implements
             //Google服务可用时不需要高德定位
         } else {
 
-            boolean isFineLocationGranted = PermissionUtils.a(getHostActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
-            boolean isCoarseLocationGranted = PermissionUtils.a(getHostActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
+            boolean isFineLocationGranted = PermissionUtils.hasSelfPermissions(getHostActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
+            boolean isCoarseLocationGranted = PermissionUtils.hasSelfPermissions(getHostActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
 
             //定位权限均已授予时启动高德定位
             if (isFineLocationGranted && isCoarseLocationGranted) {

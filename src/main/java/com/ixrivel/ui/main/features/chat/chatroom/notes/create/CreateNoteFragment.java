@@ -134,7 +134,7 @@ public class CreateNoteFragment extends BaseFragment implements CreateNoteContra
 
     @Override
     public void onCreateSuccess() {
-        EventBus.a().d(new UpdateNoteListEvent());
+        EventBus.getDefault().post(new UpdateNoteListEvent());
         getBaseActivity().hideKeyboard();
         getBaseActivity().onBackPressed();
     }

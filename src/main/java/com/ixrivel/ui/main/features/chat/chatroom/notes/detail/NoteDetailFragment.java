@@ -127,7 +127,7 @@ public class NoteDetailFragment extends BaseFragment implements NoteDetailContra
 
     @Override
     public void onNoteDeleted() {
-        EventBus.a().d(new UpdateNoteListEvent());
+        EventBus.getDefault().post(new UpdateNoteListEvent());
         getBaseActivity().onBackPressed();
     }
 
@@ -140,7 +140,7 @@ public class NoteDetailFragment extends BaseFragment implements NoteDetailContra
         if (requestCode == EDIT_REQUEST) {
             if (resultCode == EDIT_RESULT) {
                 presenter.getNoteDetail(String.valueOf(note.getNote_id()));
-                EventBus.a().d(new UpdateNoteListEvent());
+                EventBus.getDefault().post(new UpdateNoteListEvent());
             }
         }
     }

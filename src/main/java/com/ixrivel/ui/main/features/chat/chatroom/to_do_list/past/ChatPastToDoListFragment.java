@@ -166,7 +166,7 @@ public class ChatPastToDoListFragment extends BaseFragment implements ChatPastTo
         if(fragmentList != null){
             for(Fragment f: fragmentList){
                 if(f instanceof ChatRoomFragment){
-                    ((ChatRoomFragment)f).getToDoListFragment().setPastToDoList(items);
+                    ((ChatRoomFragment)f).getToDoListFragment().showPastItems(items);
                 }
             }
         }

@@ -53,7 +53,7 @@ public class ChangePhonePresenterImpl2 implements ChangePhonePresenterImpl.Prese
             @Override
             public void onAPISuccess(GroupDetail group) {
                 RongIM.getInstance().refreshGroupInfoCache(new Group(group.getGroup_id(), group.getName(),
-                        TextUtils.isEmpty(group.getCover_photo_url()) ? null : Uri.parse(group.getCover_photo_url())));
+                        TextUtils.isEmpty(group.getGroup_icon_url()) ? null : Uri.parse(group.getGroup_icon_url())));
                 if (fragment.isAdded()) {
                     view.hideProgress();
                     RongIM.getInstance().startGroupChat(fragment.getActivity(), group.getGroup_id(), group.getName());

@@ -144,7 +144,7 @@ public class GroupMemberRecyclerViewAdapter extends UserListRecyclerViewAdapter 
 
                         // The fragment's onRemoveUserEvent handles this event by recounting
                         // members and rechecking the confirm button.
-                        EventBus.getDefault().d(new RemoveUserEvent(user, true));
+                        EventBus.getDefault().post(new RemoveUserEvent(user, true));
                     }
                     break;
 

@@ -1,0 +1,13 @@
+package com.ixrivel.ui.main.features.chat.profile.group.edit;
+
+/** Changing a group's name and icon. */
+public interface ChangePhonePresenterImpl {
+
+    interface View2 {
+        void navigateBackAfterSave();
+    }
+
+    interface Presenter {
+        void updateGroupProfile(String groupId, String name, String iconPath);
+    }
+}
