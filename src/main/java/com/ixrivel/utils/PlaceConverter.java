@@ -52,4 +52,18 @@ public class PlaceConverter {
             DialogUtils.applyFonts(dialog2);
         }
     }
+
+    // Callers' names for the two above.
+
+    public static LocationInfo toLocationInfo(Place place) {
+        return toPlaceInfo(place);
+    }
+
+    public static LocationInfo convert(Place place) {
+        return toPlaceInfo(place);
+    }
+
+    public static void init(FragmentActivity activity) {
+        checkLocationServices(activity);
+    }
 }
