@@ -1448,4 +1448,237 @@ public class APIManager {
         Call<?> call = mAPIService.getGroupDetail(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, isShowLoading);
     }
+
+    // chat: groups, friends' names, contacts, albums, notes, to-dos, events and polls in chats
+    public void removeGroupMember(BaseCallback callback, String groupId, String userId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("group_id", groupId);
+        params.put("user_id", userId);
+        Call<?> call = mAPIService.removeGroupMember(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void addGroupMembers(BaseCallback callback, String groupId, ArrayList<String> userIds) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("group_id", groupId);
+        params.put("user_ids", new Gson().toJsonTree(userIds));
+        Call<?> call = mAPIService.addGroupMembers(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void editGroup(BaseCallback callback, String groupId, String name, String iconUrl) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("group_id", groupId);
+        params.put("name", name);
+        params.put("group_icon_url", iconUrl);
+        Call<?> call = mAPIService.editGroup(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void setFriendDisplayName(BaseCallback callback, String userId, String displayName) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("user_id", userId);
+        params.put("display_name", displayName);
+        Call<?> call = mAPIService.setFriendDisplayName(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void matchContacts(BaseCallback callback, ArrayList<String> phoneNumbers) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("phone_numbers", new Gson().toJsonTree(phoneNumbers));
+        Call<?> call = mAPIService.matchContacts(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getAlbumList(BaseCallback callback, String targetId, String targetType, boolean isShowLoading) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("target_id", targetId);
+        params.put("target_type", targetType);
+        Call<?> call = mAPIService.getAlbumList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, isShowLoading);
+    }
+
+    public void createAlbum(BaseCallback callback, String name, String targetId, String targetType, ArrayList<String> urls) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("name", name);
+        params.put("target_id", targetId);
+        params.put("target_type", targetType);
+        params.put("urls", new Gson().toJsonTree(urls));
+        Call<?> call = mAPIService.createAlbum(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getAlbumDetail(BaseCallback callback, String albumId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("album_id", albumId);
+        Call<?> call = mAPIService.getAlbumDetail(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void addAlbumFiles(BaseCallback callback, String albumId, ArrayList<String> urls) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("album_id", albumId);
+        params.put("urls", new Gson().toJsonTree(urls));
+        Call<?> call = mAPIService.addAlbumFiles(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void renameAlbum(BaseCallback callback, String albumId, String name) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("album_id", albumId);
+        params.put("name", name);
+        Call<?> call = mAPIService.renameAlbum(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void deleteAlbum(BaseCallback callback, String albumId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("album_id", albumId);
+        Call<?> call = mAPIService.deleteAlbum(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void removeAlbumFiles(BaseCallback callback, String albumId, ArrayList<String> urls) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("album_id", albumId);
+        params.put("urls", new Gson().toJsonTree(urls));
+        Call<?> call = mAPIService.removeAlbumFiles(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getNoteList(BaseCallback callback, String targetId, String targetType, boolean isShowLoading) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("target_id", targetId);
+        params.put("target_type", targetType);
+        Call<?> call = mAPIService.getNoteList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, isShowLoading);
+    }
+
+    public void createNote(BaseCallback callback, String name, String content, String targetId, String targetType) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("name", name);
+        params.put("content", content);
+        params.put("target_id", targetId);
+        params.put("target_type", targetType);
+        Call<?> call = mAPIService.createNote(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getNoteDetail(BaseCallback callback, String noteId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("note_id", noteId);
+        Call<?> call = mAPIService.getNoteDetail(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void deleteNote(BaseCallback callback, String noteId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("note_id", noteId);
+        Call<?> call = mAPIService.deleteNote(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void editNote(BaseCallback callback, String noteId, String name, String content) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("note_id", noteId);
+        params.put("name", name);
+        params.put("content", content);
+        Call<?> call = mAPIService.editNote(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getChatToDoList(BaseCallback callback, String targetId, String targetType, boolean isShowLoading) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("target_id", targetId);
+        params.put("target_type", targetType);
+        Call<?> call = mAPIService.getChatToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, isShowLoading);
+    }
+
+    public void replyToDoList(BaseCallback callback, String toDoListId, String status) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("todolist_id", toDoListId);
+        params.put("status", status);
+        Call<?> call = mAPIService.replyToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void completeToDoList(BaseCallback callback, String toDoListId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("todolist_id", toDoListId);
+        Call<?> call = mAPIService.completeToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getToDoDetail(BaseCallback callback, String toDoListId, boolean isShowLoading) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("todolist_id", toDoListId);
+        Call<?> call = mAPIService.getToDoDetail(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, isShowLoading);
+    }
+
+    public void getShareableEvents(BaseCallback callback, String friendId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("friend_id", friendId);
+        Call<?> call = mAPIService.getShareableEvents(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getPollingList(BaseCallback callback) {
+        Call<?> call = mAPIService.getPollingList(AppPreferences.getAuthorization(), buildJsonObject());
+        enqueueCall(callback, call, true);
+    }
+
+    public void getPollingDetail(BaseCallback callback, String pollingId, String date) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("polling_id", pollingId);
+        params.put("date", date);
+        Call<?> call = mAPIService.getPollingDetail(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void removeEventParticipant(BaseCallback callback, String eventType, String eventId, String userId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", eventType);
+        params.put("event_id", eventId);
+        params.put("user_id", userId);
+        Call<?> call = mAPIService.removeEventParticipant(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void addEventParticipants(BaseCallback callback, String eventType, String eventId, ArrayList<String> targets, ArrayList<String> admins) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", eventType);
+        params.put("event_id", eventId);
+        params.put("targets", new Gson().toJsonTree(targets));
+        params.put("admins", new Gson().toJsonTree(admins));
+        Call<?> call = mAPIService.addEventParticipants(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    /** A new event (the draft's fields), its media, invitees and admins; from a poll when pollingId is set. */
+    public void createEvent(BaseCallback callback, com.ixrivel.model.api.EventInfo draft, ArrayList<String> multimedia,
+                            ArrayList<String> targets, ArrayList<String> admins, String pollingId, String pollingOptionId) {
+        JsonObject data = new Gson().toJsonTree(draft).getAsJsonObject();
+        data.add("multimedia", new Gson().toJsonTree(multimedia));
+        data.add("targets", new Gson().toJsonTree(targets));
+        data.add("admins", new Gson().toJsonTree(admins));
+        data.addProperty("polling_id", pollingId);
+        data.addProperty("polling_option_id", pollingOptionId);
+        HashMap<String, Object> params = new HashMap<>();
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> field : data.entrySet()) {
+            params.put(field.getKey(), field.getValue());
+        }
+        Call<?> call = mAPIService.createEvent(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void editEvent(BaseCallback callback, com.ixrivel.model.api.request.EditEventRequest request) {
+        HashMap<String, Object> params = new HashMap<>();
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> field : new Gson().toJsonTree(request).getAsJsonObject().entrySet()) {
+            params.put(field.getKey(), field.getValue());
+        }
+        Call<?> call = mAPIService.editEvent(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
 }

@@ -731,4 +731,117 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/group/detail")
     Call<APIResult<com.ixrivel.model.api.GroupDetail>> getGroupDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    // chat: groups, friends' names, contacts, albums, notes, to-dos, events and polls in chats
+    @Headers("Content-Type: application/json")
+    @POST("/group/remove_member")
+    Call<APIResult<Void>> removeGroupMember(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/group/add_members")
+    Call<APIResult<Void>> addGroupMembers(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/group/edit")
+    Call<APIResult<com.ixrivel.model.api.GroupDetail>> editGroup(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/friendship/set_display_name")
+    Call<APIResult<Void>> setFriendDisplayName(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/user/match_contacts")
+    Call<APIResult<java.util.ArrayList<User>>> matchContacts(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/album/list")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.Album>>> getAlbumList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/album/create")
+    Call<APIResult<com.ixrivel.model.api.Album>> createAlbum(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/album/detail")
+    Call<APIResult<com.ixrivel.model.api.Album>> getAlbumDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/album/add_files")
+    Call<APIResult<com.ixrivel.model.api.Album>> addAlbumFiles(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/album/rename")
+    Call<APIResult<com.ixrivel.model.api.Album>> renameAlbum(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/album/delete")
+    Call<APIResult<Void>> deleteAlbum(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/album/remove_files")
+    Call<APIResult<com.ixrivel.model.api.Album>> removeAlbumFiles(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/note/list")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.Note>>> getNoteList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/note/create")
+    Call<APIResult<com.ixrivel.model.api.Note>> createNote(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/note/detail")
+    Call<APIResult<com.ixrivel.model.api.Note>> getNoteDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/note/delete")
+    Call<APIResult<Void>> deleteNote(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/note/edit")
+    Call<APIResult<com.ixrivel.model.api.Note>> editNote(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/todolist/chat_list")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.ToDoItem>>> getChatToDoList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/todolist/reply")
+    Call<APIResult<com.ixrivel.model.api.ToDoItem>> replyToDoList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/todolist/complete")
+    Call<APIResult<com.ixrivel.model.api.ToDoItem>> completeToDoList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/todolist/detail")
+    Call<APIResult<com.ixrivel.model.api.ToDoItem>> getToDoDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/event/shareable_list")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.response.ShareableEvent>>> getShareableEvents(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/list")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.response.PollingInfo>>> getPollingList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/detail")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> getPollingDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/event/remove_participant")
+    Call<APIResult<Void>> removeEventParticipant(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/event/add_participants")
+    Call<APIResult<Void>> addEventParticipants(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/event/create")
+    Call<APIResult<com.ixrivel.model.api.EventInfo>> createEvent(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/event/edit")
+    Call<APIResult<com.ixrivel.model.api.EventInfo>> editEvent(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

@@ -44,11 +44,12 @@ public final class ChatRoutes {
         });
         for (int i = 0; i < REPORT_OPTIONS.length; i++) {
             JsonObject option = new JsonObject();
-            option.addProperty("report_option_id", String.valueOf(i + 1));
-            option.addProperty("name", REPORT_OPTIONS[i]);
+            option.addProperty("id", String.valueOf(i + 1));
+            option.addProperty("content", REPORT_OPTIONS[i]);
             b.store.insert("report_options", option);
         }
 
+        registerChatContent(b);
         b.route("user/search", req -> {
             JsonObject me = me(b, req);
             String keyword = str(req.data, "keyword").trim().toLowerCase(Locale.ROOT);
@@ -212,7 +213,7 @@ public final class ChatRoutes {
             if (user(b, str(req.data, "report_user_id")) == null) {
                 return Reply.fail(4102, "No such user");
             }
-            if (b.store.first("report_options", o -> str(o, "report_option_id").equals(str(req.data, "report_option_id"))) == null) {
+            if (b.store.first("report_options", o -> str(o, "id").equals(str(req.data, "report_option_id"))) == null) {
                 return Reply.fail(4105, "Please choose a reason");
             }
             JsonObject report = req.data.deepCopy();
@@ -291,6 +292,236 @@ public final class ChatRoutes {
         });
     }
 
+    /** Albums, notes and to-dos of one chat, and the groups' other changes. */
+    private static void registerChatContent(Backend b) {
+        b.route("group/add_members", req -> groupChange(b, req, (me, g) -> {
+            List<String> ids = memberIds(g);
+            for (JsonElement e : req.data.getAsJsonArray("user_ids")) {
+                if (user(b, e.getAsString()) != null && !ids.contains(e.getAsString())) {
+                    g.getAsJsonArray("members").add(member(e.getAsString(), 0));
+                    ids.add(e.getAsString());
+                }
+            }
+            IMServer.get().setGroupMembers(str(g, "group_id"), ids);
+            return Reply.ok(null);
+        }));
+        b.route("group/remove_member", req -> groupChange(b, req, (me, g) -> {
+            String id = str(req.data, "user_id");
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : g.getAsJsonArray("members")) {
+                if (!id.equals(str(e.getAsJsonObject(), "user_id"))) {
+                    kept.add(e);
+                }
+            }
+            g.add("members", kept);
+            IMServer.get().setGroupMembers(str(g, "group_id"), memberIds(g));
+            return Reply.ok(null);
+        }));
+        b.route("group/edit", req -> groupChange(b, req, (me, g) -> {
+            if (str(req.data, "name").trim().isEmpty()) {
+                return Reply.fail(4106, "Please enter a group name");
+            }
+            g.addProperty("name", str(req.data, "name").trim());
+            if (!str(req.data, "group_icon_url").isEmpty()) {
+                g.addProperty("group_icon_url", str(req.data, "group_icon_url"));
+            }
+            return Reply.ok(groupFor(b, g));
+        }));
+        b.route("friendship/set_display_name", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            String other = str(req.data, "user_id");
+            JsonObject f = b.store.first("friendships", x -> pair(x, str(me, "user_id"), other));
+            if (f == null) {
+                return Reply.fail(4108, "Only a friend can be given a name");
+            }
+            f.addProperty("name_by_" + str(me, "user_id"), str(req.data, "display_name").trim());
+            return Reply.ok(null);
+        });
+        b.route("user/match_contacts", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonArray out = new JsonArray();
+            JsonElement numbers = req.data.get("phone_numbers");
+            for (JsonObject u : b.store.table(TravelAccountRoutes.USERS)) {
+                String phone = str(u, "phone_number").replaceAll("[^0-9]", "");
+                boolean listed = false;
+                if (numbers != null && numbers.isJsonArray() && !phone.isEmpty()) {
+                    for (JsonElement n : numbers.getAsJsonArray()) {
+                        listed |= n.getAsString().replaceAll("[^0-9]", "").endsWith(phone);
+                    }
+                }
+                if (listed && !str(u, "user_id").equals(str(me, "user_id"))) {
+                    out.add(userFor(b, me, u));
+                }
+            }
+            return Reply.ok(out);
+        });
+        content(b, "album", "album_id");
+        b.route("album/add_files", req -> inChat(b, req, "albums", "album_id", (me, a) -> {
+            addFiles(me, a, req.data);
+            return Reply.ok(a);
+        }));
+        b.route("album/remove_files", req -> inChat(b, req, "albums", "album_id", (me, a) -> {
+            List<String> gone = new ArrayList<>();
+            for (JsonElement e : req.data.getAsJsonArray("urls")) {
+                gone.add(e.getAsString());
+            }
+            JsonArray kept = new JsonArray();
+            for (JsonElement f : a.getAsJsonArray("files")) {
+                if (!gone.contains(str(f.getAsJsonObject(), "url"))) {
+                    kept.add(f);
+                }
+            }
+            a.add("files", kept);
+            return Reply.ok(a);
+        }));
+        b.route("album/rename", req -> inChat(b, req, "albums", "album_id", (me, a) -> {
+            if (str(req.data, "name").trim().isEmpty()) {
+                return Reply.fail(4109, "Please enter a name");
+            }
+            a.addProperty("name", str(req.data, "name").trim());
+            return Reply.ok(a);
+        }));
+        content(b, "note", "note_id");
+        b.route("note/edit", req -> inChat(b, req, "notes", "note_id", (me, n) -> {
+            if (str(req.data, "name").trim().isEmpty()) {
+                return Reply.fail(4109, "Please enter a name");
+            }
+            n.addProperty("name", str(req.data, "name").trim());
+            n.addProperty("content", str(req.data, "content"));
+            n.addProperty("updated_at", now());
+            return Reply.ok(n);
+        }));
+        b.route("todolist/chat_list", req -> {
+            JsonObject me = me(b, req);
+            return me == null ? unauthorized() : Reply.ok(b.store.find("todo_lists", t -> inTarget(b, me, t, req.data)));
+        });
+        b.route("todolist/detail", req -> toDo(b, req, (me, t) -> Reply.ok(t)));
+        b.route("todolist/reply", req -> toDo(b, req, (me, t) -> {
+            t.addProperty("todo_list_user_status", Integer.parseInt(str(req.data, "status")));
+            return Reply.ok(t);
+        }));
+        b.route("todolist/complete", req -> toDo(b, req, (me, t) -> {
+            t.addProperty("status", 4);
+            return Reply.ok(t);
+        }));
+    }
+
+    interface Change {
+        Object apply(JsonObject me, JsonObject row);
+    }
+
+    /** A change to a group the signed-in user is in. */
+    private static Object groupChange(Backend b, Backend.Request req, Change change) {
+        JsonObject me = me(b, req);
+        if (me == null) {
+            return unauthorized();
+        }
+        JsonObject g = b.store.first("groups", x -> str(x, "group_id").equals(str(req.data, "group_id")));
+        return g == null || !memberIds(g).contains(str(me, "user_id")) ? Reply.fail(4107, "You are not in this group") : change.apply(me, g);
+    }
+
+    /**
+     * Whether a chat's row (album, note, to-do: target_id and target_type) belongs to a chat of the
+     * user: a private chat between the two, or a group the user is in.
+     */
+    private static boolean inTarget(Backend b, JsonObject me, JsonObject row, JsonObject asked) {
+        String myId = str(me, "user_id");
+        String target = str(row, "target_id");
+        String owner = str(row, "created_by");
+        boolean mine;
+        if ("group".equals(str(row, "target_type"))) {
+            JsonObject g = b.store.first("groups", x -> str(x, "group_id").equals(target));
+            mine = g != null && memberIds(g).contains(myId);
+        } else {
+            mine = myId.equals(owner) || myId.equals(target);
+        }
+        if (!mine || asked == null) {
+            return mine;
+        }
+        String askedTarget = str(asked, "target_id");
+        return "group".equals(str(row, "target_type")) ? askedTarget.equals(target)
+                : askedTarget.equals(myId.equals(owner) ? target : owner);
+    }
+
+    /** list, create, detail, delete for one kind of chat content (albums or notes). */
+    private static void content(Backend b, String kind, String idKey) {
+        String table = kind + "s";
+        b.route(kind + "/list", req -> {
+            JsonObject me = me(b, req);
+            return me == null ? unauthorized() : Reply.ok(b.store.find(table, r -> inTarget(b, me, r, req.data)));
+        });
+        b.route(kind + "/create", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            if (str(req.data, "name").trim().isEmpty()) {
+                return Reply.fail(4109, "Please enter a name");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty(idKey, String.valueOf(b.store.nextId()));
+            row.addProperty("name", str(req.data, "name").trim());
+            row.addProperty("target_id", str(req.data, "target_id"));
+            row.addProperty("target_type", str(req.data, "target_type"));
+            row.addProperty("type", str(req.data, "target_type"));
+            row.addProperty("created_by", str(me, "user_id"));
+            row.addProperty("created_at", now());
+            row.addProperty("updated_at", now());
+            if ("note".equals(kind)) {
+                row.addProperty("content", str(req.data, "content"));
+            } else {
+                row.add("files", new JsonArray());
+                addFiles(me, row, req.data);
+            }
+            b.store.insert(table, row);
+            return Reply.ok(row);
+        });
+        b.route(kind + "/detail", req -> inChat(b, req, table, idKey, (me, row) -> Reply.ok(row)));
+        b.route(kind + "/delete", req -> inChat(b, req, table, idKey, (me, row) -> {
+            b.store.remove(table, r -> r == row);
+            return Reply.ok(null);
+        }));
+    }
+
+    private static void addFiles(JsonObject me, JsonObject album, JsonObject data) {
+        JsonElement urls = data.get("urls");
+        if (urls != null && urls.isJsonArray()) {
+            for (JsonElement e : urls.getAsJsonArray()) {
+                JsonObject file = new JsonObject();
+                String url = e.getAsString();
+                file.addProperty("url", url);
+                file.addProperty("file_type", url.toLowerCase(Locale.ROOT).matches(".*\\.(mp4|3gp|mov)$") ? 2 : 1);
+                file.addProperty("created_by", str(me, "user_id"));
+                file.addProperty("created_at", now());
+                album.getAsJsonArray("files").add(file);
+            }
+        }
+    }
+
+    private static Object inChat(Backend b, Backend.Request req, String table, String idKey, Change change) {
+        JsonObject me = me(b, req);
+        if (me == null) {
+            return unauthorized();
+        }
+        JsonObject row = b.store.first(table, r -> str(r, idKey).equals(str(req.data, idKey)));
+        return row == null || !inTarget(b, me, row, null) ? Reply.fail(4110, "It is no longer there") : change.apply(me, row);
+    }
+
+    private static Object toDo(Backend b, Backend.Request req, Change change) {
+        JsonObject me = me(b, req);
+        if (me == null) {
+            return unauthorized();
+        }
+        JsonObject row = b.store.first("todo_lists", r -> str(r, "todo_list_id").equals(str(req.data, "todolist_id")));
+        return row == null || !inTarget(b, me, row, null) ? Reply.fail(4110, "It is no longer there") : change.apply(me, row);
+    }
+
     /** The signed-in user (the "Bearer" token the app sends). */
     static JsonObject me(Backend b, Backend.Request req) {
         return TravelAccountRoutes.user(b, req);
@@ -310,7 +541,9 @@ public final class ChatRoutes {
         }
         String mine = str(me, "user_id");
         String theirs = str(u, "user_id");
-        out.addProperty("display_name", str(u, "nickname"));
+        JsonObject f = b.store.first("friendships", x -> pair(x, mine, theirs));
+        String given = f == null ? "" : str(f, "name_by_" + mine);
+        out.addProperty("display_name", given.isEmpty() ? str(u, "nickname") : given);
         out.addProperty("friendship", friendship(b, mine, theirs));
         boolean iBlocked = blocked(b, mine, theirs);
         boolean theyBlocked = blocked(b, theirs, mine);

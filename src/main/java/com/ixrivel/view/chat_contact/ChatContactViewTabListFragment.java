@@ -97,6 +97,14 @@ public class ChatContactViewTabListFragment extends BaseFragment {
 
     private void loadContacts() {
         switch (position) {
+            case 0:
+                APIManager.getInstance().getFriendList(new BaseCallback<ArrayList<User>>(getBaseActivity()) {
+                    @Override
+                    public void onAPISuccess(ArrayList<User> friends) {
+                        loadConversationsForUsers(friends);
+                    }
+                }, false);
+                break;
             case 1:
                 loadGroupConversations();
                 break;

@@ -46,7 +46,7 @@ public class ChatToDoListPresenter implements ChatToDoListContract.Presenter {
 
     @Override
     public void updateStatus(String toDoId, int status) {
-        APIManager.getInstance().replyToDoList(reload(), toDoId, status);
+        APIManager.getInstance().replyToDoList(reload(), toDoId, String.valueOf(status));
     }
 
     @Override
