@@ -20,7 +20,7 @@ public class FullScreenVideoActivity_ViewBinding implements Unbinder {
   public FullScreenVideoActivity_ViewBinding(FullScreenVideoActivity target, View source) {
     this.target = target;
 
-    target.view_exo_player = Utils.b(source, R.id.view_exo_player, "field 'view_exo_player'", SimpleExoPlayerView.class);
+    target.view_exo_player = Utils.findRequiredViewAsType(source, R.id.view_exo_player, "field 'view_exo_player'", SimpleExoPlayerView.class);
   }
 
   @Override

@@ -23,12 +23,12 @@ public class ChatToDoListFragment_ViewBinding implements Unbinder {
 	public ChatToDoListFragment_ViewBinding(final ChatToDoListFragment target, View source) {
 		this.target = target;
 
-		target.tv_to_do_list_count = Utils.b(source, R.id.tv_to_do_list_count, "field 'tv_to_do_list_count'", SourceSansTextView.class);
-		target.rv_to_do_list = Utils.b(source, R.id.rv_to_do_list, "field 'rv_to_do_list'", RecyclerView.class);
-		target.sl_refresh = Utils.b(source, R.id.sl_refresh, "field 'sl_refresh'", SwipeRefreshLayout.class);
+		target.tv_to_do_list_count = Utils.findRequiredViewAsType(source, R.id.tv_to_do_list_count, "field 'tv_to_do_list_count'", SourceSansTextView.class);
+		target.rv_to_do_list = Utils.findRequiredViewAsType(source, R.id.rv_to_do_list, "field 'rv_to_do_list'", RecyclerView.class);
+		target.sl_refresh = Utils.findRequiredViewAsType(source, R.id.sl_refresh, "field 'sl_refresh'", SwipeRefreshLayout.class);
 		View view;
 		view = Utils.findRequiredView(source, R.id.fab_to_do_list_add, "field 'fab_to_do_list_add' and method 'onViewClicked'");
-		target.fab_to_do_list_add = Utils.c(view, R.id.fab_to_do_list_add, "field 'fab_to_do_list_add'", FloatingActionButton.class);
+		target.fab_to_do_list_add = Utils.castView(view, R.id.fab_to_do_list_add, "field 'fab_to_do_list_add'", FloatingActionButton.class);
 		fabView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -34,15 +34,15 @@ public class SelectDateTimeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rl_date_time_info = Utils.b(source, R.id.rl_date_time_info, "field 'rl_date_time_info'", RelativeLayout.class);
-    target.viewTopBar = Utils.b(source, R.id.view_topBar, "field 'viewTopBar'", BusinessTopBarView.class);
-    target.tvDate = Utils.b(source, R.id.tv_date, "field 'tvDate'", SourceSansTextView.class);
-    target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", SourceSansTextView.class);
-    target.tv_allDay = Utils.b(source, R.id.tv_allDay, "field 'tv_allDay'", TextView.class);
+    target.rl_date_time_info = Utils.findRequiredViewAsType(source, R.id.rl_date_time_info, "field 'rl_date_time_info'", RelativeLayout.class);
+    target.viewTopBar = Utils.findRequiredViewAsType(source, R.id.view_topBar, "field 'viewTopBar'", BusinessTopBarView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", SourceSansTextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", SourceSansTextView.class);
+    target.tv_allDay = Utils.findRequiredViewAsType(source, R.id.tv_allDay, "field 'tv_allDay'", TextView.class);
     // The all-day view is looked up once. It is both stored in ivAllDay and given the click
     // handler that calls onViewClicked.
     view = Utils.findRequiredView(source, R.id.iv_all_day, "field 'ivAllDay' and method 'onViewClicked'");
-    target.ivAllDay = Utils.c(view, R.id.iv_all_day, "field 'ivAllDay'", ImageView.class);
+    target.ivAllDay = Utils.castView(view, R.id.iv_all_day, "field 'ivAllDay'", ImageView.class);
     ivAllDayClickView = view;
     // Debouncing drops rapid repeat taps, so one tap reaches onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,11 +51,11 @@ public class SelectDateTimeFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mcvDate = Utils.b(source, R.id.mcv_date, "field 'mcvDate'", MaterialCalendarView.class);
-    target.wpHours = Utils.b(source, R.id.wp_hours, "field 'wpHours'", WheelPicker.class);
-    target.wpMins = Utils.b(source, R.id.wp_mins, "field 'wpMins'", WheelPicker.class);
-    target.wpAmPm = Utils.b(source, R.id.wp_am_pm, "field 'wpAmPm'", WheelPicker.class);
-    target.rl_wheelPicker = Utils.b(source, R.id.rl_wheelPicker, "field 'rl_wheelPicker'", RelativeLayout.class);
+    target.mcvDate = Utils.findRequiredViewAsType(source, R.id.mcv_date, "field 'mcvDate'", MaterialCalendarView.class);
+    target.wpHours = Utils.findRequiredViewAsType(source, R.id.wp_hours, "field 'wpHours'", WheelPicker.class);
+    target.wpMins = Utils.findRequiredViewAsType(source, R.id.wp_mins, "field 'wpMins'", WheelPicker.class);
+    target.wpAmPm = Utils.findRequiredViewAsType(source, R.id.wp_am_pm, "field 'wpAmPm'", WheelPicker.class);
+    target.rl_wheelPicker = Utils.findRequiredViewAsType(source, R.id.rl_wheelPicker, "field 'rl_wheelPicker'", RelativeLayout.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ public class NearbyRecyclerViewAdapter$LocationItemViewHolder_ViewBinding implem
 
     View view;
     view = Utils.findRequiredView(source, R.id.rl_root, "field 'rl_root' and method 'onClick'");
-    target.rl_root = Utils.c(view, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
+    target.rl_root = Utils.castView(view, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
     rlRootClickView = view;
     // Debouncing drops rapid repeat taps, so one tap calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,8 +40,8 @@ public class NearbyRecyclerViewAdapter$LocationItemViewHolder_ViewBinding implem
         target.onClick();
       }
     });
-    target.tv_location_name = Utils.b(source, R.id.tv_location_name, "field 'tv_location_name'", TextView.class);
-    target.tv_location_address = Utils.b(source, R.id.tv_location_address, "field 'tv_location_address'", TextView.class);
+    target.tv_location_name = Utils.findRequiredViewAsType(source, R.id.tv_location_name, "field 'tv_location_name'", TextView.class);
+    target.tv_location_address = Utils.findRequiredViewAsType(source, R.id.tv_location_address, "field 'tv_location_address'", TextView.class);
   }
 
   @Override

@@ -23,14 +23,14 @@ public class SelectLocationFragment_ViewBinding implements Unbinder {
   public SelectLocationFragment_ViewBinding(SelectLocationFragment target, View source) {
     this.target = target;
 
-    target.viewTopBar = Utils.b(source, R.id.view_topBar, "field 'viewTopBar'", BusinessTopBarView.class);
-    target.view_search_location = Utils.b(source, R.id.view_search_location, "field 'view_search_location'", CustomSearchView.class);
-    target.rv_recent_location = Utils.b(source, R.id.rv_recent_location, "field 'rv_recent_location'", RecyclerView.class);
-    target.ll_recent_search = Utils.b(source, R.id.ll_recent_search, "field 'll_recent_search'", LinearLayout.class);
+    target.viewTopBar = Utils.findRequiredViewAsType(source, R.id.view_topBar, "field 'viewTopBar'", BusinessTopBarView.class);
+    target.view_search_location = Utils.findRequiredViewAsType(source, R.id.view_search_location, "field 'view_search_location'", CustomSearchView.class);
+    target.rv_recent_location = Utils.findRequiredViewAsType(source, R.id.rv_recent_location, "field 'rv_recent_location'", RecyclerView.class);
+    target.ll_recent_search = Utils.findRequiredViewAsType(source, R.id.ll_recent_search, "field 'll_recent_search'", LinearLayout.class);
     // The field name ll_result differs in case from the id ll_Result; renaming either one must
     // keep this pairing.
-    target.ll_result = Utils.b(source, R.id.ll_Result, "field 'll_result'", LinearLayout.class);
-    target.rv_search_result = Utils.b(source, R.id.rv_search_result, "field 'rv_search_result'", RecyclerView.class);
+    target.ll_result = Utils.findRequiredViewAsType(source, R.id.ll_Result, "field 'll_result'", LinearLayout.class);
+    target.rv_search_result = Utils.findRequiredViewAsType(source, R.id.rv_search_result, "field 'rv_search_result'", RecyclerView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixrivel.R;
@@ -34,7 +34,7 @@ public class SendFriendRequestFragment_ViewBinding implements Unbinder {
     viewSend = view;
     // The debouncing listener drops repeat taps that arrive before it re-enables, so a quick
     // double tap sends once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

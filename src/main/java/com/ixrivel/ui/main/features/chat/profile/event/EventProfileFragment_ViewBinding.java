@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixrivel.R;
@@ -45,7 +45,7 @@ public class EventProfileFragment_ViewBinding implements Unbinder {
     viewEventInfo = view;
     // The event info, calendar and add-participant views all call the same onViewClicked, which
     // tells them apart by view id, so each id must appear in its switch.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -54,7 +54,7 @@ public class EventProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_view_in_calendar, "field 'tv_view_in_calendar' and method 'onViewClicked'");
     target.tv_view_in_calendar = Utils.castView(view, R.id.tv_view_in_calendar, "field 'tv_view_in_calendar'", SourceSansTextView.class);
     viewInCalendar = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -65,7 +65,7 @@ public class EventProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add_event_participant, "field 'tv_add_event_participant' and method 'onViewClicked'");
     target.tv_add_event_participant = Utils.castView(view, R.id.tv_add_event_participant, "field 'tv_add_event_participant'", SourceSansTextView.class);
     viewAddParticipant = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

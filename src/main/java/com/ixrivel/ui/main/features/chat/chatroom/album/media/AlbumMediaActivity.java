@@ -142,10 +142,10 @@ public class AlbumMediaActivity extends BaseActivity implements AlbumMediaContra
 
         exo_timebar.setListener(new TimeBar.OnScrubListener() {
             @Override
-            public void a(TimeBar timeBar, long current) {
+            public void onScrubStart(TimeBar timeBar, long current) {
             }
             @Override
-            public void b(TimeBar timeBar, long current) {
+            public void onScrubMove(TimeBar timeBar, long current) {
                 ((VideoDetailFragment) pagerAdapter.getFragment(vp_media.getCurrentItem()))
                         .getExoPlayer().seekTo(current);
                 tv_current_time.setText(formatTime(current));

@@ -125,7 +125,7 @@ public class VideoDetailFragment extends BaseFragment {
         exoPlayer.setPlayWhenReady(false);
 
 
-        exoPlayer.a(new Player.EventListener() {
+        exoPlayer.addListener(new Player.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest) {
                 LogUtil.log("onTimelineChanged");
@@ -164,12 +164,12 @@ public class VideoDetailFragment extends BaseFragment {
                 // Size and duration are read only at READY, and initTimeBar and updateResizeMode
                 // rely on them.
                 if (playbackState == Player.STATE_READY) {
-                    if (exoPlayer != null && exoPlayer.n() != null) {
-                        videoWidth = exoPlayer.n().j;
-                        videoHeight = exoPlayer.n().k;
+                    if (exoPlayer != null && exoPlayer.getVideoFormat() != null) {
+                        videoWidth = exoPlayer.getVideoFormat().width;
+                        videoHeight = exoPlayer.getVideoFormat().height;
 
                         if (getActivity() != null) {
-                            ((AlbumMediaActivity) getActivity()).setDuration(exoPlayer.g());
+                            ((AlbumMediaActivity) getActivity()).setDuration(exoPlayer.getDuration());
                         }
                         initTimeBar();
                         updateResizeMode();
@@ -216,9 +216,9 @@ public class VideoDetailFragment extends BaseFragment {
             LogUtil.log("setUserVisibleHint getActivity() : " + getActivity());
             LogUtil.log("setUserVisibleHint exoPlayer : " + exoPlayer);
             if (getActivity() != null && exoPlayer != null) {
-                ((AlbumMediaActivity) getActivity()).setTimebarPosition(exoPlayer.h());
-                ((AlbumMediaActivity) getActivity()).setCurrentTime(exoPlayer.h());
-                ((AlbumMediaActivity) getActivity()).setDuration(exoPlayer.g());
+                ((AlbumMediaActivity) getActivity()).setTimebarPosition(exoPlayer.getCurrentPosition());
+                ((AlbumMediaActivity) getActivity()).setCurrentTime(exoPlayer.getCurrentPosition());
+                ((AlbumMediaActivity) getActivity()).setDuration(exoPlayer.getDuration());
             }
         } else {
             // A hidden page is paused and rewound to 0 and its refresh loop is cancelled, so it
@@ -236,7 +236,7 @@ public class VideoDetailFragment extends BaseFragment {
         super.onPause();
         // The field is cleared here, so onStop and later callbacks see null and onResume builds a
         // new player.
-        exoPlayer.d();
+        exoPlayer.release();
         exoPlayer = null;
     }
 
@@ -244,7 +244,7 @@ public class VideoDetailFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         if (exoPlayer != null) {
-            exoPlayer.e();
+            exoPlayer.stop();
         } else {
             exoPlayer = null;
         }
@@ -274,7 +274,7 @@ public class VideoDetailFragment extends BaseFragment {
     public void initTimeBar() {
         if (getUserVisibleHint()) {
             if (getActivity() != null) {
-                ((AlbumMediaActivity) getActivity()).setTimebarDuration(exoPlayer.g());
+                ((AlbumMediaActivity) getActivity()).setTimebarDuration(exoPlayer.getDuration());
             }
             LogUtil.log("initTimeBar  called");
             // Clears any earlier loop so repeated READY events never run two refresh loops at
@@ -286,9 +286,9 @@ public class VideoDetailFragment extends BaseFragment {
                     // The loop ends by itself once the player is cleared or the fragment detaches.
                     // Only the next initTimeBar restarts it.
                     if (exoPlayer != null && getActivity() != null) {
-                        LogUtil.log("exoPlayer.getCurrentPosition() :  " + exoPlayer.h());
-                        ((AlbumMediaActivity) getActivity()).setTimebarPosition(exoPlayer.h());
-                        ((AlbumMediaActivity) getActivity()).setCurrentTime(exoPlayer.h());
+                        LogUtil.log("exoPlayer.getCurrentPosition() :  " + exoPlayer.getCurrentPosition());
+                        ((AlbumMediaActivity) getActivity()).setTimebarPosition(exoPlayer.getCurrentPosition());
+                        ((AlbumMediaActivity) getActivity()).setCurrentTime(exoPlayer.getCurrentPosition());
                         handler.postDelayed(this, 1000);
                     }
                 }
@@ -310,16 +310,16 @@ public class VideoDetailFragment extends BaseFragment {
      */
     public void playPause() {
         LogUtil.log("playPause called");
-        LogUtil.log("exoPlayer.getPlaybackState() : " + exoPlayer.a());
-        if (exoPlayer.a() == Player.STATE_ENDED) {
+        LogUtil.log("exoPlayer.getPlaybackState() : " + exoPlayer.getPlaybackState());
+        if (exoPlayer.getPlaybackState() == Player.STATE_ENDED) {
             exoPlayer.seekTo(0L);
             if (getActivity() != null) {
-                ((AlbumMediaActivity) getActivity()).setCurrentTime(exoPlayer.h());
+                ((AlbumMediaActivity) getActivity()).setCurrentTime(exoPlayer.getCurrentPosition());
             }
             exoPlayer.setPlayWhenReady(true);
 
         } else {
-            exoPlayer.setPlayWhenReady(!exoPlayer.b());
+            exoPlayer.setPlayWhenReady(!exoPlayer.getPlayWhenReady());
 
         }
     }

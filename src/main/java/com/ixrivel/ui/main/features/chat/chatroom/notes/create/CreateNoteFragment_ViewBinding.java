@@ -20,10 +20,10 @@ public class CreateNoteFragment_ViewBinding implements Unbinder {
 	public CreateNoteFragment_ViewBinding(CreateNoteFragment target, View source) {
 		this.target = target;
 
-		target.view_topbar = Utils.b(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
-		target.view_note_name = Utils.b(source, R.id.view_note_name, "field 'view_note_name'", InputNameView.class);
-		target.tv_note_detail = Utils.b(source, R.id.tv_note_detail, "field 'tv_note_detail'", SourceSansTextView.class);
-		target.et_note_content = Utils.b(source, R.id.et_note_content, "field 'et_note_content'", SourceSansEditText.class);
+		target.view_topbar = Utils.findRequiredViewAsType(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
+		target.view_note_name = Utils.findRequiredViewAsType(source, R.id.view_note_name, "field 'view_note_name'", InputNameView.class);
+		target.tv_note_detail = Utils.findRequiredViewAsType(source, R.id.tv_note_detail, "field 'tv_note_detail'", SourceSansTextView.class);
+		target.et_note_content = Utils.findRequiredViewAsType(source, R.id.et_note_content, "field 'et_note_content'", SourceSansEditText.class);
 	}
 
 	@Override

@@ -18,11 +18,11 @@ public class NoteDetailFragment_ViewBinding implements Unbinder {
 	public NoteDetailFragment_ViewBinding(NoteDetailFragment target, View source) {
 		this.target = target;
 
-		target.view_topbar = Utils.b(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
-		target.tv_note_name = Utils.b(source, R.id.tv_note_name, "field 'tv_note_name'", SourceSansTextView.class);
-		target.tv_note_create_info = Utils.b(source, R.id.tv_note_create_info, "field 'tv_note_create_info'", SourceSansTextView.class);
-		target.tv_note_edit_info = Utils.b(source, R.id.tv_note_edit_info, "field 'tv_note_edit_info'", SourceSansTextView.class);
-		target.tv_note_content = Utils.b(source, R.id.tv_note_content, "field 'tv_note_content'", SourceSansTextView.class);
+		target.view_topbar = Utils.findRequiredViewAsType(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
+		target.tv_note_name = Utils.findRequiredViewAsType(source, R.id.tv_note_name, "field 'tv_note_name'", SourceSansTextView.class);
+		target.tv_note_create_info = Utils.findRequiredViewAsType(source, R.id.tv_note_create_info, "field 'tv_note_create_info'", SourceSansTextView.class);
+		target.tv_note_edit_info = Utils.findRequiredViewAsType(source, R.id.tv_note_edit_info, "field 'tv_note_edit_info'", SourceSansTextView.class);
+		target.tv_note_content = Utils.findRequiredViewAsType(source, R.id.tv_note_content, "field 'tv_note_content'", SourceSansTextView.class);
 	}
 
 	@Override

@@ -1,0 +1,15 @@
+/* ExoPlayer stand-in (a video renderer, not served here): makes players. */
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+
+public final class ExoPlayerFactory {
+    private ExoPlayerFactory() {
+    }
+
+    public static SimpleExoPlayer newSimpleInstance(Context context, TrackSelector trackSelector) {
+        return new SimpleExoPlayer();
+    }
+}
