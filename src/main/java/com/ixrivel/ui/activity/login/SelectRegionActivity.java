@@ -17,7 +17,7 @@ import com.ixrivel.model.api.RegionCode;
 import com.ixrivel.ui.adapter.RegionRecyclerViewAdapter;
 import com.ixrivel.ui.view.EmptyResultView;
 import com.ixrivel.ui.view.TopBarView;
-import com.ixrivel.helper.util.RecyclerViewUtil;
+import com.ixrivel.utils.RecyclerViewUtil;
 
 import java.util.ArrayList;
 import java.util.Map;
