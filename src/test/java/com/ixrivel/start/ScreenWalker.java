@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.ixrivel.TestSupport;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -32,36 +33,54 @@ import java.util.List;
  */
 public class ScreenWalker {
     public final List<Activity> screens = new ArrayList<>();
+    /** The class names of the screens handed on to, in order, whether or not they are in the build. */
+    public final List<String> handedOn = new ArrayList<>();
 
-    /** Launches the activity, then the ones it starts (up to maxScreens), each given settleMillis to load. */
-    public Activity walk(Class<? extends Activity> launcher, int maxScreens, long settleMillis) {
-        Intent next = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), launcher);
+    /**
+     * Launches the activity and follows the ones it starts (up to maxScreens). Each screen gets
+     * settleMillis to load before it is printed, then up to handOnMillis to hand on; a dialog on
+     * screen ends the walk there.
+     */
+    public Activity walk(Class<? extends Activity> launcher, int maxScreens, long settleMillis, long handOnMillis) {
+        Intent next = new Intent(RuntimeEnvironment.getApplication(), launcher);
         Activity current = null;
         while (next != null && screens.size() < maxScreens) {
-            Class<? extends Activity> cls = activityClass(next);
+            Class<? extends Activity> cls = activityClass(next.getComponent().getClassName());
             if (cls == null) {
-                System.out.println("[start] next screen " + next.getComponent().getClassName() + " is not in the build: the walk stops here");
+                System.out.println("[start] " + next.getComponent().getClassName() + " is not in the build yet: the walk stops here");
                 break;
             }
             current = Robolectric.buildActivity(cls, next).setup().get();
             screens.add(current);
             TestSupport.idleFor(settleMillis);
             print(current);
-            next = shadowOf(current).getNextStartedActivity();
+            try {
+                TestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                        || dialogShowing(), handOnMillis);
+            } catch (AssertionError stays) {
+                // the screen neither hands on nor asks anything: the walk ends here
+            }
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                handedOn.add(next.getComponent().getClassName());
                 System.out.println("[start] hands on to " + next.getComponent().getClassName());
+            } else if (dialogShowing()) {
+                print(current);
+                next = null;
             }
         }
         return current;
     }
 
+    public static boolean dialogShowing() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing();
+    }
+
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        if (intent.getComponent() == null) {
-            return null;
-        }
+    public static Class<? extends Activity> activityClass(String name) {
         try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return (Class<? extends Activity>) Class.forName(name);
         } catch (ClassNotFoundException | NoClassDefFoundError e) {
             return null;
         }
@@ -79,7 +98,7 @@ public class ScreenWalker {
             System.out.println("[start]   text: " + text);
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialogShowing()) {
             System.out.println("[start]   dialog:");
             for (String text : texts(dialog.getWindow().getDecorView())) {
                 System.out.println("[start]     text: " + text);
