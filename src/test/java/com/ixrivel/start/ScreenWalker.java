@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -72,9 +73,10 @@ public class ScreenWalker {
         return current;
     }
 
+    /** Whether a dialog that asks something shows (the loading indicator aside). */
     public static boolean dialogShowing() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing();
+        return dialog != null && dialog.isShowing() && !(dialog instanceof ProgressDialog);
     }
 
     @SuppressWarnings("unchecked")
