@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -31,7 +30,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class ConversationFragment extends Fragment implements RongIMClient.OnReceiveMessageListener {
 
@@ -58,7 +57,7 @@ public class ConversationFragment extends Fragment implements RongIMClient.OnRec
     private LinearLayout inputBar;
     private EditText input;
     private ImageView plugInToggle;
-    private FrameLayout mentionContainer;
+    private LinearLayout mentionContainer;
     private TextView replyBar;
     private Message replyMessage;
     private boolean appInBackground;
@@ -72,7 +71,8 @@ public class ConversationFragment extends Fragment implements RongIMClient.OnRec
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(getActivity());
         root.setOrientation(LinearLayout.VERTICAL);
-        mentionContainer = new FrameLayout(getActivity());
+        mentionContainer = new LinearLayout(getActivity());
+        mentionContainer.setOrientation(LinearLayout.VERTICAL);
         mentionContainer.setVisibility(View.GONE);
         adapter = new MessageListAdapter(getActivity());
         listView = new ListView(getActivity());
@@ -206,7 +206,7 @@ public class ConversationFragment extends Fragment implements RongIMClient.OnRec
         replyBar.setVisibility(View.GONE);
     }
 
-    public ViewGroup getMentionContainer() {
+    public LinearLayout getMentionContainer() {
         return mentionContainer;
     }
 
@@ -214,7 +214,7 @@ public class ConversationFragment extends Fragment implements RongIMClient.OnRec
         return adapter;
     }
 
-    public List<Message> getSelectedMessageList() {
+    public ArrayList<Message> getSelectedMessageList() {
         return adapter.getSelectedMessages();
     }
 

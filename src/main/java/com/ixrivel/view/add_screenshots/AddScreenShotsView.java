@@ -26,7 +26,7 @@ import com.ixrivel.helper.util.RecyclerViewUtil;
 import com.ixrivel.helper.util.UriUtils;
 import com.ixrivel.ui.main.features.chat.profile.report.ChatReportFragment;
 import com.ixrivel.view.font.SourceSansTextView;
-import com.zhihu.matisse.a_2;
+import com.zhihu.matisse.Matisse;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -143,7 +143,7 @@ public class AddScreenShotsView extends BaseView {
 
     public void handleActivityResult(int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            ArrayList<String> newList = UriUtils.toPathList(getBaseActivity(), a_2.a(data));
+            ArrayList<String> newList = UriUtils.toPathList(getBaseActivity(), Matisse.obtainResult(data));
             ArrayList<String> tempList = new ArrayList<>();
             // New picks are appended after the ones already shown, not swapped in for them.
             tempList.addAll(adapter.getItems());

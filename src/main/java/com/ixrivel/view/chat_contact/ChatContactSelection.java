@@ -3,7 +3,7 @@ package com.ixrivel.view.chat_contact;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.util.Pair;
+import android.util.Pair;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 

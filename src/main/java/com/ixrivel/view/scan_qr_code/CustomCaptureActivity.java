@@ -28,7 +28,7 @@ public class CustomCaptureActivity extends BaseActivity {
         // savedInstanceState is the bundle captureManager filled in onSaveInstanceState. It is
         // null on a fresh start.
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.b();
+        captureManager.decode();
         setupCloseButton(barcodeView);
     }
 
@@ -50,19 +50,19 @@ public class CustomCaptureActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.c();
+        captureManager.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        captureManager.d();
+        captureManager.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.e();
+        captureManager.onDestroy();
     }
 
     @Override

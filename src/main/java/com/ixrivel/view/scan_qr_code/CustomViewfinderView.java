@@ -33,9 +33,9 @@ public class CustomViewfinderView extends ViewfinderView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        a();
-        Rect frame        = m;
-        Rect previewFrame = n;
+        refreshSizes();
+        Rect frame        = framingRect;
+        Rect previewFrame = previewFramingRect;
         // Without both rects nothing is drawn and no redraw is scheduled.
         if (frame == null || previewFrame == null) {
             return;
@@ -45,20 +45,20 @@ public class CustomViewfinderView extends ViewfinderView {
         int height = canvas.getHeight();
 
         // Draw the exterior (i.e. outside the framing rect)
-        c.setColor(d != null ? f : e);
+        paint.setColor(resultBitmap != null ? resultColor : maskColor);
         // Four bands shade everything outside frame. The side bands reach frame.bottom + 1, and
         // the right band starts at frame.right + 1. With frame (100, 200, 500, 600) the right band
         // covers x from 501 to the canvas width.
-        canvas.drawRect(0, 0, width, frame.top,         c);
-        canvas.drawRect(0, frame.top,    frame.left,    frame.bottom + 1, c);
-        canvas.drawRect(frame.right + 1, frame.top,     width, frame.bottom + 1, c);
-        canvas.drawRect(0, frame.bottom + 1, width, height, c);
+        canvas.drawRect(0, 0, width, frame.top,         paint);
+        canvas.drawRect(0, frame.top,    frame.left,    frame.bottom + 1, paint);
+        canvas.drawRect(frame.right + 1, frame.top,     width, frame.bottom + 1, paint);
+        canvas.drawRect(0, frame.bottom + 1, width, height, paint);
 
-        final boolean drawResultBitmap = (d != null);
+        final boolean drawResultBitmap = (resultBitmap != null);
         if (drawResultBitmap) {
             // 160 of 255, about 63% opaque.
-            c.setAlpha(160);
-            canvas.drawBitmap(d, null, frame, c);
+            paint.setAlpha(160);
+            canvas.drawBitmap(resultBitmap, null, frame, paint);
         }
 
         // Redraws only the frame region about every 16 ms, roughly 60 times a second.

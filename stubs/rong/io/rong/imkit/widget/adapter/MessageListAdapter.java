@@ -34,7 +34,7 @@ public class MessageListAdapter extends BaseAdapter {
 
     private final Context context;
     private final List<UIMessage> messages = new ArrayList<>();
-    private final List<Message> selected = new ArrayList<>();
+    private final ArrayList<Message> selected = new ArrayList<>();
     private boolean multiSelect;
     private boolean messageInfo;
     private SelectedMessageListener selectedMessageListener;
@@ -70,7 +70,7 @@ public class MessageListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public List<Message> getSelectedMessages() {
+    public ArrayList<Message> getSelectedMessages() {
         return selected;
     }
 

@@ -1,7 +1,7 @@
 package com.ixrivel.ui.main.features.chat;
 
 import android.content.Context;
-import android.support.v4.util.Pair;
+import android.util.Pair;
 import android.view.View;
 
 import com.ixrivel.R;

@@ -1,6 +1,6 @@
 package com.ixrivel.ui.main.features.chat.chatroom;
 
-import android.support.v4.util.Pair;
+import android.util.Pair;
 
 import com.ixrivel.model.api.GroupDetail;
 import com.ixrivel.model.api.User;

@@ -2,7 +2,7 @@ package com.ixrivel.ui.main.features.chat.chatroom;
 
 import android.net.Uri;
 import android.support.v4.app.Fragment;
-import android.support.v4.util.Pair;
+import android.util.Pair;
 import android.text.TextUtils;
 
 import com.ixrivel.base.BaseApplication;

@@ -107,10 +107,10 @@ public class AddNewFriendFragment extends BaseFragment implements AddNewFriendCo
         // superclass.
         final IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
-            if (result.a() != null) {
+            if (result.getContents() != null) {
                 try {
                     // Any decoding failure is printed and swallowed, and the user sees nothing.
-                    String text = QrCodeDecoder.decode(getCurrentContext(), result.a());
+                    String text = QrCodeDecoder.decode(getCurrentContext(), result.getContents());
                     // Only text beginning with "evrarix" is opened. Empty or other text is
                     // ignored.
                     if (!TextUtils.isEmpty(text) && text.startsWith("evrarix")) {
@@ -259,9 +259,9 @@ public class AddNewFriendFragment extends BaseFragment implements AddNewFriendCo
         scanPending = false;
         IntentIntegrator.forSupportFragment(this)
             .setCaptureActivity(CustomCaptureActivity.class)
-            .a(false)
-            .b(false)
-            .b(IntentIntegrator.d);
+            .setOrientationLocked(false)
+            .setBeepEnabled(false)
+            .initiateScan(IntentIntegrator.QR_CODE_TYPES);
     }
 
     public void resetTopBar() {

@@ -126,7 +126,7 @@ public class AlbumDetailFragment extends BaseFragment implements AlbumDetailCont
         if (requestCode == REQUEST_CODE_SHOW_ALBUM_ADD_PHOTO
                 && resultCode == Activity.RESULT_OK) {
             // The picked URIs are turned into file paths before they are added to the album.
-            List<Uri> result = Matisse.a(data);
+            List<Uri> result = Matisse.obtainResult(data);
             // transfer uri to path
             ArrayList<String> pathList = UriUtils.toPathList(getSafeContext(), result);
             presenter.addPhotos(album.getAlbum_id(), pathList);

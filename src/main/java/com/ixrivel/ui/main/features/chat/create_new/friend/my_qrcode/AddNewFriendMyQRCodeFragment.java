@@ -96,7 +96,7 @@ public class AddNewFriendMyQRCodeFragment extends BaseFragment implements AddNew
         IntentIntegrator.forSupportFragment((Fragment) getMainActivity().getCurrentFragment().getFragmentManager().getFragments()
                 .get(0))
                 .setCaptureActivity(CustomCaptureActivity.class)
-                .a(false)
-                .b(IntentIntegrator.d);
+                .setOrientationLocked(false)
+                .initiateScan(IntentIntegrator.QR_CODE_TYPES);
     }
 }
