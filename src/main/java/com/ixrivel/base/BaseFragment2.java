@@ -19,4 +19,13 @@ public class BaseFragment2 extends BaseFragment {
     public boolean shouldShowToolbar() {
         return false;
     }
+
+    public boolean isViewAttached() {
+        return isActive();
+    }
+
+    /** Whether Google Play services (maps, places) can be used here; else the AMap services are. */
+    public boolean isGoogleServiceAvailable() {
+        return com.ixrivel.helper.util.GoogleServiceUtil.isAvailable();
+    }
 }

@@ -49,4 +49,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     public void updateList(ArrayList<T> oldItems, ArrayList<T> newItems) {
         updateItems(oldItems, newItems);
     }
+
+    public void updateData(ArrayList<T> oldItems, ArrayList<T> newItems) {
+        updateItems(oldItems, newItems);
+    }
 }
