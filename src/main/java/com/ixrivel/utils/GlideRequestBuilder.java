@@ -96,4 +96,14 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     return (GlideRequestBuilder<TranscodeType>) super.load(model);
   }
 
+  @CheckResult
+  @NonNull
+  public GlideRequestBuilder<TranscodeType> centerCrop() {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      this.requestOptions = ((GlideRequestOptions) getMutableOptions()).centerCrop();
+    } else {
+      this.requestOptions = new GlideRequestOptions().apply(this.requestOptions).centerCrop();
+    }
+    return this;
+  }
 }
