@@ -82,7 +82,7 @@ public class BookmarkAndCommentsTest extends ExploreActivityTestBase {
     }
 
     @Test
-    public void aPostedCommentShowsWithItsReplyAndLike() {
+    public void aPostedCommentShowsWithItsReplyAndLikeAndDeletingRemovesBoth() {
         CommentsPresenterImpl presenter = new CommentsPresenterImpl(new CommentsContract.CommentsView() {
             public BaseActivity getBaseActivity() { return null; }
             public void showComments(ArrayList<CommentsResponse> c, String begin, String end, boolean restoring) { comments = c; }
@@ -112,5 +112,11 @@ public class BookmarkAndCommentsTest extends ExploreActivityTestBase {
         CommentsResponse liked = comments.get(0).getReply_id() == null ? comments.get(0) : comments.get(1);
         assertNotNull(liked.getUser_comment_reaction());
         assertEquals(1, liked.getReaction_count_record()[0].getReaction_count());
+
+        presenter.deleteComment("" + comment.getComment_id());
+        TestSupport.idleFor(300);
+        presenter.loadComments("3", "7003", null, null, false);
+        TestSupport.waitUntil(() -> comments != null);
+        assertEquals(0, comments.size());
     }
 }

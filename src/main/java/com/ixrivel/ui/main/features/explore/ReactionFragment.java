@@ -116,6 +116,11 @@ public class ReactionFragment extends BaseFragment
         return getArguments().getBoolean("isBlurMenu");
     }
 
+    /** Drops the captured backdrop once the picker's views are gone. */
+    private void releaseResources() {
+        blurBitmap = null;
+    }
+
     private void initReactionIcons() {
         // Blurs the caller's captured screen into the background view.
         if (blurBg != null) {

@@ -118,10 +118,10 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
         unbinder = ButterKnife.bind(this, v);
         // Resets the shared filters each time the view is created. sortType -1 never equals the
         // saved value (0 at start), so the first onFilterChanged always loads.
-        AppConstants.categoryId = AppConstants.defaultCategoryId;
+        AppConstants.selectedCategoryId = AppConstants.defaultCategoryId;
         AppConstants.cityId = UserSession.getCityId();
-        AppConstants.regionId = AppConstants.defaultRegionId;
-        AppConstants.sortType = -1;
+        AppConstants.selectedRegionId = AppConstants.defaultRegionId;
+        AppConstants.selectedSortValue = -1;
         // Hides the sort button, ties the tabs to the pager and wires the top bar icons.
         m();
 
@@ -266,16 +266,16 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
     // Reloads the lists only when one of the sort or filter values changed since the last load.
     private void onFilterChanged() {
         // Returns only when all five values match the last load.
-        if (!(savedSortType != AppConstants.sortType || savedFilterType != AppConstants.filterType || savedCityId != AppConstants.cityId ||
-                savedRegionId != AppConstants.regionId || savedCategoryId != AppConstants.categoryId)) {
+        if (!(savedSortType != AppConstants.selectedSortValue || savedFilterType != AppConstants.filterType || savedCityId != AppConstants.cityId ||
+                savedRegionId != AppConstants.selectedRegionId || savedCategoryId != AppConstants.selectedCategoryId)) {
             return;
         }
 
-        savedSortType = AppConstants.sortType;
+        savedSortType = AppConstants.selectedSortValue;
         savedFilterType = AppConstants.filterType;
         savedCityId = AppConstants.cityId;
-        savedRegionId = AppConstants.regionId;
-        savedCategoryId = AppConstants.categoryId;
+        savedRegionId = AppConstants.selectedRegionId;
+        savedCategoryId = AppConstants.selectedCategoryId;
         updateTopBarTitle();
 
         // Every filter value goes as a string. The trailing null asks for the full list rather
@@ -377,9 +377,9 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
 
         // Region title wins over category title, and the default Explore title applies when
         // neither is set away from its default.
-        if (AppConstants.selectedRegion != null && AppConstants.regionId != AppConstants.defaultRegionId)
+        if (AppConstants.selectedRegion != null && AppConstants.selectedRegionId != AppConstants.defaultRegionId)
             view_topbar.setTitle(AppConstants.selectedRegion.getName());
-        else if (AppConstants.selectedCategory != null && AppConstants.categoryId != AppConstants.defaultCategoryId)
+        else if (AppConstants.selectedCategory != null && AppConstants.selectedCategoryId != AppConstants.defaultCategoryId)
             view_topbar.setTitle(AppConstants.selectedCategory.getName());
         else
             view_topbar.setTitle(getString(R.string.main_menu_explore));
