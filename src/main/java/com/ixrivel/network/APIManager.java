@@ -1681,4 +1681,13 @@ public class APIManager {
         Call<?> call = mAPIService.editEvent(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, true);
     }
+    public void getBlockList(BaseCallback callback) {
+        Call<?> call = mAPIService.getBlockList(AppPreferences.getAuthorization(), buildJsonObject());
+        enqueueCall(callback, call, true);
+    }
+
+    public void getBlockCount(BaseCallback callback) {
+        Call<?> call = mAPIService.getBlockCount(AppPreferences.getAuthorization(), buildJsonObject());
+        enqueueCall(callback, call, false);
+    }
 }

@@ -1,4 +1,11 @@
 package com.ixrivel.model.api;
 
+/** A count the server returns (friends, blocked users, group albums, notes, to-dos). */
 public class CountResponse {
+
+    private int sum;
+
+    public int getSum() {
+        return sum;
+    }
 }

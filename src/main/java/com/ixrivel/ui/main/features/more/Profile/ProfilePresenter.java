@@ -1,0 +1,59 @@
+package com.ixrivel.ui.main.features.more.Profile;
+
+import com.ixrivel.model.api.UploadFileResponse;
+import com.ixrivel.model.api.User;
+import com.ixrivel.network.APIManager;
+import com.ixrivel.network.BaseCallback;
+
+/**
+ * Saves the profile (user/edit_profile) and uploads a new picture (file/upload); the server's
+ * updated user goes back to the screen.
+ */
+public class ProfilePresenter implements ProfileContract.Presenter {
+    private final ProfileContract.ProfileView view;
+
+    public ProfilePresenter(ProfileContract.ProfileView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void updateProfile(User user, String profilePicUrl, String nickname, boolean refuseFriendRequest) {
+        updateProfileWithPush(user, nickname, profilePicUrl, user.isPush_notification(), refuseFriendRequest);
+    }
+
+    @Override
+    public void updateProfileWithPush(User user, String nickname, String profilePicUrl, boolean pushNotification, boolean refuseFriendRequest) {
+        view.showLoading();
+        APIManager.getInstance().editProfile(new BaseCallback<User>(view.getBaseActivity()) {
+            @Override
+            public void onAPISuccess(User data) {
+                view.hideLoading();
+                view.showUserProfile(data);
+            }
+
+            @Override
+            public void onAPIFailure(Throwable t) {
+                view.hideLoading();
+                super.onAPIFailure(t);
+            }
+        }, nickname, profilePicUrl, pushNotification, refuseFriendRequest);
+    }
+
+    @Override
+    public void updateProfilePicture(User user, String profileImagePath) {
+        view.showLoading();
+        APIManager.getInstance().uploadFile(new BaseCallback<UploadFileResponse>(view.getBaseActivity()) {
+            @Override
+            public void onAPISuccess(UploadFileResponse data) {
+                view.hideLoading();
+                view.setProfilePicUrl(data.getUrl());
+            }
+
+            @Override
+            public void onAPIFailure(Throwable t) {
+                view.hideLoading();
+                super.onAPIFailure(t);
+            }
+        }, profileImagePath);
+    }
+}
