@@ -89,10 +89,10 @@ public class PaymentWebViewFragment extends BaseFragment {
                 LogUtil.log("shouldOverrideUrlLoading:::"+url);
                 Context context = PaymentWebViewFragment.this.getActivity();
                 // Fetch the target URL as JSON to detect the payment result response
-                Ion.a(context)
+                Ion.with(context)
                         .load(url)
-                        .a()
-                        .a(new FutureCallback<JsonObject>() {
+                        .asJsonObject()
+                        .setCallback(new FutureCallback<JsonObject>() {
                             @Override
                             public void onCompleted(Exception e, JsonObject json) {
                                 LogUtil.log("shouldOverrideUrlLoading:json:" + new Gson().toJson(json));
