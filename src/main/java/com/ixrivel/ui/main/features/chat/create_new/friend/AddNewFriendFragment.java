@@ -261,7 +261,8 @@ public class AddNewFriendFragment extends BaseFragment implements AddNewFriendCo
             .setCaptureActivity(CustomCaptureActivity.class)
             .setOrientationLocked(false)
             .setBeepEnabled(false)
-            .initiateScan(IntentIntegrator.QR_CODE_TYPES);
+            .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
+            .initiateScan();
     }
 
     public void resetTopBar() {

@@ -97,6 +97,7 @@ public class AddNewFriendMyQRCodeFragment extends BaseFragment implements AddNew
                 .get(0))
                 .setCaptureActivity(CustomCaptureActivity.class)
                 .setOrientationLocked(false)
-                .initiateScan(IntentIntegrator.QR_CODE_TYPES);
+                .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
+                .initiateScan();
     }
 }
