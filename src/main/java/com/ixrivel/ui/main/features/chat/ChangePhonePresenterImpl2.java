@@ -65,10 +65,10 @@ public class ChangePhonePresenterImpl2 implements RongIM.ConversationListBehavio
         dialog.setPairOptions(options);
         dialog.setListener(new BottomSheetItemListener() {
             @Override
-            public void onItemSelected(CommonBottomSheetDialog d, int position) {
+            public void onItemClick(CommonBottomSheetDialog d, int position) {
                 selectedItem = position;
                 if (menuItemClickListener != null) {
-                    menuItemClickListener.onItemSelected(d, position);
+                    menuItemClickListener.onItemClick(d, position);
                 }
             }
         });

@@ -28,7 +28,7 @@ public class ShareContactPresenter implements ShareContactContract.Presenter {
         ArrayList<ChatContact> shown = new ArrayList<>();
         String q = input.toLowerCase(Locale.getDefault());
         for (ChatContact contact : contacts) {
-            if (contact.getName() != null && contact.getName().toLowerCase(Locale.getDefault()).contains(q)) {
+            if (contact.getTitle() != null && contact.getTitle().toLowerCase(Locale.getDefault()).contains(q)) {
                 shown.add(contact);
             }
         }

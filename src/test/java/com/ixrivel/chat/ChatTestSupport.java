@@ -1,0 +1,85 @@
+package com.ixrivel.chat;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ixrivel.TestSupport;
+import com.ixrivel.backend.Backend;
+import com.ixrivel.base.BaseActivity;
+import com.ixrivel.model.api.User;
+import com.ixrivel.session.AppPreferences;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/** Chat tests: users in the backend stand-in, signing one in on this device (API and IM), screens. */
+final class ChatTestSupport {
+    private ChatTestSupport() {
+    }
+
+    /** A user of the backend stand-in, as its sign-in would leave it: an API token and a chat token. */
+    static User newUser(Backend backend, String username, String nickname) {
+        JsonObject row = new JsonObject();
+        String id = String.valueOf(backend.store.nextId());
+        row.addProperty("user_id", id);
+        row.addProperty("username", username);
+        row.addProperty("nickname", nickname);
+        row.addProperty("region_code", "852");
+        row.addProperty("phone_number", "9" + id);
+        row.addProperty("api_token", UUID.randomUUID().toString().replace("-", "").toUpperCase());
+        row.addProperty("chat_token", "chat-" + id);
+        backend.store.insert("users", row);
+        User user = new User(id, nickname, null);
+        user.setUsername(username);
+        return user;
+    }
+
+    /** Signs the user in on this device: the API token and user, then the IM with the chat token. */
+    static void signIn(Backend backend, User user) {
+        JsonObject row = backend.store.first("users", u -> u.get("user_id").getAsString().equals(user.getUser_id()));
+        AppPreferences.setApiToken(row.get("api_token").getAsString());
+        AppPreferences.setAppUser(user);
+        AppPreferences.setRongImToken(row.get("chat_token").getAsString());
+        RongIMClient.getInstance().logout();
+        RongIM.connect(AppPreferences.getRongImToken(), null);
+        TestSupport.waitUntil(() -> user.getUser_id().equals(RongIMClient.getInstance().getCurrentUserId()));
+    }
+
+    static BaseActivity host() {
+        return Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
+    static <F extends Fragment> F show(BaseActivity activity, F fragment) {
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Every text shown under the view, in screen order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    static void assertShows(View view, String text) {
+        assertTrue(text + " not in " + texts(view), texts(view).contains(text));
+    }
+}
