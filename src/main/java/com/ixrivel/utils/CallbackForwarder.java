@@ -6,7 +6,7 @@ import java.io.IOException;
  * Passes both outcomes straight to the ResponseCallback. An IOException thrown by onSuccess
  * propagates out unchanged.
  */
-class CallbackForwarder implements e.g_2 {
+class CallbackForwarder implements okhttp3.Callback {
   final HttpClient owner;
 
   final HttpClient.ResponseCallback callback;
@@ -17,12 +17,12 @@ class CallbackForwarder implements e.g_2 {
   }
 
   @Override
-  public void a(e.f_2 call, IOException e) {
+  public void onFailure(okhttp3.Call call, IOException e) {
     callback.onFailure(call, e);
   }
 
   @Override
-  public void a(e.f_2 call, e.K response) throws IOException {
+  public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
     callback.onSuccess(call, response);
   }
 }

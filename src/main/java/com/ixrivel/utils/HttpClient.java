@@ -17,7 +17,7 @@ public class HttpClient {
 
   private static final byte[] LOCK = new byte[0];
   private static HttpClient instance;
-  private e.C client;
+  private okhttp3.OkHttpClient client;
 
   /**
    * Builds {"request":{"lang":…,"data":{…}}}, leaving out "data" when params is null or empty. For
@@ -52,15 +52,15 @@ public class HttpClient {
   }
 
   private HttpClient() {
-    e.C.a_2 builder = new e.C.a_2();
-    builder.b(20L, TimeUnit.SECONDS);
-    builder.a(6L, TimeUnit.SECONDS);
-    builder.c(60L, TimeUnit.SECONDS);
-    builder.a(new TimingInterceptor());
-    builder.a(createSslSocketFactory());
-    builder.a(new HostnameChecker(this));
+    okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+    builder.readTimeout(20L, TimeUnit.SECONDS);
+    builder.connectTimeout(6L, TimeUnit.SECONDS);
+    builder.writeTimeout(60L, TimeUnit.SECONDS);
+    builder.addInterceptor(new TimingInterceptor());
+    builder.sslSocketFactory(createSslSocketFactory(), defaultTrustManager());
+    builder.hostnameVerifier(new HostnameChecker(this));
 
-    client = builder.a();
+    client = builder.build();
   }
 
   /**
@@ -78,14 +78,14 @@ public class HttpClient {
   }
 
   public void postJson(String url, String requestJson, ResponseCallback callback) {
-    e.J body = e.J.a(e.A.a("application/json; charset=utf-8"), requestJson);
-    e.F.a_2 requestBuilder = new e.F.a_2();
-    requestBuilder.b(url);
-    requestBuilder.a(body);
-    e.F request = requestBuilder.a();
+    okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), requestJson);
+    okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+    requestBuilder.url(url);
+    requestBuilder.post(body);
+    okhttp3.Request request = requestBuilder.build();
     client
-            .a(request)
-            .a(new CallbackForwarder(this, callback));
+            .newCall(request)
+            .enqueue(new CallbackForwarder(this, callback));
   }
 
   /**
@@ -104,24 +104,36 @@ public class HttpClient {
     return socketFactory;
   }
 
+  /** The platform's default trust manager, which the factory above relies on. */
+  private static javax.net.ssl.X509TrustManager defaultTrustManager() {
+    try {
+      javax.net.ssl.TrustManagerFactory factory = javax.net.ssl.TrustManagerFactory.getInstance(
+              javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+      factory.init((java.security.KeyStore) null);
+      return (javax.net.ssl.X509TrustManager) factory.getTrustManagers()[0];
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   public interface ResponseCallback {
     /**
      * May throw IOException, which CallbackForwarder passes on unchanged.
      */
-    void onSuccess(e.f_2 call, e.K response) throws IOException;
-    void onFailure(e.f_2 call, IOException e);
+    void onSuccess(okhttp3.Call call, okhttp3.Response response) throws IOException;
+    void onFailure(okhttp3.Call call, IOException e);
   }
 
-  public class TimingInterceptor implements e.z {
+  public class TimingInterceptor implements okhttp3.Interceptor {
     @Override
-    public e.K intercept(e.z.a_2 chain) throws IOException {
-      e.F request = chain.S();
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+      okhttp3.Request request = chain.request();
       long t1 = System.nanoTime();
-      e.K response = chain.a(request);
+      okhttp3.Response response = chain.proceed(request);
       long t2 = System.nanoTime();
       // 0x00100000 is 1,048,576.
       final long maxResult = 0x00100000L;
-      response.h(maxResult);
+      response.peekBody(maxResult);
       return response;
     }
   }
