@@ -152,13 +152,7 @@ public class CommentActivity extends BaseActivity {
         if (requestCode == REQUEST_CODE_SELECT_MAX_IMAGE && resultCode == RESULT_OK) {
             List<Uri> mSelected = Matisse.obtainResult(data);
             ArrayList<String> resolve = UriFileUtils.resolveUris(getBaseActivity(), mSelected);
-            ImageUploadHelper.uploadImages(getBaseActivity(), resolve)
-                    .a(urls -> {
-                        // The new URLs are appended after the placeholder, keeping it at index 0
-                        // as submitComment expects.
-                        selectedImages.addAll(urls);
-                        imageAdapter.notifyDataSetChanged();
-                    });
+            ImageUploadHelper.uploadImages(getBaseActivity(), resolve).subscribe(new MultimediaUrlConsumer(this));
         }
     }
 
