@@ -34,7 +34,7 @@ public class FrequentTravellersTest {
 
         for (String name : new String[]{"Chan Tai Man", "Wong Siu Ming"}) {
             contacts.findViewById(R.id.ll_set_contact).performClick();
-            AddContactsActivity add = Robolectric.buildActivity(AddContactsActivity.class, nextStarted(contacts)).setup().get();
+            AddContactsActivity add = Robolectric.buildActivity(AddContactsActivity.class, nextStarted(contacts, AddContactsActivity.class)).setup().get();
             ((EditText) add.findViewById(R.id.edt_tags1)).setText(name);
             add.findViewById(R.id.tv_save).performClick();
             waitUntil(add::isFinishing);

@@ -79,10 +79,18 @@ final class TravelAccountTests {
         throw new AssertionError("no code sent to " + to + " in " + backend.messages);
     }
 
-    /** Waits for the screen the activity starts next, and returns its intent. */
-    static Intent nextStarted(Activity activity) {
+    /** Waits for the activity to start the given screen (skipping e.g. permission requests); returns its intent. */
+    static Intent nextStarted(Activity activity, Class<?> screen) {
         final Intent[] next = new Intent[1];
-        TestSupport.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        TestSupport.waitUntil(() -> {
+            Intent i;
+            while ((i = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
+                    next[0] = i;
+                }
+            }
+            return next[0] != null;
+        });
         return next[0];
     }
 }
