@@ -35,6 +35,11 @@ public class FragmentNavigator {
     /** The activity of the latest navigation, for the calls that name only a container id. */
     private static WeakReference<FragmentActivity> lastActivity = new WeakReference<>(null);
 
+    /** The activity of the latest navigation, or null. */
+    public static FragmentActivity currentActivity() {
+        return lastActivity.get();
+    }
+
     // --- the one place that adds fragments
 
     private static void push(FragmentManager fm, int containerId, Fragment fragment, int mode) {
