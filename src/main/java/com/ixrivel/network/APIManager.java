@@ -1435,10 +1435,10 @@ public class APIManager {
         enqueueCall(callback, call, isShowLoading);
     }
 
-    public void getGroupMembers(BaseCallback callback, String groupId) {
+    public void getGroupMemberList(BaseCallback callback, String groupId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("group_id", groupId);
-        Call<?> call = mAPIService.getGroupMembers(AppPreferences.getAuthorization(), buildJsonObject(params));
+        Call<?> call = mAPIService.getGroupMemberList(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
     }
 

@@ -726,7 +726,7 @@ public interface APIService {
 
     @Headers("Content-Type: application/json")
     @POST("/group/members")
-    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.GroupMember>>> getGroupMembers(@Header("Authorization") String token, @Body JsonObject requestBean);
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.GroupMember>>> getGroupMemberList(@Header("Authorization") String token, @Body JsonObject requestBean);
 
     @Headers("Content-Type: application/json")
     @POST("/group/detail")

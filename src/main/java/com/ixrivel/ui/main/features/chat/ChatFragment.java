@@ -188,7 +188,7 @@ public class ChatFragment extends BaseFragment2 implements ChangePhonePresenterI
 
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int id, View view) {
+            public void onTopBarClick(int id, View view) {
                 FragmentNavigator.open(getActivity(), CreateNewFragment.newInstance(), 2);
             }
         });

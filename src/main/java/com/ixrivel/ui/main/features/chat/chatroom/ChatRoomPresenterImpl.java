@@ -61,7 +61,7 @@ public class ChatRoomPresenterImpl implements ChatRoomContract.Presenter {
 
     @Override
     public void loadGroupMembers(String groupId) {
-        APIManager.getInstance().getGroupMembers(new BaseCallback<ArrayList<GroupMember>>(fragment.getActivity()) {
+        APIManager.getInstance().getGroupMemberList(new BaseCallback<ArrayList<GroupMember>>(fragment.getActivity()) {
             @Override
             public void onAPISuccess(ArrayList<GroupMember> members) {
                 for (GroupMember member : members) {
@@ -85,7 +85,7 @@ public class ChatRoomPresenterImpl implements ChatRoomContract.Presenter {
 
     @Override
     public void loadGroupAdmins(String groupId) {
-        APIManager.getInstance().getGroupMembers(new BaseCallback<ArrayList<GroupMember>>(fragment.getActivity()) {
+        APIManager.getInstance().getGroupMemberList(new BaseCallback<ArrayList<GroupMember>>(fragment.getActivity()) {
             @Override
             public void onAPISuccess(ArrayList<GroupMember> members) {
                 adminIds.clear();

@@ -310,7 +310,7 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
         // This listener is replaced in setupInitialData for edit and poll modes.
         view_topBar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int index, View view) {
+            public void onTopBarClick(int index, View view) {
                 if (validateDateTimes()) {
                     goToAddParticipants();
                 }
@@ -334,7 +334,7 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
             view_topBar.enableRightText();
             view_topBar.setTopBarOnClickListener(new TopBarClickListener() {
                 @Override
-                public void onClick(int index, View view) {
+                public void onTopBarClick(int index, View view) {
                     if (validateDateTimes()) {
                         submitEditEvent();
                     }
@@ -364,7 +364,7 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
             view_topBar.setRightText(getString(R.string.add_to_new_album_add));
             view_topBar.setTopBarOnClickListener(new TopBarClickListener() {
                 @Override
-                public void onClick(int index, View view) {
+                public void onTopBarClick(int index, View view) {
                     if (validateDateTimes()) {
 
 

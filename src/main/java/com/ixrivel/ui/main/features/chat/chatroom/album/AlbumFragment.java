@@ -216,11 +216,6 @@ public class AlbumFragment extends BaseFragment implements AlbumContract.View {
         });
     }
 
-    /** Reads the albums again (photos were added from another screen). */
-    public void refreshAlbums() {
-        presenter.loadAlbums(targetId, conversationType, false);
-    }
-
     public void requestCreatePermission() {
         GalleryPermissionUtil.pickImages(this, 41, 5);
     }

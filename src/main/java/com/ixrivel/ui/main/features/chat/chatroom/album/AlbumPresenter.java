@@ -43,7 +43,7 @@ public class AlbumPresenter implements AlbumContract.Presenter {
 
     @Override
     public void presentAlbums(String targetId, Conversation.ConversationType type, ArrayList<Album> albums) {
-        ArrayList<Object> media = new ArrayList<>();
+        ArrayList<Message> media = new ArrayList<>();
         for (Message message : RongIMClient.getInstance().getHistoryMessages(type, targetId)) {
             if (message.getContent() instanceof CustomImageMessage || message.getContent() instanceof CustomVideoMessage) {
                 media.add(message);

@@ -249,7 +249,7 @@ public class SelectLocationFragment extends BaseFragment implements
         viewTopBar.enableRightText();
         viewTopBar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int viewid, View view) {
+            public void onTopBarClick(int viewid, View view) {
                 // The target is told only when this fragment was started for request 2000. Result
                 // 2011 carries no intent, so the receiver gets null data.
                 if (getTargetRequestCode() == 2000) {

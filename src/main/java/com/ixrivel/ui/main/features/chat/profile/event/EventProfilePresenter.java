@@ -41,7 +41,7 @@ public class EventProfilePresenter implements EventProfileContract.Presenter {
                     return;
                 }
                 groupName = group.getName();
-                eventType = group.getGroup_type();
+                eventType = String.valueOf(group.getGroup_type());
                 eventId = group.getEvent_id();
                 view.showTitle(groupName, isAdmin);
                 view.bindContactInfo(eventType, eventId, groupName);

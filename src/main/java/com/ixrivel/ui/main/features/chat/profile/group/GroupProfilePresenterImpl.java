@@ -43,7 +43,7 @@ public class GroupProfilePresenterImpl implements ChangePhonePresenterImpl.Prese
 
     @Override
     public void loadGroupMembers(String groupId) {
-        APIManager.getInstance().getGroupMembers(new BaseCallback<ArrayList<GroupMember>>(fragment.getActivity()) {
+        APIManager.getInstance().getGroupMemberList(new BaseCallback<ArrayList<GroupMember>>(fragment.getActivity()) {
             @Override
             public void onAPISuccess(ArrayList<GroupMember> data) {
                 members.clear();

@@ -125,7 +125,7 @@ public class ShareContactFragment extends BaseFragment2 implements ShareContactC
         view_topbar.disableRightText();
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int viewId, View view) {
+            public void onTopBarClick(int viewId, View view) {
 
                 // The shared user's display name is looked up in the Rong user cache at click
                 // time. It is sent along with the receivers currently selected in the strip.

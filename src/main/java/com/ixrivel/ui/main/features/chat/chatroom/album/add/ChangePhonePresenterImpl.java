@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /** Adding picked photos to one or more albums. */
 public interface ChangePhonePresenterImpl {
 
-    interface View {
+    interface View2 {
         void finishSending();
     }
 

@@ -15,10 +15,10 @@ import java.util.ArrayList;
 
 /** Uploads the photos once, then adds them to each chosen album in turn. */
 public class CoverPhotoPermissions implements ChangePhonePresenterImpl.Presenter {
-    private final ChangePhonePresenterImpl.View view;
+    private final ChangePhonePresenterImpl.View2 view;
     private final Fragment fragment;
 
-    public CoverPhotoPermissions(ChangePhonePresenterImpl.View view) {
+    public CoverPhotoPermissions(ChangePhonePresenterImpl.View2 view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

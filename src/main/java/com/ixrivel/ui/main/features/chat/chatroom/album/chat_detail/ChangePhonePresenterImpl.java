@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /** The chat album: the photos and videos sent in the chat. */
 public interface ChangePhonePresenterImpl {
 
-    interface View {
+    interface View2 {
         void showAlbums(ArrayList<Object> dataList);
 
         void onSaveSuccess();

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 /** Shows the chat's media newest first; removing deletes the messages from this device's chat. */
 public class CoverPhotoPermissions implements ChangePhonePresenterImpl.Presenter {
-    private final ChangePhonePresenterImpl.View view;
+    private final ChangePhonePresenterImpl.View2 view;
 
-    public CoverPhotoPermissions(ChangePhonePresenterImpl.View view) {
+    public CoverPhotoPermissions(ChangePhonePresenterImpl.View2 view) {
         this.view = view;
     }
 

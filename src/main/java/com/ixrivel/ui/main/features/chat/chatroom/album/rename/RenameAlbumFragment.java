@@ -69,7 +69,7 @@ public class RenameAlbumFragment extends BaseFragment implements RenameAlbumCont
 
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int viewId, View view) {
+            public void onTopBarClick(int viewId, View view) {
                 // Sends the old name, the new name and the album id. The result comes back through
                 // onRenameSuccess.
                 presenter.renameAlbum(album.getName(),tv_album_name.getName(),album.getAlbum_id());

@@ -74,7 +74,7 @@ public class CustomImageDetailActivity extends BaseActivity implements CustomIma
 
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int type, View view) {
+            public void onTopBarClick(int type, View view) {
                 // Any top bar click closes with RESULT_OK, whatever the click type.
                 setResult(RESULT_OK);
                 finish();

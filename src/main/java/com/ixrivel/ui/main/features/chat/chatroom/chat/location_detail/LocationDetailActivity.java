@@ -61,7 +61,7 @@ public class LocationDetailActivity extends BaseMapActivity {
 
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int type, View view) {
+            public void onTopBarClick(int type, View view) {
                 // The coordinates appear twice, as the map centre and as a query with the name as
                 // label. For example, lat 22.3, lng 114.2 and name Pier give
                 // "geo:22.3,114.2?q=22.3,114.2(Pier)".

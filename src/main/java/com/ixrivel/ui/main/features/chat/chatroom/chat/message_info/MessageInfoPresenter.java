@@ -45,7 +45,7 @@ public class MessageInfoPresenter implements MessageInfoContract.Presenter {
 
     @Override
     public void loadGroupReadStatus(final Message message, String groupId) {
-        APIManager.getInstance().getGroupMembers(new BaseCallback<ArrayList<GroupMember>>(fragment.getActivity()) {
+        APIManager.getInstance().getGroupMemberList(new BaseCallback<ArrayList<GroupMember>>(fragment.getActivity()) {
             @Override
             public void onAPISuccess(ArrayList<GroupMember> members) {
                 ArrayList<User> receivers = new ArrayList<>();

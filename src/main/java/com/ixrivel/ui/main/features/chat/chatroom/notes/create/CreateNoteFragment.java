@@ -83,7 +83,7 @@ public class CreateNoteFragment extends BaseFragment implements CreateNoteContra
 
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int source, View view) {
+            public void onTopBarClick(int source, View view) {
                 presenter.createNote(view_note_name.getName(), et_note_content.getText().toString(), targetId, conversationType);
             }
         });

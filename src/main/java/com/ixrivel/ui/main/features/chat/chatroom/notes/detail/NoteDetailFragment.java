@@ -78,7 +78,7 @@ public class NoteDetailFragment extends BaseFragment implements NoteDetailContra
     private void initViews() {
         this.view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int source, View view) {
+            public void onTopBarClick(int source, View view) {
                 showMoreMenu(view);
             }
         });

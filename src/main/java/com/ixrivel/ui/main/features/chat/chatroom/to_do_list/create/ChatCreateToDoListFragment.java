@@ -116,7 +116,7 @@ public class ChatCreateToDoListFragment extends BaseFragment2 {
         view_topbar.disableRightText();
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onTopBarClicked(int viewResId, View v) {
+            public void onTopBarClick(int viewResId, View v) {
                 createFragment.createToDoList();
             }
         });

@@ -152,7 +152,7 @@ public class AddNewFriendMobileContactFragment extends BaseFragment implements C
 
     view_search_mobile_contact.setListener(new CustomSearchView.TextChangeListener() {
       @Override
-      public void onTextChanged(String query) {
+      public void onTextChanged2(String query) {
         // Every text change goes to the presenter as a new search query.
         presenter.searchContacts(query);
       }

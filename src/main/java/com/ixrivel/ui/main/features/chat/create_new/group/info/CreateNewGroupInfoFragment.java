@@ -230,7 +230,7 @@ public class CreateNewGroupInfoFragment extends BaseFragment2 implements ChangeP
 
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int clickType, View view) {
+            public void onTopBarClick(int clickType, View view) {
 
                 // clickType is not checked, so any top bar click creates the group. coverPhotoPath
                 // may be null here.
