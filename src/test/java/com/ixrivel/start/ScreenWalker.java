@@ -36,6 +36,10 @@ public class ScreenWalker {
     public final List<Activity> screens = new ArrayList<>();
     /** The class names of the screens handed on to, in order, whether or not they are in the build. */
     public final List<String> handedOn = new ArrayList<>();
+    /** The visible texts of each screen as it was printed. */
+    public final List<List<String>> screenTexts = new ArrayList<>();
+    /** Why the last screen handed on to could not start, or null. */
+    public RuntimeException failure;
 
     /**
      * Launches the activity and follows the ones it starts (up to maxScreens). Each screen gets
@@ -43,6 +47,8 @@ public class ScreenWalker {
      * screen ends the walk there.
      */
     public Activity walk(Class<? extends Activity> launcher, int maxScreens, long settleMillis, long handOnMillis) {
+        // the first Activity of a run is slow to build; a warm-up keeps the launcher's timers in step
+        Robolectric.buildActivity(com.ixrivel.base.BaseActivity.class).setup().destroy();
         Intent next = new Intent(RuntimeEnvironment.getApplication(), launcher);
         Activity current = null;
         while (next != null && screens.size() < maxScreens) {
@@ -51,9 +57,16 @@ public class ScreenWalker {
                 System.out.println("[start] " + next.getComponent().getClassName() + " is not in the build yet: the walk stops here");
                 break;
             }
-            current = Robolectric.buildActivity(cls, next).setup().get();
+            try {
+                current = Robolectric.buildActivity(cls, next).setup().get();
+            } catch (RuntimeException e) {
+                failure = e;
+                System.out.println("[start] " + cls.getName() + " failed to start: " + e);
+                break;
+            }
             screens.add(current);
             TestSupport.idleFor(settleMillis);
+            screenTexts.add(texts(current.getWindow().getDecorView()));
             print(current);
             try {
                 TestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null

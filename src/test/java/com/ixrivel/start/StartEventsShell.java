@@ -43,6 +43,9 @@ public class StartEventsShell {
         ScreenWalker walker = new ScreenWalker();
         Activity last = walker.walk(launcher, 4, 1500, 5000);
         ScreenWalker.screenshot(last, "events-shell");
+        if (walker.failure != null) {
+            throw walker.failure;
+        }
 
         Activity splash = walker.screens.get(0);
         assertEquals(Locale.TRADITIONAL_CHINESE, splash.getResources().getConfiguration().locale);

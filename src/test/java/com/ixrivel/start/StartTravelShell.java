@@ -33,12 +33,13 @@ public class StartTravelShell {
         TestSupport.backend();
 
         ScreenWalker walker = new ScreenWalker();
-        Activity last = walker.walk(launcher, 3, 1500, 8000);
+        Activity last = walker.walk(launcher, 3, 1000, 8000);
         ScreenWalker.screenshot(last, "travel-shell");
+        if (walker.failure != null) {
+            throw walker.failure;
+        }
 
-        Activity splash = walker.screens.get(0);
-        ScreenWalker.screenshot(splash, "travel-shell-splash");
-        assertTrue(String.join(" | ", ScreenWalker.texts(splash.getWindow().getDecorView())).contains("秒跳過"));
+        assertTrue(String.join(" | ", walker.screenTexts.get(0)).contains("秒跳過"));
         assertEquals("com.ixrivel.ui.activity.MainActivity", walker.handedOn.get(0));
     }
 }
