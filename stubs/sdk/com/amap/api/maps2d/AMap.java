@@ -5,6 +5,11 @@
 package com.amap.api.maps2d;
 
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps2d.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class AMap {
     private OnMapClickListener onMapClickListener;
@@ -15,5 +20,25 @@ public class AMap {
 
     public void setOnMapClickListener(OnMapClickListener listener) {
         onMapClickListener = listener;
+    }
+
+    // markers and camera: kept, not drawn
+    private final List<Marker> markers = new ArrayList<>();
+    private LatLng cameraTarget;
+    private float cameraZoom;
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public void clear() {
+        markers.clear();
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        cameraTarget = update.target;
+        cameraZoom = update.zoom;
     }
 }

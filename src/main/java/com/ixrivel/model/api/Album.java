@@ -9,7 +9,7 @@ public class Album implements Serializable {
     private String album_id;
     private String created_at;
     private User created_by;
-    private ArrayList<Object> files;
+    private ArrayList<AlbumFile> files;
     private ArrayList<Message> messages;
     private String name;
     private int type;
@@ -38,11 +38,11 @@ public class Album implements Serializable {
         this.created_by = created_by;
     }
 
-    public ArrayList<Object> getFiles() {
+    public ArrayList<AlbumFile> getFiles() {
         return files;
     }
 
-    public void setFiles(ArrayList<Object> files) {
+    public void setFiles(ArrayList<AlbumFile> files) {
         this.files = files;
     }
 

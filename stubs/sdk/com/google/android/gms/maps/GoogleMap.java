@@ -5,6 +5,11 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
@@ -20,5 +25,25 @@ public class GoogleMap {
 
     public void setOnMapClickListener(OnMapClickListener listener) {
         onMapClickListener = listener;
+    }
+
+    // markers and camera: kept, not drawn
+    private final List<Marker> markers = new ArrayList<>();
+    private LatLng cameraTarget;
+    private float cameraZoom;
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public void clear() {
+        markers.clear();
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        cameraTarget = update.target;
+        cameraZoom = update.zoom;
     }
 }
