@@ -63,14 +63,9 @@ public class RongIM {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static ConversationListBehaviorListener listBehaviorListener;
     private static ConversationBehaviorListener behaviorListener;
-    private static Context appContext;
 
     public static RongIM getInstance() {
         return INSTANCE;
-    }
-
-    public static void init(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     public static void registerMessageType(Class<? extends MessageContent> type) {

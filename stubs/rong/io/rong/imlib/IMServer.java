@@ -1,6 +1,6 @@
 /*
- * RongCloud IM stand-in: the server side, kept in memory in this process. It knows the chat tokens
- * that the backend stand-in issues, the members of each group, and holds every user's conversations
+ * RongCloud IM stand-in: the server side, kept in memory in this process. It checks chat tokens
+ * with the backend stand-in that issued them, knows the members of each group, and holds every user's conversations
  * (messages, last message, unread count), so that messages sent by one signed-in user wait for the
  * other user until that user signs in on this device. RongIMClient is the device side.
  */
@@ -15,7 +15,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 public final class IMServer {
     private static final IMServer INSTANCE = new IMServer();
@@ -30,7 +29,6 @@ public final class IMServer {
         }
     }
 
-    private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, List<String>> groups = new HashMap<>();
     private final Map<String, Map<String, Box>> boxes = new HashMap<>();
     private int nextMessageId;
@@ -47,14 +45,7 @@ public final class IMServer {
         return INSTANCE;
     }
 
-    /** Issues a new chat token for the user (the backend stand-in calls this at sign-in). */
-    public synchronized String issueToken(String userId) {
-        String token = UUID.randomUUID().toString().replace("-", "");
-        tokens.put(token, userId);
-        return token;
-    }
-
-    /** How the server checks a token that it did not issue itself: the backend's own answer. */
+    /** How the server checks a chat token: the backend that issued it at sign-in answers. */
     public interface TokenChecker {
         /** The user id the token was issued to, or null. */
         String userOf(String token);
@@ -71,8 +62,7 @@ public final class IMServer {
         if (token == null || token.isEmpty()) {
             return null;
         }
-        String user = tokens.get(token);
-        return user != null || checker == null ? user : checker.userOf(token);
+        return checker == null ? null : checker.userOf(token);
     }
 
     /** Sets who is in a group chat (the backend stand-in calls this when a group or event chat changes). */
