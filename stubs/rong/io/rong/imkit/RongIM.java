@@ -205,19 +205,23 @@ public class RongIM {
     public void getConversationNotificationStatus(Conversation.ConversationType type, String targetId,
             RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
         Conversation c = RongIMClient.getInstance().getConversation(type, targetId);
-        callback.onSuccess(c == null ? Conversation.ConversationNotificationStatus.NOTIFY : c.getNotificationStatus());
+        if (callback != null) {
+            callback.onSuccess(c == null ? Conversation.ConversationNotificationStatus.NOTIFY : c.getNotificationStatus());
+        }
     }
 
     public void setConversationNotificationStatus(Conversation.ConversationType type, String targetId,
             Conversation.ConversationNotificationStatus status,
             RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
         Conversation c = RongIMClient.getInstance().openConversation(type, targetId);
-        if (c == null) {
-            callback.onError(RongIMClient.ErrorCode.RC_MSG_RESP_TIMEOUT);
-            return;
+        if (c != null) {
+            c.setNotificationStatus(status);
         }
-        c.setNotificationStatus(status);
-        callback.onSuccess(status);
+        if (callback != null && c == null) {
+            callback.onError(RongIMClient.ErrorCode.RC_MSG_RESP_TIMEOUT);
+        } else if (callback != null) {
+            callback.onSuccess(status);
+        }
     }
 
     public void startPrivateChat(Context context, String targetId, String title) {
