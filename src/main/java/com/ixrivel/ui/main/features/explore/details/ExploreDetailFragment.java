@@ -69,7 +69,7 @@ import com.ixrivel.ui.main.features.more.ticket.MoreMyTicketsDetailFragment;
 import com.ixrivel.ui.main.reaction.CommentsFragment;
 import com.ixrivel.ui.main.reaction.EventReactionDetailsFragment;
 import com.ixrivel.view.KeyValueTextView;
-import com.ixrivel.view.NonScrollableRecyclerView;
+import com.ixrivel.view.NonClickableRecyclerView;
 import com.ixrivel.view.PublicEventInfoView;
 import com.ixrivel.view.RightArrowTextView;
 import com.ixrivel.view.font.SourceSansTextView;
@@ -209,7 +209,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 	RecyclerView rv_organizer_event;
 
 	@BindView(R.id.rv_related_public_event)
-	NonScrollableRecyclerView rv_related_public_event;
+	NonClickableRecyclerView rv_related_public_event;
 
 	@BindView(R.id.tv_ticket_price)
 	SourceSansTextView tv_ticket_price;

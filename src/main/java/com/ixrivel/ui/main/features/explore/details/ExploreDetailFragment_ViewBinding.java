@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.ixrivel.R;
 import com.ixrivel.view.KeyValueTextView;
-import com.ixrivel.view.NonScrollableRecyclerView;
+import com.ixrivel.view.NonClickableRecyclerView;
 import com.ixrivel.view.PublicEventInfoView;
 import com.ixrivel.view.RightArrowTextView;
 import com.ixrivel.view.font.SourceSansTextView;
@@ -190,9 +190,9 @@ public class ExploreDetailFragment_ViewBinding implements Unbinder {
     target.tv_ticket_price = Utils.findRequiredViewAsType(source, R.id.tv_ticket_price, "field 'tv_ticket_price'", SourceSansTextView.class);
     target.rv_event_coupon = Utils.findRequiredViewAsType(source, R.id.rv_event_coupon, "field 'rv_event_coupon'", RecyclerView.class);
     target.rv_organizer_event = Utils.findRequiredViewAsType(source, R.id.rv_organizer_event, "field 'rv_organizer_event'", RecyclerView.class);
-    // rv_related_public_event must be a NonScrollableRecyclerView in the layout, not a plain
+    // rv_related_public_event must be a NonClickableRecyclerView in the layout, not a plain
     // RecyclerView, or the typed lookup throws.
-    target.rv_related_public_event = Utils.findRequiredViewAsType(source, R.id.rv_related_public_event, "field 'rv_related_public_event'", NonScrollableRecyclerView.class);
+    target.rv_related_public_event = Utils.findRequiredViewAsType(source, R.id.rv_related_public_event, "field 'rv_related_public_event'", NonClickableRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_get_ticket, "field 'tv_get_ticket' and method 'GetTicketPress'");
     target.tv_get_ticket = Utils.castView(view, R.id.tv_get_ticket, "field 'tv_get_ticket'", SourceSansTextView.class);
     viewTvGetTicket = view;
