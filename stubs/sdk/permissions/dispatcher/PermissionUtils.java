@@ -34,4 +34,14 @@ public final class PermissionUtils {
         }
         return true;
     }
+
+    /** True when the app should explain why it asks (the user has refused before). */
+    public static boolean shouldShowRequestPermissionRationale(android.app.Activity activity, String... permissions) {
+        for (String permission : permissions) {
+            if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -41,7 +41,7 @@ class CityDetailCallback2 extends BaseCallback<CityInfoDataBean> {
 
             activity.tv_title.setText(result.getCity_name());
             // The concatenation always yields a String, so a null URL becomes the text "null".
-            ImageLoader.loadImage(activity.iv_head_img, "" + result.getPost_url(), 4);
+            ImageLoader.loadImageWithMode(activity.iv_head_img, "" + result.getPost_url(), 4);
             // Field names do not match the response keys. hotList gets activities, playList
             // hotels, foodList city recommendations, recommendList food and selectCityList play
             // recommendations.

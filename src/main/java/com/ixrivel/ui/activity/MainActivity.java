@@ -383,10 +383,10 @@ public class MainActivity extends BaseActivity implements PageView {
             }
         } else {
             try {
-                // If a() throws, b() is used instead.
-                SpotlightManager.getInstance().getSpotlight().a();
+                // If fadeOut() throws, finish() is used instead.
+                SpotlightManager.getInstance().getSpotlight().fadeOut();
             } catch (Exception e) {
-                SpotlightManager.getInstance().getSpotlight().b();
+                SpotlightManager.getInstance().getSpotlight().finish();
             }
         }
     }

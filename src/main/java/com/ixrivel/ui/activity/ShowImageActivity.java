@@ -89,7 +89,7 @@ public class ShowImageActivity extends BaseActivity {
         String[] split = imageUrls.split(";");
         for (int i = 0; i < split.length; i++) {
             ImageView imageView = new ImageView(this);
-            ImageLoader.loadImage(imageView, split[i], 4);
+            ImageLoader.loadImageWithMode(imageView, split[i], 4);
             images.add(imageView);
         }
         // The counter starts as "1/" plus the total, so 2 images show "1/2".

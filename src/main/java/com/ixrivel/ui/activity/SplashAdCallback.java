@@ -28,7 +28,7 @@ class SplashAdCallback extends BaseCallback<AdvertisementBean> {
             activity.advertisement = result;
             activity.textView.setText(activity.countdown+" 秒跳過");
             activity.textView.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(activity.adView, "" + result.getPoster_url(), 4);
+            ImageLoader.loadImageWithMode(activity.adView, "" + result.getPoster_url(), 4);
             activity.adView.setOnClickListener(new SplashPosterClickListener(this));
             activity.textView.setOnClickListener(new SplashSkipClickListener(this));
         } else {

@@ -85,7 +85,7 @@ public class CharacteristicAdapter extends RecyclerView.Adapter {
             itemViewHolder.headFrame.setVisibility(View.VISIBLE);
 
             // The header image URL is the subtitle field set in updateItemsWithHeader.
-            ImageLoader.loadImage(itemViewHolder.headImage, subtitle, 4);
+            ImageLoader.loadImageWithMode(itemViewHolder.headImage, subtitle, 4);
             itemViewHolder.headTitleText.setText(headerTitle);
             itemViewHolder.headContentText.setText(headerContent);
 
@@ -103,7 +103,7 @@ public class CharacteristicAdapter extends RecyclerView.Adapter {
 
             itemViewHolder.cityNameText.setText(itemBean.getCity_name());
 
-            ImageLoader.loadImage(itemViewHolder.posterImage, itemBean.getPoster_url(), 4);
+            ImageLoader.loadImageWithMode(itemViewHolder.posterImage, itemBean.getPoster_url(), 4);
 
             ViewGroup.LayoutParams layoutParams2 = itemViewHolder.titleText.getLayoutParams();
             layoutParams2.width = screenWidth;

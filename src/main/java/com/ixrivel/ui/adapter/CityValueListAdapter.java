@@ -43,7 +43,7 @@ public class CityValueListAdapter extends RecyclerView.Adapter {
         // The shadow background is set on every bind, so every card gets it.
         valueHolder.rootLayout.setBackgroundResource(R.drawable.shardow_main);
         // Concatenation turns a null URL into the text "null", so loadImage never receives null.
-        ImageLoader.loadImage(valueHolder.iconView, bean.getImage_url() + "", 4);
+        ImageLoader.loadImageWithMode(valueHolder.iconView, bean.getImage_url() + "", 4);
         valueHolder.nameView.setText(bean.getName());
         // The callback receives this bind's position.
         valueHolder.rootLayout.setOnClickListener(new CityValueItemClickListener(this, position));

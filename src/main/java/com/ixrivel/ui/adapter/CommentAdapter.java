@@ -77,20 +77,20 @@ public class CommentAdapter extends RecyclerView.Adapter {
             itemViewHolder.imageLayout.setVisibility(View.VISIBLE);
             String[] str = imgUrl.split(";");
             if (str.length == 1) {
-                ImageLoader.loadImage(itemViewHolder.image1, str[0], 4);
+                ImageLoader.loadImageWithMode(itemViewHolder.image1, str[0], 4);
                 itemViewHolder.image1.setVisibility(View.VISIBLE);
                 itemViewHolder.image2.setVisibility(View.INVISIBLE);
                 itemViewHolder.image3.setVisibility(View.INVISIBLE);
             } else if (str.length == 2) {
-                ImageLoader.loadImage(itemViewHolder.image1, str[0], 4);
-                ImageLoader.loadImage(itemViewHolder.image2, str[1], 4);
+                ImageLoader.loadImageWithMode(itemViewHolder.image1, str[0], 4);
+                ImageLoader.loadImageWithMode(itemViewHolder.image2, str[1], 4);
                 itemViewHolder.image1.setVisibility(View.VISIBLE);
                 itemViewHolder.image2.setVisibility(View.VISIBLE);
                 itemViewHolder.image3.setVisibility(View.INVISIBLE);
             } else if (str.length >= 3) {
-                ImageLoader.loadImage(itemViewHolder.image1, str[0], 4);
-                ImageLoader.loadImage(itemViewHolder.image2, str[1], 4);
-                ImageLoader.loadImage(itemViewHolder.image3, str[2], 4);
+                ImageLoader.loadImageWithMode(itemViewHolder.image1, str[0], 4);
+                ImageLoader.loadImageWithMode(itemViewHolder.image2, str[1], 4);
+                ImageLoader.loadImageWithMode(itemViewHolder.image3, str[2], 4);
                 itemViewHolder.image1.setVisibility(View.VISIBLE);
                 itemViewHolder.image2.setVisibility(View.VISIBLE);
                 itemViewHolder.image3.setVisibility(View.VISIBLE);

@@ -62,7 +62,7 @@ public class DeliciousFootAdapter extends RecyclerView.Adapter {
         viewHolder.posterImage.setLayoutParams(lp);
         viewHolder.root.setBackgroundResource(R.drawable.shardow_main);
         ValueBean item = items.get(position);
-        ImageLoader.loadImage(viewHolder.posterImage, item.getPoster_url(), 4);
+        ImageLoader.loadImageWithMode(viewHolder.posterImage, item.getPoster_url(), 4);
 
         ViewGroup.LayoutParams lp2 = viewHolder.titleText.getLayoutParams();
         // The title is held to the poster width so long titles wrap under the image instead of

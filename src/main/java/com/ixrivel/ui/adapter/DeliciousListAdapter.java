@@ -69,7 +69,7 @@ public class DeliciousListAdapter extends RecyclerView.Adapter {
         viewHolder.posterImage.setLayoutParams(lp);
         viewHolder.root.setBackgroundResource(R.drawable.shardow_main);
         ValueBean item = items.get(position);
-        ImageLoader.loadImage(viewHolder.posterImage, item.getPoster_url(), 4);
+        ImageLoader.loadImageWithMode(viewHolder.posterImage, item.getPoster_url(), 4);
 
         ViewGroup.LayoutParams lp2 = viewHolder.titleText.getLayoutParams();
         // The title width matches the poster, so both edges line up.

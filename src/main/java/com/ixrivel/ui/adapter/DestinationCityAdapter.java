@@ -44,7 +44,7 @@ public class DestinationCityAdapter extends RecyclerView.Adapter {
         // Set again on every bind because recycled holders may arrive from any row.
         cityViewHolder.rootLayout.setBackgroundResource(R.drawable.shardow_main);
         MainCityListBean city = cities.get(position);
-        ImageLoader.loadImage(cityViewHolder.cityIcon, city.getImage_detail_url() + "", 4);
+        ImageLoader.loadImageWithMode(cityViewHolder.cityIcon, city.getImage_detail_url() + "", 4);
         cityViewHolder.cityName.setText(city.getName());
         // Half the screen width after removing 30dp of margins. For example, on a 1080px screen
         // where 30dp is 90px, (1080 - 90) / 2 = 495.

@@ -79,10 +79,10 @@ public class DetailAdapter extends RecyclerView.Adapter {
             String[] images = imagebean.split(";");
             detailHolder.numView.setText(images.length + "");
             if (images.length > 0)
-                ImageLoader.loadImage(detailHolder.headView, images[0], 4);
+                ImageLoader.loadImageWithMode(detailHolder.headView, images[0], 4);
         } else {
             detailHolder.numView.setText("0");
-            ImageLoader.loadImage(detailHolder.headView, "", 4);
+            ImageLoader.loadImageWithMode(detailHolder.headView, "", 4);
         }
 
         // Both prices must parse as doubles, or the bind throws NumberFormatException. The web

@@ -56,7 +56,7 @@ public class HotelNearbyAdapter extends RecyclerView.Adapter {
         // poster_url holds image URLs separated by ';'. The first becomes the head image and the
         // count goes to num, so "a;b;c" shows a and 3. A null poster_url throws.
         if (ss.length > 0) {
-            ImageLoader.loadImage(h.head, ss[0], 4);
+            ImageLoader.loadImageWithMode(h.head, ss[0], 4);
             h.num.setText(ss.length + "");
         }
 

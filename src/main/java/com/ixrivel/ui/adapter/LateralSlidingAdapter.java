@@ -75,7 +75,7 @@ public class LateralSlidingAdapter extends RecyclerView.Adapter {
         hd.cityName.setText(bean.getCity_name());
 
         // 图片
-        ImageLoader.loadImage(hd.image, bean.getPoster_url(), 4);
+        ImageLoader.loadImageWithMode(hd.image, bean.getPoster_url(), 4);
 
         // 标题宽度与图片一致
         android.view.ViewGroup.LayoutParams layoutParams1 = hd.title.getLayoutParams();

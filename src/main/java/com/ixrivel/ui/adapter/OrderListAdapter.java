@@ -67,7 +67,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             h.carLayout.setVisibility(View.GONE);
 
             h.time.setText(DateFormats.formatIsoDateOnly(bean.getUse_time()) + " " + bean.getWeek_day() + "(" + bean.getDay() + ")");
-            ImageLoader.loadImage(h.image, bean.getPoster_url(), 4);
+            ImageLoader.loadImageWithMode(h.image, bean.getPoster_url(), 4);
             h.title.setText(bean.getTitle());
         } else if("2".equals(type)){
             //酒店

@@ -60,7 +60,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
         } else {
             photoViewHolder.commentImageLayout.setVisibility(View.GONE);
             photoViewHolder.deleteImage.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(photoViewHolder.imageView, url, 4);
+            ImageLoader.loadImageWithMode(photoViewHolder.imageView, url, 4);
         }
 
         // Both listeners go on every cell. Each one checks the position, so only the right one

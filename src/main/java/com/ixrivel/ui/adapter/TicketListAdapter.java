@@ -92,7 +92,7 @@ public class TicketListAdapter extends RecyclerView.Adapter {
             staffViewHolder.tagText.setBackgroundResource(R.drawable.blue2_3dp_left_top_bg);
             staffViewHolder.priceText.setText(PriceFormatter.format(bean.getCurrency())+bean.getSale_price());
         }
-        ImageLoader.loadImage(staffViewHolder.iconImage,
+        ImageLoader.loadImageWithMode(staffViewHolder.iconImage,
                 bean.getPoster_url(),
                 4);
         // Both prices must parse as numbers, or this throws NumberFormatException. The web price

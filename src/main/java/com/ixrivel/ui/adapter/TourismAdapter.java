@@ -42,7 +42,7 @@ public class TourismAdapter extends RecyclerView.Adapter {
         final ValueBean bean = beans.get(position);
         // Appending "" turns a null image URL into the text "null", so the loader is never passed
         // null.
-        ImageLoader.loadImage(h.image, bean.getImage_url() + "", 4);
+        ImageLoader.loadImageWithMode(h.image, bean.getImage_url() + "", 4);
         h.name.setText(bean.getName());
 
         //增加阴影

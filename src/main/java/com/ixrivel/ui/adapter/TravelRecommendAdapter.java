@@ -53,7 +53,7 @@ public class TravelRecommendAdapter extends RecyclerView.Adapter {
         RecommendViewHolder viewHolder = (RecommendViewHolder) holder;
         ValueBean bean = items.get(position);
         viewHolder.titleText.setText(bean.getTitle());
-        ImageLoader.loadImage(viewHolder.posterImage, bean.getPoster_url(), 4);
+        ImageLoader.loadImageWithMode(viewHolder.posterImage, bean.getPoster_url(), 4);
         // The count is formatted with the device's default locale, so digit style follows the
         // user's settings.
         viewHolder.browseText.setText(String.format(Locale.getDefault(), context.getString(R.string.travel_browse_basenum), bean.getBrowse_num()));

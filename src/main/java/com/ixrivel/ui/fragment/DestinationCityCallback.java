@@ -41,7 +41,7 @@ class DestinationCityCallback extends BaseCallback<ArrayList<MainCityListBean>> 
 
         // With no recommended city, the header views keep whatever they showed before.
         if (fragment.selectedCity != null) {
-            ImageLoader.loadImage(fragment.iv_city_img, "" + fragment.selectedCity.getImage_detail_url(), 4);
+            ImageLoader.loadImageWithMode(fragment.iv_city_img, "" + fragment.selectedCity.getImage_detail_url(), 4);
             fragment.tv_city_name.setText(fragment.selectedCity.getName());
         }
 

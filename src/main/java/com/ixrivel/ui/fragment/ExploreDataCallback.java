@@ -154,7 +154,7 @@ class ExploreDataCallback extends BaseCallback<EcploreMainBean> {
             // This runs once per explore entry. With an empty explore_list the car poster is never
             // loaded.
             if (!TextUtils.isEmpty(exploreBean.getCar_poster_url()))
-                ImageLoader.loadImage(fragment.iv_car_poster_url, exploreBean.getCar_poster_url(), 4);
+                ImageLoader.loadImageWithMode(fragment.iv_car_poster_url, exploreBean.getCar_poster_url(), 4);
         }
     }
 }
