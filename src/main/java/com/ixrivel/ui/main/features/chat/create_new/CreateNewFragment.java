@@ -137,7 +137,7 @@ public class CreateNewFragment extends BaseFragment implements CreateNewContract
         // TopBar
         view_topbar.setTopBarOnQueryListener(new TopBarQueryListener() {
             @Override
-            public void onQueryChanged(String query) {
+            public void onQueryChange(String query) {
                 presenter.filterFriends(query);
                 view_friend_list.setCurrentSearchText(query);
                 // The four shortcut buttons show only while the query is empty. Any typed text
@@ -146,7 +146,7 @@ public class CreateNewFragment extends BaseFragment implements CreateNewContract
             }
 
             @Override
-            public void onQuerySubmitted(String query) {
+            public void onQuerySubmit(String query) {
                 // Disable
             }
         });

@@ -87,11 +87,11 @@ public class ChatSearchFragment extends BaseFragment implements ChatSearchContra
         view_topbar.expandSearch();
         view_topbar.setTopBarOnQueryListener(new TopBarQueryListener() {
             @Override
-            public void onQueryTextSubmit(String query) {
+            public void onQuerySubmit(String query) {
             }
 
             @Override
-            public void onQueryTextChanged(final String newText) {
+            public void onQueryChange(final String newText) {
                 // debounce typing before searching
                 handler.removeCallbacksAndMessages(null);
                 // Clearing every pending callback means only text left unchanged for 500 ms is
