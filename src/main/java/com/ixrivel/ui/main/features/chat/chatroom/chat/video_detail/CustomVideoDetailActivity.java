@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.s;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -223,15 +223,15 @@ public class CustomVideoDetailActivity extends BaseActivity implements VideoDeta
 
                 // At PLAYBACK_STATE_ENDED this rewinds to 0 and resets the time label before
                 // restarting; in any other state it passes the inverse of b().
-                if (exoPlayer.a() == PLAYBACK_STATE_ENDED) {
-                    exoPlayer.a(0L);
+                if (exoPlayer.getPlaybackState() == PLAYBACK_STATE_ENDED) {
+                    exoPlayer.seekTo(0L);
 
                     tv_current_time.setText(formatTime(0));
 
-                    exoPlayer.a(true);
+                    exoPlayer.setPlayWhenReady(true);
                 } else {
 
-                    exoPlayer.a(!exoPlayer.b());
+                    exoPlayer.setPlayWhenReady(!exoPlayer.getPlayWhenReady());
                 }
 
                 break;
@@ -247,7 +247,7 @@ public class CustomVideoDetailActivity extends BaseActivity implements VideoDeta
     public void bindMessage(Message message) {
 
         // Computed once so the asynchronous user-info callback can reuse it.
-        String date = DateUtil.formatDateTime(message.getSentTime());
+        String date = DateUtil.formatDateTime(new java.util.Date(message.getSentTime()));
 
         UserInfo senderInfo = RongUserInfoManager.getInstance().getUserInfo(message.getSenderUserId());
 
@@ -326,30 +326,30 @@ public class CustomVideoDetailActivity extends BaseActivity implements VideoDeta
 
         // Each call builds a new player, and onResume relies on this after onPause drops the old
         // one.
-        exoPlayer.a(videoSource);
+        exoPlayer.prepare(videoSource);
 
-        exoPlayer.a(true);
+        exoPlayer.setPlayWhenReady(true);
 
-        exoPlayer.a(new s.a_2() {
+        exoPlayer.addListener(new Player.EventListener() {
             @Override
-            public void a(Timeline timeline, Object manifest) {
+            public void onTimelineChanged(Timeline timeline, Object manifest) {
 
                 LogUtil.log("onTimelineChanged");
             }
 
             @Override
-            public void a(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
             @Override
-            public void a() {
+            public void onPositionDiscontinuity() {
 
             }
 
             // The loading indicator follows the loading flag in both directions.
             @Override
-            public void a(boolean isLoading) {
+            public void onLoadingChanged(boolean isLoading) {
 
                 if (isLoading) {
 
@@ -363,7 +363,7 @@ public class CustomVideoDetailActivity extends BaseActivity implements VideoDeta
             }
 
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
                 // The control icon is selected when playback has ended or is not set to play.
                 if (playbackState == PLAYBACK_STATE_ENDED) {
@@ -378,12 +378,12 @@ public class CustomVideoDetailActivity extends BaseActivity implements VideoDeta
                 // keep their 0 defaults.
                 if (playbackState == PLAYBACK_STATE_READY) {
 
-                    if (exoPlayer != null && exoPlayer.n() != null) {
+                    if (exoPlayer != null && exoPlayer.getVideoFormat() != null) {
 
-                        videoWidth = exoPlayer.n().j;
-                        videoHeight = exoPlayer.n().k;
+                        videoWidth = exoPlayer.getVideoFormat().width;
+                        videoHeight = exoPlayer.getVideoFormat().height;
 
-                        tv_duration.setText(formatTime(exoPlayer.g()));
+                        tv_duration.setText(formatTime(exoPlayer.getDuration()));
 
                         // Called again on every READY state; startProgressUpdates clears the
                         // earlier loop first.
@@ -396,17 +396,17 @@ public class CustomVideoDetailActivity extends BaseActivity implements VideoDeta
             }
 
             @Override
-            public void a(int repeatMode) {
+            public void onRepeatModeChanged(int repeatMode) {
 
             }
 
             @Override
-            public void a(ExoPlaybackException error) {
+            public void onPlayerError(ExoPlaybackException error) {
 
             }
 
             @Override
-            public void a(PlaybackParameters playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
         });
@@ -419,7 +419,7 @@ public class CustomVideoDetailActivity extends BaseActivity implements VideoDeta
 
         // Clearing the reference lets onResume rebuild the player and stops the progress loop on
         // its next tick.
-        exoPlayer.d();
+        exoPlayer.release();
         exoPlayer = null;
     }
 
@@ -429,7 +429,7 @@ public class CustomVideoDetailActivity extends BaseActivity implements VideoDeta
         super.onStop();
 
         if (exoPlayer != null) {
-            exoPlayer.e();
+            exoPlayer.stop();
         }else{
 
             exoPlayer = null;
@@ -535,7 +535,7 @@ public class CustomVideoDetailActivity extends BaseActivity implements VideoDeta
 
     private void startProgressUpdates() {
 
-        exo_timebar.setDuration(exoPlayer.g());
+        exo_timebar.setDuration(exoPlayer.getDuration());
 
         // Removes any earlier progress runnable, so repeated READY states do not stack several
         // one-second loops.
@@ -547,9 +547,9 @@ public class CustomVideoDetailActivity extends BaseActivity implements VideoDeta
 
                 // The loop ends by itself once onPause has set the player to null.
                 if (exoPlayer != null) {
-                    exo_timebar.setPosition(exoPlayer.h());
+                    exo_timebar.setPosition(exoPlayer.getCurrentPosition());
 
-                    tv_current_time.setText(formatTime(exoPlayer.h()));
+                    tv_current_time.setText(formatTime(exoPlayer.getCurrentPosition()));
 
                     uiHandler.postDelayed(this, 1000);
                 }
@@ -558,22 +558,22 @@ public class CustomVideoDetailActivity extends BaseActivity implements VideoDeta
 
         exo_timebar.setListener(new TimeBar.OnScrubListener() {
             @Override
-            public void a(TimeBar timeBar, long position) {
+            public void onScrubStart(TimeBar timeBar, long position) {
 
             }
 
             @Override
-            public void b(TimeBar timeBar, long position) {
+            public void onScrubMove(TimeBar timeBar, long position) {
 
                 // Seeking happens through the b callback, and the time label is updated right away
                 // without waiting for the next tick.
-                exoPlayer.a(position);
+                exoPlayer.seekTo(position);
 
                 tv_current_time.setText(formatTime(position));
             }
 
             @Override
-            public void a(TimeBar timeBar, long position, boolean canceled) {
+            public void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
 
             }
         });
