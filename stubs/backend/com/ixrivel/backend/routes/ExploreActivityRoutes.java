@@ -125,7 +125,10 @@ public final class ExploreActivityRoutes {
             if (!"2".equals(str(req.data, "sorting"))) java.util.Collections.reverse(marks);
             for (JsonObject bm : marks) {
                 JsonObject e = event(s, bm.get("event_id").getAsString());
-                if (e == null) continue;
+                if (e == null) {
+                    out.add(TravelAccountRoutes.bookmarkItem(b, bm)); // a travel event or hotel (travel-account)
+                    continue;
+                }
                 JsonObject v = new JsonObject();
                 v.add("id", bm.get("id"));
                 v.add("event_bookmark_id", bm.get("id"));
@@ -151,6 +154,7 @@ public final class ExploreActivityRoutes {
         });
 
         b.route("comment/list_comment", req -> {
+            if (req.data.has("page")) return TravelAccountRoutes.listComments(b, req); // the travel screens' paged list (travel-account)
             String user = userId(s, req);
             String type = str(req.data, "event_type"), id = str(req.data, "event_id");
             JsonArray out = new JsonArray();
@@ -160,6 +164,7 @@ public final class ExploreActivityRoutes {
             return Reply.ok(out);
         });
         b.route("comment/create_comment", req -> {
+            if (req.data.has("score")) return TravelAccountRoutes.createComment(b, req); // a rated travel comment (travel-account)
             JsonObject me = user(s, req);
             if (me == null) return Reply.fail(401, "not signed in");
             String content = str(req.data, "content");

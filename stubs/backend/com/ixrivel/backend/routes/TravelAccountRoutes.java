@@ -329,24 +329,7 @@ public final class TravelAccountRoutes {
             String uid = str(user, "user_id");
             JsonArray records = new JsonArray();
             for (JsonObject mark : b.store.find("bookmarks", m -> uid.equals(str(m, "user_id")))) {
-                JsonObject item = new JsonObject();
-                item.addProperty("web_price", "0");
-                item.addProperty("sale_price", "0");
-                item.addProperty("base_num", "0");
-                JsonObject target = b.store.first("4".equals(str(mark, "event_type")) ? "events" : "hotels",
-                        e -> str(mark, "event_id").equals(str(e, "id")) || str(mark, "event_id").equals(str(e, "event_id")));
-                if (target != null) {
-                    for (String k : target.keySet()) {
-                        item.add(k, target.get(k));
-                    }
-                }
-                if (!item.has("title")) {
-                    item.addProperty("title", str(item, "name"));
-                }
-                item.addProperty("id", str(mark, "id"));
-                item.addProperty("event_id", str(mark, "event_id"));
-                item.addProperty("event_type", str(mark, "event_type"));
-                records.add(item);
+                records.add(bookmarkItem(b, mark));
             }
             JsonObject out = new JsonObject();
             out.add("event_records", page(records, req.data, 30));
@@ -420,44 +403,8 @@ public final class TravelAccountRoutes {
             return order == null ? Reply.fail(4013, "No such order") : Reply.ok(detail(order, user));
         });
 
-        b.route("comment/create_comment", req -> {
-            JsonObject user = user(b, req);
-            if (user == null) {
-                return unauthorized();
-            }
-            if (str(req.data, "content").trim().isEmpty()) {
-                return Reply.fail(4014, "Comment cannot be empty");
-            }
-            JsonObject row = new JsonObject();
-            row.addProperty("comment_id", b.store.nextId());
-            row.addProperty("event_type", Integer.parseInt(str(req.data, "event_type")));
-            row.addProperty("event_id", str(req.data, "event_id"));
-            row.addProperty("content", str(req.data, "content"));
-            row.addProperty("comment_picture", str(req.data, "comment_picture"));
-            row.addProperty("score", str(req.data, "score"));
-            row.addProperty("user_id", str(user, "user_id"));
-            row.addProperty("nickname", str(user, "nickname"));
-            row.addProperty("profile_pic_url", str(user, "profile_pic_url"));
-            row.addProperty("created_at", now());
-            row.addProperty("status", 1);
-            row.add("reply_info", new JsonArray());
-            b.store.insert("comments", row);
-            return Reply.ok(null);
-        });
-        b.route("comment/list_comment", req -> {
-            String type = str(req.data, "event_type");
-            String id = str(req.data, "event_id");
-            // With no event, the list is the signed-in user's own comments (MyCommentHasFragment).
-            JsonObject user = id.isEmpty() ? user(b, req) : null;
-            String uid = user == null ? null : str(user, "user_id");
-            List<JsonObject> rows = b.store.find("comments", c -> id.isEmpty() ? str(c, "user_id").equals(uid)
-                    : type.equals(str(c, "event_type")) && id.equals(str(c, "event_id")));
-            JsonArray list = new JsonArray();
-            for (int i = rows.size() - 1; i >= 0; i--) {
-                list.add(rows.get(i));
-            }
-            return Reply.ok(page(list, req.data, 10));
-        });
+        b.route("comment/create_comment", req -> createComment(b, req));
+        b.route("comment/list_comment", req -> listComments(b, req));
 
         b.route("coupon/coupon_list", req -> {
             JsonObject user = user(b, req);
@@ -483,6 +430,77 @@ public final class TravelAccountRoutes {
             coupon.addProperty("user_id", str(user, "user_id"));
             return Reply.ok(null);
         });
+    }
+
+    /**
+     * A bookmark as the travel bookmark list shows it (model.api.ValueBean): the bookmarked travel
+     * event or hotel's own fields, with the bookmark's id. The events shell's bookmark_list hands
+     * the bookmarks of travel items here.
+     */
+    public static JsonObject bookmarkItem(Backend b, JsonObject mark) {
+        JsonObject item = new JsonObject();
+        item.addProperty("web_price", "0");
+        item.addProperty("sale_price", "0");
+        item.addProperty("base_num", "0");
+        JsonObject target = b.store.first("4".equals(str(mark, "event_type")) ? "events" : "hotels",
+                e -> str(mark, "event_id").equals(str(e, "id")) || str(mark, "event_id").equals(str(e, "event_id")));
+        if (target != null) {
+            for (String k : target.keySet()) {
+                if (target.get(k).isJsonPrimitive()) {
+                    item.add(k, target.get(k));
+                }
+            }
+        }
+        if (!item.has("title")) {
+            item.addProperty("title", str(item, "name"));
+        }
+        item.addProperty("id", str(mark, "id"));
+        item.addProperty("event_id", str(mark, "event_id"));
+        item.addProperty("event_type", str(mark, "event_type"));
+        return item;
+    }
+
+    /** A comment on a travel event (4) or hotel (5), with its score and pictures (CommentActivity). */
+    public static Object createComment(Backend b, Backend.Request req) {
+        JsonObject user = user(b, req);
+        if (user == null) {
+            return unauthorized();
+        }
+        if (str(req.data, "content").trim().isEmpty()) {
+            return Reply.fail(4014, "Comment cannot be empty");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("comment_id", b.store.nextId());
+        row.addProperty("event_type", Integer.parseInt(str(req.data, "event_type")));
+        row.addProperty("event_id", str(req.data, "event_id"));
+        row.addProperty("content", str(req.data, "content"));
+        row.addProperty("comment_picture", str(req.data, "comment_picture"));
+        row.addProperty("score", str(req.data, "score"));
+        row.addProperty("user_id", str(user, "user_id"));
+        row.addProperty("nickname", str(user, "nickname"));
+        row.addProperty("profile_pic_url", str(user, "profile_pic_url"));
+        row.addProperty("created_at", now());
+        row.addProperty("status", 1);
+        row.add("reply_info", new JsonArray());
+        row.add("likes", new JsonArray());
+        b.store.insert("comments", row);
+        return Reply.ok(null);
+    }
+
+    /** A travel event's or hotel's comments, newest first, or with no event the user's own. */
+    public static Object listComments(Backend b, Backend.Request req) {
+        String type = str(req.data, "event_type");
+        String id = str(req.data, "event_id");
+        // With no event, the list is the signed-in user's own comments (MyCommentHasFragment).
+        JsonObject user = id.isEmpty() ? user(b, req) : null;
+        String uid = user == null ? null : str(user, "user_id");
+        List<JsonObject> rows = b.store.find("comments", c -> c.has("score") && (id.isEmpty() ? str(c, "user_id").equals(uid)
+                : type.equals(str(c, "event_type")) && id.equals(str(c, "event_id"))));
+        JsonArray list = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            list.add(rows.get(i));
+        }
+        return Reply.ok(page(list, req.data, 10));
     }
 
     /** Status tabs of the order list: 1 not started, 2 unpaid, 3 awaiting a comment, 4 refunds. */
@@ -530,8 +548,8 @@ public final class TravelAccountRoutes {
             ticket.addProperty("amount", str(order, "order_amount"));
             ticket.addProperty("currency", str(order, "currency"));
             ticket.addProperty("detail_address", str(order, "detail_address"));
-            ticket.addProperty("external_order_id", str(order, "order_id"));
-            ticket.addProperty("enter_certificate", "");
+            ticket.addProperty("external_order_id", str(order, "external_order_id"));
+            ticket.addProperty("enter_certificate", str(order, "enter_certificate"));
             out.add("ticket_info", ticket);
         }
         if (!order.has("user_info")) {
