@@ -194,7 +194,9 @@ public final class ChatRoutes {
             }
             JsonArray out = new JsonArray();
             for (JsonObject row : b.store.find("blacklist", r -> str(me, "user_id").equals(str(r, "user_id")))) {
-                out.add(userFor(b, me, user(b, str(row, "blocked"))));
+                JsonObject record = new JsonObject();
+                record.add("user_info", userFor(b, me, user(b, str(row, "blocked"))));
+                out.add(record);
             }
             return Reply.ok(out);
         });

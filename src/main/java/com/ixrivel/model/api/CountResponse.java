@@ -3,9 +3,9 @@ package com.ixrivel.model.api;
 /** A count the server returns (friends, blocked users, group albums, notes, to-dos). */
 public class CountResponse {
 
-    private int sum;
+    private int count;
 
-    public int getSum() {
-        return sum;
+    public int getCount() {
+        return count;
     }
 }

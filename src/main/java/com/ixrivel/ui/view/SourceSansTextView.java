@@ -13,7 +13,7 @@ import com.ixrivel.R;
  * Applies a Source Sans Pro face from assets/fonts to every instance, whichever constructor builds
  * it.
  */
-public class SourceSansTextView extends TextView {
+public class SourceSansTextView extends com.ixrivel.view.font.SourceSansTextView {
 
     public SourceSansTextView(Context context) {
         super(context);

@@ -46,7 +46,7 @@ public class MoreMainPresenterImpl implements MoreMainContract.MoreMainPresenter
         APIManager.getInstance().getFriendCount(new BaseCallback<CountResponse>(view.getBaseActivity()) {
             @Override
             public void onAPISuccess(CountResponse data) {
-                view.showFriendCount(String.valueOf(data == null ? 0 : data.getSum()));
+                view.showFriendCount(String.valueOf(data == null ? 0 : data.getCount()));
             }
         }, false);
         APIManager.getInstance().getPollingCount(new BaseCallback<PollingCountResponse>(view.getBaseActivity()) {

@@ -22,7 +22,7 @@ public class SecurityPrivacyPresenter implements SecurityPrivacyContract.Present
         APIManager.getInstance().getBlockCount(new BaseCallback<CountResponse>(view.getBaseActivity()) {
             @Override
             public void onAPISuccess(CountResponse data) {
-                view.setBlockedListContent(String.valueOf(data == null ? 0 : data.getSum()));
+                view.setBlockedListContent(String.valueOf(data == null ? 0 : data.getCount()));
             }
         });
     }
