@@ -238,7 +238,7 @@ public class EventsAccountJobsTest {
     }
 
     private JsonObject account() {
-        return backend.store.first("users", u -> phone.equals(u.get("phone_number").getAsString()));
+        return backend.store.first("users", u -> u.has("phone_number") && phone.equals(u.get("phone_number").getAsString()));
     }
 
     /** The code in the newest message sent to this phone, as its owner would read it. */
