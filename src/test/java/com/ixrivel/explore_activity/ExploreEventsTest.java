@@ -3,11 +3,14 @@ package com.ixrivel.explore_activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.ixrivel.R;
 import com.ixrivel.TestSupport;
 import com.ixrivel.base.BaseActivity;
 import com.ixrivel.model.api.ListEventsDetailsResponse;
 import com.ixrivel.model.api.Multimedia;
-import com.ixrivel.model.api.response.CategoryInfo;
 import com.ixrivel.model.api.Coupon;
 import com.ixrivel.model.api.response.ExploreMenuCity;
 import com.ixrivel.model.api.response.ListEventsResponse;
@@ -16,7 +19,10 @@ import com.ixrivel.model.api.response.ListMenuItemsResponse;
 import com.ixrivel.model.api.response.PublicEvents;
 import com.ixrivel.model.api.response.Reaction;
 import com.ixrivel.model.api.response.TicketInfo;
+import com.ixrivel.helper.AppConstants;
+import com.ixrivel.helper.UserSession;
 import com.ixrivel.model.event.MessageEvent;
+import com.ixrivel.ui.main.features.explore.category_regions.ExploreCategoryAndRegionFragment;
 import com.ixrivel.ui.main.features.explore.details.ExploreDetailContract;
 import com.ixrivel.ui.main.features.explore.details.ExploreDetailPresenter;
 import com.ixrivel.ui.main.features.explore.details.TicketContract;
@@ -30,6 +36,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The explore tab's public events and a public event's detail, against the backend stand-in. */
@@ -59,22 +66,29 @@ public class ExploreEventsTest extends ExploreActivityTestBase {
     @Test
     public void exploreListsPublicEventsAndTheCategoryFilterNarrowsThem() {
         ExploreMainPresenter presenter = new ExploreMainPresenter(exploreView);
-        presenter.loadCities();
-        TestSupport.waitUntil(() -> cities != null);
-        ArrayList<CategoryInfo> categories = cities.get(0).getCategories();
-        assertEquals(2, categories.size());
-
-        presenter.loadEvents("0", "0", "" + cities.get(0).getCityId(), "-1", "-1", null);
+        presenter.loadEvents("0", "0", "1", "-1", "-1", null);
         TestSupport.waitUntil(() -> events != null);
         assertEquals(3, events.getPublic_events().size());
 
-        CategoryInfo music = categories.get(0);
+        // The category picker, as the explore tab opens it, with the city chosen earlier.
+        UserSession.setSelectedCityId(1);
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ExploreCategoryAndRegionFragment.newInstance()).commitNow();
+        RecyclerView list = host.findViewById(R.id.rv_cate_n_region);
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        TestSupport.waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+        TextView music = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name);
+        assertEquals("Music", music.getText().toString());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        // The explore tab then reloads with the picked category (ExploreMainOldFragment.onFilterChanged).
         events = null;
-        presenter.loadEvents("0", "0", "" + cities.get(0).getCityId(), "-1", "" + music.getCategory_id(), null);
+        presenter.loadEvents("0", "0", "1", AppConstants.selectedRegionId + "", AppConstants.selectedCategoryId + "", null);
         TestSupport.waitUntil(() -> events != null);
         assertEquals(2, events.getPublic_events().size());
         for (PublicEvents event : events.getPublic_events()) {
-            assertEquals(music.getName(), event.getCategory_info().getName());
+            assertEquals("Music", event.getCategory_info().getName());
         }
     }
 
