@@ -10,14 +10,14 @@ import butterknife.ButterKnife;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.e_2;
-import com.google.android.exoplayer2.h.c_2;
-import com.google.android.exoplayer2.h.g;
-import com.google.android.exoplayer2.i.j;
-import com.google.android.exoplayer2.i.l;
-import com.google.android.exoplayer2.j.v;
-import com.google.android.exoplayer2.q;
-import com.google.android.exoplayer2.s;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
@@ -46,38 +46,38 @@ public class FullScreenVideoActivity extends BaseActivity {
         // below.
         filePath = getIntent().getStringExtra("filePath");
 
-        j bandwidthMeter = new j();
-        com.google.android.exoplayer2.h.a_2.a_3 videoTrackSelectionFactory = new com.google.android.exoplayer2.h.a_2.a_3(bandwidthMeter);
-        c_2 trackSelector = new c_2(videoTrackSelectionFactory);
-        player = ExoPlayerFactory.a(this, trackSelector);
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
         view_exo_player.setPlayer(player);
 
         // A second instance, separate from the one given to the track selector factory.
-        j bandwidthMeterA = new j();
-        l dataSourceFactory = new l(this, v.a(this, "SampleApp"), bandwidthMeterA);
-        com.google.android.exoplayer2.d.c_2 extractorsFactory = new com.google.android.exoplayer2.d.c_2();
+        DefaultBandwidthMeter bandwidthMeterA = new DefaultBandwidthMeter();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "SampleApp"), bandwidthMeterA);
+        com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
         ExtractorMediaSource videoSource = new ExtractorMediaSource(Uri.parse(filePath), dataSourceFactory, extractorsFactory, null, null);
-        player.a(videoSource);
+        player.prepare(videoSource);
 
-        player.a(true);
-        player.a(new s.a_2() {
+        player.setPlayWhenReady(true);
+        player.addListener(new Player.EventListener() {
             @Override
-            public void a() {
+            public void onPositionDiscontinuity() {
 
             }
 
             @Override
-            public void a(Timeline timeline, Object manifest) {
+            public void onTimelineChanged(Timeline timeline, Object manifest) {
                 LogUtil.log("onTimelineChanged");
             }
 
             @Override
-            public void a(TrackGroupArray trackGroupArray, g trackSelectionArray) {
+            public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
 
             }
 
             @Override
-            public void a(boolean isLoading) {
+            public void onLoadingChanged(boolean isLoading) {
 
                 // Every show is matched by a hide when loading ends; otherwise the indicator stays
                 // on screen.
@@ -88,22 +88,22 @@ public class FullScreenVideoActivity extends BaseActivity {
             }
 
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
             }
 
             @Override
-            public void a(int repeatMode) {
+            public void onRepeatModeChanged(int repeatMode) {
 
             }
 
             @Override
-            public void a(e_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
 
             }
 
             @Override
-            public void a(q playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
         });
@@ -114,7 +114,7 @@ public class FullScreenVideoActivity extends BaseActivity {
         super.onPause();
         // Nulled after the call, so onStop skips its call when onPause has already run.
         if (player != null) {
-            player.d();
+            player.release();
             player = null;
         }
     }
@@ -124,7 +124,7 @@ public class FullScreenVideoActivity extends BaseActivity {
         super.onStop();
         // Reached only if onPause did not clear the player first.
         if (player != null) {
-            player.e();
+            player.stop();
         } else {
             player = null;
         }
