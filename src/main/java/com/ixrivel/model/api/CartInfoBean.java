@@ -52,13 +52,46 @@ public class CartInfoBean implements Serializable {
         this.port_list = port_list;
     }
 
+    /** travel-booking: the car types offered at one port (its id). */
     public static class CarListBean implements Serializable {
+        private String id;
+        private List<CarTypeListBean> list;
+
+        public String getId() {
+            return id;
+        }
+
+        public List<CarTypeListBean> getList() {
+            return list;
+        }
     }
 
+    /** travel-booking: one pick-up/drop-off service option (its id is the product type). */
     public static class OperateListBean implements Serializable {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 
+    /** travel-booking: a port a car can pass. */
     public static class PortListBean implements Serializable {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 
 }

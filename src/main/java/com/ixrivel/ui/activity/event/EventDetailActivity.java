@@ -460,7 +460,7 @@ public class EventDetailActivity extends BaseActivity implements ObservableScrol
         cn.jzvd.JZVideoPlayer.NORMAL_ORIENTATION = 7;
         videoplayer.setUp(videoUrl, 0, new Object[0]);
         videoplayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER);
-        ImageLoader.loadImage(videoplayer.thumbImageView, videoImgUrl, 4);
+        ImageLoader.loadImageWithMode(videoplayer.thumbImageView, videoImgUrl, 4);
 
         handler.postDelayed(videoTask, 100);
         videoplayer.setOnKeyListener(new EventDetailKeyListener(this));
@@ -577,17 +577,17 @@ public class EventDetailActivity extends BaseActivity implements ObservableScrol
                 if (!TextUtils.isEmpty(imgUrl)) {
                     String[] split = imgUrl.split(";");
                     if (split.length == 1) {
-                        ImageLoader.loadImage(iv_comment_1, split[0], 4);
+                        ImageLoader.loadImageWithMode(iv_comment_1, split[0], 4);
                         iv_comment_2.setVisibility(View.INVISIBLE);
                         iv_comment_3.setVisibility(View.INVISIBLE);
                     } else if (split.length == 2) {
-                        ImageLoader.loadImage(iv_comment_1, split[0], 4);
-                        ImageLoader.loadImage(iv_comment_2, split[1], 4);
+                        ImageLoader.loadImageWithMode(iv_comment_1, split[0], 4);
+                        ImageLoader.loadImageWithMode(iv_comment_2, split[1], 4);
                         iv_comment_3.setVisibility(View.INVISIBLE);
                     } else if (split.length >= 3) {
-                        ImageLoader.loadImage(iv_comment_1, split[0], 4);
-                        ImageLoader.loadImage(iv_comment_2, split[1], 4);
-                        ImageLoader.loadImage(iv_comment_3, split[2], 4);
+                        ImageLoader.loadImageWithMode(iv_comment_1, split[0], 4);
+                        ImageLoader.loadImageWithMode(iv_comment_2, split[1], 4);
+                        ImageLoader.loadImageWithMode(iv_comment_3, split[2], 4);
                     } else if (split.length == 0) {
                         ll_comment_img.setVisibility(View.GONE);
                     }
