@@ -25,8 +25,14 @@ public class CalendarHelper {
         return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
+    /**
+     * travel-booking: the day after the given year, month (1-based) and day, as "yyyy-MM-dd": the
+     * hotel screen's check-out ("tomorrow") for a check-in today.
+     */
     public static String formatYearMonthDay(int year, int month, int day) {
-        return String.format(Locale.US, "%04d-%02d-%02d", year, month, day);
+        Calendar next = Calendar.getInstance();
+        next.set(year, month - 1, day + 1);
+        return String.format(Locale.US, "%04d-%02d-%02d", next.get(Calendar.YEAR), next.get(Calendar.MONTH) + 1, next.get(Calendar.DAY_OF_MONTH));
     }
 
     /** e.g. "05-20 Mon". */

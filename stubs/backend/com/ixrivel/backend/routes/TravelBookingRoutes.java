@@ -209,6 +209,12 @@ public final class TravelBookingRoutes {
             }
             return Reply.ok("alipay_sdk=stand-in&out_trade_no=" + str(order, "order_id") + "&total_amount=" + str(order, "order_amount"));
         });
+        // The PayPal page the app opens in its web view: the order and what is still to pay.
+        backend.route("payment/paypal", r -> {
+            String orderId = r.query == null ? "" : r.query.replaceFirst("^.*order_id=([^&]*).*$", "$1");
+            JsonObject order = s.first("orders", o -> str(o, "order_id").equals(orderId));
+            return order == null ? Reply.fail(404, "no such order") : Reply.ok(order);
+        });
         backend.route("payment/third_pay_cancel", r -> {
             String orderId = str(r.data, "order_id");
             JsonObject order = s.first("orders", o -> str(o, "order_id").equals(orderId));
@@ -250,7 +256,7 @@ public final class TravelBookingRoutes {
     }
 
     /** One room for the nights from the day on: each night priced like a ticket on that day. */
-    static double stayPrice(JsonObject room, String from, int nights) {
+    public static double stayPrice(JsonObject room, String from, int nights) {
         Date date = parse(from);
         double total = 0;
         Calendar c = Calendar.getInstance();
@@ -522,7 +528,6 @@ public final class TravelBookingRoutes {
         t.addProperty("limit_num_low", 1);
         t.addProperty("limit_num_high", 10);
         t.addProperty("cust_info_limit", 1);
-        t.addProperty("package_ticket_type", "1");
         t.addProperty("book_notice", "");
         s.insert("ticket_types", t);
     }
@@ -536,6 +541,9 @@ public final class TravelBookingRoutes {
         r.addProperty("web_price", money(price * 1.2));
         r.addProperty("currency", str(hotel, "currency"));
         r.addProperty("use_num", "2");
+        r.addProperty("size", "Standard".equals(type) ? "22 m\u00b2" : "30 m\u00b2");
+        r.addProperty("confirm_word", "Instant confirmation");
+        r.addProperty("poster_url", "");
         r.addProperty("is_breakfast", "1");
         r.addProperty("is_window", "1");
         r.addProperty("rooms", rooms);
