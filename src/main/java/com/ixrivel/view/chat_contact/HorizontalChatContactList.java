@@ -44,15 +44,15 @@ public class HorizontalChatContactList extends HorizontalParticipantList {
     }
 
     public void removeContact(ChatContact contact) {
-        adapter.addContact(contact);
-    }
-
-    public void addContact(ChatContact contact) {
         adapter.removeContact(contact);
     }
 
+    public void addContact(ChatContact contact) {
+        adapter.addContact(contact);
+    }
+
     public void addAdmin(ChatContact contact) {
-        adapter.deselectContact(contact);
+        adapter.selectContact(contact);
     }
 
     public ArrayList<ChatContact> getAdminList() {
@@ -60,7 +60,12 @@ public class HorizontalChatContactList extends HorizontalParticipantList {
     }
 
     public void removeAdmin(ChatContact contact) {
-        adapter.selectContact(contact);
+        adapter.deselectContact(contact);
+    }
+
+    /** True while the strip holds chosen chats (not only its placeholder). */
+    public boolean isMultiSelect() {
+        return adapter.getItemCount() > 0 && !adapter.isPlaceholderOnly();
     }
 
     @Override

@@ -108,7 +108,7 @@ public class CreateNewGroupFragment extends BaseFragment2 implements CreateNewCo
 
         view_participant_list.setListener(new ParticipantListListener() {
             @Override
-            public void onParticipantCountChanged(int size) {
+            public void onItemCountChanged(int size) {
                 // Each count change refreshes the strip's description first, then the Next label,
                 // which depends on it.
                 view_participant_list.refreshDesc();

@@ -356,7 +356,7 @@ public class EventAddParticipantsFragment
 
     view_horizontal_chat_contact_list.setListener(new ParticipantListListener() {
       @Override
-      public void onParticipantListChanged(int size) {
+      public void onItemCountChanged(int size) {
         // Every change to the selection refreshes the strip and the top bar button state.
         view_horizontal_chat_contact_list.refresh();
         updateRightText();

@@ -136,7 +136,7 @@ public class ShareContactFragment extends BaseFragment2 implements ShareContactC
 
         view_horizontal_chat_contact_list.setListener(new ParticipantListListener() {
             @Override
-            public void onParticipantRemoved(int count) {
+            public void onItemCountChanged(int count) {
                 view_horizontal_chat_contact_list.refreshDesc();
                 showSelectedCount(count);
             }
