@@ -160,6 +160,10 @@ public class ImageLoader {
                 .into(imageView);
     }
 
+    public static void loadImage(ImageView imageView, String url, int radiusDp) {
+        loadRoundedImage(imageView, url, radiusDp);
+    }
+
     public static void loadImageWithMode(ImageView imageView, String url, int radiusDp) {
         loadRoundedImage(imageView, url, radiusDp);
     }

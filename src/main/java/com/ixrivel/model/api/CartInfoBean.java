@@ -53,12 +53,45 @@ public class CartInfoBean implements Serializable {
     }
 
     public static class CarListBean implements Serializable {
+
+        private String id;
+        private List<CarTypeListBean> list;
+
+        public String getId() {
+            return id;
+        }
+
+        public List<CarTypeListBean> getList() {
+            return list;
+        }
     }
 
     public static class OperateListBean implements Serializable {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 
     public static class PortListBean implements Serializable {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 
 }
