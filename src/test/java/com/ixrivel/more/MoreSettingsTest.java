@@ -18,7 +18,10 @@ import com.ixrivel.base.BaseActivity;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.session.AppPreferences;
+import com.ixrivel.model.api.User;
 import com.ixrivel.ui.main.features.more.MoreBlockedUserFragment;
+import com.ixrivel.ui.main.features.more.Profile.MoreViewProfileFragment;
+import com.ixrivel.view.KeyValueEditTextView;
 import com.ixrivel.ui.main.features.more.Profile.change_password.MoreViewProfileChangePasswordFragment;
 import com.ixrivel.view.user_list.UserListRecyclerView;
 
@@ -66,6 +69,19 @@ public class MoreSettingsTest {
 
     private void type(Fragment fragment, int id, String text) {
         ((EditText) fragment.getView().findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aNewNicknameIsSavedAndShownOnTheProfile() {
+        User user = new User(me.get("user_id").getAsString(), "Mei", null);
+        AppPreferences.setAppUser(user);
+        MoreViewProfileFragment screen = show(new MoreViewProfileFragment());
+        KeyValueEditTextView nickname = screen.getView().findViewById(R.id.et_nickname);
+        nickname.getValueEditText().setText("Mei Ling");
+        screen.getView().findViewById(R.id.tv_right_text).performClick();
+        waitUntil(() -> "Mei Ling".equals(me.get("nickname").getAsString()));
+        waitUntil(() -> "Mei Ling".equals(AppPreferences.getAppUser().getNickname()));
+        assertEquals("Mei Ling", nickname.getValue());
     }
 
     @Test

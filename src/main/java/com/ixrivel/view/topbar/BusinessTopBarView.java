@@ -504,4 +504,21 @@ public class BusinessTopBarView extends BaseView {
     public void setTitleOnClickListener(OnClickListener listener) {
         this.tv_title.setOnClickListener(listener);
     }
+    /** more: the profile screen's busy state while it saves: the activity's loading indicator. */
+    public void showProgress() {
+        getBaseActivity().showLoading();
+    }
+
+    public void hideProgress() {
+        getBaseActivity().hideLoading();
+    }
+
+    /** more: the right-hand action (text or icon) is hidden while the profile saves. */
+    public void showActionButton() {
+        ll_right_action.setVisibility(VISIBLE);
+    }
+
+    public void hideActionButton() {
+        ll_right_action.setVisibility(GONE);
+    }
 }

@@ -250,7 +250,7 @@ public class AddContactsFragment extends BaseFragment {
                             // The event carries type 2. It is sent, and the screen closed, only
                             // after the server accepted the save.
                             event.type = 2;
-                            EventBus.a().d(event);
+                            EventBus.getDefault().post(event);
                             getBaseActivity().onBackPressed();
                         }
                     }, frequentContact != null ? frequentContact.getId() + "" : "",

@@ -113,7 +113,7 @@ public class MoreViewProfileFragment extends BaseFragment implements ProfileCont
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.frag_more_view_profile, container, false);
+        View view = inflater.inflate(R.layout.frag_more_view_profile_events, container, false);
         presenter = new ProfilePresenter(this);
         unbinder = ButterKnife.bind(this, view);
 

@@ -16,9 +16,12 @@ public class ProfilePresenter implements ProfileContract.Presenter {
         this.view = view;
     }
 
+    /**
+     * The screen reports its drafts here on every change; they stay on the screen until the user
+     * saves from the top bar (updateProfileWithPush), so typing sends nothing to the server.
+     */
     @Override
     public void updateProfile(User user, String profilePicUrl, String nickname, boolean refuseFriendRequest) {
-        updateProfileWithPush(user, nickname, profilePicUrl, user.isPush_notification(), refuseFriendRequest);
     }
 
     @Override
