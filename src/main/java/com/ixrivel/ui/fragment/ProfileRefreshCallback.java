@@ -11,7 +11,7 @@ class ProfileRefreshCallback implements DialogUtils.ShareCallback {
 
     @Override
     public void onShareAction() {
-        // The share action from the dialog goes straight to the fragment's shareApp.
-        fragment.shareApp();
+        // The share action from the dialog goes straight to the fragment's share sheet.
+        fragment.onShareClicked();
     }
 }
