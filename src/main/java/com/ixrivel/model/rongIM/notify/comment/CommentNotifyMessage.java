@@ -60,8 +60,8 @@ public class CommentNotifyMessage extends MessageContent {
         this.event_banner_url = event_banner_url;
     }
 
-    public static BaseEventNotifyMessage obtain(String operatorUserId, String operation, String operatorNickname, String timestamp, String user_icon, String comment_id, String event_type, String event_id, String event_name) {
-        return new BaseEventNotifyMessage(operatorUserId, operation, operatorNickname, timestamp, user_icon, comment_id, event_type, event_id, event_name);
+    public static CommentNotifyMessage obtain(String operatorUserId, String operation, String operatorNickname, String timestamp, String user_icon, String comment_id, String event_type, String event_id, String event_name) {
+        return new CommentNotifyMessage(operatorUserId, operation, operatorNickname, timestamp, user_icon, comment_id, event_type, event_id, event_name, null);
     }
 
     @Override
