@@ -2,8 +2,6 @@ package com.ixrivel.base;
 
 import android.location.Location;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
@@ -50,24 +48,21 @@ public class BaseActivity2 extends BaseActivity implements OnMapReadyCallback, A
      * Shows the map in the container: Google's where Play services are available (onMapReady
      * follows), else AMap's, whose screen starts locating at once when locate is set.
      */
-    public void setupMap(FragmentManager fragmentManager, FrameLayout container, int containerId, boolean locate) {
+    public void setupMap(FragmentManager fragmentManager, FrameLayout container, int containerId, final boolean locate) {
         aMapLocationClient = new AMapLocationClient(this);
         aMapLocationClient.setLocationListener(this);
         if (GoogleServiceUtil.isAvailable()) {
-            final GoogleMap ready = new GoogleMap();
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
+            GoogleMapUtil.setupMap(this, fragmentManager, container, containerId, true, this);
+        } else {
+            AMapUtil.setupMap(this, fragmentManager, container, containerId, true, new AMapUtil.AMapReadyCallback() {
                 @Override
-                public void run() {
-                    if (isActive()) {
-                        onMapReady(ready);
+                public void onMapReady(AMap map) {
+                    aMap = map;
+                    if (locate) {
+                        requestLocationUpdates();
                     }
                 }
             });
-        } else {
-            aMap = new AMap();
-            if (locate) {
-                requestLocationUpdates();
-            }
         }
     }
 
