@@ -59,6 +59,8 @@ public class Backend {
     public final Store store = new Store();
     /** Every code the stand-in sent, as a person would read an SMS or an e-mail, newest last. */
     public final List<String> messages = new ArrayList<>();
+    /** The "lang" of the last request that carried one, as the server received it. */
+    public volatile String lastLang;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private HttpServer server;
 
@@ -127,6 +129,9 @@ public class Backend {
                     request.body = element.getAsJsonObject();
                     JsonObject inner = request.body.has("request") ? request.body.getAsJsonObject("request") : request.body;
                     request.lang = inner.has("lang") && !inner.get("lang").isJsonNull() ? inner.get("lang").getAsString() : null;
+                    if (request.lang != null) {
+                        lastLang = request.lang;
+                    }
                     request.data = inner.has("data") && inner.get("data").isJsonObject() ? inner.getAsJsonObject("data") : new JsonObject();
                 }
             } catch (RuntimeException ignored) {

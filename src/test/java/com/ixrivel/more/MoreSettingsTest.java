@@ -20,6 +20,7 @@ import com.ixrivel.network.BaseCallback;
 import com.ixrivel.session.AppPreferences;
 import com.ixrivel.model.api.User;
 import com.ixrivel.ui.main.features.more.MoreBlockedUserFragment;
+import com.ixrivel.ui.main.features.more.language.LanguageFragment;
 import com.ixrivel.ui.main.features.more.Profile.MoreViewProfileFragment;
 import com.ixrivel.view.KeyValueEditTextView;
 import com.ixrivel.ui.main.features.more.Profile.change_password.MoreViewProfileChangePasswordFragment;
@@ -113,6 +114,23 @@ public class MoreSettingsTest {
             }
         }, login);
         waitUntil(signedIn::get);
+    }
+
+    @Test
+    public void theChosenLanguageIsSavedAndSentWithTheNextRequest() {
+        LanguageFragment screen = show(new LanguageFragment());
+        screen.getView().findViewById(R.id.tv_lang_sc).performClick();
+        assertEquals(java.util.Locale.SIMPLIFIED_CHINESE, AppPreferences.getAppLocale());
+
+        AtomicBoolean answered = new AtomicBoolean();
+        APIManager.getInstance().getBlockCount(new BaseCallback<Object>(activity) {
+            @Override
+            public void onAPISuccess(Object data) {
+                answered.set(true);
+            }
+        });
+        waitUntil(answered::get);
+        assertEquals("zh-CN", backend.lastLang);
     }
 
     @Test
