@@ -58,7 +58,7 @@ public class SignUpAndSignInTest {
         ((EditText) reset.findViewById(R.id.et_password)).setText("trip2024go");
         ((EditText) reset.findViewById(R.id.et_confirm_password)).setText("trip2024go");
         reset.findViewById(R.id.tv_submit).performClick();
-        waitUntil(() -> "trip2024go".equals(backend.store.first("users", u -> phone.equals(u.get("phone_number").getAsString())).get("password").getAsString()));
+        waitUntil(() -> "trip2024go".equals(backend.store.first("users", u -> u.has("phone_number") && phone.equals(u.get("phone_number").getAsString())).get("password").getAsString()));
         assertNull(AppPreferences.getAppUser());
 
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
