@@ -864,7 +864,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 		// be loaded.
 		view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
 			@Override
-			public void onClick(int position, View view) {
+			public void onTopBarClick(int position, View view) {
 				if (eventDetails.getBookmark_id() != null) {
 					String[] ids = {eventDetails.getBookmark_id()};
 					presenter.deleteBookmarks(ids);

@@ -105,7 +105,7 @@ public class OrganizerDetailsInfoFragment extends BaseFragment implements OnMapR
                         getChildFragmentManager(), fl_organizer_map, R.id.fl_organizer_map, true,
                         new AMapUtil.AMapReadyCallback() {
                             @Override
-                            public void onAMapReady(AMap aMap) {
+                            public void onMapReady(AMap aMap) {
                                 OrganizerDetailsInfoFragment.this.aMap = aMap;
                             }
                         });
