@@ -51,6 +51,14 @@ public class FragmentNavigator {
             lastActivity = new WeakReference<>(fm.getFragments().get(0).getActivity());
         }
         String tag = fragment.getClass().getName();
+        if (mode == MODE_SINGLE_TOP || mode == MODE_SINGLE_TASK) {
+            try {
+                // the launch modes look at the stack as the earlier pushes leave it
+                fm.executePendingTransactions();
+            } catch (IllegalStateException inTransaction) {
+                // called from inside a transaction: look at the stack as it is
+            }
+        }
         if (mode == MODE_SINGLE_TOP) {
             Fragment top = fm.findFragmentById(containerId);
             if (top != null && top.getClass() == fragment.getClass()) {
@@ -354,7 +362,7 @@ public class FragmentNavigator {
     private static boolean popBackStackTo(FragmentManager fm, String className) {
         for (int i = fm.getBackStackEntryCount() - 1; i >= 0; i--) {
             String name = fm.getBackStackEntryAt(i).getName();
-            if (name != null && (name.equals(className) || name.endsWith("." + className))) {
+            if (name != null && (name.equals(className) || name.endsWith("." + className) || name.endsWith("$" + className))) {
                 fm.popBackStack(name, 0);
                 return true;
             }
