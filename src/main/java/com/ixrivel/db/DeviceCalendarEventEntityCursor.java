@@ -31,7 +31,7 @@ public final class DeviceCalendarEventEntityCursor extends Cursor<DeviceCalendar
 
     private final static int __ID_location = DeviceCalendarEventEntityColumns.location.id;
 
-    private final static int __ID_allDay = DeviceCalendarEventEntityColumns.allDay.id;
+    private final static int __ID_allDay = DeviceCalendarEventEntityColumns.cachedEvent.id;
 
     public DeviceCalendarEventEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, DeviceCalendarEventEntityColumns.__INSTANCE, boxStore);
@@ -76,7 +76,7 @@ public final class DeviceCalendarEventEntityCursor extends Cursor<DeviceCalendar
                 __id_location, location,
                 0, null,
                 0, null,
-                __ID_allDay, entity.isAllDay() ? 1L : 0L,
+                __ID_allDay, entity.isCachedEvent() ? 1L : 0L,
                 0, 0L,
                 0, 0L,
                 0, 0,

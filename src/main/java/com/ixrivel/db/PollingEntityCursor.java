@@ -24,7 +24,7 @@ public final class PollingEntityCursor extends Cursor {
     * Reads the entity's id through the shared id getter.
     */
    @Override
-   public long b(Object entity) {
+   public long getId(Object entity) {
       return this.getId((PollingEntity)entity);
    }
 
@@ -40,7 +40,7 @@ public final class PollingEntityCursor extends Cursor {
     * Casts and hands off to put, so a non-PollingEntity argument throws ClassCastException.
     */
    @Override
-   public long a(Object entity) {
+   public long put(Object entity) {
       return this.put((PollingEntity)entity);
    }
 
@@ -58,27 +58,27 @@ public final class PollingEntityCursor extends Cursor {
       int col3 = timeName != null?timeNameIndex:0;
       String startTime = entity.getStartTime();
       int col4 = startTime != null?startTimeIndex:0;
-      collect400000(this.d, 0L, 1, col1, pollingId, col2, name, col3, timeName, col4, startTime);
+      collect400000(cursor, 0L, 1, col1, pollingId, col2, name, col3, timeName, col4, startTime);
       String endTime = entity.getEndTime();
       int col5 = endTime != null?endTimeIndex:0;
       String optionsDateList = entity.getOptionsDateList();
       int col6 = optionsDateList != null?optionsDateListIndex:0;
       // The three int fields travel in numeric slots. Every unused slot is 0 or null.
-      long __assignedId = collect313311(this.d, entity.getId(), 2, col5, endTime, col6, optionsDateList, 0, null, 0, null, optionsCountIndex, entity.getOptionsCount(), pollingStatusIndex, entity.getPollingStatus(), myPollingStatusIndex, entity.getMyPollingStatus(), 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+      long __assignedId = collect313311(cursor, entity.getId(), 2, col5, endTime, col6, optionsDateList, 0, null, 0, null, optionsCountIndex, entity.getOptionsCount(), pollingStatusIndex, entity.getPollingStatus(), myPollingStatusIndex, entity.getMyPollingStatus(), 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
       entity.setId(__assignedId);
       return __assignedId;
    }
 
    static {
-      pollingIdIndex = PollingEntityProperties.polling_id.b;
-      nameIndex = PollingEntityProperties.name.b;
-      timeNameIndex = PollingEntityProperties.time_name.b;
-      startTimeIndex = PollingEntityProperties.start_time.b;
-      endTimeIndex = PollingEntityProperties.end_time.b;
-      optionsCountIndex = PollingEntityProperties.options_count.b;
-      optionsDateListIndex = PollingEntityProperties.options_date_list.b;
-      pollingStatusIndex = PollingEntityProperties.polling_status.b;
-      myPollingStatusIndex = PollingEntityProperties.my_polling_status.b;
+      pollingIdIndex = PollingEntityProperties.polling_id.id;
+      nameIndex = PollingEntityProperties.name.id;
+      timeNameIndex = PollingEntityProperties.time_name.id;
+      startTimeIndex = PollingEntityProperties.start_time.id;
+      endTimeIndex = PollingEntityProperties.end_time.id;
+      optionsCountIndex = PollingEntityProperties.options_count.id;
+      optionsDateListIndex = PollingEntityProperties.options_date_list.id;
+      pollingStatusIndex = PollingEntityProperties.polling_status.id;
+      myPollingStatusIndex = PollingEntityProperties.my_polling_status.id;
    }
 
    /**

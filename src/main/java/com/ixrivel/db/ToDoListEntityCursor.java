@@ -22,7 +22,7 @@ public final class ToDoListEntityCursor extends Cursor {
     * Reads the entity's id through the shared id getter.
     */
    @Override
-   public long b(Object entity) {
+   public long getId(Object entity) {
       return this.getId((ToDoListEntity)entity);
    }
 
@@ -35,7 +35,7 @@ public final class ToDoListEntityCursor extends Cursor {
    }
 
    @Override
-   public long a(Object entity) {
+   public long put(Object entity) {
       return this.put((ToDoListEntity)entity);
    }
 
@@ -53,7 +53,7 @@ public final class ToDoListEntityCursor extends Cursor {
       String expiryAt = entity.getExpiryAt();
       int col4 = expiryAt != null?expiryAtIndex:0;
       // The first call passes id 0L and 1.
-      collect400000(this.d, 0L, 1, col1, todoListId, col2, name, col3, content, col4, expiryAt);
+      collect400000(cursor, 0L, 1, col1, todoListId, col2, name, col3, content, col4, expiryAt);
       String alarm = entity.getAlarm();
       int col5 = alarm != null?alarmIndex:0;
       String completedBy = entity.getCompletedBy();
@@ -63,28 +63,28 @@ public final class ToDoListEntityCursor extends Cursor {
       String memberIdList = entity.getMemberIdList();
       int col8 = memberIdList != null?memberIdListIndex:0;
       // The middle call passes 0 and carries no id.
-      collect400000(this.d, 0L, 0, col5, alarm, col6, completedBy, col7, memberNameList, col8, memberIdList);
+      collect400000(cursor, 0L, 0, col5, alarm, col6, completedBy, col7, memberNameList, col8, memberIdList);
       String deletedBy = entity.getDeletedBy();
       int col9 = deletedBy != null?deletedByIndex:0;
       // The closing call passes the entity's id and 2. Status and user status travel in numeric
       // slots, and unused slots are 0 or null. The returned id is written back into the entity.
-      long __assignedId = collect313311(this.d, entity.getId(), 2, col9, deletedBy, 0, null, 0, null, 0, null, statusIndex, entity.getStatus(), todoListUserStatusIndex, entity.getTodoListUserStatus(), 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+      long __assignedId = collect313311(cursor, entity.getId(), 2, col9, deletedBy, 0, null, 0, null, 0, null, statusIndex, entity.getStatus(), todoListUserStatusIndex, entity.getTodoListUserStatus(), 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
       entity.setId(__assignedId);
       return __assignedId;
    }
 
    static {
-      todoListIdIndex = ToDoListEntityProperties.todo_list_id.b;
-      nameIndex = ToDoListEntityProperties.name.b;
-      contentIndex = ToDoListEntityProperties.content.b;
-      statusIndex = ToDoListEntityProperties.status.b;
-      todoListUserStatusIndex = ToDoListEntityProperties.todo_list_user_status.b;
-      expiryAtIndex = ToDoListEntityProperties.expiry_at.b;
-      alarmIndex = ToDoListEntityProperties.alarm.b;
-      completedByIndex = ToDoListEntityProperties.completed_by.b;
-      memberNameListIndex = ToDoListEntityProperties.member_name_list.b;
-      memberIdListIndex = ToDoListEntityProperties.member_id_list.b;
-      deletedByIndex = ToDoListEntityProperties.deleted_by.b;
+      todoListIdIndex = ToDoListEntityProperties.todo_list_id.id;
+      nameIndex = ToDoListEntityProperties.name.id;
+      contentIndex = ToDoListEntityProperties.content.id;
+      statusIndex = ToDoListEntityProperties.status.id;
+      todoListUserStatusIndex = ToDoListEntityProperties.todo_list_user_status.id;
+      expiryAtIndex = ToDoListEntityProperties.expiry_at.id;
+      alarmIndex = ToDoListEntityProperties.alarm.id;
+      completedByIndex = ToDoListEntityProperties.completed_by.id;
+      memberNameListIndex = ToDoListEntityProperties.member_name_list.id;
+      memberIdListIndex = ToDoListEntityProperties.member_id_list.id;
+      deletedByIndex = ToDoListEntityProperties.deleted_by.id;
    }
 
    /**

@@ -20,7 +20,7 @@ public final class UserEntityCursor extends Cursor {
     * Reads the entity's id through the shared id getter.
     */
    @Override
-   public long b(Object entity) {
+   public long getId(Object entity) {
       return this.getId((UserEntity)entity);
    }
 
@@ -36,7 +36,7 @@ public final class UserEntityCursor extends Cursor {
     * Casts and hands off to put, so a non-UserEntity argument throws ClassCastException.
     */
    @Override
-   public long a(Object entity) {
+   public long put(Object entity) {
       return this.put((UserEntity)entity);
    }
 
@@ -54,21 +54,21 @@ public final class UserEntityCursor extends Cursor {
       int col3 = nickname != null?nicknameIndex:0;
       String displayName = entity.getDisplayName();
       int col4 = displayName != null?displayNameIndex:0;
-      collect400000(this.d, 0L, 1, col1, userId, col2, username, col3, nickname, col4, displayName);
+      collect400000(cursor, 0L, 1, col1, userId, col2, username, col3, nickname, col4, displayName);
       String profilePicUrl = entity.getProfilePicUrl();
       int col5 = profilePicUrl != null?profilePicUrlIndex:0;
       // UserEntity has no numeric properties, so every numeric slot is zero.
-      long __assignedId = collect313311(this.d, entity.getId(), 2, col5, profilePicUrl, 0, null, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+      long __assignedId = collect313311(cursor, entity.getId(), 2, col5, profilePicUrl, 0, null, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
       entity.setId(__assignedId);
       return __assignedId;
    }
 
    static {
-      userIdIndex = UserEntityColumns.user_id.b;
-      usernameIndex = UserEntityColumns.username.b;
-      nicknameIndex = UserEntityColumns.nickname.b;
-      displayNameIndex = UserEntityColumns.display_name.b;
-      profilePicUrlIndex = UserEntityColumns.profile_pic_url.b;
+      userIdIndex = UserEntityColumns.user_id.id;
+      usernameIndex = UserEntityColumns.username.id;
+      nicknameIndex = UserEntityColumns.nickname.id;
+      displayNameIndex = UserEntityColumns.display_name.id;
+      profilePicUrlIndex = UserEntityColumns.profile_pic_url.id;
    }
 
    /**

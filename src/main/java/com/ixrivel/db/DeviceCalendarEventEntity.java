@@ -1,6 +1,6 @@
-package com.evrarix.db;
+package com.ixrivel.db;
 
-import com.evrarix.model.CalendarEventBase;
+import com.ixrivel.model.DeviceCalendarEvent;
 
 import io.objectbox.annotation.Entity;
 
@@ -9,7 +9,7 @@ import io.objectbox.annotation.Entity;
  * these fields.
  */
 @Entity
-public class DeviceCalendarEventEntity extends CalendarEventBase {
+public class DeviceCalendarEventEntity extends DeviceCalendarEvent {
 
     private long id;
 

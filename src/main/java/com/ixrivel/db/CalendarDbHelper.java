@@ -1,0 +1,168 @@
+package com.ixrivel.db;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.ixrivel.model.api.EventInfo;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import io.objectbox.Box;
+import io.objectbox.BoxStore;
+import io.objectbox.BoxStoreBuilder;
+import io.objectbox.EntityInfo;
+import io.objectbox.ModelBuilder;
+import io.objectbox.Property;
+
+/**
+ * The app's local store (ObjectBox) of events, device-calendar events, users and festivals. The
+ * store opens on first use, not at start: where ObjectBox's native library does not load (no Arm
+ * build is served), every lookup answers empty and nothing is saved.
+ */
+public class CalendarDbHelper {
+
+    private static final String TAG = "CalendarDbHelper";
+
+    private static final EntityInfo<?>[] ENTITIES = {CH_zhEntityColumns.__INSTANCE,
+            DeviceCalendarEventEntityColumns.__INSTANCE, EventEntityColumns.__INSTANCE,
+            GroupEntityColumns.__INSTANCE, GroupMemberEntityColumns.__INSTANCE,
+            HK_enEntityColumns.__INSTANCE, HK_zhEntityColumns.__INSTANCE,
+            InAccessibleGroupEntityColumns.__INSTANCE, PollingEntityProperties.ENTITY_INFO,
+            ToDoListEntityProperties.ENTITY_INFO, UserEntityColumns.ENTITY_INFO};
+
+    private static BoxStore boxStore;
+    private static boolean unavailable;
+
+    private static synchronized BoxStore store(Context context) {
+        if (boxStore == null && !unavailable) {
+            try {
+                BoxStoreBuilder builder = new BoxStoreBuilder(model());
+                builder.androidContext(context != null ? context.getApplicationContext() : null);
+                for (EntityInfo<?> info : ENTITIES) {
+                    builder.entity(info);
+                }
+                boxStore = builder.build();
+            } catch (Throwable e) {
+                // UnsatisfiedLinkError where no native library is served for this machine.
+                Log.e(TAG, "local store unavailable", e);
+                unavailable = true;
+            }
+        }
+        return boxStore;
+    }
+
+    private static byte[] model() {
+        ModelBuilder modelBuilder = new ModelBuilder();
+        int lastEntity = 0;
+        for (EntityInfo<?> info : ENTITIES) {
+            ModelBuilder.EntityBuilder entity = modelBuilder.entity(info.getDbName());
+            entity.id(info.getEntityId(), 1000L + info.getEntityId());
+            int lastProperty = 0;
+            for (Property<?> property : info.getAllProperties()) {
+                entity.property(property.name, propertyType(property.type))
+                        .flags(property.isId ? 1 : 0).id(property.id, info.getEntityId() * 1000L + property.id);
+                lastProperty = property.id;
+            }
+            entity.lastPropertyId(lastProperty, info.getEntityId() * 1000L + lastProperty);
+            entity.entityDone();
+            lastEntity = info.getEntityId();
+        }
+        modelBuilder.lastEntityId(lastEntity, 1000L + lastEntity);
+        return modelBuilder.build();
+    }
+
+    private static int propertyType(Class<?> type) {
+        if (type == long.class) return 6;
+        if (type == int.class) return 5;
+        if (type == boolean.class) return 1;
+        return 9;
+    }
+
+    private static <T> Box<T> box(Context context, Class<T> type) {
+        BoxStore store = store(context);
+        return store == null ? null : store.boxFor(type);
+    }
+
+    /**
+     * The festival or public holiday of a day, from the table of the current language; month and
+     * day unpadded ("2019-3-8"). Null when there is none.
+     */
+    public static String getFestivals(String year, String month, String day) {
+        String dateStr = year + "-" + month + "-" + day;
+        Locale locale = Locale.getDefault();
+        if ("zh".equals(locale.getLanguage())) {
+            boolean china = "CN".equals(locale.getCountry());
+            if (china) {
+                Box<CH_zhEntity> box = box(null, CH_zhEntity.class);
+                CH_zhEntity entity = box == null ? null : box.query().equal(CH_zhEntityColumns.dateStr, dateStr).build().findFirst();
+                return entity == null ? null : entity.getHoliday();
+            }
+            Box<HK_zhEntity> box = box(null, HK_zhEntity.class);
+            HK_zhEntity entity = box == null ? null : box.query().equal(HK_zhEntityColumns.dateStr, dateStr).build().findFirst();
+            return entity == null ? null : entity.getHoliday();
+        }
+        Box<HK_enEntity> box = box(null, HK_enEntity.class);
+        HK_enEntity entity = box == null ? null : box.query().equal(HK_enEntityColumns.dateStr, dateStr).build().findFirst();
+        return entity == null ? null : entity.getHoliday();
+    }
+
+    /**
+     * Device-calendar events that start between start and end (inclusive), of one calendar or,
+     * with calendarId null, of all.
+     */
+    public static ArrayList<DeviceCalendarEventEntity> queryDeviceEvents(Context context, Date start, Date end, String calendarId) {
+        ArrayList<DeviceCalendarEventEntity> result = new ArrayList<>();
+        Box<DeviceCalendarEventEntity> box = box(context, DeviceCalendarEventEntity.class);
+        if (box == null) {
+            return result;
+        }
+        for (DeviceCalendarEventEntity entity : box.getAll()) {
+            long time;
+            try {
+                time = Long.parseLong(entity.getStartDateTime());
+            } catch (NumberFormatException e) {
+                continue;
+            }
+            if (time >= start.getTime() && time <= end.getTime()
+                    && (calendarId == null || calendarId.equals(entity.getCalendarId()))) {
+                result.add(entity);
+            }
+        }
+        return result;
+    }
+
+    /** The device-calendar event stored under this id (as a string), or null. */
+    public static DeviceCalendarEventEntity getDeviceCalendarEvent(Context context, String id) {
+        Box<DeviceCalendarEventEntity> box = box(context, DeviceCalendarEventEntity.class);
+        if (box == null || id == null) {
+            return null;
+        }
+        try {
+            return box.get(Long.parseLong(id));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Removes the stored copies of this event. */
+    public static void deleteEvent(Context context, EventInfo info) {
+        Box<EventEntity> box = box(context, EventEntity.class);
+        if (box == null || info == null) {
+            return;
+        }
+        List<EventEntity> rows = box.query().equal(EventEntityColumns.event_id, String.valueOf(info.getEvent_id())).build().find();
+        box.remove(rows);
+    }
+
+    /** The stored user with this user id, or null. */
+    public static UserEntity getUser(Context context, String userId) {
+        Box<UserEntity> box = box(context, UserEntity.class);
+        if (box == null || userId == null) {
+            return null;
+        }
+        return box.query().equal(UserEntityColumns.user_id, userId).build().findFirst();
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixrivel.db;
+
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+
+/**
+ * Hand-written stand-in for the ObjectBox-generated properties class of HK_zhEntity (no annotation
+ * processor runs in this build); CalendarDbHelper builds the store model from it.
+ */
+public final class HK_zhEntityColumns implements EntityInfo<HK_zhEntity> {
+
+    public static final int ENTITY_ID = 7;
+
+    public static final HK_zhEntityColumns __INSTANCE = new HK_zhEntityColumns();
+
+    public static final IdGetter __ID_GETTER = new IdGetter();
+
+    public static final Property<HK_zhEntity> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true);
+    public static final Property<HK_zhEntity> dateStr = new Property<>(__INSTANCE, 1, 2, String.class, "dateStr");
+    public static final Property<HK_zhEntity> holiday = new Property<>(__INSTANCE, 2, 3, String.class, "holiday");
+    public static final Property<HK_zhEntity> count = new Property<>(__INSTANCE, 3, 4, int.class, "count");
+
+    @SuppressWarnings("unchecked")
+    public static final Property<HK_zhEntity>[] __ALL_PROPERTIES = new Property[]{id, dateStr, holiday, count};
+
+    static final class IdGetter implements io.objectbox.internal.IdGetter<HK_zhEntity> {
+        @Override
+        public long getId(HK_zhEntity object) {
+            return object.getId();
+        }
+    }
+
+    @Override
+    public String getEntityName() {
+        return "HK_zhEntity";
+    }
+
+    @Override
+    public String getDbName() {
+        return "HK_zhEntity";
+    }
+
+    @Override
+    public Class<HK_zhEntity> getEntityClass() {
+        return HK_zhEntity.class;
+    }
+
+    @Override
+    public int getEntityId() {
+        return ENTITY_ID;
+    }
+
+    @Override
+    public Property<HK_zhEntity>[] getAllProperties() {
+        return __ALL_PROPERTIES;
+    }
+
+    @Override
+    public Property<HK_zhEntity> getIdProperty() {
+        return id;
+    }
+
+    @Override
+    public io.objectbox.internal.IdGetter<HK_zhEntity> getIdGetter() {
+        return __ID_GETTER;
+    }
+
+    @Override
+    public CursorFactory<HK_zhEntity> getCursorFactory() {
+        return new HK_zhEntityCursor.CursorFactory();
+    }
+}
