@@ -53,4 +53,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     public void updateData(ArrayList<T> oldItems, ArrayList<T> newItems) {
         updateItems(oldItems, newItems);
     }
+
+    /** chat: the chat lists' names for updateItems. */
+    public void setItems(ArrayList<T> oldItems, ArrayList<T> newItems) {
+        updateItems(oldItems, newItems);
+    }
+
+    public void replaceItems(ArrayList<T> oldItems, ArrayList<T> newItems) {
+        updateItems(oldItems, newItems);
+    }
 }

@@ -107,6 +107,13 @@ public class CameraCaptionView extends BaseView {
         }
     }
 
+    /** Empties the caption and hides the preview, for the next photo or video. */
+    public void clear() {
+        et_caption.setText("");
+        filePath = null;
+        ViewUtils.setViewShown(false, this);
+    }
+
     public void setMedia(String path){
         // If the path is neither an image nor a video, no load starts and the view never becomes
         // visible.

@@ -133,7 +133,7 @@ public class AlbumRecyclerViewAdapter extends BaseRecyclerAdapter<Album> {
 
         // setupThumbs replaces thumbAdapter, so it must run before updateItems fills it.
         setupThumbs(albumViewHolder.rv_thumb, thumbItems);
-        thumbAdapter.updateItems(thumbAdapter.getThumbItems(), thumbItems);
+        thumbAdapter.updateItems(thumbAdapter.getItems(), thumbItems);
     }
 
     @Override

@@ -67,17 +67,24 @@ public class MessageInfoPresenter implements MessageInfoContract.Presenter {
         ArrayList<MessageInfoUser> read = new ArrayList<>();
         ArrayList<MessageInfoUser> delivered = new ArrayList<>();
         for (User user : receivers) {
-            (readers.contains(user.getUser_id()) ? read : delivered).add(new MessageInfoUser(USER_ROW, user));
+            (readers.contains(user.getUser_id()) ? read : delivered).add(row(USER_ROW, user));
         }
         ArrayList<MessageInfoUser> rows = new ArrayList<>();
         if (!read.isEmpty()) {
-            rows.add(new MessageInfoUser(READ_HEADER, null));
+            rows.add(row(READ_HEADER, null));
             rows.addAll(read);
         }
         if (!delivered.isEmpty()) {
-            rows.add(new MessageInfoUser(DELIVERED_HEADER, null));
+            rows.add(row(DELIVERED_HEADER, null));
             rows.addAll(delivered);
         }
         view.showUsers(rows);
+    }
+
+    private static MessageInfoUser row(int viewType, User user) {
+        MessageInfoUser row = new MessageInfoUser();
+        row.setView_type(viewType);
+        row.setUser(user);
+        return row;
     }
 }

@@ -3,6 +3,7 @@ package com.ixrivel.ui.main.features.chat.chatroom.chat.plug_in.location;
 import android.app.Activity;
 import android.location.Location;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.ixrivel.R;
 import com.ixrivel.model.LocationContact;
@@ -50,7 +51,7 @@ public class LocationPresenter implements LocationContract.Presenter {
         LocationContact contact = new LocationContact();
         contact.setName(name);
         contact.setAddress(address);
-        contact.setLatlng(latLng(lat, lng));
+        contact.setLatlng(new LatLng(lat, lng));
         return contact;
     }
 
@@ -75,9 +76,8 @@ public class LocationPresenter implements LocationContract.Presenter {
     }
 
     private void send(String targetId, Conversation.ConversationType type, LocationContact place) {
-        String[] parts = place.getLatlng().split(",");
-        double lat = Double.parseDouble(parts[0].trim());
-        double lng = Double.parseDouble(parts[1].trim());
+        double lat = place.getLatlng().latitude;
+        double lng = place.getLatlng().longitude;
         // "1" where the map needs no offset: outside mainland China's coordinate system.
         String isHK = lat > 22.13 && lat < 22.57 && lng > 113.83 && lng < 114.44 ? "1" : "0";
         RongIM.getInstance().sendMessage(Message.obtain(targetId, type,
