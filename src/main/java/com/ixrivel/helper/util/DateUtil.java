@@ -380,4 +380,21 @@ public class DateUtil {
         String[] markers = new java.text.DateFormatSymbols(Locale.getDefault()).getAmPmStrings();
         return time.replace("AM", markers[0]).replace("PM", markers[1]);
     }
+
+    // --- days picked on the app's calendar widget
+
+    /** The start of the picked day. */
+    public static Calendar toCalendar(com.evrarix.calendarview.CalendarDay day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(day.getTimeInMillis());
+        return calendar;
+    }
+
+    public static long toMillis(com.evrarix.calendarview.CalendarDay day) {
+        return day.getTimeInMillis();
+    }
+
+    public static long toTimeMillis(com.evrarix.calendarview.CalendarDay day) {
+        return day.getTimeInMillis();
+    }
 }

@@ -86,6 +86,14 @@ public class ImageLoader {
         com.ixrivel.utils.ImageLoader.loadAvatar(imageView, url);
     }
 
+    public static void loadAvatar(ImageView imageView, String url) {
+        com.ixrivel.utils.ImageLoader.loadAvatar(imageView, url);
+    }
+
+    public static void loadGroupIcon(ImageView imageView, String url) {
+        loadGroupAvatar(imageView, url);
+    }
+
     public static void loadUserAvatar(ImageView imageView, String url) {
         com.ixrivel.utils.ImageLoader.loadAvatar(imageView, url);
     }
