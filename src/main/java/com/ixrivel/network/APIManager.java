@@ -1690,4 +1690,20 @@ public class APIManager {
         Call<?> call = mAPIService.getBlockCount(AppPreferences.getAuthorization(), buildJsonObject());
         enqueueCall(callback, call, false);
     }
+
+    public void getCalendarItemList(BaseCallback callback, String date) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("date", date);
+        Call<?> call = mAPIService.getCalendarItemList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void getCalendarDates(BaseCallback callback, String startMonth, String endMonth, java.util.ArrayList<String> weekTags) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("start_month", startMonth);
+        params.put("end_month", endMonth);
+        params.put("week_tags", new Gson().toJsonTree(weekTags));
+        Call<?> call = mAPIService.getCalendarDates(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
 }

@@ -844,4 +844,12 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/event/edit")
     Call<APIResult<com.ixrivel.model.api.EventInfo>> editEvent(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/calendar/item_list")
+    Call<APIResult<com.ixrivel.model.api.response.CalendarItemListResponse>> getCalendarItemList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/calendar/dates")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.CalendarDate>>> getCalendarDates(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

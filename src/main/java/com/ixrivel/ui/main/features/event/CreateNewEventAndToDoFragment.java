@@ -155,9 +155,9 @@ public class CreateNewEventAndToDoFragment extends BaseFragment2 implements Crea
                 // The event carries true for page 0 and false for page 1. Any other index sends
                 // nothing.
                 if (vpCreateNewET.getCurrentItem() == 0) {//event fragment is selected
-                    org.greenrobot.eventbus.c_2.a().d(new EventTabChangedEvent(true));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventTabChangedEvent(true));
                 } else if (vpCreateNewET.getCurrentItem() == 1) {//todolist fragment is selected
-                    org.greenrobot.eventbus.c_2.a().d(new EventTabChangedEvent(false));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventTabChangedEvent(false));
                 }
             }
         });

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 import com.ixrivel.view.topbar.BusinessTopBarView;
@@ -34,26 +34,26 @@ public class CreateNewEventAndToDoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewTopBar = c_2.b(source, R.id.view_topBar, "field 'viewTopBar'", BusinessTopBarView.class);
-    view = c_2.a(source, R.id.tv_E, "field 'tvE' and method 'onViewClicked'");
-    target.tvE = c_2.c(view, R.id.tv_E, "field 'tvE'", TextView.class);
+    target.viewTopBar = Utils.findRequiredViewAsType(source, R.id.view_topBar, "field 'viewTopBar'", BusinessTopBarView.class);
+    view = Utils.findRequiredView(source, R.id.tv_E, "field 'tvE' and method 'onViewClicked'");
+    target.tvE = Utils.castView(view, R.id.tv_E, "field 'tvE'", TextView.class);
     tvEView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.a(source, R.id.tv_TDL, "field 'tvTDL' and method 'onViewClicked'");
-    target.tvTDL = c_2.c(view, R.id.tv_TDL, "field 'tvTDL'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_TDL, "field 'tvTDL' and method 'onViewClicked'");
+    target.tvTDL = Utils.castView(view, R.id.tv_TDL, "field 'tvTDL'", TextView.class);
     tvTDLView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.vpCreateNewET = c_2.b(source, R.id.vp_createNew_ET, "field 'vpCreateNewET'", ViewPager.class);
+    target.vpCreateNewET = Utils.findRequiredViewAsType(source, R.id.vp_createNew_ET, "field 'vpCreateNewET'", ViewPager.class);
   }
 
   @Override

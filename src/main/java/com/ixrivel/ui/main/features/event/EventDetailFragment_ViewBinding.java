@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 import com.ixrivel.view.EventGoingNotGoingView;
@@ -54,141 +54,141 @@ public class EventDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.view_topBar = c_2.b(source, R.id.view_topBar, "field 'view_topBar'", BusinessTopBarView.class);
-    target.iv_event_banner = c_2.b(source, R.id.iv_event_banner, "field 'iv_event_banner'", ImageView.class);
-    target.tv_event_title = c_2.b(source, R.id.tv_event_title, "field 'tv_event_title'", SourceSansTextView.class);
-    target.tv_event_dateTime = c_2.b(source, R.id.tv_event_dateTime, "field 'tv_event_dateTime'", SourceSansTextView.class);
-    target.tv_event_location = c_2.b(source, R.id.tv_event_location, "field 'tv_event_location'", SourceSansTextView.class);
-    target.tv_eventHost = c_2.b(source, R.id.tv_eventHost, "field 'tv_eventHost'", SourceSansTextView.class);
-    target.tv_eventRSVPDeadLine = c_2.b(source, R.id.tv_eventRSVPDeadLine, "field 'tv_eventRSVPDeadLine'", SourceSansTextView.class);
-    target.tv_you_are_going = c_2.b(source, R.id.tv_you_are_going, "field 'tv_you_are_going'", SourceSansTextView.class);
-    target.view_going_not_going = c_2.b(source, R.id.view_going_not_going, "field 'view_going_not_going'", EventGoingNotGoingView.class);
-    target.tv_guest_going = c_2.b(source, R.id.tv_guest_going, "field 'tv_guest_going'", SourceSansTextView.class);
-    target.tv_guest_not_going_and_pending = c_2.b(source, R.id.tv_guest_not_going_and_pending, "field 'tv_guest_not_going_and_pending'", SourceSansTextView.class);
-    target.ll_view_on_activities_feed = c_2.b(source, R.id.ll_view_on_activities_feed, "field 'll_view_on_activities_feed'", LinearLayout.class);
-    target.switch_share_track = c_2.b(source, R.id.switch_share_track, "field 'switch_share_track'", SettingsSwitchItemView.class);
+    target.view_topBar = Utils.findRequiredViewAsType(source, R.id.view_topBar, "field 'view_topBar'", BusinessTopBarView.class);
+    target.iv_event_banner = Utils.findRequiredViewAsType(source, R.id.iv_event_banner, "field 'iv_event_banner'", ImageView.class);
+    target.tv_event_title = Utils.findRequiredViewAsType(source, R.id.tv_event_title, "field 'tv_event_title'", SourceSansTextView.class);
+    target.tv_event_dateTime = Utils.findRequiredViewAsType(source, R.id.tv_event_dateTime, "field 'tv_event_dateTime'", SourceSansTextView.class);
+    target.tv_event_location = Utils.findRequiredViewAsType(source, R.id.tv_event_location, "field 'tv_event_location'", SourceSansTextView.class);
+    target.tv_eventHost = Utils.findRequiredViewAsType(source, R.id.tv_eventHost, "field 'tv_eventHost'", SourceSansTextView.class);
+    target.tv_eventRSVPDeadLine = Utils.findRequiredViewAsType(source, R.id.tv_eventRSVPDeadLine, "field 'tv_eventRSVPDeadLine'", SourceSansTextView.class);
+    target.tv_you_are_going = Utils.findRequiredViewAsType(source, R.id.tv_you_are_going, "field 'tv_you_are_going'", SourceSansTextView.class);
+    target.view_going_not_going = Utils.findRequiredViewAsType(source, R.id.view_going_not_going, "field 'view_going_not_going'", EventGoingNotGoingView.class);
+    target.tv_guest_going = Utils.findRequiredViewAsType(source, R.id.tv_guest_going, "field 'tv_guest_going'", SourceSansTextView.class);
+    target.tv_guest_not_going_and_pending = Utils.findRequiredViewAsType(source, R.id.tv_guest_not_going_and_pending, "field 'tv_guest_not_going_and_pending'", SourceSansTextView.class);
+    target.ll_view_on_activities_feed = Utils.findRequiredViewAsType(source, R.id.ll_view_on_activities_feed, "field 'll_view_on_activities_feed'", LinearLayout.class);
+    target.switch_share_track = Utils.findRequiredViewAsType(source, R.id.switch_share_track, "field 'switch_share_track'", SettingsSwitchItemView.class);
     // Each clickable entry looks the view up once, then stores that same view in the typed field
     // and in the matching member field. The message strings name both the field and the handler
     // method.
-    view = c_2.a(source, R.id.ll_guest_list_details, "field 'llGuestListDetails' and method 'onViewClicked'");
-    target.llGuestListDetails = c_2.c(view, R.id.ll_guest_list_details, "field 'llGuestListDetails'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_guest_list_details, "field 'llGuestListDetails' and method 'onViewClicked'");
+    target.llGuestListDetails = Utils.castView(view, R.id.ll_guest_list_details, "field 'llGuestListDetails'", LinearLayout.class);
     llGuestListDetailsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.a(source, R.id.view_guest_icon_list, "field 'view_guest_icon_list' and method 'onViewClicked'");
-    target.view_guest_icon_list = c_2.c(view, R.id.view_guest_icon_list, "field 'view_guest_icon_list'", GuestIconListView.class);
+    view = Utils.findRequiredView(source, R.id.view_guest_icon_list, "field 'view_guest_icon_list' and method 'onViewClicked'");
+    target.view_guest_icon_list = Utils.castView(view, R.id.view_guest_icon_list, "field 'view_guest_icon_list'", GuestIconListView.class);
     viewGuestIconListView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.a(source, R.id.tv_invite_friend, "field 'tv_invite_friend' and method 'onViewClicked'");
-    target.tv_invite_friend = c_2.c(view, R.id.tv_invite_friend, "field 'tv_invite_friend'", SourceSansTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_invite_friend, "field 'tv_invite_friend' and method 'onViewClicked'");
+    target.tv_invite_friend = Utils.castView(view, R.id.tv_invite_friend, "field 'tv_invite_friend'", SourceSansTextView.class);
     tvInviteFriendView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tv_event_details = c_2.b(source, R.id.tv_event_details, "field 'tv_event_details'", SourceSansTextView.class);
-    target.llEventDetails = c_2.b(source, R.id.ll_event_details, "field 'llEventDetails'", LinearLayout.class);
-    target.tv_location_name = c_2.b(source, R.id.tv_location_name, "field 'tv_location_name'", SourceSansTextView.class);
-    target.tv_location_address = c_2.b(source, R.id.tv_location_address, "field 'tv_location_address'", SourceSansTextView.class);
-    target.ll_gmf = c_2.b(source, R.id.ll_gmf, "field 'll_gmf'", LinearLayout.class);
-    target.ll_selected_location = c_2.b(source, R.id.ll_selected_location, "field 'll_selected_location'", LinearLayout.class);
+    target.tv_event_details = Utils.findRequiredViewAsType(source, R.id.tv_event_details, "field 'tv_event_details'", SourceSansTextView.class);
+    target.llEventDetails = Utils.findRequiredViewAsType(source, R.id.ll_event_details, "field 'llEventDetails'", LinearLayout.class);
+    target.tv_location_name = Utils.findRequiredViewAsType(source, R.id.tv_location_name, "field 'tv_location_name'", SourceSansTextView.class);
+    target.tv_location_address = Utils.findRequiredViewAsType(source, R.id.tv_location_address, "field 'tv_location_address'", SourceSansTextView.class);
+    target.ll_gmf = Utils.findRequiredViewAsType(source, R.id.ll_gmf, "field 'll_gmf'", LinearLayout.class);
+    target.ll_selected_location = Utils.findRequiredViewAsType(source, R.id.ll_selected_location, "field 'll_selected_location'", LinearLayout.class);
     // Divider fields are stored as plain View, with no type cast.
-    target.divider_above_selected_location = c_2.a(source, R.id.divider_above_selected_location, "field 'divider_above_selected_location'");
-    view = c_2.a(source, R.id.rv_multimedia, "field 'rv_multimedia' and method 'onViewClicked'");
-    target.rv_multimedia = c_2.c(view, R.id.rv_multimedia, "field 'rv_multimedia'", RecyclerView.class);
+    target.divider_above_selected_location = Utils.findRequiredView(source, R.id.divider_above_selected_location, "field 'divider_above_selected_location'");
+    view = Utils.findRequiredView(source, R.id.rv_multimedia, "field 'rv_multimedia' and method 'onViewClicked'");
+    target.rv_multimedia = Utils.castView(view, R.id.rv_multimedia, "field 'rv_multimedia'", RecyclerView.class);
     rvMultimediaView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.llEventMedia = c_2.b(source, R.id.ll_event_media, "field 'llEventMedia'", LinearLayout.class);
-    target.viewDivider = c_2.a(source, R.id.view_divider, "field 'viewDivider'");
-    view = c_2.a(source, R.id.tv_chat_media, "field 'tv_chat_media' and method 'onViewClicked'");
-    target.tv_chat_media = c_2.c(view, R.id.tv_chat_media, "field 'tv_chat_media'", KeyValueTextView.class);
+    target.llEventMedia = Utils.findRequiredViewAsType(source, R.id.ll_event_media, "field 'llEventMedia'", LinearLayout.class);
+    target.viewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
+    view = Utils.findRequiredView(source, R.id.tv_chat_media, "field 'tv_chat_media' and method 'onViewClicked'");
+    target.tv_chat_media = Utils.castView(view, R.id.tv_chat_media, "field 'tv_chat_media'", KeyValueTextView.class);
     tvChatMediaView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.a(source, R.id.tv_agenda, "field 'tv_agenda' and method 'onViewClicked'");
-    target.tv_agenda = c_2.c(view, R.id.tv_agenda, "field 'tv_agenda'", KeyValueTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_agenda, "field 'tv_agenda' and method 'onViewClicked'");
+    target.tv_agenda = Utils.castView(view, R.id.tv_agenda, "field 'tv_agenda'", KeyValueTextView.class);
     tvAgendaView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.a(source, R.id.tv_to_do_list, "field 'tv_to_do_list' and method 'onViewClicked'");
-    target.tv_to_do_list = c_2.c(view, R.id.tv_to_do_list, "field 'tv_to_do_list'", KeyValueTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to_do_list, "field 'tv_to_do_list' and method 'onViewClicked'");
+    target.tv_to_do_list = Utils.castView(view, R.id.tv_to_do_list, "field 'tv_to_do_list'", KeyValueTextView.class);
     tvToDoListView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ll_event_chat = c_2.b(source, R.id.ll_event_chat, "field 'll_event_chat'", LinearLayout.class);
-    view = c_2.a(source, R.id.tv_view_more, "field 'tv_view_more' and method 'onViewClicked'");
-    target.tv_view_more = c_2.c(view, R.id.tv_view_more, "field 'tv_view_more'", SourceSansTextView.class);
+    target.ll_event_chat = Utils.findRequiredViewAsType(source, R.id.ll_event_chat, "field 'll_event_chat'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_view_more, "field 'tv_view_more' and method 'onViewClicked'");
+    target.tv_view_more = Utils.castView(view, R.id.tv_view_more, "field 'tv_view_more'", SourceSansTextView.class);
     tvViewMoreView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.a(source, R.id.fab_event_detail_chat, "field 'fab_event_detail_chat' and method 'onViewClicked'");
-    target.fab_event_detail_chat = c_2.c(view, R.id.fab_event_detail_chat, "field 'fab_event_detail_chat'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_event_detail_chat, "field 'fab_event_detail_chat' and method 'onViewClicked'");
+    target.fab_event_detail_chat = Utils.castView(view, R.id.fab_event_detail_chat, "field 'fab_event_detail_chat'", FloatingActionButton.class);
     fabEventDetailChatView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tv_multimedia = c_2.b(source, R.id.tv_multimedia, "field 'tv_multimedia'", SourceSansTextView.class);
-    target.fl_event_map = c_2.b(source, R.id.fl_event_map, "field 'fl_event_map'", FrameLayout.class);
-    target.switch_share_link = c_2.b(source, R.id.switch_share_link, "field 'switch_share_link'", SettingsSwitchItemView.class);
+    target.tv_multimedia = Utils.findRequiredViewAsType(source, R.id.tv_multimedia, "field 'tv_multimedia'", SourceSansTextView.class);
+    target.fl_event_map = Utils.findRequiredViewAsType(source, R.id.fl_event_map, "field 'fl_event_map'", FrameLayout.class);
+    target.switch_share_link = Utils.findRequiredViewAsType(source, R.id.switch_share_link, "field 'switch_share_link'", SettingsSwitchItemView.class);
     // This is the only clickable entry stored as a plain View, without a typed lookup. It still
     // gets its own member field so unbind can clear its listener.
-    view = c_2.a(source, R.id.tv_share_event, "field 'tv_share_event' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_share_event, "field 'tv_share_event' and method 'onViewClicked'");
     target.tv_share_event = view;
     tvShareEventView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.divider_switch_share_link = c_2.a(source, R.id.divider_switch_share_link, "field 'divider_switch_share_link'");
-    target.iv_like_btn = c_2.b(source, R.id.iv_like_btn, "field 'iv_like_btn'", ImageView.class);
-    target.tv_like = c_2.b(source, R.id.tv_like, "field 'tv_like'", SourceSansTextView.class);
-    target.tv_reaction = c_2.b(source, R.id.tv_reaction, "field 'tv_reaction'", SourceSansTextView.class);
-    target.tv_comment = c_2.b(source, R.id.tv_comment, "field 'tv_comment'", SourceSansTextView.class);
-    target.ivHaHa = c_2.b(source, R.id.ivHaHa, "field 'ivHaHa'", ImageView.class);
-    target.ivLove = c_2.b(source, R.id.ivLove, "field 'ivLove'", ImageView.class);
-    target.ivLike = c_2.b(source, R.id.ivLike, "field 'ivLike'", ImageView.class);
-    target.ll_like = c_2.b(source, R.id.ll_like, "field 'll_like'", LinearLayout.class);
-    target.llIcons = c_2.b(source, R.id.llIcons, "field 'llIcons'", RelativeLayout.class);
-    target.ll_comment = c_2.b(source, R.id.ll_comment, "field 'll_comment'", LinearLayout.class);
-    target.view_like_n_comment_bar = c_2.a(source, R.id.view_like_n_comment_bar, "field 'view_like_n_comment_bar'");
-    target.view_event_detail_divider = c_2.a(source, R.id.view_event_detail_divider, "field 'view_event_detail_divider'");
+    target.divider_switch_share_link = Utils.findRequiredView(source, R.id.divider_switch_share_link, "field 'divider_switch_share_link'");
+    target.iv_like_btn = Utils.findRequiredViewAsType(source, R.id.iv_like_btn, "field 'iv_like_btn'", ImageView.class);
+    target.tv_like = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tv_like'", SourceSansTextView.class);
+    target.tv_reaction = Utils.findRequiredViewAsType(source, R.id.tv_reaction, "field 'tv_reaction'", SourceSansTextView.class);
+    target.tv_comment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tv_comment'", SourceSansTextView.class);
+    target.ivHaHa = Utils.findRequiredViewAsType(source, R.id.ivHaHa, "field 'ivHaHa'", ImageView.class);
+    target.ivLove = Utils.findRequiredViewAsType(source, R.id.ivLove, "field 'ivLove'", ImageView.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, R.id.ivLike, "field 'ivLike'", ImageView.class);
+    target.ll_like = Utils.findRequiredViewAsType(source, R.id.ll_like, "field 'll_like'", LinearLayout.class);
+    target.llIcons = Utils.findRequiredViewAsType(source, R.id.llIcons, "field 'llIcons'", RelativeLayout.class);
+    target.ll_comment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'll_comment'", LinearLayout.class);
+    target.view_like_n_comment_bar = Utils.findRequiredView(source, R.id.view_like_n_comment_bar, "field 'view_like_n_comment_bar'");
+    target.view_event_detail_divider = Utils.findRequiredView(source, R.id.view_event_detail_divider, "field 'view_event_detail_divider'");
   }
 
   /**

@@ -157,7 +157,7 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
         // The presenter must exist before loadCurrentMonth below uses it.
         presenter = new CalendarEventPresenterImpl(this);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         mCalendarView.setOnDateSelectedListener(this);
         mCalendarView.setOnYearChangeListener(this);
         // Seeds the date fields from the calendar's current day so the first loads have a date.
@@ -261,7 +261,7 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
     @Override
     @SuppressLint("SetTextI18n")
     public void onDateSelected(CalendarDay calendar, boolean isClick) {
-        EventBus.a().d(new CalendarEventMessage(calendar, isClick, 1));
+        EventBus.getDefault().post(new CalendarEventMessage(calendar, isClick, 1));
 
         year = calendar.getYear() + "";
         month = calendar.getMonth() + "";
@@ -286,8 +286,8 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
         // post below. On failure the header keeps its previous values.
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .a("http://v.juhe.cn/laohuangli/d?date=" + year + "-" + month + "-" + day + "&key=YOUR_API_KEY")
-                .a();
+                .url("http://v.juhe.cn/laohuangli/d?date=" + year + "-" + month + "-" + day + "&key=YOUR_API_KEY")
+                .build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -301,7 +301,7 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
                 // header unchanged.
                 try {
                     Gson g = new Gson();
-                    CalendarHeadBean head = g.fromJson(response.f().e(), CalendarHeadBean.class);
+                    CalendarHeadBean head = g.fromJson(response.body().string(), CalendarHeadBean.class);
                     CalendarHeadBean.ResultBean headBeanData = head.getResult();
                     {
                         // Festivals come from the local database, not from the response.
@@ -455,7 +455,7 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void toggleCalendar() {

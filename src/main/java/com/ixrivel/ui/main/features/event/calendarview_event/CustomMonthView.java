@@ -164,11 +164,11 @@ public class CustomMonthView extends MonthView {
 
     public String getDayLabel(CalendarDay calendarDay) {
         // The first non-empty source wins: the stored festival (shortened), then the day's custom
-        // lunar text, then com.g.a.f.a(...).e().
+        // lunar text, then the lunar day of com.nlf.calendar.
         String label;
         // Queried for every cell on every draw. Month and day are unpadded strings, for example
         // "3" rather than "03".
-        String holiday = CalendarDbHelper.queryFestival(String.valueOf(calendarDay.getYear()), String.valueOf(calendarDay.getMonth()),
+        String holiday = CalendarDbHelper.getFestivals(String.valueOf(calendarDay.getYear()), String.valueOf(calendarDay.getMonth()),
                 String.valueOf(calendarDay.getDay()));
         if (!TextUtils.isEmpty(holiday)) {
             label=shortenLabel(holiday);
@@ -176,7 +176,7 @@ public class CustomMonthView extends MonthView {
         } else if(!TextUtils.isEmpty(calendarDay.getCustomLunar())){
             label=calendarDay.getCustomLunar();
         }else {
-            label=com.g.a.f.a(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay()).e();
+            label=com.nlf.calendar.Solar.fromYmd(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay()).getLunar().getDayInChinese();
         }
         return label;
     }

@@ -85,7 +85,7 @@ public class CustomWeekView extends WeekView {
         dotPaint.setColor(0xff0093ff);
 
         // A null g() is not equal to "", so it draws two dots.
-        if ("".equals(calendar.g())) {
+        if ("".equals(calendar.getScheme())) {
             // one point in the middle
             canvas.drawCircle((int) x + itemWidth / 2, itemHeight - verticalPadding * 3 + 13, dotRadius, dotPaint);
         } else {
@@ -103,15 +103,15 @@ public class CustomWeekView extends WeekView {
         final int top = -itemHeight / 6;
         final int cy = itemHeight / 2;
 
-        calendar.e();
+        calendar.isCurrentDay();
         if (hasBackground) {
-            selectedTextPaint.setColor(calendar.h());
-            canvas.drawText(calendar.g(), x + itemWidth - verticalPadding - horizontalPadding, verticalPadding + textBaseline, selectedTextPaint);
+            selectedTextPaint.setColor(calendar.getSchemeColor());
+            canvas.drawText(calendar.getScheme(), x + itemWidth - verticalPadding - horizontalPadding, verticalPadding + textBaseline, selectedTextPaint);
         }
 
         // The paints are shared by every cell, so each call must set all six colours, or the last
         // cell's red would carry over.
-        if (calendar.j() && calendar.d()) {
+        if (calendar.isWeekend() && calendar.isCurrentMonth()) {
             primaryTextPaint.setColor(Color.RED);
             accentTextPaint.setColor(Color.RED);
             weekendTextPaint.setColor(Color.RED);
@@ -136,14 +136,14 @@ public class CustomWeekView extends WeekView {
 
         // The circle is drawn only when all three currentDate entries match a(), b() and c() in
         // order.
-        if (CalendarEventFragment.currentDate[0] == calendar.a() &&
-                CalendarEventFragment.currentDate[1] == calendar.b() &&
-                CalendarEventFragment.currentDate[2] == calendar.c()) {
+        if (CalendarEventFragment.currentDate[0] == calendar.getYear() &&
+                CalendarEventFragment.currentDate[1] == calendar.getMonth() &&
+                CalendarEventFragment.currentDate[2] == calendar.getDay()) {
             // draw circle
             canvas.drawCircle(cx, cy, circleRadius, selectedCirclePaint);
 
             // draw number text
-            canvas.drawText(String.valueOf(calendar.c()), cx, newBaseLineY + dayTextY, selectedNumberPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, newBaseLineY + dayTextY, selectedNumberPaint);
 
             // draw lunar text
             canvas.drawText(lunar, cx,
@@ -152,23 +152,23 @@ public class CustomWeekView extends WeekView {
             );
         } else {
             // draw lunar text
-            if (calendar.k() == 0) {
+            if (calendar.getSchemeCount() == 0) {
                 // This comes after the reset and the holiday colour, so its red wins over both.
                 disabledTextPaint.setColor(0x55FF0000);
                 disabledLunarPaint.setColor(0x55FF0000);
                 accentTextPaint.setColor(Color.RED);
             }
 
-            canvas.drawText(String.valueOf(calendar.c()), cx, newBaseLineY + dayTextY, calendar.e() ? todayTextPaint :
-                    calendar.d() ? primaryTextPaint : disabledTextPaint
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, newBaseLineY + dayTextY, calendar.isCurrentDay() ? todayTextPaint :
+                    calendar.isCurrentMonth() ? primaryTextPaint : disabledTextPaint
             );
 
             // A non-empty l() picks accentTextPaint even when d() is false.
             canvas.drawText(lunar, cx,
                     dayTextY + itemHeight / 10,
-                    calendar.e() ? todayLunarPaint :
-                            !TextUtils.isEmpty(calendar.l()) ? accentTextPaint :
-                                    calendar.d() ? accentTextPaint : disabledLunarPaint
+                    calendar.isCurrentDay() ? todayLunarPaint :
+                            !TextUtils.isEmpty(calendar.getCustomLunar()) ? accentTextPaint :
+                                    calendar.isCurrentMonth() ? accentTextPaint : disabledLunarPaint
             );
         }
 
@@ -192,15 +192,15 @@ public class CustomWeekView extends WeekView {
      * turns the shared accentTextPaint teal.
      */
     public String getLunarText(CalendarDay day) {
-        String holiday = CalendarDbHelper.getHoliday(String.valueOf(day.a()), String.valueOf(day.b()), String.valueOf(day.c()));
+        String holiday = CalendarDbHelper.getFestivals(String.valueOf(day.getYear()), String.valueOf(day.getMonth()), String.valueOf(day.getDay()));
         if (!TextUtils.isEmpty(holiday)) {
             holiday = truncateLunarText(holiday);
             accentTextPaint.setColor(0xff009e9c);
             return holiday;
-        } else if (!TextUtils.isEmpty(day.l())) {
-            return day.l();
+        } else if (!TextUtils.isEmpty(day.getCustomLunar())) {
+            return day.getCustomLunar();
         } else {
-            return com.lunar.calendar.LunarDate.fromSolar(day.a(), day.b(), day.c()).getDayText();
+            return com.nlf.calendar.Solar.fromYmd(day.getYear(), day.getMonth(), day.getDay()).getLunar().getDayInChinese();
         }
     }
 

@@ -29,17 +29,17 @@ public class EventCustomMonthView extends CustomMonthView {
 
         // Text placement includes y here, unlike the week views, because month cells stack
         // vertically.
-        calendar.e();
+        calendar.isCurrentDay();
         if (hasScheme) {
-            headerPaint.setColor(calendar.h());
-            canvas.drawText(calendar.g(), x + itemWidth - dotSpacing - textMarginX, dotSpacing + y + textBaseline,
+            headerPaint.setColor(calendar.getSchemeColor());
+            canvas.drawText(calendar.getScheme(), x + itemWidth - dotSpacing - textMarginX, dotSpacing + y + textBaseline,
                     headerPaint);
         }
 
 
         // These paints are shared by every cell, so both branches set all six colours on each
         // call.
-        if (calendar.j() && calendar.d()) {
+        if (calendar.isWeekend() && calendar.isCurrentMonth()) {
             primaryTextPaint.setColor(Color.RED);
             accentTextPaint.setColor(Color.RED);
             weekendTextPaint.setColor(Color.RED);
@@ -62,15 +62,15 @@ public class EventCustomMonthView extends CustomMonthView {
         int newBaseLineY = top + 10;
 
         // A cell is highlighted only when all three selectedDate entries match a(), b() and c().
-        if (delegate.selectedDate[0] == calendar.a() &&
-                delegate.selectedDate[1] == calendar.b() &&
-                delegate.selectedDate[2] == calendar.c()) {
+        if (delegate.selectedDate[0] == calendar.getYear() &&
+                delegate.selectedDate[1] == calendar.getMonth() &&
+                delegate.selectedDate[2] == calendar.getDay()) {
             //Current selected date
             // draw circle
             canvas.drawCircle(cx, cy, circleRadius, selectedCirclePaint);
 
             // draw number text
-            canvas.drawText(String.valueOf(calendar.c()), cx, newBaseLineY + dayTextY, selectedNumberPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, newBaseLineY + dayTextY, selectedNumberPaint);
 
             // draw lunar text
             canvas.drawText(lunar, cx,
@@ -80,23 +80,23 @@ public class EventCustomMonthView extends CustomMonthView {
         } else {
             // draw lunar text
 
-            if (calendar.k() == 0) {
+            if (calendar.getSchemeCount() == 0) {
                 // This runs after the reset, so these colours override the ones set for this cell.
                 disabledTextPaint.setColor(0x55FF0000);
                 disabledLunarPaint.setColor(0x55FF0000);
                 accentTextPaint.setColor(Color.RED);
             }
 
-            canvas.drawText(String.valueOf(calendar.c()), cx, newBaseLineY + dayTextY, calendar.e() ? todayTextPaint :
-                    calendar.d() ? primaryTextPaint : disabledTextPaint
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, newBaseLineY + dayTextY, calendar.isCurrentDay() ? todayTextPaint :
+                    calendar.isCurrentMonth() ? primaryTextPaint : disabledTextPaint
             );
 
             // Unlike the week views, l() is not checked here; when d() is false the label uses
             // disabledLunarPaint.
             canvas.drawText(lunar, cx,
                     dayTextY + y + itemHeight / 10,
-                    calendar.e() ? todayLunarPaint :
-                            calendar.d() ? accentTextPaint : disabledLunarPaint
+                    calendar.isCurrentDay() ? todayLunarPaint :
+                            calendar.isCurrentMonth() ? accentTextPaint : disabledLunarPaint
             );
         }
 

@@ -26,14 +26,14 @@ public class EventCustomWeekView extends CustomWeekView {
         final int top = -itemHeight / 6;
         final int cy = itemHeight / 2;
 
-        calendar.e();
+        calendar.isCurrentDay();
         if (hasBackground) {
-            selectedTextPaint.setColor(calendar.h());
-            canvas.drawText(calendar.g(), x + itemWidth - verticalPadding - horizontalPadding, verticalPadding + textBaseline, selectedTextPaint);
+            selectedTextPaint.setColor(calendar.getSchemeColor());
+            canvas.drawText(calendar.getScheme(), x + itemWidth - verticalPadding - horizontalPadding, verticalPadding + textBaseline, selectedTextPaint);
         }
 
         // The paints are shared across cells, so each call resets every colour before drawing.
-        if (calendar.j() && calendar.d()) {
+        if (calendar.isWeekend() && calendar.isCurrentMonth()) {
             primaryTextPaint.setColor(Color.RED);
             accentTextPaint.setColor(Color.RED);
             weekendTextPaint.setColor(Color.RED);
@@ -56,15 +56,15 @@ public class EventCustomWeekView extends CustomWeekView {
         int newBaseLineY = top + 10;
 
         // The highlight needs all three selectedDate entries to equal a(), b() and c().
-        if (delegate.selectedDate[0] == calendar.a() &&
-                delegate.selectedDate[1] == calendar.b() &&
-                delegate.selectedDate[2] == calendar.c()) {
+        if (delegate.selectedDate[0] == calendar.getYear() &&
+                delegate.selectedDate[1] == calendar.getMonth() &&
+                delegate.selectedDate[2] == calendar.getDay()) {
             //Current selected date
             // draw circle
             canvas.drawCircle(cx, cy, circleRadius, selectedCirclePaint);
 
             // draw number text
-            canvas.drawText(String.valueOf(calendar.c()), cx, newBaseLineY + dayTextY, selectedNumberPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, newBaseLineY + dayTextY, selectedNumberPaint);
 
             // draw lunar text
             canvas.drawText(lunar, cx,
@@ -74,24 +74,24 @@ public class EventCustomWeekView extends CustomWeekView {
         } else {
             // draw lunar text
 
-            if (calendar.k() == 0) {
+            if (calendar.getSchemeCount() == 0) {
                 // This is set after the reset, so it overrides the colours chosen for this cell.
                 disabledTextPaint.setColor(0x55FF0000);
                 disabledLunarPaint.setColor(0x55FF0000);
                 accentTextPaint.setColor(Color.RED);
             }
 
-            canvas.drawText(String.valueOf(calendar.c()), cx, newBaseLineY + dayTextY, calendar.e() ? todayTextPaint :
-                    calendar.d() ? primaryTextPaint : disabledTextPaint
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, newBaseLineY + dayTextY, calendar.isCurrentDay() ? todayTextPaint :
+                    calendar.isCurrentMonth() ? primaryTextPaint : disabledTextPaint
             );
 
 
             // A non-empty l() keeps accentTextPaint even when d() is false.
             canvas.drawText(lunar, cx,
                     dayTextY + itemHeight / 10,
-                    calendar.e() ? todayLunarPaint :
-                            !TextUtils.isEmpty(calendar.l()) ? accentTextPaint :
-                                    calendar.d() ? accentTextPaint : disabledLunarPaint
+                    calendar.isCurrentDay() ? todayLunarPaint :
+                            !TextUtils.isEmpty(calendar.getCustomLunar()) ? accentTextPaint :
+                                    calendar.isCurrentMonth() ? accentTextPaint : disabledLunarPaint
             );
         }
 

@@ -95,9 +95,9 @@ public class GeneralCustomMonthView extends MonthView {
                   month = Integer.parseInt(dates[1]);
                   day = Integer.parseInt(dates[2]);
               }
-              if(year==calendar.a()&&
-                  month==calendar.b()&&
-                  day==calendar.c()){
+              if(year==calendar.getYear()&&
+                  month==calendar.getMonth()&&
+                  day==calendar.getDay()){
                 price = CurrencyUtil.getCurrencySymbol(BusinessEventDetailFragment.selectedDatePrice.getCurrency()) + it.getSalePrice();
                 // Lifts the day number 10 px so the price fits beneath it.
                 paddingY = 10;
@@ -126,9 +126,9 @@ public class GeneralCustomMonthView extends MonthView {
                   day = Integer.parseInt(dates[2]);
               }
 
-              if(year==calendar.a()&&
-                      month==calendar.b()&&
-                      day==calendar.c()){
+              if(year==calendar.getYear()&&
+                      month==calendar.getMonth()&&
+                      day==calendar.getDay()){
                 // A zero sale price is skipped without breaking, so a later entry for the same day
                 // can still supply a price.
                 if (it.getSale_price() != 0) {
@@ -144,9 +144,9 @@ public class GeneralCustomMonthView extends MonthView {
     }
 
 
-    if (calendar.a() == SeleteDateEventFragment.selectedDay.a() &&
-            calendar.b() == SeleteDateEventFragment.selectedDay.b() &&
-            calendar.c() == SeleteDateEventFragment.selectedDay.c()) {
+    if (calendar.getYear() == SeleteDateEventFragment.selectedDay.getYear() &&
+            calendar.getMonth() == SeleteDateEventFragment.selectedDay.getMonth() &&
+            calendar.getDay() == SeleteDateEventFragment.selectedDay.getDay()) {
 
       selectedNumberPaint.setColor(Color.WHITE);
 
@@ -154,7 +154,7 @@ public class GeneralCustomMonthView extends MonthView {
 
       // accentTextPaint is shared, so each branch sets its own size: 10 here, 23 below.
       accentTextPaint.setTextSize(10f);
-      canvas.drawText(String.valueOf(calendar.c()), cx, baselineY-paddingY, selectedNumberPaint);
+      canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY-paddingY, selectedNumberPaint);
 
       canvas.drawText(price, cx,
               baselineY + 15f,
@@ -167,9 +167,9 @@ public class GeneralCustomMonthView extends MonthView {
       primaryTextPaint.setColor(0xFF111111);
       accentTextPaint.setColor(0xFF3CA8FF);
 
-      int year=calendar.a();
-      int month=calendar.b();
-      int day=calendar.c();
+      int year=calendar.getYear();
+      int month=calendar.getMonth();
+      int day=calendar.getDay();
 
       // days before today are greyed out
       if(currentYear>year||
@@ -180,14 +180,14 @@ public class GeneralCustomMonthView extends MonthView {
         accentTextPaint.setColor(0xFFE1E1E1);
       }
       accentTextPaint.setTextSize(23f);
-      canvas.drawText(String.valueOf(calendar.c()), cx, baselineY-paddingY, calendar.e() ? todayTextPaint :
-              calendar.d() ? primaryTextPaint : disabledTextPaint
+      canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY-paddingY, calendar.isCurrentDay() ? todayTextPaint :
+              calendar.isCurrentMonth() ? primaryTextPaint : disabledTextPaint
       );
 
       canvas.drawText(price, cx,
               baselineY + 15f,
-              calendar.e() ? accentTextPaint :
-                      calendar.d() ? accentTextPaint : disabledLunarPaint
+              calendar.isCurrentDay() ? accentTextPaint :
+                      calendar.isCurrentMonth() ? accentTextPaint : disabledLunarPaint
       );
 
     }

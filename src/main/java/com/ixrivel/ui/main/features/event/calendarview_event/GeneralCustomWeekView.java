@@ -51,22 +51,22 @@ public class GeneralCustomWeekView extends WeekView {
 
     // The selection circle is drawn only when all three parts match
     // SeleteDateEventFragment.selectedDay.
-    if (calendar.a() == SeleteDateEventFragment.selectedDay.a() &&
-            calendar.b() == SeleteDateEventFragment.selectedDay.b() &&
-            calendar.c() == SeleteDateEventFragment.selectedDay.c()) {
+    if (calendar.getYear() == SeleteDateEventFragment.selectedDay.getYear() &&
+            calendar.getMonth() == SeleteDateEventFragment.selectedDay.getMonth() &&
+            calendar.getDay() == SeleteDateEventFragment.selectedDay.getDay()) {
 
       selectedNumberPaint.setColor(Color.WHITE);
 
       canvas.drawCircle(cx, lytop, circleRadius, selectedCirclePaint);
 
 
-      canvas.drawText(String.valueOf(calendar.c()), cx, baselineY, selectedNumberPaint);
+      canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, selectedNumberPaint);
     }else{
       // selectedNumberPaint is shared, so each branch sets its colour.
       selectedNumberPaint.setColor(0xFFFF0000);
       // Both d() outcomes use primaryTextPaint, so only e() changes the paint.
-      canvas.drawText(String.valueOf(calendar.c()), cx, baselineY, calendar.e() ? todayTextPaint :
-              calendar.d() ? primaryTextPaint : primaryTextPaint
+      canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? todayTextPaint :
+              calendar.isCurrentMonth() ? primaryTextPaint : primaryTextPaint
       );
     }
 
