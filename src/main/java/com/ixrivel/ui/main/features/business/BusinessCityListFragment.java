@@ -74,7 +74,7 @@ public class BusinessCityListFragment extends BaseFragment {
                         // example, 12 becomes "12".
                         event.cityId = "" + cities.get(position).getCity_id();
                         event.cityName = cities.get(position).getName();
-                        EventBus.getDefault().d(event);
+                        EventBus.getDefault().post(event);
 
                         getBaseActivity().onBackPressed();
                     }

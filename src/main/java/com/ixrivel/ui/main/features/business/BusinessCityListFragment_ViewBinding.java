@@ -20,7 +20,7 @@ public class BusinessCityListFragment_ViewBinding implements Unbinder {
   public BusinessCityListFragment_ViewBinding(BusinessCityListFragment target, View source) {
     this.target = target;
 
-    target.rev_city = Utils.b(source, R.id.rev_city, "field 'rev_city'", RecyclerView.class);
+    target.rev_city = Utils.findRequiredViewAsType(source, R.id.rev_city, "field 'rev_city'", RecyclerView.class);
   }
 
   @Override

@@ -1,0 +1,50 @@
+package com.ixrivel.ui.main.features.business;
+
+import com.ixrivel.ui.main.features.business.bean.BusinessAddTagBean;
+import com.ixrivel.ui.main.features.business.bean.BusinessTicketSetBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What a child screen of the business event form (BusinessEventFragment) chose, posted on EventBus.
+ * type: 1 location, 2 event type, 3 tickets, 4 text block, 5 poster, 6 city, 7 tags.
+ * Written from its callers: each sender fills the fields it names.
+ */
+public class BusinessSelectionEvent {
+    public int type;
+
+    // 1: location (BusinessLocationActivity)
+    public Double latitude, longitude;
+    public String name, address, addressName;
+
+    // 2: event type (BusinessEventTypeFragment)
+    public String id;
+    public String typeId;
+
+    // 3: tickets (BusinessEventTicketsFragment)
+    public List<BusinessTicketSetBean> ticketSets = new ArrayList<>();
+    public List<BusinessTicketSetBean> tickets = ticketSets;
+    public String notice, price, ticketModuleId, ticketJson;
+    public int ticketType, feeType, minCount, maxCount;
+
+    // 4: text block (BusinessEditTextFragment); 5: poster url (BusinessEventPostersFragment)
+    public int position;
+    public boolean isAdd, isInsert;
+    public String content;
+
+    // 6: city (BusinessCityListFragment)
+    public String cityId, cityCode, cityName;
+
+    // 7: tags (BusinessAddTagFragment)
+    public List<BusinessAddTagBean> homeModules = new ArrayList<>();
+    public List<BusinessAddTagBean> keywords = new ArrayList<>();
+    public List<BusinessAddTagBean> eventTypes = new ArrayList<>();
+    public List<BusinessAddTagBean> tags = new ArrayList<>();
+    public List<BusinessAddTagBean> tagNames = new ArrayList<>();
+    public List<BusinessAddTagBean> modules = new ArrayList<>();
+
+    public BusinessSelectionEvent(int type) {
+        this.type = type;
+    }
+}
