@@ -16,6 +16,17 @@ public class CalendarHeadBean implements Serializable {
     }
 
     public static class ResultBean implements Serializable {
+        // The almanac's "yi" (appropriate) and "ji" (avoid) texts. (calendar part)
+        private String yi;
+        private String ji;
+
+        public String getYi() {
+            return yi;
+        }
+
+        public String getJi() {
+            return ji;
+        }
     }
 
 }

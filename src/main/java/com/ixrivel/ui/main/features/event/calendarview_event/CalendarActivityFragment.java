@@ -61,7 +61,7 @@ public class CalendarActivityFragment extends BaseFragment implements View.OnCli
     @BindView(R.id.tv_current_day)
     TextView mTextCurrentDay;
 
-    CalendarFragment calendarFragment;
+    CalendarEventFragment calendarFragment;
     Unbinder unbinder;
     String startDatetime;
 
@@ -85,7 +85,7 @@ public class CalendarActivityFragment extends BaseFragment implements View.OnCli
         // lives.
         EventBus.getDefault().register(this);
         unbinder = ButterKnife.bind(this, view);
-        calendarFragment = CalendarFragment.newInstance();
+        calendarFragment = new CalendarEventFragment();
         // The calendar goes into R.id.fragment through the activity's fragment manager, not a
         // child manager.
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, calendarFragment).commit();
@@ -115,7 +115,7 @@ public class CalendarActivityFragment extends BaseFragment implements View.OnCli
 
         view_search_topbar.setTopBarSearchOnCloseListener(new OnSearchCloseListener() {
             @Override
-            public void onClose() {
+            public void onSearchClose() {
                 ll_search.setVisibility(android.view.View.GONE);
             }
         });
@@ -158,7 +158,7 @@ public class CalendarActivityFragment extends BaseFragment implements View.OnCli
             String[] time = DateFormatter.format(DateUtil.parseDateTime(message.getDate()), "yyyy-MM-dd").split("-");
             calendarFragment.selectDateAndLoad(Integer.parseInt(time[0]), Integer.parseInt(time[1]), Integer.parseInt(time[2]));
         } else {
-            tv_month_day.setText(DateUtil.formatMonthTitle(DateFields.parse(message.getCalendar().getYear() + "-" + message.getCalendar().getMonth(), "yyyy-MM")));
+            tv_month_day.setText(DateUtil.formatMonthTitle(DateFields.parseDate(message.getCalendar().getYear() + "-" + message.getCalendar().getMonth(), "yyyy-MM")));
         }
     }
 

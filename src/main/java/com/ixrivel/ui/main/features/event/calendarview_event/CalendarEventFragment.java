@@ -429,8 +429,8 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
         this.year = year + "";
         this.month = month + "";
         this.day = day + "";
-        // Static field on CalendarFragment, shared across instances.
-        CalendarFragment.selectedDate = new int[]{year, month, day};
+        // Read by the month and week views to highlight the selected day.
+        mCalendarView.selectedDate = new int[]{year, month, day};
 
         mCalendarView.scrollToDate(year, month, day);
 
@@ -504,7 +504,7 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
         this.year = year + "";
         this.month = month + "";
         this.day = day + "";
-        CalendarFragment.selectedDate = new int[]{year, month, day};
+        mCalendarView.selectedDate = new int[]{year, month, day};
         mCalendarView.scrollToDate(year, month, day);
         {
             loadMonthSchemes(year, month);

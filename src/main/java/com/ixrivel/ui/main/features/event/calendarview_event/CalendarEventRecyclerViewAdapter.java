@@ -214,7 +214,7 @@ public class CalendarEventRecyclerViewAdapter extends BaseRecyclerAdapter<Object
                 viewHolder.ll_address.setVisibility(View.VISIBLE);
                 viewHolder.tv_date.setText(DateUtil.formatTimeRange(context,
                         bean.start_datetime, bean.end_datetime, 1));
-                ImageLoader.load(viewHolder.iv_banner_image, bean.banner_image_url, R.drawable.general_default_image);
+                ImageLoader.loadWithPlaceholder(viewHolder.iv_banner_image, bean.banner_image_url, R.drawable.general_default_image);
                 // status must be an integer string here. A null or non-numeric value throws
                 // NumberFormatException. Any value above 0 shows the confirm icon.
                 if (Integer.parseInt(bean.status) > 0) {
@@ -228,7 +228,7 @@ public class CalendarEventRecyclerViewAdapter extends BaseRecyclerAdapter<Object
                 // To-do rows show only the start time, with no address row and no confirm icon.
                 Date date = DateUtil.parseDate(bean.start_datetime);
                 viewHolder.tv_date.setText(DateUtil.formatTime(date));
-                ImageLoader.load(viewHolder.iv_banner_image, bean.banner_image_url, R.drawable.event_icon_to_do_list);
+                ImageLoader.loadWithPlaceholder(viewHolder.iv_banner_image, bean.banner_image_url, R.drawable.event_icon_to_do_list);
             } else if ("device_calendar".equals(typeName)) {
 
 
@@ -254,12 +254,12 @@ public class CalendarEventRecyclerViewAdapter extends BaseRecyclerAdapter<Object
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ImageLoader.load(viewHolder.iv_banner_image, bean.banner_image_url, R.drawable.event_icon_sync_calendar_event);
+                ImageLoader.loadWithPlaceholder(viewHolder.iv_banner_image, bean.banner_image_url, R.drawable.event_icon_sync_calendar_event);
             } else {
                 viewHolder.ll_address.setVisibility(View.VISIBLE);
                 viewHolder.tv_date.setText(DateUtil.formatTimeRange(context,
                         bean.start_datetime, bean.end_datetime, 1));
-                ImageLoader.load(viewHolder.iv_banner_image, bean.banner_image_url, R.drawable.general_default_image);
+                ImageLoader.loadWithPlaceholder(viewHolder.iv_banner_image, bean.banner_image_url, R.drawable.general_default_image);
                 // Compared as a string, so a null or non-numeric status just hides the icon.
                 if ("2".equals(bean.status)) {
                     viewHolder.iv_is_confirm.setVisibility(View.VISIBLE);

@@ -149,13 +149,13 @@ public class SelectDateTimesFragment extends BaseFragment implements DateTimeSel
     }
 
     private void setUpListeners() {
-        calendarFragment = CalendarEventFragment.newInstance("createEvent", true);
+        calendarFragment = CalendarEventFragment.newInstanceWithEvent("createEvent", true);
         // Request code 2003 replaces the default calendar with the single-argument variant.
         if (getTargetRequestCode() == 2003) {
-            calendarFragment = CalendarEventFragment.newInstance(true);
+            calendarFragment = CalendarEventFragment.newInstanceRsvp(true);
         }
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.calendar_event_fl, calendarFragment).commit();
-        calendarFragment.setSchemeListener(this);
+        calendarFragment.setMonthChangeListener(this);
         select_time_ll.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -165,7 +165,7 @@ public class SelectDateTimesFragment extends BaseFragment implements DateTimeSel
         // region Top bar
         viewTopBar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int key, View topBarItem) {
+            public void onTopBarClick(int key, View topBarItem) {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
 
@@ -353,7 +353,7 @@ public class SelectDateTimesFragment extends BaseFragment implements DateTimeSel
                     date = DateUtil.parseDate(dateTimeText);
                 }
                 // Show the date
-                int[] fields = DateFields.toFields(date);
+                int[] fields = DateFields.toYearMonthDay(date);
                 lunarLabel = CalendarLabelHelper.getLabel(getContext(), fields[0], fields[1], fields[2]);
                 tvDate.setText(DateUtil.formatDate(date) + lunarLabel);
                 // endregion
@@ -484,7 +484,7 @@ public class SelectDateTimesFragment extends BaseFragment implements DateTimeSel
     private void showDate(Date date) {
         // The field calendar becomes the base date that the Done handler returns.
         calendar.setTime(date);
-        int[] fields = DateFields.toFields(date);
+        int[] fields = DateFields.toYearMonthDay(date);
         lunarLabel = CalendarLabelHelper.getLabel(getContext(), fields[0], fields[1], fields[2]);
         tvDate.setText(DateUtil.formatDate(date) + lunarLabel);
         calendarFragment.scrollToCalendar(calendar);

@@ -21,14 +21,14 @@ public class SelectDateTimesFragment_ViewBinding implements Unbinder {
     public SelectDateTimesFragment_ViewBinding(SelectDateTimesFragment target, View source) {
         this.target = target;
 
-        target.rl_date_time_info = Utils.b(source, R.id.rl_date_time_info, "field 'rl_date_time_info'", RelativeLayout.class);
-        target.viewTopBar = Utils.b(source, R.id.view_topBar, "field 'viewTopBar'", BusinessTopBarView.class);
-        target.tvDate = Utils.b(source, R.id.tv_date, "field 'tvDate'", SourceSansTextView.class);
-        target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", SourceSansTextView.class);
-        target.select_time_ll = Utils.b(source, R.id.select_time_ll, "field 'select_time_ll'", LinearLayout.class);
-        target.last_month_iv = Utils.b(source, R.id.last_month_iv, "field 'last_month_iv'", ImageView.class);
-        target.next_month_iv = Utils.b(source, R.id.next_month_iv, "field 'next_month_iv'", ImageView.class);
-        target.year_month_tv = Utils.b(source, R.id.year_month_tv, "field 'year_month_tv'", SourceSansTextView.class);
+        target.rl_date_time_info = Utils.findRequiredViewAsType(source, R.id.rl_date_time_info, "field 'rl_date_time_info'", RelativeLayout.class);
+        target.viewTopBar = Utils.findRequiredViewAsType(source, R.id.view_topBar, "field 'viewTopBar'", BusinessTopBarView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", SourceSansTextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", SourceSansTextView.class);
+        target.select_time_ll = Utils.findRequiredViewAsType(source, R.id.select_time_ll, "field 'select_time_ll'", LinearLayout.class);
+        target.last_month_iv = Utils.findRequiredViewAsType(source, R.id.last_month_iv, "field 'last_month_iv'", ImageView.class);
+        target.next_month_iv = Utils.findRequiredViewAsType(source, R.id.next_month_iv, "field 'next_month_iv'", ImageView.class);
+        target.year_month_tv = Utils.findRequiredViewAsType(source, R.id.year_month_tv, "field 'year_month_tv'", SourceSansTextView.class);
     }
 
     @Override
