@@ -62,4 +62,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     public void replaceItems(ArrayList<T> oldItems, ArrayList<T> newItems) {
         updateItems(oldItems, newItems);
     }
+
+    /** chat: the contact strips' name for setItems. */
+    public void replaceData(ArrayList<T> items) {
+        setItems(items);
+    }
+
+    /** chat: a contact list's rows, each with its description. */
+    public void setContactsWithDescriptions(ArrayList<T> oldItems, ArrayList<T> newItems) {
+        updateItems(oldItems, newItems);
+    }
 }

@@ -6,6 +6,23 @@ import java.util.ArrayList;
 
 public class ChatContact implements Serializable {
 
+    // chat: the contact pickers build contacts from a chat or from a friend
+    public ChatContact() {
+    }
+
+    public ChatContact(String targetId, Conversation.ConversationType conversationType, String icon, String title, String desc) {
+        this.target_id = targetId;
+        this.conversationType = conversationType;
+        this.icon = icon;
+        this.title = title;
+        this.desc = desc;
+    }
+
+    public ChatContact(com.ixrivel.model.api.User user) {
+        this(user.getUser_id(), Conversation.ConversationType.PRIVATE, user.getProfile_pic_url(), user.getDisplayNameOrNickName(),
+                user.getUsername());
+    }
+
     private Conversation.ConversationType conversationType;
     private String desc;
     private String icon;

@@ -66,7 +66,7 @@ public class HorizontalChatContactRecyclerViewAdapter extends BaseRecyclerAdapte
         this.contacts.addAll(contacts);
         if (participantCountListener != null)
         {
-            participantCountListener.onParticipantCountChanged(getItemCount());
+            participantCountListener.onItemCountChanged(getItemCount());
         }
     }
     
@@ -179,7 +179,7 @@ public class HorizontalChatContactRecyclerViewAdapter extends BaseRecyclerAdapte
         
         if (participantCountListener != null)
         {
-            participantCountListener.onParticipantCountChanged(getItemCount());
+            participantCountListener.onItemCountChanged(getItemCount());
         }
         
     }
@@ -208,7 +208,7 @@ public class HorizontalChatContactRecyclerViewAdapter extends BaseRecyclerAdapte
             
             if (participantCountListener != null)
             {
-                participantCountListener.onParticipantCountChanged(getItemCount());
+                participantCountListener.onItemCountChanged(getItemCount());
             }
         }
     }
@@ -313,7 +313,7 @@ public class HorizontalChatContactRecyclerViewAdapter extends BaseRecyclerAdapte
             // count.
             if (participantCountListener != null)
             {
-                participantCountListener.onParticipantCountChanged(getItemCount());
+                participantCountListener.onItemCountChanged(getItemCount());
             }
         }
     }
