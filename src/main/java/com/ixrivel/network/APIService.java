@@ -7,8 +7,8 @@ import com.ixrivel.model.api.BookMarkListDataBean;
 import com.ixrivel.model.api.BookmarkId;
 import com.ixrivel.model.api.BusinessAddTagBean;
 import com.ixrivel.model.api.BusinessEventPostersBean;
-import com.ixrivel.model.api.BusinessEventPostersTypeBean;
-import com.ixrivel.model.api.BusinessTicketSetBean;
+import com.ixrivel.ui.main.features.business.bean.BusinessEventPostersTypeBean;
+import com.ixrivel.ui.main.features.business.bean.BusinessTicketSetBean;
 import com.ixrivel.model.api.CartInfoBean;
 import com.ixrivel.model.api.CartPriceBean;
 import com.ixrivel.model.api.CheckPasswordCodeRespoonse;
@@ -844,4 +844,12 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/event/edit")
     Call<APIResult<com.ixrivel.model.api.EventInfo>> editEvent(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/calendar/item_list")
+    Call<APIResult<com.ixrivel.model.api.response.CalendarItemListResponse>> getCalendarItemList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/calendar/dates")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.CalendarDate>>> getCalendarDates(@Header("Authorization") String token, @Body JsonObject requestBean);
 }
