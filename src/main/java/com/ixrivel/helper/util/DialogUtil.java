@@ -157,4 +157,10 @@ public class DialogUtil {
                                        String imageUrl, ShareCallback callback) {
         showShareDialog(activity, state, title, content, url, imageUrl, callback);
     }
+
+    // explore-activity: GameWebViewFragment hands the platforms' results to a listener of its own
+    public static void showShare(Activity activity, int state, String title, String content, String url,
+                                 String imageUrl, ShareCallback callback, PlatformActionListener listener) {
+        DialogUtils.showShareSheet(activity, state, title, content, url, imageUrl, callback, listener);
+    }
 }
