@@ -74,7 +74,7 @@ public class EventFilterFragment extends BaseFragment {
 
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int index, View view) {
+            public void onTopBarClick(int index, View view) {
                 getBaseActivity().onBackPressed();
             }
         });

@@ -74,7 +74,7 @@ public class DeviceCalendarEventFragment extends BaseFragment implements BaseVie
             tv_event_title.setText(deviceCalendarEventEntity.getTitle());
         }
 
-        String dateTime = DateUtil.formatDateTimeRange(getFragmentContext(), deviceCalendarEventEntity.getStartDateTime(), deviceCalendarEventEntity.getEndDateTime(), true);
+        String dateTime = DateUtil.formatDateTimeRange(getFragmentContext(), deviceCalendarEventEntity.getStartDateTime(), deviceCalendarEventEntity.getEndDateTime(), 2);
         // An empty formatted range hides the date row entirely rather than showing an empty line.
         if(TextUtils.isEmpty(dateTime)){
             tv_event_dateTime.setVisibility(View.GONE);

@@ -72,7 +72,7 @@ public class EventRecentSearchRecyclerViewAdapter extends BaseRecyclerAdapter<St
     }
 
     class RecentSearchViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_search_text)
         SourceSansTextView tv_search_text;
 
         /**
