@@ -20,9 +20,9 @@ public class AddBankFragment_ViewBinding implements Unbinder {
   public AddBankFragment_ViewBinding(AddBankFragment target, View source) {
     this.target = target;
 
-    target.tv_real_name = butterknife.internal.Utils.b(source, R.id.tv_real_name, "field 'tv_real_name'", TextView.class);
-    target.edt_bankcard = butterknife.internal.Utils.b(source, R.id.edt_bankcard, "field 'edt_bankcard'", EditText.class);
-    target.tv_next = butterknife.internal.Utils.b(source, R.id.tv_next, "field 'tv_next'", TextView.class);
+    target.tv_real_name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_real_name, "field 'tv_real_name'", TextView.class);
+    target.edt_bankcard = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edt_bankcard, "field 'edt_bankcard'", EditText.class);
+    target.tv_next = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tv_next'", TextView.class);
   }
 
   @Override

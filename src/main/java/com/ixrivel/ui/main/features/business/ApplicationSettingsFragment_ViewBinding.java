@@ -21,7 +21,7 @@ public class ApplicationSettingsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.iv_is_cut = butterknife.internal.Utils.b(source, R.id.iv_is_cut, "field 'iv_is_cut'", ImageView.class);
+    target.iv_is_cut = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_is_cut, "field 'iv_is_cut'", ImageView.class);
   }
 
   @Override

@@ -21,10 +21,10 @@ public class BusinessAddTagFragment_ViewBinding implements Unbinder {
   public BusinessAddTagFragment_ViewBinding(BusinessAddTagFragment target, View source) {
     this.target = target;
 
-    target.view_topbar_business = Utils.b(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
-    target.rv_home_model = Utils.b(source, R.id.rv_home_model, "field 'rv_home_model'", RecyclerView.class);
-    target.rv_keyword = Utils.b(source, R.id.rv_keyword, "field 'rv_keyword'", RecyclerView.class);
-    target.rv_type = Utils.b(source, R.id.rv_type, "field 'rv_type'", RecyclerView.class);
+    target.view_topbar_business = Utils.findRequiredViewAsType(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
+    target.rv_home_model = Utils.findRequiredViewAsType(source, R.id.rv_home_model, "field 'rv_home_model'", RecyclerView.class);
+    target.rv_keyword = Utils.findRequiredViewAsType(source, R.id.rv_keyword, "field 'rv_keyword'", RecyclerView.class);
+    target.rv_type = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rv_type'", RecyclerView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class BusinessBanksFragment_ViewBinding implements Unbinder {
   public BusinessBanksFragment_ViewBinding(BusinessBanksFragment target, View source) {
     this.target = target;
 
-    target.rev_type = Utils.b(source, R.id.rev_type, "field 'rev_type'", RecyclerView.class);
-    target.tv_add_bank = Utils.b(source, R.id.tv_add_bank, "field 'tv_add_bank'", SourceSansTextView.class);
+    target.rev_type = Utils.findRequiredViewAsType(source, R.id.rev_type, "field 'rev_type'", RecyclerView.class);
+    target.tv_add_bank = Utils.findRequiredViewAsType(source, R.id.tv_add_bank, "field 'tv_add_bank'", SourceSansTextView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class BusinessCertificationFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tv_real_name = Utils.b(source, R.id.tv_real_name, "field 'tv_real_name'", TextView.class);
-    target.tv_idcard = Utils.b(source, R.id.tv_idcard, "field 'tv_idcard'", TextView.class);
+    target.tv_real_name = Utils.findRequiredViewAsType(source, R.id.tv_real_name, "field 'tv_real_name'", TextView.class);
+    target.tv_idcard = Utils.findRequiredViewAsType(source, R.id.tv_idcard, "field 'tv_idcard'", TextView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class BusinessReleaseResultFragment_ViewBinding implements Unbinder {
     public BusinessReleaseResultFragment_ViewBinding(BusinessReleaseResultFragment target, View source) {
         this.target = target;
 
-        target.view_topbar_business = Utils.b(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
-        target.tv_option = Utils.b(source, R.id.tv_option, "field 'tv_option'", TextView.class);
+        target.view_topbar_business = Utils.findRequiredViewAsType(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
+        target.tv_option = Utils.findRequiredViewAsType(source, R.id.tv_option, "field 'tv_option'", TextView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class BusinessTestListFragment_ViewBinding implements Unbinder {
     public BusinessTestListFragment_ViewBinding(BusinessTestListFragment target, View source) {
         this.target = target;
 
-        target.rev_type = Utils.b(source, R.id.rev_type, "field 'rev_type'", RecyclerView.class);
+        target.rev_type = Utils.findRequiredViewAsType(source, R.id.rev_type, "field 'rev_type'", RecyclerView.class);
     }
 
     @Override

@@ -24,7 +24,8 @@ import com.ixrivel.base.BaseActivity;
 import com.ixrivel.helper.util.CurrencyUtil;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
-import com.ixrivel.ui.main.features.business.bean.WechatToPayDataBean;
+import com.ixrivel.model.api.WechatToPayDataBean;
+import com.ixrivel.utils.PayResult;
 import com.ixrivel.view.topbar.BusinessTopBarView;
 import com.ixrivel.wxapi.WXPayEntryActivity;
 
@@ -44,7 +45,7 @@ public class PayActivity extends BaseActivity {
     public  static  Activity  currentActivity;
 
 
-    com.f.a.a.f.b_2 wxApi;
+    com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
     @BindView(R.id.view_topbar_business)
     BusinessTopBarView view_topbar_business;
     @BindView(R.id.iv_wechar_icon)
@@ -96,7 +97,7 @@ public class PayActivity extends BaseActivity {
         tv_price.setText(CurrencyUtil.getSymbol(currency)+price);
 
         //初始化微信支付
-        wxApi = com.f.a.a.f.e.a(this, "WECHAT_APP_ID_PLACEHOLDER");
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER");
         //如果不是人名币就不显示那个支付宝和微信
         if("rmb".equals(currency)){
             // For "rmb", PayPal is hidden and payType keeps its default of 1. Any other currency,
@@ -180,16 +181,16 @@ public class PayActivity extends BaseActivity {
             public void handleWechatData (WechatToPayDataBean data) {
                 tv_to_pay.setEnabled(true);
                 //构造微信支付请求参数
-                com.f.a.a.e.b_2 payRequest = new com.f.a.a.e.b_2();
-                payRequest.c = data.getAppid();
-                payRequest.d = data.getPartnerid();
-                payRequest.e = data.getPrepayid();
-                payRequest.h = data.getPackageX();
-                payRequest.f = data.getNoncestr();
-                payRequest.g = data.getTimestamp();
-                payRequest.i = data.getSign();
+                com.tencent.mm.opensdk.modelpay.PayReq payRequest = new com.tencent.mm.opensdk.modelpay.PayReq();
+                payRequest.appId = data.getAppid();
+                payRequest.partnerId = data.getPartnerid();
+                payRequest.prepayId = data.getPrepayid();
+                payRequest.packageValue = data.getPackageX();
+                payRequest.nonceStr = data.getNoncestr();
+                payRequest.timeStamp = data.getTimestamp();
+                payRequest.sign = data.getSign();
                 //调起微信支付
-                wxApi.a(payRequest);
+                wxApi.sendReq(payRequest);
             }
         }, orderId, flowId, "" + payType);
     }

@@ -18,7 +18,7 @@ public class PayPalWebViewActivity_ViewBinding implements Unbinder {
     public PayPalWebViewActivity_ViewBinding(PayPalWebViewActivity target, View source) {
         this.target = target;
 
-        target.wvPayment = Utils.b(source, R.id.wvPayment, "field 'wvPayment'", WebView.class);
+        target.wvPayment = Utils.findRequiredViewAsType(source, R.id.wvPayment, "field 'wvPayment'", WebView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class PayPalWebViewFragment_ViewBinding implements Unbinder {
     public PayPalWebViewFragment_ViewBinding(final PayPalWebViewFragment target, View source) {
         this.target = target;
 
-        target.wvPayment = Utils.b(source, R.id.wvPayment, "field 'wvPayment'", WebView.class);
+        target.wvPayment = Utils.findRequiredViewAsType(source, R.id.wvPayment, "field 'wvPayment'", WebView.class);
         ibBackView = Utils.findRequiredView(source, R.id.ib_back, "method 'backPress'");
         ibBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -19,8 +19,8 @@ public class PromoteCooperationFragment_ViewBinding implements Unbinder {
     public PromoteCooperationFragment_ViewBinding(PromoteCooperationFragment target, View source) {
         this.target = target;
 
-        target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        target.fl_bottom = Utils.b(source, R.id.fl_bottom, "field 'fl_bottom'", FrameLayout.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.fl_bottom = Utils.findRequiredViewAsType(source, R.id.fl_bottom, "field 'fl_bottom'", FrameLayout.class);
     }
 
     @Override

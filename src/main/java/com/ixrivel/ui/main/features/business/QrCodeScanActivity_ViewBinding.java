@@ -19,8 +19,8 @@ public class QrCodeScanActivity_ViewBinding implements Unbinder {
     public QrCodeScanActivity_ViewBinding(QrCodeScanActivity target, View source) {
         this.target = target;
 
-        target.zxing_barcode_scanner = Utils.b(source, R.id.zxing_barcode_scanner, "field 'zxing_barcode_scanner'", DecoratedBarcodeView.class);
-        target.tv_input_qr_code = Utils.b(source, R.id.tv_input_qr_code, "field 'tv_input_qr_code'", SourceSansTextView.class);
+        target.zxing_barcode_scanner = Utils.findRequiredViewAsType(source, R.id.zxing_barcode_scanner, "field 'zxing_barcode_scanner'", DecoratedBarcodeView.class);
+        target.tv_input_qr_code = Utils.findRequiredViewAsType(source, R.id.tv_input_qr_code, "field 'tv_input_qr_code'", SourceSansTextView.class);
     }
 
     @Override
