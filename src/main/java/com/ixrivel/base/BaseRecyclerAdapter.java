@@ -72,4 +72,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     public void setContactsWithDescriptions(ArrayList<T> oldItems, ArrayList<T> newItems) {
         updateItems(oldItems, newItems);
     }
+
+    // calendar part: the member lists' name for setItems (ToDoListGroupMemberRecyclerViewAdapter)
+    public void setMembers(ArrayList<T> members) {
+        setItems(members);
+    }
 }
