@@ -323,4 +323,9 @@ public class BaseFragment extends Fragment {
                 .build();
         io.rong.imkit.RongIM.getInstance().startCustomerServiceChat(getActivity(), "peservice", getString(com.ixrivel.R.string.travel_online_service), info);
     }
+
+    // more part: PollingDateSelectionFragment shows its messages through the host activity
+    public BaseActivity getMessenger() {
+        return getBaseActivity();
+    }
 }

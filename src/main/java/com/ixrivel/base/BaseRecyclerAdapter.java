@@ -77,4 +77,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     public void setMembers(ArrayList<T> members) {
         setItems(members);
     }
+
+    // more part: the poll date lists' name for setItems (PollingDateAdapter, PollingSelectedDateAdapter)
+    public void setDates(ArrayList<T> dates) {
+        setItems(dates);
+    }
 }

@@ -852,4 +852,36 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/calendar/dates")
     Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.CalendarDate>>> getCalendarDates(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/create")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> createPolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/update")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> updatePolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/vote")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> votePolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/end")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> endPolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/delete")
+    Call<APIResult<Void>> deletePolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/share_link")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> setPollingShareLink(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/past_list")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.response.PollingInfo>>> getPastPollingList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/time_options")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.response.PollingTimeOptions>>> getPollingTimeOptions(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

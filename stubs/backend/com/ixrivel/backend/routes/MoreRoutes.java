@@ -1,12 +1,416 @@
-/* Backend stand-in: the endpoints of one part of the app (see Backend). */
+/*
+ * Backend stand-in: the More tab's endpoints (see Backend). Date polls: a poll has a name, dated
+ * options, a reply deadline, a place and invitees (users, and the members of invited groups); each
+ * invitee picks the options that suit them; the creator ends or deletes it.
+ */
 package com.ixrivel.backend.routes;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ixrivel.backend.Backend;
+import com.ixrivel.backend.Reply;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 public final class MoreRoutes {
+    static final String POLLINGS = "pollings";
+    /** poll states as PollingInfo.status carries them */
+    static final int OPEN = 1;
+    static final int ENDED = 2;
+    /** the caller's own state in a poll (my_polling_status): not picked yet, picked */
+    static final int PENDING = 3;
+    static final int PICKED = 4;
+
     private MoreRoutes() {
     }
 
-    public static void register(Backend backend) {
+    public static void register(Backend b) {
+        b.route("polling/create", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonObject in = req.data.has("polling") ? req.data.getAsJsonObject("polling") : new JsonObject();
+            String error = check(in);
+            if (error != null) {
+                return Reply.fail(4201, error);
+            }
+            JsonObject poll = new JsonObject();
+            poll.addProperty("polling_id", String.valueOf(b.store.nextId()));
+            poll.addProperty("web_id", Long.toHexString(Double.doubleToLongBits(Math.random())));
+            poll.addProperty("creator", str(me, "user_id"));
+            poll.addProperty("status", OPEN);
+            poll.addProperty("share_link", false);
+            poll.add("options", new JsonArray());
+            poll.add("members", new JsonArray());
+            poll.add("votes", new JsonArray());
+            apply(b, poll, in, me);
+            b.store.insert(POLLINGS, poll);
+            return Reply.ok(info(b, poll, me));
+        });
+        b.route("polling/update", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonObject in = req.data.has("polling") ? req.data.getAsJsonObject("polling") : new JsonObject();
+            JsonObject poll = poll(b, str(in, "polling_id"));
+            if (poll == null) {
+                return Reply.fail(4202, "This poll no longer exists");
+            }
+            if (!str(poll, "creator").equals(str(me, "user_id"))) {
+                return Reply.fail(4203, "Only the creator can change this poll");
+            }
+            if (in.has("name") && str(in, "name").trim().isEmpty()) {
+                return Reply.fail(4201, "Please enter a title");
+            }
+            apply(b, poll, in, me);
+            return Reply.ok(info(b, poll, me));
+        });
+        b.route("polling/list", req -> list(b, req, true));
+        b.route("polling/past_list", req -> list(b, req, false));
+        b.route("polling/get_polling_count", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            int current = 0;
+            int past = 0;
+            for (JsonObject poll : mine(b, me)) {
+                if (isOpen(poll)) {
+                    current++;
+                } else {
+                    past++;
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("current_polling_count", current);
+            out.addProperty("past_polling_count", past);
+            out.addProperty("deleted_polling_count", 0);
+            return Reply.ok(out);
+        });
+        b.route("polling/detail", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            String webId = str(req.data, "web_id");
+            JsonObject poll = webId.isEmpty() ? poll(b, str(req.data, "polling_id"))
+                    : b.store.first(POLLINGS, p -> webId.equals(str(p, "web_id")) && p.get("share_link").getAsBoolean());
+            if (poll == null || (webId.isEmpty() && !canSee(poll, me))) {
+                return Reply.fail(4202, "This poll no longer exists");
+            }
+            return Reply.ok(info(b, poll, me));
+        });
+        b.route("polling/vote", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonObject poll = poll(b, str(req.data, "polling_id"));
+            if (poll == null || !canSee(poll, me)) {
+                return Reply.fail(4202, "This poll no longer exists");
+            }
+            if (!isOpen(poll)) {
+                return Reply.fail(4204, "This poll has ended");
+            }
+            List<String> optionIds = new ArrayList<>();
+            if (req.data.has("option_ids") && req.data.get("option_ids").isJsonArray()) {
+                for (JsonElement e : req.data.getAsJsonArray("option_ids")) {
+                    optionIds.add(e.getAsString());
+                }
+            }
+            for (String id : optionIds) {
+                if (option(poll, id) == null) {
+                    return Reply.fail(4205, "No such date in this poll");
+                }
+            }
+            String userId = str(me, "user_id");
+            JsonArray votes = new JsonArray();
+            for (JsonElement v : poll.getAsJsonArray("votes")) {
+                if (!userId.equals(str(v.getAsJsonObject(), "user_id"))) {
+                    votes.add(v);
+                }
+            }
+            for (String id : optionIds) {
+                JsonObject vote = new JsonObject();
+                vote.addProperty("user_id", userId);
+                vote.addProperty("option_id", id);
+                votes.add(vote);
+            }
+            poll.add("votes", votes);
+            if (!userId.equals(str(poll, "creator")) && !memberIds(poll).contains(userId)) {
+                poll.getAsJsonArray("members").add(userId);
+            }
+            return Reply.ok(info(b, poll, me));
+        });
+        b.route("polling/time_options", req -> {
+            JsonArray out = new JsonArray();
+            String[][] parts = {{"morning", "Morning", "09:00", "12:00"}, {"afternoon", "Afternoon", "12:00", "18:00"},
+                    {"evening", "Evening", "18:00", "23:00"}, {"all_day", "All day", "00:00", "23:59"}, {"custom", "Custom", "", ""}};
+            for (String[] part : parts) {
+                JsonObject option = new JsonObject();
+                option.addProperty("time_name_key", part[0]);
+                option.addProperty("name", part[1]);
+                option.addProperty("start_time", part[2]);
+                option.addProperty("end_time", part[3]);
+                out.add(option);
+            }
+            return Reply.ok(out);
+        });
+        b.route("polling/end", req -> creatorAction(b, req, poll -> {
+            poll.addProperty("status", ENDED);
+            return null;
+        }));
+        b.route("polling/delete", req -> creatorAction(b, req, poll -> {
+            b.store.remove(POLLINGS, p -> p == poll);
+            return null;
+        }));
+        b.route("polling/share_link", req -> creatorAction(b, req, poll -> {
+            poll.addProperty("share_link", "1".equals(str(req.data, "share_link")));
+            return null;
+        }));
+    }
+
+    private interface Action {
+        Object run(JsonObject poll);
+    }
+
+    /** An action only the poll's creator may take; replies the poll as it is afterwards. */
+    private static Object creatorAction(Backend b, Backend.Request req, Action action) {
+        JsonObject me = ChatRoutes.me(b, req);
+        if (me == null) {
+            return unauthorized();
+        }
+        JsonObject poll = poll(b, str(req.data, "polling_id"));
+        if (poll == null || !canSee(poll, me)) {
+            return Reply.fail(4202, "This poll no longer exists");
+        }
+        if (!str(poll, "creator").equals(str(me, "user_id"))) {
+            return Reply.fail(4203, "Only the creator can change this poll");
+        }
+        action.run(poll);
+        return Reply.ok(info(b, poll, me));
+    }
+
+    private static Object list(Backend b, Backend.Request req, boolean current) {
+        JsonObject me = ChatRoutes.me(b, req);
+        if (me == null) {
+            return unauthorized();
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject poll : mine(b, me)) {
+            if (isOpen(poll) == current) {
+                out.add(info(b, poll, me));
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    private static String check(JsonObject in) {
+        if (str(in, "name").trim().isEmpty()) {
+            return "Please enter a title";
+        }
+        if (!in.has("time_options") || !in.get("time_options").isJsonArray() || in.getAsJsonArray("time_options").size() == 0) {
+            return "Please pick at least one date";
+        }
+        for (JsonElement e : in.getAsJsonArray("time_options")) {
+            Date start = parse(str(e.getAsJsonObject(), "start_datetime"));
+            Date end = parse(str(e.getAsJsonObject(), "end_datetime"));
+            if (start == null || end == null || end.before(start)) {
+                return "The end time must be after the start time";
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Writes the request's fields into the poll. New time options replace the old ones and clear the
+     * picks (the poll restarts); invited users and group members are added to the invitees.
+     */
+    private static void apply(Backend b, JsonObject poll, JsonObject in, JsonObject me) {
+        for (String k : new String[]{"name", "rsvp_datetime", "location_title", "location_address", "location_lat", "location_long"}) {
+            if (in.has(k) && !in.get(k).isJsonNull()) {
+                poll.addProperty(k, str(in, k));
+            }
+        }
+        if (in.has("time_options") && in.get("time_options").isJsonArray() && in.getAsJsonArray("time_options").size() > 0) {
+            JsonArray options = new JsonArray();
+            for (JsonElement e : in.getAsJsonArray("time_options")) {
+                JsonObject option = new JsonObject();
+                option.addProperty("polling_option_id", String.valueOf(b.store.nextId()));
+                option.addProperty("start_datetime", str(e.getAsJsonObject(), "start_datetime"));
+                option.addProperty("end_datetime", str(e.getAsJsonObject(), "end_datetime"));
+                options.add(option);
+            }
+            if (!sameTimes(poll.getAsJsonArray("options"), options)) {
+                poll.add("options", options);
+                poll.add("votes", new JsonArray());
+            }
+        }
+        List<String> invite = new ArrayList<>();
+        if (in.has("user_ids") && in.get("user_ids").isJsonArray()) {
+            for (JsonElement e : in.getAsJsonArray("user_ids")) {
+                invite.add(e.getAsString());
+            }
+        }
+        if (in.has("group_ids") && in.get("group_ids").isJsonArray()) {
+            for (JsonElement e : in.getAsJsonArray("group_ids")) {
+                JsonObject group = b.store.first("groups", g -> e.getAsString().equals(str(g, "group_id")));
+                if (group != null) {
+                    invite.addAll(ChatRoutes.memberIds(group));
+                }
+            }
+        }
+        for (String id : invite) {
+            if (ChatRoutes.user(b, id) != null && !id.equals(str(poll, "creator")) && !memberIds(poll).contains(id)) {
+                poll.getAsJsonArray("members").add(id);
+            }
+        }
+    }
+
+    private static boolean sameTimes(JsonArray old, JsonArray now) {
+        if (old.size() != now.size()) {
+            return false;
+        }
+        for (int i = 0; i < old.size(); i++) {
+            JsonObject a = old.get(i).getAsJsonObject();
+            JsonObject c = now.get(i).getAsJsonObject();
+            if (!str(a, "start_datetime").equals(str(c, "start_datetime")) || !str(a, "end_datetime").equals(str(c, "end_datetime"))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The poll as the caller sees it (PollingInfo): options with who picked them, invitees, own state. */
+    private static JsonObject info(Backend b, JsonObject poll, JsonObject me) {
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"polling_id", "name", "rsvp_datetime", "location_title", "location_address", "location_lat", "location_long", "status", "share_link"}) {
+            if (poll.has(k)) {
+                out.add(k, poll.get(k));
+            }
+        }
+        if (poll.get("share_link").getAsBoolean()) {
+            out.addProperty("share_url", b.baseUrl() + "/polling/web/" + str(poll, "web_id"));
+        }
+        if (poll.has("event_id")) {
+            out.add("event_id", poll.get("event_id"));
+            out.add("event_type", poll.get("event_type"));
+        }
+        out.add("created_by", ChatRoutes.userFor(b, me, ChatRoutes.user(b, str(poll, "creator"))));
+        JsonArray members = new JsonArray();
+        for (String id : memberIds(poll)) {
+            JsonObject u = ChatRoutes.user(b, id);
+            if (u != null) {
+                members.add(ChatRoutes.userFor(b, me, u));
+            }
+        }
+        out.add("polling_members", members);
+        out.addProperty("polling_member_count", members.size());
+        JsonArray options = new JsonArray();
+        List<String> voters = new ArrayList<>();
+        String first = null;
+        String last = null;
+        for (JsonElement e : poll.getAsJsonArray("options")) {
+            JsonObject option = e.getAsJsonObject().deepCopy();
+            JsonArray voted = new JsonArray();
+            for (JsonElement v : poll.getAsJsonArray("votes")) {
+                JsonObject vote = v.getAsJsonObject();
+                if (str(vote, "option_id").equals(str(option, "polling_option_id"))) {
+                    JsonObject u = ChatRoutes.user(b, str(vote, "user_id"));
+                    if (u != null) {
+                        voted.add(ChatRoutes.userFor(b, me, u));
+                    }
+                    if (!voters.contains(str(vote, "user_id"))) {
+                        voters.add(str(vote, "user_id"));
+                    }
+                }
+            }
+            option.add("voted_users", voted);
+            options.add(option);
+            if (first == null || str(option, "start_datetime").compareTo(first) < 0) {
+                first = str(option, "start_datetime");
+            }
+            if (last == null || str(option, "end_datetime").compareTo(last) > 0) {
+                last = str(option, "end_datetime");
+            }
+        }
+        out.add("polling_options", options);
+        out.addProperty("start_time", first);
+        out.addProperty("end_time", last);
+        out.addProperty("people_voted", voters.size());
+        out.addProperty("my_polling_status", voters.contains(str(me, "user_id")) ? PICKED : PENDING);
+        return out;
+    }
+
+    private static List<JsonObject> mine(Backend b, JsonObject me) {
+        return b.store.find(POLLINGS, p -> canSee(p, me));
+    }
+
+    private static boolean canSee(JsonObject poll, JsonObject me) {
+        String id = str(me, "user_id");
+        return id.equals(str(poll, "creator")) || memberIds(poll).contains(id);
+    }
+
+    /** Open while not ended and before its reply deadline (when it has one; API times are UTC). */
+    static boolean isOpen(JsonObject poll) {
+        if (poll.get("status").getAsInt() != OPEN) {
+            return false;
+        }
+        Date rsvp = parse(str(poll, "rsvp_datetime"));
+        return rsvp == null || rsvp.after(new Date());
+    }
+
+    private static JsonObject poll(Backend b, String id) {
+        return id.isEmpty() ? null : b.store.first(POLLINGS, p -> id.equals(str(p, "polling_id")));
+    }
+
+    private static JsonObject option(JsonObject poll, String id) {
+        for (JsonElement e : poll.getAsJsonArray("options")) {
+            if (id.equals(str(e.getAsJsonObject(), "polling_option_id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static List<String> memberIds(JsonObject poll) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : poll.getAsJsonArray("members")) {
+            out.add(e.getAsString());
+        }
+        return out;
+    }
+
+    private static Date parse(String text) {
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+            try {
+                SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ROOT);
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                return format.parse(text);
+            } catch (ParseException ignored) {
+                // the next pattern
+            }
+        }
+        return null;
+    }
+
+    private static Object unauthorized() {
+        return Reply.fail(401, "Please sign in first");
+    }
+
+    static String str(JsonObject o, String key) {
+        return ChatRoutes.str(o, key);
     }
 }

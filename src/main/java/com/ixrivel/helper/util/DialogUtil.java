@@ -163,4 +163,15 @@ public class DialogUtil {
                                  String imageUrl, ShareCallback callback, PlatformActionListener listener) {
         DialogUtils.showShareSheet(activity, state, title, content, url, imageUrl, callback, listener);
     }
+
+    // more: the poll detail and the More hub hand the platforms' results to a listener of their own
+    public static void shareToPlatform(Activity activity, int state, String title, String content, String url,
+                                       String imageUrl, ShareCallback callback, PlatformActionListener listener) {
+        DialogUtils.showShareSheet(activity, state, title, content, url, imageUrl, callback, listener);
+    }
+
+    public static void showShareDialog(Activity activity, int state, String title, String content, String url,
+                                       String imageUrl, ShareCallback callback, PlatformActionListener listener) {
+        DialogUtils.showShareSheet(activity, state, title, content, url, imageUrl, callback, listener);
+    }
 }

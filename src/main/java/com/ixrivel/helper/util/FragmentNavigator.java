@@ -374,4 +374,9 @@ public class FragmentNavigator {
         }
         return false;
     }
+
+    // more: FirstTimePollingFragment pushes the create-poll screen from the host's current fragment
+    public static void push(Fragment host, Fragment fragment) {
+        push(host, fragment, MODE_STANDARD);
+    }
 }

@@ -1,9 +1,13 @@
 package com.ixrivel.model.api.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class PollingInfo implements Serializable {
+/** A date poll as the server sends it; screens hand it on in a Bundle, as a Parcelable. */
+public class PollingInfo implements Serializable, Parcelable {
 
     private com.ixrivel.model.api.User created_by;
     private String end_time;
@@ -20,6 +24,11 @@ public class PollingInfo implements Serializable {
     private String rsvp_datetime;
     private String start_time;
     private int status;
+    private String event_id;
+    private String event_type;
+    private boolean share_link;
+    private String share_url;
+    private ArrayList<com.ixrivel.model.api.User> polling_members;
 
     public com.ixrivel.model.api.User getCreated_by() {
         return created_by;
@@ -141,4 +150,47 @@ public class PollingInfo implements Serializable {
         this.status = status;
     }
 
+    public String getEvent_id() {
+        return event_id;
+    }
+
+    public String getEvent_type() {
+        return event_type;
+    }
+
+    public boolean isShare_link() {
+        return share_link;
+    }
+
+    public String getShare_url() {
+        return share_url;
+    }
+
+    /** The invited users, the creator left out. */
+    public ArrayList<com.ixrivel.model.api.User> getPolling_members() {
+        return polling_members == null ? new ArrayList<com.ixrivel.model.api.User>() : polling_members;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** The whole poll goes through Java serialization (its users and options are Serializable). */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    public static final Creator<PollingInfo> CREATOR = new Creator<PollingInfo>() {
+        @Override
+        public PollingInfo createFromParcel(Parcel source) {
+            return (PollingInfo) source.readSerializable();
+        }
+
+        @Override
+        public PollingInfo[] newArray(int size) {
+            return new PollingInfo[size];
+        }
+    };
 }

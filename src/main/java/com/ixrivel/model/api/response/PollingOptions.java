@@ -9,6 +9,7 @@ public class PollingOptions implements Serializable {
     private String people_voted_details;
     private String polling_option_id;
     private String start_datetime;
+    private ArrayList<com.ixrivel.model.api.User> voted_users;
 
     public String getEnd_datetime() {
         return end_datetime;
@@ -42,4 +43,8 @@ public class PollingOptions implements Serializable {
         this.start_datetime = start_datetime;
     }
 
+    /** The users who picked this date. */
+    public ArrayList<com.ixrivel.model.api.User> getVoted_users() {
+        return voted_users == null ? new ArrayList<com.ixrivel.model.api.User>() : voted_users;
+    }
 }

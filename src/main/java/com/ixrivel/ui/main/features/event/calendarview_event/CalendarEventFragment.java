@@ -697,4 +697,9 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
     public void setMonthChangeListener(MonthChangeListener monthChangeListener) {
         this.monthChangeListener = monthChangeListener;
     }
+
+    // more part: the poll's date picker (PollingDateSelectionFragment) picks several days; the events calendar one
+    public boolean isSingleDateMode() {
+        return true;
+    }
 }

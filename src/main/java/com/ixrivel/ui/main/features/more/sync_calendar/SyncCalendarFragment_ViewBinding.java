@@ -26,7 +26,7 @@ public class SyncCalendarFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.iv_sync_calendar, "field 'iv_sync_calendar' and method 'onViewClicked'");
-        target.iv_sync_calendar = Utils.c(view, R.id.iv_sync_calendar, "field 'iv_sync_calendar'", ImageView.class);
+        target.iv_sync_calendar = Utils.castView(view, R.id.iv_sync_calendar, "field 'iv_sync_calendar'", ImageView.class);
         syncView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -22,8 +22,8 @@ public class BusinessDetailMoreFragment_ViewBinding implements Unbinder {
     public BusinessDetailMoreFragment_ViewBinding(BusinessDetailMoreFragment target, View source) {
         this.target = target;
 
-        target.webview_content = Utils.b(source, R.id.webview_content, "field 'webview_content'", WebView.class);
-        target.tv_contact = Utils.b(source, R.id.tv_contact, "field 'tv_contact'", TextView.class);
+        target.webview_content = Utils.findRequiredViewAsType(source, R.id.webview_content, "field 'webview_content'", WebView.class);
+        target.tv_contact = Utils.findRequiredViewAsType(source, R.id.tv_contact, "field 'tv_contact'", TextView.class);
     }
 
     @Override

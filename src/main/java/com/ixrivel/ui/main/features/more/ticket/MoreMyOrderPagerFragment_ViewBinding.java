@@ -23,9 +23,9 @@ public class MoreMyOrderPagerFragment_ViewBinding implements Unbinder {
     public MoreMyOrderPagerFragment_ViewBinding(MoreMyOrderPagerFragment target, View source) {
         this.target = target;
 
-        target.topBarView = Utils.b(source, R.id.topBarView, "field 'topBarView'", BusinessTopBarView.class);
-        target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.customViewPager = Utils.b(source, R.id.customViewPager, "field 'customViewPager'", CustomViewPager.class);
+        target.topBarView = Utils.findRequiredViewAsType(source, R.id.topBarView, "field 'topBarView'", BusinessTopBarView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.customViewPager = Utils.findRequiredViewAsType(source, R.id.customViewPager, "field 'customViewPager'", CustomViewPager.class);
     }
 
     @Override

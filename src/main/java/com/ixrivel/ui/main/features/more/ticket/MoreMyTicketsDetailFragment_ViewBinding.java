@@ -22,11 +22,11 @@ public class MoreMyTicketsDetailFragment_ViewBinding implements Unbinder {
     public MoreMyTicketsDetailFragment_ViewBinding(MoreMyTicketsDetailFragment target, View source) {
         this.target = target;
 
-        target.tv_event_title = Utils.b(source, R.id.tv_event_title, "field 'tv_event_title'", SourceSansTextView.class);
-        target.tv_organizer = Utils.b(source, R.id.tv_organizer, "field 'tv_organizer'", SourceSansTextView.class);
-        target.tv_event_dateTime = Utils.b(source, R.id.tv_event_dateTime, "field 'tv_event_dateTime'", SourceSansTextView.class);
-        target.tv_event_location = Utils.b(source, R.id.tv_event_location, "field 'tv_event_location'", SourceSansTextView.class);
-        target.ll_tickets = Utils.b(source, R.id.ll_tickets, "field 'll_tickets'", LinearLayout.class);
+        target.tv_event_title = Utils.findRequiredViewAsType(source, R.id.tv_event_title, "field 'tv_event_title'", SourceSansTextView.class);
+        target.tv_organizer = Utils.findRequiredViewAsType(source, R.id.tv_organizer, "field 'tv_organizer'", SourceSansTextView.class);
+        target.tv_event_dateTime = Utils.findRequiredViewAsType(source, R.id.tv_event_dateTime, "field 'tv_event_dateTime'", SourceSansTextView.class);
+        target.tv_event_location = Utils.findRequiredViewAsType(source, R.id.tv_event_location, "field 'tv_event_location'", SourceSansTextView.class);
+        target.ll_tickets = Utils.findRequiredViewAsType(source, R.id.ll_tickets, "field 'll_tickets'", LinearLayout.class);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class MoreMyTicketsDetailInfoFragment extends BaseFragment implements Cov
         ticketCodeId = getArguments().getInt("eventTicketCodeId");
         view_topBar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onTopBarClicked(int position, View view) {
+            public void onTopBarClick(int position, View view) {
                 dismissKeyboard();
 
                 // There is one form field per row added in showTicketDetails, so row i fills

@@ -81,7 +81,7 @@ public class MoreMyTicketsPagerFragment extends BaseFragment {
 
         topBarView.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onTopBarClicked(int position, View view) {
+            public void onTopBarClick(int position, View view) {
                 TextUtils.isEmpty(orderId);
             }
         });

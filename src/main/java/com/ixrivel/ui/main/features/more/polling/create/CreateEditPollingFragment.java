@@ -346,7 +346,7 @@ public class CreateEditPollingFragment extends BaseFragment implements OnMapRead
         view_topbar.disableRightText();
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int index, View v) {
+            public void onTopBarClick(int index, View v) {
                 openPollingHelper(false);
             }
         });
@@ -380,7 +380,7 @@ public class CreateEditPollingFragment extends BaseFragment implements OnMapRead
     private void setupRangeSeekBar() {
         // The listener is attached only afterwards, so the range fields and label are filled
         // directly here.
-        view_range_seekbar.a(view_range_seekbar.getMinProgress(), view_range_seekbar.getMaxProgress());
+        view_range_seekbar.setProgress(view_range_seekbar.getMinProgress(), view_range_seekbar.getMaxProgress());
         updateTimeRange(view_range_seekbar.getMinProgress(), view_range_seekbar.getMaxProgress());
         view_range_seekbar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
@@ -564,7 +564,7 @@ public class CreateEditPollingFragment extends BaseFragment implements OnMapRead
             view_topbar.setRightText(getString(R.string.edit_pick_a_date_save));
             view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
                 @Override
-                public void onClick(int index, View v) {
+                public void onTopBarClick(int index, View v) {
                     // Check for time_options
                     if (!isEditPolling) {
                         boolean changed = false;
@@ -627,7 +627,7 @@ public class CreateEditPollingFragment extends BaseFragment implements OnMapRead
 
     @Override
     public void showTimeOptions(ArrayList<CalendarDay> calendarDays, float timeOptionStart, float timeOptionEnd) {
-        view_range_seekbar.a(timeOptionStart, timeOptionEnd);
+        view_range_seekbar.setProgress(timeOptionStart, timeOptionEnd);
         updateTimeRange(timeOptionStart, timeOptionEnd);
         dateAdapter.setDates(calendarDays);
     }

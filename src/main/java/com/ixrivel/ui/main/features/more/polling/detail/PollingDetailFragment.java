@@ -42,7 +42,7 @@ import com.ixrivel.ui.main.features.event.EventDetailFragment;
 import com.ixrivel.ui.main.features.more.polling.create.CreateEditPollingFragment;
 import com.ixrivel.ui.main.features.more.polling.create.available_date.AvailableDateListener;
 import com.ixrivel.ui.main.features.more.polling.create.available_date.SelectPollingAvailableDateFragment;
-import com.ixrivel.ui.main.features.more.polling.create.factory.PollingCreateHelper;
+import com.ixrivel.ui.main.features.more.polling.create.helper.PollingCreateHelperFragment;
 import com.ixrivel.ui.main.features.more.polling.make_event.PollingMakeEventFragment;
 import com.ixrivel.ui.main.features.more.polling.participant_list.PollingParticipantListFragment;
 import com.ixrivel.ui.main.features.more.polling.voted_list.PollingVotedListFragment;
@@ -232,7 +232,7 @@ public class PollingDetailFragment extends BaseFragment implements PollingDetail
             case R.id.ll_invite_friends:
                 // go to create edit to invite friends
                 FragmentNavigator.navigateTo(getActivity(),
-                        PollingCreateHelper.createFragment(presenter.getPollingInfo()),
+                        PollingCreateHelperFragment.createFragment(presenter.getPollingInfo()),
                         2);
                 break;
             case R.id.tv_invite_picked_dates:

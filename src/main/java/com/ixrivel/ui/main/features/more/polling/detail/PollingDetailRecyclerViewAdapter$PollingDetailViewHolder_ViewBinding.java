@@ -32,7 +32,7 @@ public class PollingDetailRecyclerViewAdapter$PollingDetailViewHolder_ViewBindin
 
     View view;
     view = Utils.findRequiredView(source, R.id.rl_root, "field 'rl_root' and method 'onViewClicked'");
-    target.rl_root = Utils.c(view, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
+    target.rl_root = Utils.castView(view, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
     viewRlRoot = view;
     // ButterKnife's debouncing listener ignores further clicks until a runnable it posts has run,
     // so a quick double tap calls onViewClicked once.
@@ -42,12 +42,12 @@ public class PollingDetailRecyclerViewAdapter$PollingDetailViewHolder_ViewBindin
         target.onViewClicked(v);
       }
     });
-    target.tv_day_of_week = Utils.b(source, R.id.tv_day_of_week, "field 'tv_day_of_week'", SourceSansTextView.class);
-    target.tv_month = Utils.b(source, R.id.tv_month, "field 'tv_month'", SourceSansTextView.class);
-    target.tv_day = Utils.b(source, R.id.tv_day, "field 'tv_day'", SourceSansTextView.class);
-    target.tv_none_of_the_above = Utils.b(source, R.id.tv_none_of_the_above, "field 'tv_none_of_the_above'", SourceSansTextView.class);
+    target.tv_day_of_week = Utils.findRequiredViewAsType(source, R.id.tv_day_of_week, "field 'tv_day_of_week'", SourceSansTextView.class);
+    target.tv_month = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tv_month'", SourceSansTextView.class);
+    target.tv_day = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tv_day'", SourceSansTextView.class);
+    target.tv_none_of_the_above = Utils.findRequiredViewAsType(source, R.id.tv_none_of_the_above, "field 'tv_none_of_the_above'", SourceSansTextView.class);
     view = Utils.findRequiredView(source, R.id.view_voted_list, "field 'view_voted_list' and method 'onViewClicked'");
-    target.view_voted_list = Utils.c(view, R.id.view_voted_list, "field 'view_voted_list'", GuestIconListView.class);
+    target.view_voted_list = Utils.castView(view, R.id.view_voted_list, "field 'view_voted_list'", GuestIconListView.class);
     viewVotedList = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class PollingDetailRecyclerViewAdapter$PollingDetailViewHolder_ViewBindin
         target.onViewClicked(v);
       }
     });
-    target.tv_voted_count = Utils.b(source, R.id.tv_voted_count, "field 'tv_voted_count'", SourceSansTextView.class);
+    target.tv_voted_count = Utils.findRequiredViewAsType(source, R.id.tv_voted_count, "field 'tv_voted_count'", SourceSansTextView.class);
   }
 
   @Override

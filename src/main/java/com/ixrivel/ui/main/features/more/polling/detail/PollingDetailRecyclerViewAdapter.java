@@ -225,4 +225,13 @@ public class PollingDetailRecyclerViewAdapter extends BaseRecyclerAdapter<Pollin
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
     }
+
+    /** The poll's dates (the "none of the above" row left out), which make-event offers. */
+    public ArrayList<PollingDate> getSelectedDates() {
+        return getDatesWithCalendar();
+    }
+
+    public void updatePollingDates(ArrayList<PollingDate> oldDates, ArrayList<PollingDate> newDates) {
+        updateItems(oldDates, newDates);
+    }
 }

@@ -26,11 +26,11 @@ public class PollingFragment_ViewBinding implements Unbinder {
   public PollingFragment_ViewBinding(PollingFragment target, View source) {
     this.target = target;
 
-    target.view_topbar = Utils.b(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
-    target.rv_polling = Utils.b(source, R.id.rv_polling, "field 'rv_polling'", RecyclerView.class);
+    target.view_topbar = Utils.findRequiredViewAsType(source, R.id.view_topbar, "field 'view_topbar'", BusinessTopBarView.class);
+    target.rv_polling = Utils.findRequiredViewAsType(source, R.id.rv_polling, "field 'rv_polling'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.fab_create_polling, "field 'fab_create_polling' and method 'onViewClicked'");
-    target.fab_create_polling = Utils.c(view, R.id.fab_create_polling, "field 'fab_create_polling'", FloatingActionButton.class);
+    target.fab_create_polling = Utils.castView(view, R.id.fab_create_polling, "field 'fab_create_polling'", FloatingActionButton.class);
     viewFabCreatePolling = view;
     // Quick repeat taps are ignored until the listener's posted runnable runs, so one tap opens
     // one create screen.

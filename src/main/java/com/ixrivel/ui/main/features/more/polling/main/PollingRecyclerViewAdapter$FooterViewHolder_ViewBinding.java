@@ -27,7 +27,7 @@ public class PollingRecyclerViewAdapter$FooterViewHolder_ViewBinding implements 
 
     View view;
     view = Utils.findRequiredView(source, R.id.ll_root, "field 'll_root' and method 'onViewClicked'");
-    target.ll_root = Utils.c(view, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+    target.ll_root = Utils.castView(view, R.id.ll_root, "field 'll_root'", LinearLayout.class);
     viewLlRoot = view;
     // Repeat taps are ignored until the listener's posted runnable runs, so one tap opens past
     // polls once.
@@ -37,7 +37,7 @@ public class PollingRecyclerViewAdapter$FooterViewHolder_ViewBinding implements 
         target.onViewClicked();
       }
     });
-    target.tv_footer = Utils.b(source, R.id.tv_footer, "field 'tv_footer'", SourceSansTextView.class);
+    target.tv_footer = Utils.findRequiredViewAsType(source, R.id.tv_footer, "field 'tv_footer'", SourceSansTextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class PollingRecyclerViewAdapter$PollingItemViewHolder_ViewBinding implem
       View source) {
     this.target = target;
 
-    target.view_polling_item = Utils.b(source, R.id.view_polling_item, "field 'view_polling_item'", PollingItemView.class);
+    target.view_polling_item = Utils.findRequiredViewAsType(source, R.id.view_polling_item, "field 'view_polling_item'", PollingItemView.class);
   }
 
   @Override

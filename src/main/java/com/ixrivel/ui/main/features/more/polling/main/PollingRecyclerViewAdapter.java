@@ -167,4 +167,15 @@ public class PollingRecyclerViewAdapter extends BaseRecyclerAdapter<PollingInfo>
     public void setHistoryCount(int historyCount) {
         this.historyCount = historyCount;
     }
+
+    /** The number of polls shown (the footer left out). */
+    public int getDataSize() {
+        return items.size();
+    }
+
+    /** Replaces the oldSize polls shown with the new ones and redraws. */
+    public void setItems(int oldSize, ArrayList<PollingInfo> newItems) {
+        setItems(newItems);
+        notifyDataSetChanged();
+    }
 }

@@ -82,7 +82,7 @@ public class PollingMakeEventFragment extends BaseFragment implements PollingMak
         // Opens the event editor for the currently selected polling date
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int itemResId, View view) {
+            public void onTopBarClick(int itemResId, View view) {
                 // The selection is read at click time, so it follows the user's latest pick rather
                 // than the starting position. adapter is assigned later in setupViews, but this
                 // only runs on a click after setup.

@@ -84,7 +84,7 @@ public class PollingParticipantFragment extends BaseFragment implements BaseView
         RecyclerViewUtil.addDivider(rv_participant_list, linearLayoutManager);
         RecyclerViewUtil.disableNestedScrolling(rv_participant_list);
 
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 User userAt = (User) adapter.getItems().get(position);

@@ -25,7 +25,7 @@ import com.ixrivel.model.PollingDate;
 import com.ixrivel.model.PollingDateTime;
 import com.ixrivel.model.api.request.PollingRequest;
 import com.ixrivel.model.event.RefreshCurrentPollingListEvent;
-import com.ixrivel.ui.main.features.more.polling.create.confirm.PollingCreateHelper;
+import com.ixrivel.ui.main.features.more.polling.create.helper.PollingCreateHelperFragment;
 import com.ixrivel.ui.main.features.more.polling.voted_list.PollingVotedListFragment;
 import com.ixrivel.view.topbar.BusinessTopBarView;
 import com.ixrivel.view.topbar.TopBarClickListener;
@@ -125,7 +125,7 @@ public class SelectPollingAvailableDateFragment extends BaseFragment implements 
 
         // Starts disabled. updateTopBarButton enables it once something is selected.
         if (isCreatePolling) {
-            view_topbar.disableRightButton();
+            view_topbar.disableRightText();
         }
 
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
@@ -153,7 +153,7 @@ public class SelectPollingAvailableDateFragment extends BaseFragment implements 
                     if(isCreatePolling) {
                         FragmentNavigator.addFragment(
                                 getBaseActivity().getContentFragmentManager(),
-                                PollingCreateHelper.newInstance(request, targetId, conversationType, true )
+                                PollingCreateHelperFragment.newInstance(request, targetId, conversationType, true )
                         );
                     } else {
                         presenter.savePolling(request);
@@ -217,9 +217,9 @@ public class SelectPollingAvailableDateFragment extends BaseFragment implements 
 
     private void updateTopBarButton() {
         if (adapter.getSelectedDates().size() > 0) {
-            view_topbar.enableRightButton();
+            view_topbar.enableRightText();
         } else {
-            view_topbar.disableRightButton();
+            view_topbar.disableRightText();
         }
     }
 }

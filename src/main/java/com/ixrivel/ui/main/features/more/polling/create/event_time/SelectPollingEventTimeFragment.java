@@ -93,7 +93,7 @@ public class SelectPollingEventTimeFragment extends BaseFragment implements Sele
 
   private void setupTopBar() {
     // The confirm button stays disabled until a complete choice exists.
-    view_topbar.disableRightButton();
+    view_topbar.disableRightText();
     view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
       @Override public void onTopBarClick(int clickType, View v) {
         // Hands the chosen option back to the fragment that requested it.
@@ -117,13 +117,13 @@ public class SelectPollingEventTimeFragment extends BaseFragment implements Sele
         if (adapter.isCustomOption(adapter.getSelectedPosition())) {
           PollingTimeOptions options = adapter.getCustomOption();
           if (options != null && !TextUtils.isEmpty(options.getStart_time()) && !TextUtils.isEmpty(options.getEnd_time())) {
-            view_topbar.enableRightButton();
+            view_topbar.enableRightText();
             selectedOptions = options;
           } else {
-            view_topbar.disableRightButton();
+            view_topbar.disableRightText();
           }
         } else {
-          view_topbar.enableRightButton();
+          view_topbar.enableRightText();
           selectedOptions = adapter.getItems().get(adapter.getSelectedPosition());
         }
       }

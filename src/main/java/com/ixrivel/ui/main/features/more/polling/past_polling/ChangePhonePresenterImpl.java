@@ -1,0 +1,20 @@
+package com.ixrivel.ui.main.features.more.polling.past_polling;
+
+import com.ixrivel.base.BaseActivity;
+import com.ixrivel.model.api.response.PollingInfo;
+
+import java.util.ArrayList;
+
+/** The past-polls list and its presenter (the screen names the contract so). */
+public interface ChangePhonePresenterImpl {
+
+    interface View2 {
+        BaseActivity getBaseActivity();
+
+        void showPastPollings(ArrayList<PollingInfo> pastPollings);
+    }
+
+    interface Presenter {
+        void loadPastPollings();
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixrivel.ui.main.features.more.polling.voted_list;
+
+/** The voted-list pager and its presenter (the screen names the contract so); the pages come with it. */
+public interface ChangePhonePresenterImpl {
+
+    interface View2 {
+    }
+
+    interface Presenter {
+    }
+}

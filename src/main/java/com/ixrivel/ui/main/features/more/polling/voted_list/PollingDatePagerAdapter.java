@@ -1,0 +1,45 @@
+package com.ixrivel.ui.main.features.more.polling.voted_list;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import com.ixrivel.model.PollingDate;
+import com.ixrivel.model.api.response.PollingInfo;
+
+import java.util.ArrayList;
+
+/** One page per poll date, listing who picked it; pages move the pager through the navigation listener. */
+public class PollingDatePagerAdapter extends FragmentStatePagerAdapter {
+    private final ArrayList<PollingDate> dates;
+    private final boolean showMakeEvent;
+    private final PollingInfo pollingInfo;
+    private CoverPhotoPermissions navigationListener;
+
+    public PollingDatePagerAdapter(FragmentManager fm, ArrayList<PollingDate> dates, boolean showMakeEvent, PollingInfo pollingInfo) {
+        super(fm);
+        this.dates = dates == null ? new ArrayList<PollingDate>() : dates;
+        this.showMakeEvent = showMakeEvent;
+        this.pollingInfo = pollingInfo;
+    }
+
+    public void setNavigationListener(CoverPhotoPermissions navigationListener) {
+        this.navigationListener = navigationListener;
+    }
+
+    CoverPhotoPermissions getNavigationListener() {
+        return navigationListener;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        PollingVotedDateFragment page = PollingVotedDateFragment.newInstance(dates, position, showMakeEvent, pollingInfo);
+        page.setAdapter(this);
+        return page;
+    }
+
+    @Override
+    public int getCount() {
+        return dates.size();
+    }
+}
