@@ -376,4 +376,140 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
             }
         }, cancelable, showCancel);
     }
+
+    // events-shell: the members the events and business screens call on their host. The events
+    // shell's MainActivity and the business portal's BusinessMainActivity override the hooks.
+
+    /** The view that holds the screens, for the blurred snapshots taken before a new screen opens. */
+    public View getContentLayout() {
+        View content = findViewById(getContainerId());
+        return content != null ? content : getWindow().getDecorView();
+    }
+
+    public View getContentRootView() {
+        return getContentLayout();
+    }
+
+    /** The id of the container that fragments are pushed into. */
+    public int getFragmentContainerId() {
+        return getContainerId();
+    }
+
+    /** The activity that fragments are opened over. */
+    public BaseActivity getNavigationTarget() {
+        return this;
+    }
+
+    /** The screen on top of the container. */
+    public Fragment getTopFragment() {
+        return getCurrentFragment();
+    }
+
+    /** A QR code is shown full brightness, so a scanner reads it; dismissing it restores the brightness. */
+    public void onQRCodeShown() {
+        setScreenBrightness(android.view.WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL);
+    }
+
+    public void onQRCodeDismissed() {
+        setScreenBrightness(android.view.WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE);
+    }
+
+    public void onDialogOpened() {
+        onQRCodeShown();
+    }
+
+    public void onDialogClosed() {
+        onQRCodeDismissed();
+    }
+
+    private void setScreenBrightness(float brightness) {
+        android.view.WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.screenBrightness = brightness;
+        getWindow().setAttributes(params);
+    }
+
+    // hooks of the tabbed hosts (MainActivity, BusinessMainActivity)
+
+    /** Shows the tab at the index. */
+    public void selectTab(int index) {
+    }
+
+    /** The calendar tab's fragment, or null when this host has none. */
+    public Fragment getCalendarFragment() {
+        return null;
+    }
+
+    /** Shows or hides the bottom tab bar. */
+    public void setBottomBarVisible(boolean visible) {
+    }
+
+    public void setTabBarHidden(boolean hidden) {
+        setBottomBarVisible(!hidden);
+    }
+
+    /** Lays out the bars for the screen on top: the bottom bar shown or not, its slot held or not. */
+    public void refreshBars(boolean visible, boolean holdSlot) {
+        setBottomBarVisible(visible);
+    }
+
+    public void showMenuBadge(boolean show) {
+    }
+
+    public void updateActivityBadge(int unread) {
+    }
+
+    public void setUnreadCount(int unread) {
+    }
+
+    public void setBusinessMode(boolean business) {
+    }
+
+    /** Reloads what the host shows after a screen changed data (events, albums). */
+    public void refresh() {
+    }
+
+    public void refreshContent() {
+        refresh();
+    }
+
+    public void onEventUpdated() {
+        refresh();
+    }
+
+    public void onEventSubmitted() {
+        refresh();
+    }
+
+    public void startCalendarSync() {
+    }
+
+    // the signed-in account as the business screens read it
+
+    private com.ixrivel.model.api.response.BusinessAccountBean account;
+
+    public void setAccount(com.ixrivel.model.api.response.BusinessAccountBean account) {
+        this.account = account;
+    }
+
+    /** The business account loaded last (BusinessMoreFragment loads it). */
+    public com.ixrivel.model.api.response.BusinessAccountBean getAccount() {
+        return account;
+    }
+
+    public void setBusinessAccount(com.ixrivel.model.api.response.BusinessAccountBean account) {
+        setAccount(account);
+    }
+
+    public com.ixrivel.model.api.response.BusinessAccountBean getBusinessAccount() {
+        return getAccount();
+    }
+
+    public com.ixrivel.model.api.response.BusinessAccountBean getUserInfo() {
+        return getAccount();
+    }
+
+    /** The business of the loaded account, or null before it is loaded. */
+    public String getBusinessId() {
+        return account == null ? null : String.valueOf(account.business_id);
+    }
 }

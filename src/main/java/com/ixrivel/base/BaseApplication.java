@@ -178,4 +178,13 @@ public class BaseApplication extends Application {
         io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.to_do_list_alarm.ToDoAlarmNotifyMessageProvider());
         io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.user.UserNotifyMessageProvider());
     }
+
+    // events-shell: the stored users and groups (ObjectBox)
+    public io.objectbox.Box<com.ixrivel.db.UserEntity> getUserBox() {
+        return com.ixrivel.db.CalendarDbHelper.box(this, com.ixrivel.db.UserEntity.class);
+    }
+
+    public io.objectbox.Box<com.ixrivel.db.GroupEntity> getGroupBox() {
+        return com.ixrivel.db.CalendarDbHelper.box(this, com.ixrivel.db.GroupEntity.class);
+    }
 }

@@ -323,4 +323,64 @@ public class BaseFragment extends Fragment {
                 .build();
         io.rong.imkit.RongIM.getInstance().startCustomerServiceChat(getActivity(), "peservice", getString(com.ixrivel.R.string.travel_online_service), info);
     }
+
+    // events-shell: the host under the names the events and business screens use; the business
+    // screens read the signed-in account and its token through an AccountSession
+
+    public BaseActivity getBusinessNavigator() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getBusinessMainActivity() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getBusinessActivity() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getSecondaryActivity() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getHostController() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getNavigationHost() {
+        return getBaseActivity();
+    }
+
+    public BaseActivity getMessenger() {
+        return getBaseActivity();
+    }
+
+    public AccountSession getUserManager() {
+        return new AccountSession(getBaseActivity());
+    }
+
+    public AccountSession getAccountManager() {
+        return new AccountSession(getBaseActivity());
+    }
+
+    public AccountSession getUserInfo() {
+        return new AccountSession(getBaseActivity());
+    }
+
+    public AccountSession getAccount() {
+        return new AccountSession(getBaseActivity());
+    }
+
+    public AccountSession getSession() {
+        return new AccountSession(getBaseActivity());
+    }
+
+    public AccountSession getUserSession() {
+        return new AccountSession(getBaseActivity());
+    }
+
+    /** The fragment this one is a page of, else itself. */
+    public BaseFragment getParentHost() {
+        return getParentFragment() instanceof BaseFragment ? (BaseFragment) getParentFragment() : this;
+    }
 }

@@ -81,7 +81,7 @@ public class CalendarDbHelper {
         return 9;
     }
 
-    private static <T> Box<T> box(Context context, Class<T> type) {
+    public static <T> Box<T> box(Context context, Class<T> type) {
         BoxStore store = store(context);
         return store == null ? null : store.boxFor(type);
     }

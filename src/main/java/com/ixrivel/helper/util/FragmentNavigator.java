@@ -374,4 +374,33 @@ public class FragmentNavigator {
         }
         return false;
     }
+
+    // events-shell: the remaining callers' names
+    public static void push(Fragment host, Fragment fragment) {
+        push(host, fragment, MODE_STANDARD);
+    }
+
+    public static void push(FragmentManager fm, Fragment fragment) {
+        push(fm, fragment, MODE_STANDARD);
+    }
+
+    public static void navigate(FragmentManager fm, Fragment fragment) {
+        push(fm, fragment, MODE_STANDARD);
+    }
+
+    public static void navigateTo(FragmentManager fm, Fragment fragment) {
+        push(fm, fragment, MODE_STANDARD);
+    }
+
+    public static void showFragment(FragmentManager fm, Fragment fragment) {
+        push(fm, fragment, MODE_STANDARD);
+    }
+
+    /** Adds the fragment over the given container of the latest navigation's activity. */
+    public static void navigateTo(int containerId, Fragment fragment) {
+        FragmentActivity activity = lastActivity.get();
+        if (activity != null) {
+            push(activity.getSupportFragmentManager(), containerId, fragment, MODE_STANDARD);
+        }
+    }
 }

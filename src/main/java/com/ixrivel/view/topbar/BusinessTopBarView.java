@@ -521,4 +521,58 @@ public class BusinessTopBarView extends BaseView {
     public void hideActionButton() {
         ll_right_action.setVisibility(GONE);
     }
+
+    // events-shell: the names the screens use for the right action, the menu icon, the subtitle and
+    // the select mode
+    public void enableRightButton() {
+        enableRightText();
+    }
+
+    public void disableRightButton() {
+        disableRightText();
+    }
+
+    public void showRightButton() {
+        ll_right_action.setVisibility(VISIBLE);
+    }
+
+    public void hideRightButton() {
+        ll_right_action.setVisibility(GONE);
+    }
+
+    public void showMenuIcon() {
+        showRightIcon();
+    }
+
+    public void hideMenuIcon() {
+        hideRightIcon();
+    }
+
+    public void setTitleAndSubtitle(String title, String subtitle) {
+        setTitleWithSubtitle(title, subtitle);
+    }
+
+    public void setTitle(String title, String subtitle) {
+        setTitleWithSubtitle(title, subtitle);
+    }
+
+    /** Select mode: back and menu icons give way to the right text (the screen sets it). */
+    public void enterSelectMode() {
+        hideLeftIcon();
+        hideRightIcon();
+        showRightButton();
+        showRightText();
+    }
+
+    public void exitSelectMode() {
+        showLeftIcon();
+        showRightIcon();
+        hideRightText();
+    }
+
+    /** The title and the right text as init leaves them. */
+    public void restoreDefaultStyle() {
+        setTitleStart();
+        enableRightText();
+    }
 }

@@ -382,4 +382,13 @@ public class TopBarView extends BaseView {
     public void setTitleOnClickListener(OnClickListener listener){
         this.tv_title.setOnClickListener(listener);
     }
+
+    // events-shell: the calendar's search bar
+    public void clearSearchText() {
+        this.sv_topbar.setQuery("", false);
+    }
+
+    public void openSearch() {
+        expandSearch();
+    }
 }
