@@ -1,5 +1,6 @@
 package com.ixrivel.model.api;
 
+import com.ixrivel.model.api.response.UserEventReaction;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,7 @@
 package com.ixrivel.model.api;
 
 import com.ixrivel.model.api.response.FriendGoingInfo;
+import com.ixrivel.model.api.response.UserEventReaction;
 import java.io.Serializable;
 import java.util.ArrayList;
 

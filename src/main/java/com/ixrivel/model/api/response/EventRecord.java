@@ -11,6 +11,8 @@ public class EventRecord implements Serializable {
     private String business_name;
     private String city_name;
     private String event_square_image_url;
+    private long event_bookmark_id;
+    private long event_id;
 
     public String getName() {
         return name;
@@ -26,5 +28,13 @@ public class EventRecord implements Serializable {
 
     public String getEvent_square_image_url() {
         return event_square_image_url;
+    }
+
+    public long getEvent_bookmark_id() {
+        return event_bookmark_id;
+    }
+
+    public long getEvent_id() {
+        return event_id;
     }
 }

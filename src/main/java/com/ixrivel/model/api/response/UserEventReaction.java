@@ -8,7 +8,7 @@ import com.ixrivel.model.api.User;
 /**
  * A user's reaction to an event, passed between components as a Parcelable.
  */
-public class UserEventReaction implements Parcelable {
+public class UserEventReaction implements Parcelable, java.io.Serializable {
 
     private int reaction_id;
     private String reaction_name;

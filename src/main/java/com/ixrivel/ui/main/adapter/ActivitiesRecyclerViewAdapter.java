@@ -172,7 +172,7 @@ public class ActivitiesRecyclerViewAdapter extends BaseRecyclerAdapter<Object> {
 
 
       activityHolder.view_guest_icon_list.setShowName(false);
-      activityHolder.view_guest_icon_list.setItems(tempMember);
+      activityHolder.view_guest_icon_list.setItems(new ArrayList<Object>(tempMember));
 
       // Zero members hides the text. One member shows a single name with the icon row hidden. Two
       // or more shows the icon row and a count, e.g. three friends fill the count string with 3.

@@ -78,8 +78,8 @@ public class ActivityDetailFragment extends EventDetailFragment implements Activ
   }
 
   @Override
-  public void showEventInfo(EventInfo eventInfo) {
-    super.showEventInfo(eventInfo);
+  public void showEventInfo(String title, String eventStartTime, String eventEndTime, String host, String rsvpDate, String calAlarm, String rsvpAlarm) {
+    super.showEventInfo(title, eventStartTime, eventEndTime, host, rsvpDate, calAlarm, rsvpAlarm);
 
     // The share-track switch is bound only when the user status is nonzero. With status 0 it keeps
     // whatever state and listener it already had.
@@ -143,7 +143,7 @@ public class ActivityDetailFragment extends EventDetailFragment implements Activ
       String eventId = String.valueOf(eventInfo.getEvent_id());
 
       @Override
-      public void onRequestClick() {
+      public void onRequestForGoingClick() {
         presenter2.sendRequest(eventId);
       }
 
@@ -153,26 +153,27 @@ public class ActivityDetailFragment extends EventDetailFragment implements Activ
       }
 
       @Override
-      public void onApproveClick() {
+      public void onGoingClick() {
         presenter2.approveRequest(eventType, eventId);
       }
 
       @Override
-      public void onRejectClick() {
+      public void onNotGoingClick() {
         presenter2.rejectRequest(eventType, eventId);
       }
     });
   }
 
   @Override
-  public void showEventDetails(String eventName, String eventType, String hostId, String hostName, String startTime, String endTime, String location) {
-    super.showEventDetails(eventName, eventType, hostId, hostName, startTime, endTime, location);
+  public void showEventDetails(String details, EventInfo eventInfo) {
+    super.showEventDetails(details, eventInfo);
+    String hostName = eventInfo.getCreated_by() == null ? "" : eventInfo.getCreated_by().getDisplayNameOrNickName();
     tv_eventHost.setText(String.format(Locale.getDefault(), getString(R.string.event_chat_profile_activity_hosted_by), hostName));
   }
 
   @Override
-  public void updateGuestList(ArrayList<EventMember> guestList) {
-    super.updateGuestList(guestList);
+  public void showMembers(ArrayList<EventMember> guestList) {
+    super.showMembers(guestList);
 
     // Only statuses 1, 3 and 4 are counted; every other status is ignored. A null list leaves all
     // three counts at 0.

@@ -104,7 +104,7 @@ public class ExploreDetailsFriendListFragment extends BaseFragment {
         RecyclerViewUtil.disableNestedScrolling(rv_fd_list);
 
 
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The adapter stores items as Object, so the row is cast back to User. The sheet
