@@ -77,4 +77,17 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     public void setMembers(ArrayList<T> members) {
         setItems(members);
     }
+
+    /** chat: the contact and note lists' names for setItems, the member list's for updateItems. */
+    public void setContacts(ArrayList<T> contacts) {
+        setItems(contacts);
+    }
+
+    public void replaceNotes(ArrayList<T> notes) {
+        setItems(notes);
+    }
+
+    public void replaceUsers(ArrayList<T> oldItems, ArrayList<T> newItems) {
+        updateItems(oldItems, newItems);
+    }
 }

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.util.Log;
 
 import com.ixrivel.model.api.EventInfo;
+import com.ixrivel.model.api.GroupMember;
+import com.ixrivel.model.api.ToDoItem;
+import com.ixrivel.model.api.User;
+import com.ixrivel.model.api.response.PollingInfo;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -164,5 +168,130 @@ public class CalendarDbHelper {
             return null;
         }
         return box.query().equal(UserEntityColumns.user_id, userId).build().findFirst();
+    }
+    /** The stored event with this id (and of this type, where one is given), or null. */
+    public static EventEntity getEvent(Context context, String eventType, String eventId) {
+        Box<EventEntity> box = box(context, EventEntity.class);
+        if (box == null || eventId == null) {
+            return null;
+        }
+        for (EventEntity entity : box.query().equal(EventEntityColumns.event_id, eventId).build().find()) {
+            if (eventType == null || eventType.equals(entity.getEventType())) {
+                return entity;
+            }
+        }
+        return null;
+    }
+
+    /** The stored group with this id, or null. */
+    public static GroupEntity getGroup(Context context, String groupId) {
+        Box<GroupEntity> box = box(context, GroupEntity.class);
+        if (box == null || groupId == null) {
+            return null;
+        }
+        return box.query().equal(GroupEntityColumns.group_id, groupId).build().findFirst();
+    }
+
+    public static boolean hasGroup(Context context, String groupId) {
+        return getGroup(context, groupId) != null;
+    }
+
+    /** The ids of all stored groups. */
+    public static ArrayList<String> getGroupIds(Context context) {
+        ArrayList<String> ids = new ArrayList<>();
+        Box<GroupEntity> box = box(context, GroupEntity.class);
+        if (box != null) {
+            for (GroupEntity entity : box.getAll()) {
+                ids.add(entity.getGroupId());
+            }
+        }
+        return ids;
+    }
+
+    /** True when the group is marked as no longer open to this device's user (left, removed or deleted). */
+    public static boolean isGroupRemoved(Context context, String groupId) {
+        Box<InAccessibleGroupEntity> box = box(context, InAccessibleGroupEntity.class);
+        if (box == null || groupId == null) {
+            return false;
+        }
+        return box.query().equal(InAccessibleGroupEntityColumns.groupId, groupId).build().count() > 0;
+    }
+
+    /** Replaces the stored members of a group, in the order given. */
+    public static void saveGroupMembers(Context context, String groupId, ArrayList<GroupMember> members) {
+        Box<GroupMemberEntity> box = box(context, GroupMemberEntity.class);
+        if (box == null || groupId == null) {
+            return;
+        }
+        box.remove(box.query().equal(GroupMemberEntityColumns.group_id, groupId).build().find());
+        for (int i = 0; i < members.size(); i++) {
+            User user = members.get(i).getUser_info();
+            if (user != null) {
+                box.put(new GroupMemberEntity(groupId, i, user.getNickname(), user.getDisplay_name()));
+            }
+        }
+    }
+
+    /** The stored members' names of a group, joined by commas ("" when none are stored). */
+    public static String getGroupDesc(Context context, String groupId) {
+        Box<GroupMemberEntity> box = box(context, GroupMemberEntity.class);
+        if (box == null || groupId == null) {
+            return "";
+        }
+        StringBuilder desc = new StringBuilder();
+        for (GroupMemberEntity member : box.query().equal(GroupMemberEntityColumns.group_id, groupId)
+                .order(GroupMemberEntityColumns.sequence).build().find()) {
+            String name = member.getDisplayName() != null ? member.getDisplayName() : member.getNickname();
+            if (name != null) {
+                desc.append(desc.length() == 0 ? "" : ", ").append(name);
+            }
+        }
+        return desc.toString();
+    }
+
+    /** The stored to-do list with this id, or null. */
+    public static ToDoListEntity getToDoList(Context context, String toDoListId) {
+        Box<ToDoListEntity> box = box(context, ToDoListEntity.class);
+        if (box == null || toDoListId == null) {
+            return null;
+        }
+        return box.query().equal(ToDoListEntityProperties.todo_list_id, toDoListId).build().findFirst();
+    }
+
+    /** Stores a to-do list, replacing the stored copy with the same id. */
+    public static void saveToDoList(Context context, ToDoItem item) {
+        Box<ToDoListEntity> box = box(context, ToDoListEntity.class);
+        if (box == null || item == null) {
+            return;
+        }
+        ToDoListEntity entity = new ToDoListEntity(context, item);
+        ToDoListEntity stored = getToDoList(context, entity.getTodoListId());
+        if (stored != null) {
+            entity.setId(stored.getId());
+        }
+        box.put(entity);
+    }
+
+    /** The stored polling with this id, or null. */
+    public static PollingEntity getPollingEntity(Context context, String pollingId) {
+        Box<PollingEntity> box = box(context, PollingEntity.class);
+        if (box == null || pollingId == null) {
+            return null;
+        }
+        return box.query().equal(PollingEntityProperties.polling_id, pollingId).build().findFirst();
+    }
+
+    /** Stores a polling, replacing the stored copy with the same id. */
+    public static void savePollingInfo(Context context, PollingInfo info) {
+        Box<PollingEntity> box = box(context, PollingEntity.class);
+        if (box == null || info == null) {
+            return;
+        }
+        PollingEntity entity = new PollingEntity(info);
+        PollingEntity stored = getPollingEntity(context, info.getPolling_id());
+        if (stored != null) {
+            entity.setId(stored.getId());
+        }
+        box.put(entity);
     }
 }

@@ -105,4 +105,9 @@ public class ToDoListEntity {
     public String getMemberIdList() {
         return member_id_list;
     }
+
+    /** The day the to-do list stands on in the calendar: its expiry. */
+    public String getCalendarDate() {
+        return expiry_at;
+    }
 }

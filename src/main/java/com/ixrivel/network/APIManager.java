@@ -1706,4 +1706,11 @@ public class APIManager {
         Call<?> call = mAPIService.getCalendarDates(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
     }
+
+    public void getGroupMemberList(BaseCallback callback, String groupId, boolean isShowLoading) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("group_id", groupId);
+        Call<?> call = mAPIService.getGroupMemberList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, isShowLoading);
+    }
 }

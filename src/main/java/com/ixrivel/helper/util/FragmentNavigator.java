@@ -374,4 +374,22 @@ public class FragmentNavigator {
         }
         return false;
     }
+
+    // chat: the chat screens' names for adding a fragment
+
+    public static void open(Fragment host, Fragment fragment) {
+        push(host, fragment, MODE_STANDARD);
+    }
+
+    public static void navigate(FragmentManager fm, Fragment fragment) {
+        push(fm, fragment, MODE_STANDARD);
+    }
+
+    public static void navigateTo(FragmentManager fm, Fragment fragment) {
+        push(fm, fragment, MODE_STANDARD);
+    }
+
+    public static void push(FragmentManager fm, Fragment fragment) {
+        push(fm, fragment, MODE_STANDARD);
+    }
 }

@@ -1,10 +1,13 @@
 package com.ixrivel.model.api;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import io.rong.imlib.model.Message;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class Album implements Serializable {
+public class Album implements Serializable, Parcelable {
 
     private String album_id;
     private String created_at;
@@ -70,4 +73,45 @@ public class Album implements Serializable {
         this.type = type;
     }
 
+    public Album() {
+    }
+
+    @SuppressWarnings("unchecked")
+    protected Album(Parcel in) {
+        album_id = in.readString();
+        created_at = in.readString();
+        created_by = (User) in.readSerializable();
+        files = (ArrayList<AlbumFile>) in.readSerializable();
+        messages = in.createTypedArrayList(Message.CREATOR);
+        name = in.readString();
+        type = in.readInt();
+    }
+
+    public static final Creator<Album> CREATOR = new Creator<Album>() {
+        @Override
+        public Album createFromParcel(Parcel in) {
+            return new Album(in);
+        }
+
+        @Override
+        public Album[] newArray(int size) {
+            return new Album[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(album_id);
+        dest.writeString(created_at);
+        dest.writeSerializable(created_by);
+        dest.writeSerializable(files);
+        dest.writeTypedList(messages);
+        dest.writeString(name);
+        dest.writeInt(type);
+    }
 }

@@ -1,5 +1,10 @@
 package com.ixrivel.model.api;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +15,7 @@ import java.util.List;
  * non-null nested object (User, Multimedia, EventMember, ReactionCountRecord, UserEventReaction)
  * must also be Serializable, or writing throws NotSerializableException.
  */
-public class EventInfo implements Serializable {
+public class EventInfo implements Serializable, Parcelable {
     private String name;
     private String poster_url;
     private String horizontal_image_url;
@@ -401,5 +406,28 @@ public class EventInfo implements Serializable {
 
     public void setVertical_image_url(String vertical_image_url) {
         this.vertical_image_url = vertical_image_url;
+    }
+
+    // Parcelled as its JSON form, so that it can travel in a Bundle as the callers hand it on.
+    public static final Creator<EventInfo> CREATOR = new Creator<EventInfo>() {
+        @Override
+        public EventInfo createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), EventInfo.class);
+        }
+
+        @Override
+        public EventInfo[] newArray(int size) {
+            return new EventInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
     }
 }

@@ -1,5 +1,10 @@
 package com.ixrivel.model.api;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import com.ixrivel.model.api.response.FriendGoingInfo;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,7 +14,7 @@ import java.util.ArrayList;
  * derived value. Serialization succeeds only if every non-null object and list element held here
  * is Serializable.
  */
-public class ListEventsDetailsResponse implements Serializable {
+public class ListEventsDetailsResponse implements Serializable, Parcelable {
 
     /**
      * A long, while LastComment carries event_id as a String. Convert before comparing the two.
@@ -881,4 +886,26 @@ public class ListEventsDetailsResponse implements Serializable {
         this.website = website;
     }
 
+    // Parcelled as its JSON form, so that it can travel in a Bundle as the callers hand it on.
+    public static final Creator<ListEventsDetailsResponse> CREATOR = new Creator<ListEventsDetailsResponse>() {
+        @Override
+        public ListEventsDetailsResponse createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), ListEventsDetailsResponse.class);
+        }
+
+        @Override
+        public ListEventsDetailsResponse[] newArray(int size) {
+            return new ListEventsDetailsResponse[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
 }

@@ -1,9 +1,14 @@
 package com.ixrivel.model.api;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class Note implements Serializable {
+public class Note implements Serializable, Parcelable {
 
     private String content;
     private User created_by;
@@ -51,4 +56,26 @@ public class Note implements Serializable {
         this.updated_at = updated_at;
     }
 
+    // Parcelled as its JSON form, so that it can travel in a Bundle as the callers hand it on.
+    public static final Creator<Note> CREATOR = new Creator<Note>() {
+        @Override
+        public Note createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Note.class);
+        }
+
+        @Override
+        public Note[] newArray(int size) {
+            return new Note[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
 }

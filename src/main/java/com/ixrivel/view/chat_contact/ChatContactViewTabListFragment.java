@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseFragment;
+import com.ixrivel.db.CalendarDbHelper;
 import com.ixrivel.db.GroupEntity;
 import com.ixrivel.db.UserEntity;
 import com.ixrivel.db.GroupEntityColumns;
@@ -148,7 +149,7 @@ public class ChatContactViewTabListFragment extends BaseFragment {
                                 // When a stored user exists, its picture, display name (or
                                 // nickname if that is null) and username replace the
                                 // conversation's own fields.
-                                UserEntity userEntity = BaseApplication.getInstance().getUserBox().f().a(UserEntityColumns.USER_ID, conversation.getTargetId()).b().c();
+                                UserEntity userEntity = CalendarDbHelper.getUser(BaseApplication.getInstance(), conversation.getTargetId());
                                 if (userEntity == null) {
                                     Pair<Conversation.ConversationType, String> pair = new Pair<>(conversation.getConversationType(), conversation.getTargetId());
                                     // Exclusions are matched on the (type, targetId) pair, so a
@@ -165,10 +166,10 @@ public class ChatContactViewTabListFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            GroupEntity groupEntity = BaseApplication.getInstance().getGroupBox().f().a(GroupEntityColumns.GROUP_ID, conversation.getTargetId()).c().a(GroupEntityColumns.GROUP_TYPE, 1l).b().c();
+                            GroupEntity groupEntity = CalendarDbHelper.getGroup(BaseApplication.getInstance(), conversation.getTargetId());
                             // Groups removed through the adapter stay hidden even while they are
                             // still stored.
-                            if (groupEntity != null && !adapter.getRemovedGroupIds().contains(conversation.getTargetId())) {
+                            if (groupEntity != null && groupEntity.getGroupType() == 1 && !adapter.getRemovedGroupIds().contains(conversation.getTargetId())) {
                                 chatContacts.add(new ChatContact(conversation.getTargetId(), conversation.getConversationType(), conversation.getPortraitUrl(), conversation.getConversationTitle(), ""));
                             }
                         }
@@ -197,8 +198,8 @@ public class ChatContactViewTabListFragment extends BaseFragment {
                     for (Conversation conversation : conversations) {
                         // This query applies a different call to GROUP_TYPE than the one in
                         // loadConversationsForUsers.
-                        GroupEntity groupEntity = BaseApplication.getInstance().getGroupBox().f().a(GroupEntityColumns.GROUP_ID, conversation.getTargetId()).c().b(GroupEntityColumns.GROUP_TYPE, 1l).b().c();
-                        if (groupEntity != null) {
+                        GroupEntity groupEntity = CalendarDbHelper.getGroup(BaseApplication.getInstance(), conversation.getTargetId());
+                        if (groupEntity != null && groupEntity.getGroupType() != 1) {
                             // Group entries carry an empty description.
                             chatContacts.add(new ChatContact(conversation.getTargetId(), conversation.getConversationType(), conversation.getPortraitUrl(), conversation.getConversationTitle(), ""));
                         }

@@ -68,6 +68,16 @@ public class HorizontalChatContactList extends HorizontalParticipantList {
         return adapter.getItemCount() > 0 && !adapter.isPlaceholderOnly();
     }
 
+    /** Redraws the strip after its selection changed, and the hint with it. */
+    public void refresh() {
+        adapter.notifyDataSetChanged();
+        refreshDesc();
+    }
+
+    public boolean hasSelectedContacts() {
+        return isMultiSelect();
+    }
+
     @Override
     public void refreshDesc() {
         // An empty adapter gets a placeholder. Otherwise the hint shows only while the placeholder

@@ -1,9 +1,14 @@
 package com.ixrivel.model.api.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class PollingInfo implements Serializable {
+public class PollingInfo implements Serializable, Parcelable {
 
     private com.ixrivel.model.api.User created_by;
     private String end_time;
@@ -141,4 +146,26 @@ public class PollingInfo implements Serializable {
         this.status = status;
     }
 
+    // Parcelled as its JSON form, so that it can travel in a Bundle as the callers hand it on.
+    public static final Creator<PollingInfo> CREATOR = new Creator<PollingInfo>() {
+        @Override
+        public PollingInfo createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), PollingInfo.class);
+        }
+
+        @Override
+        public PollingInfo[] newArray(int size) {
+            return new PollingInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
 }

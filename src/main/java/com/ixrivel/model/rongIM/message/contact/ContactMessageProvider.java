@@ -98,7 +98,7 @@ public class ContactMessageProvider extends IContainerItemProvider.MessageProvid
      * is not marked cached. A stored but unmarked user is therefore drawn twice.
      */
     private void updateView(final MainActivity activity, final ViewHolder holder, final String user_id) {
-        UserEntity user = CalendarDbHelper.findUser(BaseApplication.getAppContext(), user_id);
+        UserEntity user = CalendarDbHelper.getUser(BaseApplication.getAppContext(), user_id);
         if (user != null) {
             updateViewImpl(holder, user);
         }

@@ -853,7 +853,7 @@ public class ChatRoomFragment extends BaseFragment2 implements ChatRoomContract.
     public boolean isGroupDisabled() {
         // Private chats are never disabled. Other types read the flag from the local calendar
         // database.
-        return (conversationType == Conversation.ConversationType.PRIVATE) ? false : CalendarDbHelper.isGroupDisabled(BaseApplication.getInstance(), targetId);
+        return (conversationType == Conversation.ConversationType.PRIVATE) ? false : CalendarDbHelper.isGroupRemoved(BaseApplication.getInstance(), targetId);
     }
 
     public void loadPrivateUserInfo() {

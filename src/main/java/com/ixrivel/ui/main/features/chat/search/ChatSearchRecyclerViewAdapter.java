@@ -158,7 +158,7 @@ public class ChatSearchRecyclerViewAdapter extends BaseRecyclerAdapter<Object> {
         holder.tv_display_name.setSemiBoldFont();
         // The group subtitle is read from the local calendar database, using the conversation's
         // target id.
-        holder.tv_user_name.setText(CalendarDbHelper.getGroupSubtitle(BaseApplication.getInstance(), conversation.getTargetId()));
+        holder.tv_user_name.setText(CalendarDbHelper.getGroupDesc(BaseApplication.getInstance(), conversation.getTargetId()));
     }
 
     private void bindMessage(MessageViewHolder holder, int position) {

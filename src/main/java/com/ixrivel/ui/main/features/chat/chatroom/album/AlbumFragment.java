@@ -105,7 +105,7 @@ public class AlbumFragment extends BaseFragment implements AlbumContract.View {
     public void loadAlbums () {
         // Private conversations skip the group check. An unavailable group shows an empty list
         // with adding and pull-to-refresh turned off, and no load is requested.
-        if (conversationType != Conversation.ConversationType.PRIVATE && CalendarDbHelper.isGroupUnavailable(BaseApplication.getAppContext(), targetId)) {
+        if (conversationType != Conversation.ConversationType.PRIVATE && CalendarDbHelper.isGroupRemoved(BaseApplication.getAppContext(), targetId)) {
             showAlbumCount(0);
             fab_album_add.setVisibility(View.GONE);
             sl_refresh.setEnabled(false);

@@ -100,7 +100,7 @@ public class NoteFragment extends BaseFragment implements NoteContract.View2 {
     @Override
     public void loadNotes() {
         // Group conversations flagged in the local database show no notes and allow no new ones
-        if (conversationType != Conversation.ConversationType.PRIVATE && CalendarDbHelper.isConversationHidden(BaseApplication.getInstance(), targetId)) {
+        if (conversationType != Conversation.ConversationType.PRIVATE && CalendarDbHelper.isGroupRemoved(BaseApplication.getInstance(), targetId)) {
             showNoteCount(0);
             sl_refresh.setEnabled(false);
             fab_note_add.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ public class ChatToDoListFragment extends LazyLoadFragment implements ChatToDoLi
     @Override
     public void loadData() {
         if (this.conversationType != Conversation.ConversationType.PRIVATE &&
-                CalendarDbHelper.isTargetHidden(BaseApplication.getAppContext(), this.targetId)) {
+                CalendarDbHelper.isGroupRemoved(BaseApplication.getAppContext(), this.targetId)) {
             showCount(0);
             sl_refresh.setEnabled(false);
             fab_to_do_list_add.setVisibility(View.GONE);

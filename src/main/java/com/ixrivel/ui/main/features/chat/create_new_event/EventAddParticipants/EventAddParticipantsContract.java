@@ -17,8 +17,6 @@ public interface EventAddParticipantsContract {
         void showChatContactView();
 
         void showSearchResults(ArrayList<ChatContact> searchResults);
-
-        void onParticipantListChanged(int size);
     }
 
     interface ParticipantsPresenter {

@@ -239,7 +239,7 @@ public class EventProfileFragment extends BaseFragment implements EventProfileCo
         // group deleted locally.
         if (!hidden) {
             if (!TextUtils.isEmpty(groupId)
-                    && !CalendarDbHelper.isGroupDeleted(BaseApplication.getInstance(), groupId)) {
+                    && !CalendarDbHelper.isGroupRemoved(BaseApplication.getInstance(), groupId)) {
                 presenter.loadEvent(groupId);
                 presenter.loadMembers(groupId);
                 presenter.loadContactValues(groupId);
