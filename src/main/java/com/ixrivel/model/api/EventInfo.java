@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
+import com.ixrivel.model.api.response.UserEventReaction;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

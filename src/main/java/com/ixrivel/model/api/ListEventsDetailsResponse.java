@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 
 import com.ixrivel.model.api.response.FriendGoingInfo;
+import com.ixrivel.model.api.response.UserEventReaction;
 import java.io.Serializable;
 import java.util.ArrayList;
 
