@@ -380,8 +380,10 @@ public class FragmentNavigator {
         push(host, fragment, MODE_STANDARD);
     }
 
-    public static void push(FragmentManager fm, Fragment fragment) {
-        push(fm, fragment, MODE_STANDARD);
+    // chat: the chat screens' names for adding a fragment
+
+    public static void open(Fragment host, Fragment fragment) {
+        push(host, fragment, MODE_STANDARD);
     }
 
     public static void navigate(FragmentManager fm, Fragment fragment) {
@@ -402,5 +404,9 @@ public class FragmentNavigator {
         if (activity != null) {
             push(activity.getSupportFragmentManager(), containerId, fragment, MODE_STANDARD);
         }
+    }
+
+    public static void push(FragmentManager fm, Fragment fragment) {
+        push(fm, fragment, MODE_STANDARD);
     }
 }
