@@ -1706,4 +1706,15 @@ public class APIManager {
         Call<?> call = mAPIService.getCalendarDates(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
     }
+
+    // explore-activity: the activities of a tag, city and module (events explore home pages)
+    public void getActivityList(BaseCallback callback, String tagId, String cityId, String moduleId, int currentPage) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("tag_id", tagId);
+        params.put("city_id", cityId);
+        params.put("module_id", moduleId);
+        params.put("page", currentPage + "");
+        params.put("counts", counts);
+        enqueueCall(callback, mAPIService.getActivityList(AppPreferences.getAuthorization(), buildJsonObject(params)), false);
+    }
 }

@@ -852,4 +852,9 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/calendar/dates")
     Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.CalendarDate>>> getCalendarDates(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    // explore-activity: the events explore home's city, route and hot-event pages
+    @Headers("Content-Type: application/json")
+    @POST("/home_page/activity_list")
+    Call<APIResult<com.ixrivel.model.api.response.newBean.ActivityListBean>> getActivityList(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

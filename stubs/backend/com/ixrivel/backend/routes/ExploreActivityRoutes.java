@@ -30,6 +30,19 @@ public final class ExploreActivityRoutes {
         seed(s);
         b.route("explore/list_menu_items", req -> Reply.ok(menu(s)));
         b.route("explore/list_events", req -> Reply.ok(eventPage(s, req, false)));
+        // the events explore home's city/route/hot-event pages: the travel events of a tag, a city and a module, a page at a time
+        b.route("home_page/activity_list", req -> {
+            String tag = str(req.data, "tag_id"), city = str(req.data, "city_id"), module = str(req.data, "module_id");
+            List<JsonObject> rows = s.find("events", e -> (tag == null || tag.isEmpty() || strings(e.get("tag_ids")).contains(tag))
+                    && (city == null || city.isEmpty() || city.equals(str(e, "city_id"))) && (module == null || module.isEmpty() || !e.has("module_id") || module.equals(str(e, "module_id"))));
+            int counts = req.data.has("counts") ? req.data.get("counts").getAsInt() : 10;
+            int from = Math.min(rows.size(), (Math.max(1, req.data.has("page") ? req.data.get("page").getAsInt() : 1) - 1) * counts);
+            JsonArray list = new JsonArray();
+            for (JsonObject e : rows.subList(from, Math.min(rows.size(), from + counts))) list.add(e);
+            JsonObject out = new JsonObject();
+            out.add("activities_list", list);
+            return Reply.ok(out);
+        });
         b.route("explore/list_featured_events", req -> Reply.ok(eventPage(s, req, true)));
         b.route("explore/event_detail", req -> {
             JsonObject e = event(s, str(req.data, "event_id"));

@@ -396,4 +396,11 @@ public class ValueBean implements Parcelable {
     public String getActivity_id() {
         return activity_id;
     }
+
+    // a tourism tab's cities on the events explore home (not carried through a Parcel)
+    private java.util.List<CityListBean> activity_city_list;
+
+    public java.util.List<CityListBean> getActivity_city_list() {
+        return activity_city_list;
+    }
 }

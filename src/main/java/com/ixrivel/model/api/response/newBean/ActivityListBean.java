@@ -17,6 +17,21 @@ public class ActivityListBean implements Serializable {
     }
 
     public static class ActivitiesListBean implements Serializable {
+        private String id;
+        private String title;
+        private String poster_url;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPoster_url() {
+            return poster_url;
+        }
     }
 
 }

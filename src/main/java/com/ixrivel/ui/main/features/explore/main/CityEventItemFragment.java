@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.g.b_2;
 import com.scwang.smartrefresh.layout.g.d_2;
 import com.ixrivel.R;
@@ -128,25 +128,25 @@ public class CityEventItemFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new d_2() {
             @Override
-            public void a_(@NonNull i refreshLayout) {
+            public void a(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts from the first page so the response replaces the list instead
                 // of appending.
                 page = 1;
-                refreshLayout.f(true);
+                refreshLayout.setEnableLoadMore(true);
                 loadActivities();
-                refreshLayout.e(500);
+                refreshLayout.finishRefresh(500);
             }
         });
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new b_2() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request because loadActivities sends the current
                 // value of page.
                 page++;
                 loadActivities();
-                refreshLayout.d(500);
+                refreshLayout.finishLoadMore(500);
             }
         });
     }
@@ -199,7 +199,7 @@ public class CityEventItemFragment extends BaseFragment {
                 // A page with fewer than APIManager.counts items, or none, is taken as the last
                 // one. For example, if counts is 10 and 7 items arrive, there are no more pages.
                 if (activities_list ==null || activities_list.size() < APIManager.counts) {
-                    refreshLayout.b(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
         }, tagId, cityId,moduleId,page);

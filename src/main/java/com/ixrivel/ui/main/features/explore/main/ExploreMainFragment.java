@@ -39,6 +39,7 @@ import com.ixrivel.helper.util.GoogleServiceUtil;
 import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.model.api.response.Reaction;
 import com.ixrivel.model.api.EcploreMainBean;
+import com.ixrivel.model.api.ValueBean;
 import com.ixrivel.model.api.response.newBean.event.ExploreMainEvent;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
@@ -143,7 +144,7 @@ public class ExploreMainFragment extends BaseFragment implements ObservableScrol
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.frag_explore_main, container, false);
+        View view = inflater.inflate(R.layout.frag_explore_main_events, container, false);
         unbinder = ButterKnife.bind(this, view);
         // A stored currency is never overwritten. Locale.equals compares language and country, so
         // only zh_CN gets "rmb"; every other locale, other Chinese ones included, gets "HK".
@@ -158,11 +159,11 @@ public class ExploreMainFragment extends BaseFragment implements ObservableScrol
         loadExploreData(true);
         // This must run after binding because it reads fl_branch and scrollView.
         initScrollThreshold();
-        refreshLayout.b(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.g.d_2() {
             @Override
-            public void a_(@NonNull com.scwang.smartrefresh.layout.a.i pullToUpdate) {
-                pullToUpdate.e(500);
+            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout pullToUpdate) {
+                pullToUpdate.finishRefresh(500);
                 loadExploreData(false);
             }
         });
@@ -262,7 +263,7 @@ public class ExploreMainFragment extends BaseFragment implements ObservableScrol
                         hotId = exploreBean.getId() + "";
                         hotName = exploreBean.getName();
                         tv_position_3_title.setText(exploreBean.getName());
-                        List<EcploreMainBean.ExploreListBean.ValueBean> values = exploreBean.getValue();
+                        List<ValueBean> values = exploreBean.getValue();
                         // The click handler captures this load's list, so positions index into the
                         // same data the adapter was built with.
                         hotAdapter = new HotEventAdapter(getActivity(), values, new HotEventAdapter.OnHotEventClickListener() {
@@ -279,7 +280,7 @@ public class ExploreMainFragment extends BaseFragment implements ObservableScrol
                         cityId = exploreBean.getId() + "";
                         cityName = exploreBean.getName();
                         tv_position_4_title.setText(exploreBean.getName());
-                        List<EcploreMainBean.ExploreListBean.ValueBean> sValues = exploreBean.getValue();
+                        List<ValueBean> sValues = exploreBean.getValue();
                         cityAdapter = new CityAdapter(getActivity(), sValues, new CityAdapter.OnCityItemClickListener() {
                             @Override
                             public void onItemClick(int position) {
@@ -297,7 +298,7 @@ public class ExploreMainFragment extends BaseFragment implements ObservableScrol
                         liveId = exploreBean.getId() + "";
                         liveName = exploreBean.getName();
                         tv_position_5_title.setText(exploreBean.getName());
-                        List<EcploreMainBean.ExploreListBean.ValueBean> values = exploreBean.getValue();
+                        List<ValueBean> values = exploreBean.getValue();
                         experienceAdapter = new ExperienceAdapter(getActivity(), values, new ExperienceAdapter.OnExperienceClickListener() {
                             @Override
                             public void onItemClick(int position) {
@@ -314,7 +315,7 @@ public class ExploreMainFragment extends BaseFragment implements ObservableScrol
                         tv_position_6_title.setText(exploreBean.getName());
                         // Two lists work together here: rev_tourism shows the tabs and rv_tourism
                         // shows the cities of the selected tab.
-                        List<EcploreMainBean.ExploreListBean.ValueBean> values = exploreBean.getValue();
+                        List<ValueBean> values = exploreBean.getValue();
                         tourismAdapter = new TourismTabAdapter(getActivity(), values, new TourismTabAdapter.OnTabClickListener() {
                             @Override
                             public void onItemClick(int position) {
@@ -452,7 +453,7 @@ public class ExploreMainFragment extends BaseFragment implements ObservableScrol
                 public void onReactionsLoaded(ArrayList<Reaction> reactionList) {
                     UserSession.setReactions(reactionList);
                 }
-            }, FragmentNavigator.EXPLORE_INDEX);
+            });
         }
     }
 

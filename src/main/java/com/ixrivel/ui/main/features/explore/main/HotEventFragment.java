@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.g.b_2;
 import com.scwang.smartrefresh.layout.g.d_2;
 import com.ixrivel.R;
@@ -162,7 +162,7 @@ public class HotEventFragment extends BaseFragment{
                 // A page shorter than APIManager.counts, or none at all, counts as the last one.
                 // With counts 10, a page of 7 items means there is nothing more to load.
                 if (datas==null||datas.size()<APIManager.counts){
-                    refreshLayout.b(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -170,24 +170,24 @@ public class HotEventFragment extends BaseFragment{
     }
 
     private void setupRefresh() {
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new d_2() {
             @Override
-            public void a_(@NonNull i refreshlayout) {
+            public void a(@NonNull RefreshLayout refreshlayout) {
                 // Reset before loading so the response replaces the list instead of appending.
                 page=1;
-                refreshlayout.f(true);
+                refreshlayout.setEnableLoadMore(true);
                 loadActivities();
-                refreshlayout.e(500);
+                refreshlayout.finishRefresh(500);
             }
         });
 
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new b_2() {
             @Override
-            public void a(@NonNull i refreshlayout) {
+            public void b(@NonNull RefreshLayout refreshlayout) {
                 // Advanced before the request so the response is appended as the next page.
                 page++;
                 loadActivities();
-                refreshlayout.d(500);
+                refreshlayout.finishLoadMore(500);
             }
         });
     }
@@ -228,8 +228,8 @@ public class HotEventFragment extends BaseFragment{
                         // page and cityId are set before loading so the response replaces the list
                         // with that city's first page.
                         page=1;
-                        refreshLayout.b(true);
-                        refreshLayout.b(500);
+                        refreshLayout.setEnableLoadMore(true);
+                        refreshLayout.finishRefresh(500);
                         // Concatenation always yields a String; a null id would become the text
                         // "null".
                         cityId=cities.get(position).getCity_id()+"";

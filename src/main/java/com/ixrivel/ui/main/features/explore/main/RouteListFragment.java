@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.g.b_2;
 import com.scwang.smartrefresh.layout.g.d_2;
 import com.ixrivel.R;
@@ -96,22 +96,22 @@ public class RouteListFragment extends BaseFragment{
     }
 
     private void setupRefresh() {
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new d_2() {
             @Override
-            public void a_(@NonNull i refreshlayout) {
+            public void a(@NonNull RefreshLayout refreshlayout) {
                 page=1;
-                refreshlayout.f(true);
+                refreshlayout.setEnableLoadMore(true);
                 loadActivities();
-                refreshlayout.e(500);
+                refreshlayout.finishRefresh(500);
             }
         });
 
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new b_2() {
             @Override
-            public void a(@NonNull i refreshlayout) {
+            public void b(@NonNull RefreshLayout refreshlayout) {
                 page++;
                 loadActivities();
-                refreshlayout.d(500);
+                refreshlayout.finishLoadMore(500);
             }
         });
     }
@@ -166,7 +166,7 @@ public class RouteListFragment extends BaseFragment{
                 // A page shorter than APIManager.counts, or none at all, counts as the last one.
                 // With counts 10, a page of 7 items means there is nothing more to load.
                 if (datas==null||datas.size()<APIManager.counts){
-                    refreshLayout.b(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
         },tagId,cityId,"",page);
@@ -215,8 +215,8 @@ public class RouteListFragment extends BaseFragment{
                         routeCityGridAdapter.setSelectedPosition(position);
                         routeCityBarAdapter.setSelectedPosition(position);
                         page=1;
-                        refreshLayout.b(true);
-                        refreshLayout.b(500);
+                        refreshLayout.setEnableLoadMore(true);
+                        refreshLayout.finishRefresh(500);
                         fl_tourism2.setVisibility(View.GONE);
                         tv_show_city.setImageResource(R.drawable.arrow_san_down_blue);
                         // The "all" entry gives an empty string here, since its id was set to "".
@@ -239,8 +239,8 @@ public class RouteListFragment extends BaseFragment{
                         routeCityBarAdapter.setSelectedPosition(position);
                         routeCityGridAdapter.setSelectedPosition(position);
                         page=1;
-                        refreshLayout.b(true);
-                        refreshLayout.b(500);
+                        refreshLayout.setEnableLoadMore(true);
+                        refreshLayout.finishRefresh(500);
                         fl_tourism2.setVisibility(View.GONE);
                         tv_show_city.setImageResource(R.drawable.arrow_san_down_blue);
                         cityId=cities.get(position).getCity_id()+"";

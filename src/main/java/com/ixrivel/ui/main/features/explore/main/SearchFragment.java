@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.g.b_2;
 import com.scwang.smartrefresh.layout.g.d_2;
 import com.ixrivel.R;
@@ -115,9 +115,9 @@ public class SearchFragment extends BaseFragment {
             // The page is reset before loading so the request asks for the first page and the
             // response replaces the old results.
             page = 1;
-            refreshLayout.b(true);
+            refreshLayout.setEnableLoadMore(true);
             loadSearchData();
-            refreshLayout.b(500);
+            refreshLayout.finishRefresh(500);
 
             // Every accepted query is appended, so repeated searches appear more than once in the
             // stored string.
@@ -165,26 +165,26 @@ public class SearchFragment extends BaseFragment {
      * while the query box is blank.
      */
     private void initRefresh() {
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new d_2() {
             @Override
-            public void a_(@NonNull i refreshlayout) {
+            public void a(@NonNull RefreshLayout refreshlayout) {
                 if (!TextUtils.isEmpty(edt_seatch.getText().toString().trim())) {
                     page = 1;
-                    refreshlayout.f(true);
+                    refreshlayout.setEnableLoadMore(true);
                     loadSearchData();
-                    refreshlayout.e(500);
+                    refreshlayout.finishRefresh(500);
                 }
             }
         });
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new b_2() {
             @Override
-            public void a(@NonNull i refreshlayout) {
+            public void b(@NonNull RefreshLayout refreshlayout) {
                 if (!TextUtils.isEmpty(edt_seatch.getText().toString().trim())) {
                     // Incremented before loading, so after pages 1 and 2 the request asks for page
                     // 3.
                     page++;
                     loadSearchData();
-                    refreshlayout.d(500);
+                    refreshlayout.finishLoadMore(500);
                 }
             }
         });
@@ -236,7 +236,7 @@ public class SearchFragment extends BaseFragment {
                 // A missing page, or one with fewer items than APIManager.counts, is treated as
                 // the last page.
                 if (events==null||events.size()<APIManager.counts){
-                    refreshLayout.b(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
 
                 // Shown only when no results are loaded at all, not when a later page comes back
