@@ -1706,4 +1706,80 @@ public class APIManager {
         Call<?> call = mAPIService.getCalendarDates(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
     }
+    // --- business (create/portal) part
+
+    /** One page of a business's events; filter "0" all, "1" under review, "2" approved, "3" rejected. */
+    public void getBusinessEventList(BaseCallback callback, String businessId, String filter, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("business_id", businessId);
+        params.put("status", filter);
+        params.put("page", page);
+        Call<?> call = mAPIService.getBusinessEventList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    /** Sends the event creation form; the token argument is the signed-in user's, as the header carries it. */
+    public void createBusinessEvent(BaseCallback callback, String title, String token, String maxMemberCount, String posterUrl,
+                                    String startTime, String endTime, String address, String detailAddress, String categoryId,
+                                    String ticketModuleId, String userId, String ticketMin, String ticketMax, String isPublic,
+                                    String longitude, String latitude, String cutOffTime, String cutOffMode, String province,
+                                    String city, String district, java.util.ArrayList<com.ixrivel.ui.main.features.business.bean.BusinessDetailJsonString> details,
+                                    String ticketJson, java.util.ArrayList<com.ixrivel.ui.main.features.business.bean.BusinessTicketTagsJsonString> signUpTags,
+                                    String cityId, String rating, String moduleId, String language, String[] tagNames, int[] tagIds) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("title", title);
+        params.put("max_member_count", maxMemberCount);
+        params.put("poster_url", posterUrl);
+        params.put("start_time", startTime);
+        params.put("end_time", endTime);
+        params.put("address", address);
+        params.put("detail_address", detailAddress);
+        params.put("category_id", categoryId);
+        params.put("ticket_module_id", ticketModuleId);
+        params.put("user_id", userId);
+        params.put("ticket_min", ticketMin);
+        params.put("ticket_max", ticketMax);
+        params.put("is_public", isPublic);
+        params.put("longitude", longitude);
+        params.put("latitude", latitude);
+        params.put("cut_off_time", cutOffTime);
+        params.put("cut_off_mode", cutOffMode);
+        params.put("province", province);
+        params.put("city", city);
+        params.put("district", district);
+        params.put("details", new Gson().toJsonTree(details));
+        params.put("ticket_json", ticketJson);
+        params.put("sign_up_tags", new Gson().toJsonTree(signUpTags));
+        params.put("city_id", cityId);
+        params.put("rating", rating);
+        params.put("modules_id", moduleId);
+        params.put("language", language);
+        params.put("tag_names", new Gson().toJsonTree(tagNames));
+        params.put("tag_ids", new Gson().toJsonTree(tagIds));
+        Call<?> call = mAPIService.createBusinessEvent(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getBusinessEventMessage(BaseCallback callback, String token, String activitiesId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("activities_id", activitiesId);
+        Call<?> call = mAPIService.getBusinessEventMessage(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    /** setting "1" lets people join, "0" stops joining. */
+    public void setJoinSetting(BaseCallback callback, String token, String activitiesId, String setting) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("activities_id", activitiesId);
+        params.put("join_switch", setting);
+        Call<?> call = mAPIService.setJoinSetting(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getBusinessAccountInfo(BaseCallback callback, String businessId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("business_id", businessId);
+        Call<?> call = mAPIService.getBusinessAccountInfo(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
 }

@@ -5,7 +5,7 @@ import com.ixrivel.model.api.AdvertisementBean;
 import com.ixrivel.model.api.BlockedRecord;
 import com.ixrivel.model.api.BookMarkListDataBean;
 import com.ixrivel.model.api.BookmarkId;
-import com.ixrivel.model.api.BusinessAddTagBean;
+import com.ixrivel.ui.main.features.business.bean.BusinessAddTagBean;
 import com.ixrivel.model.api.BusinessEventPostersBean;
 import com.ixrivel.ui.main.features.business.bean.BusinessEventPostersTypeBean;
 import com.ixrivel.ui.main.features.business.bean.BusinessTicketSetBean;
@@ -852,4 +852,24 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/calendar/dates")
     Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.CalendarDate>>> getCalendarDates(@Header("Authorization") String token, @Body JsonObject requestBean);
+    // --- business (create/portal) part
+    @Headers("Content-Type: application/json")
+    @POST("/business/activities_list")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.BusinessEventListBean>> getBusinessEventList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/create_activities")
+    Call<APIResult<Void>> createBusinessEvent(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/activities_manage")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.EventManagerBean>> getBusinessEventMessage(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/join_setting")
+    Call<APIResult<Void>> setJoinSetting(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/account_info")
+    Call<APIResult<com.ixrivel.model.api.response.BusinessAccountBean>> getBusinessAccountInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

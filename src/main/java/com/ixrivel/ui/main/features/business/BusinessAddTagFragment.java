@@ -144,7 +144,7 @@ public class BusinessAddTagFragment extends BaseFragment {
 
                 // The event is posted before navigating back, so the receiver has the selection
                 // when this screen closes.
-                EventBus.getDefault().d(event);
+                EventBus.getDefault().post(event);
 
                 getHostActivity().onBackPressed();
             }

@@ -417,22 +417,22 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
                 finishText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.j();
-                        pickerView.e();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
         }).setType(new boolean[]{true, true, true, true, true, false})
-                .c(18)
-                .a(3)
-                .c(true)
+                .setContentTextSize(18)
+                .setItemVisibleCount(3)
+                .setOutSideCancelable(true)
                 .setLineSpacingMultiplier(2f)
-                .b(true)
-                .b(Color.WHITE)
-                .d(Color.BLACK)
+                .isCyclic(true)
+                .setBgColor(Color.WHITE)
+                .setTextColorCenter(Color.BLACK)
                 .setLabel("年", "月", "日", ":", "", "")
-                .d(false)
-                .a(false)
+                .isCenterLabel(false)
+                .isDialog(false)
                 .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
                     public void onTimeSelectChanged(Date date) {
@@ -495,9 +495,6 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    APIManager.getInstance().logout(new BaseCallback<Void>(getHostActivity()) {
-                        @Override
-                        public void onAPISuccess(Void aVoid) {
                             editBeans.remove(pos);
                             // A size of 1 means only the placeholder entry remains, so the
                             // empty-state preview is shown again.
@@ -505,8 +502,6 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
                                 setShowVisible(true);
                             }
                             editAdapter.notifyDataSetChanged();
-                        }
-                    });
                 }
             };
             getHostActivity().showConfirmDialog(getString(R.string.dialog_confirm_remove_multimedia_content), onClickListener);
@@ -544,7 +539,7 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
      */
     private void showDatePicker(Calendar selectedDate, Calendar minDate) {
         pickerView = timePickerBuilder.setDate(selectedDate).build();
-        pickerView.c();
+        pickerView.show();
     }
 
     @Override
@@ -735,9 +730,9 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
                 tv_city.setText(cityName);
                 break;
             case 7:
-                selectedTags = e.tags;
-                selectedTagNames = e.tagNames;
-                tagModules = e.modules;
+                selectedTags = e.homeModules;
+                selectedTagNames = e.keywords;
+                tagModules = e.eventTypes;
                 // moduleId is taken from the first module only. An empty modules list throws here.
                 moduleId = tagModules.get(0).modules_id;
                 tv_tag.setText(getString(R.string.explore_has_selete));

@@ -95,26 +95,26 @@ public class BusinessEventPageFragment extends BaseFragment {
 
     private void initRefresh() {
         // pull to refresh: reload the first page
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.g.d_2() {
             @Override
-            public void a_(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Resetting page makes the next response replace the list instead of appending to
                 // it.
                 page = 1;
-                refreshLayout.f(true);
+                refreshLayout.setEnableLoadMore(true);
                 loadTickets();
-                refreshLayout.e(500);
+                refreshLayout.finishRefresh(500);
             }
         });
         // load more: fetch the next page
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.g.b_2() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // page is incremented before the request, and loadTickets reads it at call time.
                 // Example: after the first load page is 1, so one load-more requests page 2.
                 page++;
                 loadTickets();
-                refreshLayout.d(500);
+                refreshLayout.finishLoadMore(500);
             }
         });
     }
@@ -180,12 +180,12 @@ public class BusinessEventPageFragment extends BaseFragment {
                     recyclerView.setAdapter(adapter);
                 } else {
                     // A null or empty page leaves the adapter untouched and only calls
-                    // refreshLayout.b(false).
+                    // refreshLayout.setEnableLoadMore(false).
                     if (bean.getTicket_list() != null && bean.getTicket_list().size() > 0) {
                         adapter.setData(tickets);
                         adapter.notifyDataSetChanged();
                     } else {
-                        refreshLayout.b(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 }
             }

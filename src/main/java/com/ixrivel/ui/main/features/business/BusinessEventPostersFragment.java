@@ -25,7 +25,7 @@ import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.features.business.adapter.BusinessEventPostersAdapter;
 import com.ixrivel.ui.main.features.business.adapter.BusinessEventPostersTypeAdapter;
-import com.ixrivel.ui.main.features.business.bean.BusinessEventPostersBean;
+import com.ixrivel.model.api.BusinessEventPostersBean;
 import com.ixrivel.ui.main.features.business.bean.BusinessEventPostersTypeBean;
 import com.ixrivel.view.topbar.BusinessTopBarView;
 import com.ixrivel.view.topbar.TopBarClickListener;
@@ -79,7 +79,7 @@ public class BusinessEventPostersFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View mView = inflater.inflate(R.layout.frag_event_posters_business, container, false);
-        unbinder = ButterKnife.a(this, mView);
+        unbinder = ButterKnife.bind(this, mView);
         loadPosterTypes();
         view_topbar_business.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
@@ -95,21 +95,21 @@ public class BusinessEventPostersFragment extends BaseFragment {
      * 初始化刷新
      */
     private void initRefresh() {
-        refreshLayout.c(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.g.d_2() {
             @Override
-            public void a_(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.g.b_2() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The page goes up before the request because loadPosters sends the current page
                 // value.
                 page = page + 1;
                 // 每10条为一页
                 loadPosters();
-                refreshLayout.d(500);
+                refreshLayout.finishLoadMore(500);
             }
         });
     }
@@ -166,7 +166,7 @@ public class BusinessEventPostersFragment extends BaseFragment {
                 if (list != null) {
                     // Page 1 replaces the list and later pages append to it.
                     if (page == 1) {
-                        refreshLayout.b(true);
+                        refreshLayout.setEnableLoadMore(true);
                         posterList.clear();
                         posterList = list;
                     } else {
@@ -181,7 +181,7 @@ public class BusinessEventPostersFragment extends BaseFragment {
                                 creatsRe.content = path;
                                 // The path is posted before going back, so it is sent while this
                                 // fragment is still shown.
-                                org.greenrobot.eventbus.c_2.a().d(creatsRe);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(creatsRe);
                                 getBaseActivity().onBackPressed();
                             }
                         });
@@ -195,11 +195,11 @@ public class BusinessEventPostersFragment extends BaseFragment {
                         // A page shorter than 10 items means there are no more pages. For example,
                         // 7 items on page 3 ends loading more.
                         if (list.size() < 10) {
-                            refreshLayout.b(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
                     }
                 } else {
-                    refreshLayout.b(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
         }, typeId, page);
@@ -214,7 +214,7 @@ public class BusinessEventPostersFragment extends BaseFragment {
         switch (requestCode) {
             // 11 is the request code pickImage passes. Only the first selected Uri is cropped.
             case 11:
-                List<Uri> mSelected = com.zhihu.matisse.a_2.a(data);
+                List<Uri> mSelected = com.zhihu.matisse.Matisse.obtainResult(data);
                 UCrop.Options options = new UCrop.Options();
                 options.setAllowedGestures(1, 1, 1);
                 options.setToolbarColor(getActivity().getResources().getColor(R.color.blue));

@@ -21,15 +21,15 @@ public class BusinessEventPostersFragment_ViewBinding implements Unbinder {
     public BusinessEventPostersFragment_ViewBinding(BusinessEventPostersFragment target, View source) {
         this.target = target;
 
-        target.view_topbar_business = butterknife.a.c_2.b(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
-        target.rev_tab = butterknife.a.c_2.b(source, R.id.rev_tab, "field 'rev_tab'", RecyclerView.class);
-        target.rev_list = butterknife.a.c_2.b(source, R.id.rev_list, "field 'rev_list'", RecyclerView.class);
-        target.refreshLayout = butterknife.a.c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.view_topbar_business = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
+        target.rev_tab = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rev_tab, "field 'rev_tab'", RecyclerView.class);
+        target.rev_list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rev_list, "field 'rev_list'", RecyclerView.class);
+        target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         BusinessEventPostersFragment target = this.target;
         // A second call throws because target is set to null on the first.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -25,10 +25,10 @@ import com.ixrivel.view.topbar.BusinessTopBarView;
 public class BusinessReleaseResultFragment extends BaseFragment {
     Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.view_topbar_business)
     BusinessTopBarView view_topbar_business;
 
-    @BindView
+    @BindView(R.id.tv_option)
     TextView tv_option;
 
 
