@@ -1706,4 +1706,15 @@ public class APIManager {
         Call<?> call = mAPIService.getCalendarDates(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
     }
+
+    /** calendar: the agenda's items between two days ("yyyy-MM-dd"), of the given types, whose names hold the keyword. */
+    public void getCalendarList(BaseCallback callback, String startDate, String endDate, java.util.ArrayList<String> showTypes, String keyword) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("start_date", startDate);
+        params.put("end_date", endDate);
+        params.put("show_types", new Gson().toJsonTree(showTypes));
+        params.put("keyword", keyword);
+        Call<?> call = mAPIService.getCalendarItemList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
 }

@@ -404,46 +404,46 @@ public class SelectDateTimesFragment extends BaseFragment implements DateTimeSel
             // not used.
             hourPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
                 @Override
-                public void a(int position) {
+                public void onWheelScrolled(int position) {
                 }
 
                 @Override
-                public void b(int position) {
+                public void onWheelSelected(int position) {
                     updateTimeLabel();
                 }
 
                 @Override
-                public void c(int position) {
+                public void onWheelScrollStateChanged(int position) {
                     updateTimeLabel();
                 }
             });
             minutePicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
                 @Override
-                public void a(int position) {
+                public void onWheelScrolled(int position) {
                 }
 
                 @Override
-                public void b(int position) {
+                public void onWheelSelected(int position) {
                     updateTimeLabel();
                 }
 
                 @Override
-                public void c(int position) {
+                public void onWheelScrollStateChanged(int position) {
                     updateTimeLabel();
                 }
             });
             amPmPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
                 @Override
-                public void a(int position) {
+                public void onWheelScrolled(int position) {
                 }
 
                 @Override
-                public void b(int position) {
+                public void onWheelSelected(int position) {
                     updateTimeLabel();
                 }
 
                 @Override
-                public void c(int position) {
+                public void onWheelScrollStateChanged(int position) {
                     updateTimeLabel();
                 }
             });

@@ -335,10 +335,10 @@ public class EventFragment extends BaseFragment3 implements EventContract.View2 
         // Exceptions while redecorating are printed, not rethrown. addCalendarDecorators re-adds
         // the today and selector decorators after the dot decorators each time.
         try {
-            view_calendar.g();
-            view_calendar.a(leftDotDecorator);
-            view_calendar.a(rightDotDecorator);
-            view_calendar.a(bothDotDecorator);
+            view_calendar.removeDecorators();
+            view_calendar.addDecorator(leftDotDecorator);
+            view_calendar.addDecorator(rightDotDecorator);
+            view_calendar.addDecorator(bothDotDecorator);
             addCalendarDecorators();
         } catch (Exception e) {
             e.printStackTrace();
@@ -386,13 +386,13 @@ public class EventFragment extends BaseFragment3 implements EventContract.View2 
         DayViewDecorator todayDecorator = new DayViewDecorator() {
             @Override
             public boolean shouldDecorate(CalendarDay day) {
-                day.b(today);
+                day.copyTo(today);
                 return day.equals(todayDay);
             }
 
             @Override
             public void decorate(DayViewFacade view) {
-                view.a(getResources().getDrawable(R.drawable.border_circle));
+                view.setBackgroundDrawable(getResources().getDrawable(R.drawable.border_circle));
             }
         };
         DayViewDecorator selectorDecorator = new DayViewDecorator() {
@@ -404,14 +404,14 @@ public class EventFragment extends BaseFragment3 implements EventContract.View2 
 
             @Override
             public void decorate(DayViewFacade view) {
-                view.b(getResources().getDrawable(R.drawable.calendar_selector));
+                view.setSelectionDrawable(getResources().getDrawable(R.drawable.calendar_selector));
             }
 
         };
 
 
-        view_calendar.a(todayDecorator);
-        view_calendar.a(selectorDecorator);
+        view_calendar.addDecorator(todayDecorator);
+        view_calendar.addDecorator(selectorDecorator);
     }
 
     private void initEventList() {
@@ -617,8 +617,8 @@ public class EventFragment extends BaseFragment3 implements EventContract.View2 
         ll_calendar_and_list.setVisibility(View.GONE);
         ll_recent_search.setVisibility(View.VISIBLE);
         fab_event_add.setVisibility(View.GONE);
-        view_search_topbar.clearSearchText();
-        view_search_topbar.openSearch();
+        view_search_topbar.setSearchViewText("");
+        view_search_topbar.expandSearch();
         // Kept while searching; hideSearchBar restores ADJUST_RESIZE.
         getHostActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
     }
@@ -751,10 +751,10 @@ public class EventFragment extends BaseFragment3 implements EventContract.View2 
     }
 
     /**
-     * Refreshes only when the value matches c() of the current calendar page.
+     * Refreshes only when the value matches the month of the current calendar page.
      */
     private void refreshEventsForMonth(int position) {
-        if (view_calendar.getCurrentDate().c() == position) {
+        if (view_calendar.getCurrentDate().getMonth() == position) {
             presenter.loadMonthDots(view_calendar.getCurrentDate().getDate(), calendarListShowTypes);
             presenter.loadCalendarList("2",
                     null,
@@ -806,7 +806,7 @@ public class EventFragment extends BaseFragment3 implements EventContract.View2 
     private void initSearch() {
         final EventRecentSearchRecyclerViewAdapter recentSearchAdapter =
                 new EventRecentSearchRecyclerViewAdapter(getHostActivity());
-        recentSearchAdapter.setOnItemClickListener(new OnItemClickListener() {
+        recentSearchAdapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Fills the search field with the tapped recent entry.
@@ -825,7 +825,7 @@ public class EventFragment extends BaseFragment3 implements EventContract.View2 
 
         view_search_topbar.setTopBarOnQueryListener(new TopBarQueryListener() {
             @Override
-            public void onQueryTextChange(String newText) {
+            public void onQueryChange(String newText) {
                 // Empty text brings back the recent list and hides the calendar and list. Typed
                 // text only hides the recent list; the calendar and list stay hidden until submit.
                 if (TextUtils.isEmpty(newText)) {
@@ -838,7 +838,7 @@ public class EventFragment extends BaseFragment3 implements EventContract.View2 
             }
 
             @Override
-            public void onQueryTextSubmit(String query) {
+            public void onQuerySubmit(String query) {
                 // Empty submits are ignored. The query is stored in the recent searches before the
                 // list is reloaded.
                 if (!TextUtils.isEmpty(query)) {

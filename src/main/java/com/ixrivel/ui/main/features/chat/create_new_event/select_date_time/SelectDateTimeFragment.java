@@ -18,12 +18,12 @@ import butterknife.Unbinder;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.a.g;
-import com.prolificinteractive.materialcalendarview.b_2;
-import com.prolificinteractive.materialcalendarview.c_2;
-import com.prolificinteractive.materialcalendarview.j;
-import com.prolificinteractive.materialcalendarview.k;
-import com.prolificinteractive.materialcalendarview.p;
+import com.prolificinteractive.materialcalendarview.format.TitleFormatter;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarMode;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.util.DateUtil;
@@ -41,7 +41,7 @@ import java.util.Date;
  * "dateTime" (empty means today), "isAllDay" and "showDateTimeString". Any top bar click returns
  * the choice.
  */
-public class SelectDateTimeFragment extends BaseFragment implements DateTimeSelectContract.DateChangeListener {
+public class SelectDateTimeFragment extends BaseFragment implements DateTimeSelectContract.View {
 
 
   @BindView(R.id.mcv_date)
@@ -57,7 +57,7 @@ public class SelectDateTimeFragment extends BaseFragment implements DateTimeSele
   WheelPicker wpAmPm;
   @BindView(R.id.rl_wheelPicker)
   RelativeLayout rl_wheelPicker;
-  @BindView(R.id.iv_allDay)
+  @BindView(R.id.iv_all_day)
   ImageView ivAllDay;
   @BindView(R.id.tv_allDay)
   TextView tv_allDay;
@@ -71,7 +71,7 @@ public class SelectDateTimeFragment extends BaseFragment implements DateTimeSele
   @BindView(R.id.rl_date_time_info)
   RelativeLayout rl_date_time_info;
 
-  private DateTimeSelectContract.DateTimePresenter presenter;
+  private DateTimeSelectContract.Presenter presenter;
   private String title;
   private String dateTime;
   private Calendar minDate;
@@ -88,7 +88,7 @@ public class SelectDateTimeFragment extends BaseFragment implements DateTimeSele
     View view = inflater.inflate(R.layout.frag_select_date_time, container, false);
 
     presenter = new DateTimePresenterImpl(this);
-    unbinder = ButterKnife.a(this, view);
+    unbinder = ButterKnife.bind(this, view);
     title = getArguments().getString("title", "");
     dateTime = getArguments().getString("dateTime", "");
     isAllDay = getArguments().getBoolean("isAllDay", false);
@@ -108,7 +108,7 @@ public class SelectDateTimeFragment extends BaseFragment implements DateTimeSele
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    unbinder.a();
+    unbinder.unbind();
   }
 
   private void setupViews() {
@@ -132,11 +132,11 @@ public class SelectDateTimeFragment extends BaseFragment implements DateTimeSele
     wpAmPm.setData(amPmValues);
 
     Calendar currentCalender = Calendar.getInstance();
-    mcvDate.setWeekDayFormatter(new com.prolificinteractive.materialcalendarview.a.a_2(getResources().getTextArray(R.array.custom_weekdays)));
-    mcvDate.setTitleFormatter(new g() {
+    mcvDate.setWeekDayFormatter(new com.prolificinteractive.materialcalendarview.format.ArrayWeekDayFormatter(getResources().getTextArray(R.array.custom_weekdays)));
+    mcvDate.setTitleFormatter(new TitleFormatter() {
       @Override
-      public CharSequence a(b_2 day) {
-        return DateUtil.formatMonthTitle(day.e());
+      public CharSequence format(CalendarDay day) {
+        return DateUtil.formatMonthTitle(day.getDate());
       }
     });
 
@@ -196,23 +196,23 @@ public class SelectDateTimeFragment extends BaseFragment implements DateTimeSele
     // The calendar accepts dates from today up to 100 years ahead.
     Calendar endCalendar = Calendar.getInstance();
     endCalendar.add(Calendar.YEAR, 100);
-    mcvDate.j().a()
-            .a(1)
-            .a(b_2.a(currentCalender))
-            .b(b_2.a(endCalendar))
-            .a(c_2.MONTHS)
-            .a();
+    mcvDate.state().edit()
+            .setFirstDayOfWeek(1)
+            .setMinimumDate(CalendarDay.from(currentCalender))
+            .setMaximumDate(CalendarDay.from(endCalendar))
+            .setCalendarDisplayMode(CalendarMode.MONTHS)
+            .commit();
 
     if (minDate != null) {
-      mcvDate.j().a()
-              .b(b_2.a(minDate))
-              .a();
+      mcvDate.state().edit()
+              .setMaximumDate(CalendarDay.from(minDate))
+              .commit();
     }
 
-    mcvDate.setOnDateChangedListener(new p() {
+    mcvDate.setOnDateChangedListener(new OnDateSelectedListener() {
       @Override
-      public void a(@NonNull MaterialCalendarView widget, @NonNull b_2 date, boolean selected) {
-        tvDate.setText(DateUtil.formatDate(date.e()));
+      public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
+        tvDate.setText(DateUtil.formatDate(date.getDate()));
       }
     });
 
@@ -223,7 +223,7 @@ public class SelectDateTimeFragment extends BaseFragment implements DateTimeSele
         Bundle b = new Bundle();
         // Takes the date from the calendar and the hour, minute and AM/PM from the wheels. These
         // are applied even when all-day hides the wheels.
-        Calendar calendar = mcvDate.getSelectedDate().f();
+        Calendar calendar = mcvDate.getSelectedDate().getCalendar();
 
         calendar = applyWheelTime(calendar);   // Applying Wheel time
         dateTime = DateUtil.toDateTimeString(calendar.getTime());
@@ -257,71 +257,71 @@ public class SelectDateTimeFragment extends BaseFragment implements DateTimeSele
     });
 
     final Calendar ccCalendar = Calendar.getInstance();
-    final b_2 conft = b_2.a();
+    final CalendarDay conft = CalendarDay.today();
 
     final int colorHighlight = R.drawable.border_circle;
 
     // Highlights today's date with a circle
-    mcvDate.a(new j() {
+    mcvDate.addDecorator(new DayViewDecorator() {
 
       @Override
-      public boolean a(b_2 day) {
-        day.b(ccCalendar);
+      public boolean shouldDecorate(CalendarDay day) {
+        day.copyTo(ccCalendar);
         return day.equals(conft);
       }
 
       @Override
-      public void a(k view) {
-        view.a(getResources().getDrawable(colorHighlight));
+      public void decorate(DayViewFacade view) {
+        view.setBackgroundDrawable(getResources().getDrawable(colorHighlight));
       }
     });
 
     // The time label is refreshed from two of the wheel callbacks, and the third does nothing. The
     // minute and AM/PM wheels below follow the same pattern.
-    wpHours.setOnWheelChangeListener(new WheelPicker.b_2() {
+    wpHours.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
       @Override
-      public void a(int i) {
+      public void onWheelScrolled(int i) {
       }
 
       @Override
-      public void b(int i) {
+      public void onWheelSelected(int i) {
         updateTimeText();
       }
 
       @Override
-      public void c(int i) {
-        updateTimeText();
-      }
-    });
-
-    wpMins.setOnWheelChangeListener(new WheelPicker.b_2() {
-      @Override
-      public void a(int i) {
-      }
-
-      @Override
-      public void b(int i) {
-        updateTimeText();
-      }
-
-      @Override
-      public void c(int i) {
+      public void onWheelScrollStateChanged(int i) {
         updateTimeText();
       }
     });
 
-    wpAmPm.setOnWheelChangeListener(new WheelPicker.b_2() {
+    wpMins.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
       @Override
-      public void a(int i) {
+      public void onWheelScrolled(int i) {
       }
 
       @Override
-      public void b(int i) {
+      public void onWheelSelected(int i) {
         updateTimeText();
       }
 
       @Override
-      public void c(int i) {
+      public void onWheelScrollStateChanged(int i) {
+        updateTimeText();
+      }
+    });
+
+    wpAmPm.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
+      @Override
+      public void onWheelScrolled(int i) {
+      }
+
+      @Override
+      public void onWheelSelected(int i) {
+        updateTimeText();
+      }
+
+      @Override
+      public void onWheelScrollStateChanged(int i) {
         updateTimeText();
       }
     });
@@ -347,7 +347,7 @@ public class SelectDateTimeFragment extends BaseFragment implements DateTimeSele
   /**
    * ALL Day
    */
-  @OnClick(R.id.iv_allDay)
+  @OnClick(R.id.iv_all_day)
   public void onViewClicked() {
     if (isAllDay) {
       ivAllDay.setSelected(false);

@@ -41,6 +41,7 @@ public class EventCalendarListRecyclerViewAdapter extends BaseRecyclerAdapter<Ca
      */
     private RecyclerView.RecycledViewPool viewPool;
     private ArrayList<String> recentSearches = new ArrayList<>();
+    private ArrayList<String> showTypes;
 
     public EventCalendarListRecyclerViewAdapter(Context context, ChildItemSelectionListener childItemSelectionListener) {
         this.context = context;
@@ -282,6 +283,29 @@ public class EventCalendarListRecyclerViewAdapter extends BaseRecyclerAdapter<Ca
         RecyclerViewUtil.disableItemAnimations(childList);
     }
 
+    /** The item types the agenda shows ("1".."4"); device events always show. */
+    public void setShowTypes(ArrayList<String> showTypes) {
+        this.showTypes = showTypes;
+    }
+
+    /**
+     * Replaces the rows by a loaded page: only the shown types, the device calendar's events of
+     * those days when sync is on, in date order; then points at the first child when asked to.
+     */
+    public void setData(ArrayList<CalendarListItem> page, String loadMode, String searchTerm, boolean isSelectNearDate,
+                        boolean isSync, boolean isSelectFirstItem) {
+        ArrayList<CalendarListItem> rows = CalendarListUtil.buildDisplayList(CalendarListUtil.copy(page), null, null,
+                null, null, isSelectNearDate, isSync, false, showTypes);
+        if (isSync) {
+            rows = CalendarListUtil.mergeDeviceEvents(context, rows, searchTerm);
+        }
+        items = CalendarListUtil.sortByDate(rows);
+        notifyDataSetChanged();
+        if (isSelectFirstItem && !items.isEmpty()) {
+            itemSelectionListener.onChildItemSelected(0, 0);
+        }
+    }
+
     /**
      * Keeps the caller's list by reference, so the caller's later changes apply at the next
      * merge's filter pass.
@@ -292,11 +316,11 @@ public class EventCalendarListRecyclerViewAdapter extends BaseRecyclerAdapter<Ca
 
     protected class CalendarViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_date_month)
         SourceSansTextView tvDateMonth;
-        @BindView
+        @BindView(R.id.tv_weekday_name)
         SourceSansTextView tvWeekdayName;
-        @BindView
+        @BindView(R.id.rv_child)
         RecyclerView rv_child;
 
         CalendarViewHolder(View itemView) {

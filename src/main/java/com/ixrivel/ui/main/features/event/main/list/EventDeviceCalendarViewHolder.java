@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
+import com.ixrivel.R;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -22,13 +23,13 @@ public class EventDeviceCalendarViewHolder extends RecyclerView.ViewHolder {
     private MainActivity activity;
     private DeviceCalendarEvent deviceEvent;
 
-    @BindView
+    @BindView(R.id.rl_root)
     RelativeLayout rl_root;
-    @BindView
+    @BindView(R.id.tv_title)
     SourceSansTextView tv_title;
-    @BindView
+    @BindView(R.id.tv_event_dateTime)
     SourceSansTextView tv_event_dateTime;
-    @BindView
+    @BindView(R.id.tv_event_location)
     SourceSansTextView tv_event_location;
 
     /**
@@ -45,7 +46,7 @@ public class EventDeviceCalendarViewHolder extends RecyclerView.ViewHolder {
      */
     @OnClick
     void onViewClicked() {
-        FragmentNavigator.open(
+        FragmentNavigator.addFragment(
             activity.getNavigationFragmentManager(),
             DeviceCalendarEventFragment.newInstance(deviceEvent.getCalendarId())
         );

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
+import com.ixrivel.R;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -25,21 +26,21 @@ public class EventListEventActivityItemViewHolder extends RecyclerView.ViewHolde
     public MainActivity activity;
     private CalendarEventActivity event;
 
-    @BindView
+    @BindView(R.id.tv_title)
     SourceSansTextView tv_title;
-    @BindView
+    @BindView(R.id.tv_event_dateTime)
     SourceSansTextView tv_event_dateTime;
-    @BindView
+    @BindView(R.id.tv_event_location)
     SourceSansTextView tv_event_location;
-    @BindView
+    @BindView(R.id.rl_event_info)
     RelativeLayout rl_event_info;
-    @BindView
+    @BindView(R.id.iv_event_banner)
     ImageView iv_event_banner;
-    @BindView
+    @BindView(R.id.view_going_not_going)
     EventGoingNotGoingView view_going_not_going;
-    @BindView
+    @BindView(R.id.tv_you_are_going)
     SourceSansTextView tv_you_are_going;
-    @BindView
+    @BindView(R.id.tv_friends_going)
     SourceSansTextView tv_friends_going;
 
     public EventListEventActivityItemViewHolder(View itemView, MainActivity activity) {
@@ -65,12 +66,12 @@ public class EventListEventActivityItemViewHolder extends RecyclerView.ViewHolde
         // Type "1" opens the event detail. Every other value opens the activity detail, and both
         // screens get the id and type as strings.
         if (item_type.equals("1")) {
-            FragmentNavigator.open(
+            FragmentNavigator.addFragment(
                 activity.getNavigationFragmentManager(),
                 EventDetailFragment.newInstance(item_id, item_type)
             );
         } else {
-            FragmentNavigator.open(
+            FragmentNavigator.addFragment(
                 activity.getNavigationFragmentManager(),
                 ActivityDetailFragment.newInstance(item_id, item_type)
             );

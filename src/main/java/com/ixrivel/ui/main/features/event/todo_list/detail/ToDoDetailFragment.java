@@ -99,8 +99,8 @@ public class ToDoDetailFragment extends BaseFragment implements ToDoDetailContra
      * Both values are read back in onCreateView under the same keys, so the keys must stay the
      * same in both places.
      */
-    public static Fragment newInstance(String todoListId, int from) {
-        Fragment fragment = new ToDoDetailFragment();
+    public static ToDoDetailFragment newInstance(String todoListId, int from) {
+        ToDoDetailFragment fragment = new ToDoDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("todo_list_id", todoListId);
         bundle.putInt("from", from);
