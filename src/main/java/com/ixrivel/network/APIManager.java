@@ -1716,5 +1716,10 @@ public class APIManager {
         params.put("keyword", keyword);
         Call<?> call = mAPIService.getCalendarItemList(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
+    public void getGroupMemberList(BaseCallback callback, String groupId, boolean isShowLoading) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("group_id", groupId);
+        Call<?> call = mAPIService.getGroupMemberList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, isShowLoading);
     }
 }
