@@ -1781,5 +1781,20 @@ public class APIManager {
         params.put("business_id", businessId);
         Call<?> call = mAPIService.getBusinessAccountInfo(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
+
+    /** calendar: the agenda's items between two days ("yyyy-MM-dd"), of the given types, whose names hold the keyword. */
+    public void getCalendarList(BaseCallback callback, String startDate, String endDate, java.util.ArrayList<String> showTypes, String keyword) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("start_date", startDate);
+        params.put("end_date", endDate);
+        params.put("show_types", new Gson().toJsonTree(showTypes));
+        params.put("keyword", keyword);
+        Call<?> call = mAPIService.getCalendarItemList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    public void getGroupMemberList(BaseCallback callback, String groupId, boolean isShowLoading) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("group_id", groupId);
+        Call<?> call = mAPIService.getGroupMemberList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, isShowLoading);
     }
 }
