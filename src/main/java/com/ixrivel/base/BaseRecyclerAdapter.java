@@ -81,5 +81,16 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     // more part: the poll date lists' name for setItems (PollingDateAdapter, PollingSelectedDateAdapter)
     public void setDates(ArrayList<T> dates) {
         setItems(dates);
+    /** chat: the contact and note lists' names for setItems, the member list's for updateItems. */
+    public void setContacts(ArrayList<T> contacts) {
+        setItems(contacts);
+    }
+
+    public void replaceNotes(ArrayList<T> notes) {
+        setItems(notes);
+    }
+
+    public void replaceUsers(ArrayList<T> oldItems, ArrayList<T> newItems) {
+        updateItems(oldItems, newItems);
     }
 }

@@ -3,10 +3,11 @@ package com.ixrivel.model.api.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
-/** A date poll as the server sends it; screens hand it on in a Bundle, as a Parcelable. */
 public class PollingInfo implements Serializable, Parcelable {
 
     private com.ixrivel.model.api.User created_by;
@@ -171,21 +172,11 @@ public class PollingInfo implements Serializable, Parcelable {
         return polling_members == null ? new ArrayList<com.ixrivel.model.api.User>() : polling_members;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /** The whole poll goes through Java serialization (its users and options are Serializable). */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
-    }
-
+    // Parcelled as its JSON form, so that it can travel in a Bundle as the callers hand it on.
     public static final Creator<PollingInfo> CREATOR = new Creator<PollingInfo>() {
         @Override
-        public PollingInfo createFromParcel(Parcel source) {
-            return (PollingInfo) source.readSerializable();
+        public PollingInfo createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), PollingInfo.class);
         }
 
         @Override
@@ -193,4 +184,14 @@ public class PollingInfo implements Serializable, Parcelable {
             return new PollingInfo[size];
         }
     };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
 }
