@@ -324,10 +324,6 @@ public class BaseFragment extends Fragment {
         io.rong.imkit.RongIM.getInstance().startCustomerServiceChat(getActivity(), "peservice", getString(com.ixrivel.R.string.travel_online_service), info);
     }
 
-    // more part: PollingDateSelectionFragment shows its messages through the host activity
-    public BaseActivity getMessenger() {
-        return getBaseActivity();
-    }
     // events-shell: the host under the names the events and business screens use; the business
     // screens read the signed-in account and its token through an AccountSession
 

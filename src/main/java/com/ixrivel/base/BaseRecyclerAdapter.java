@@ -81,6 +81,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     // more part: the poll date lists' name for setItems (PollingDateAdapter, PollingSelectedDateAdapter)
     public void setDates(ArrayList<T> dates) {
         setItems(dates);
+    }
     /** chat: the contact and note lists' names for setItems, the member list's for updateItems. */
     public void setContacts(ArrayList<T> contacts) {
         setItems(contacts);
