@@ -8,7 +8,7 @@ public class BaseFragment2 extends BaseFragment {
         return getBaseActivity();
     }
 
-    public Object getMvpView() {
+    public BaseFragment2 getMvpView() {
         return this;
     }
 
@@ -27,5 +27,10 @@ public class BaseFragment2 extends BaseFragment {
     /** Whether Google Play services (maps, places) can be used here; else the AMap services are. */
     public boolean isGoogleServiceAvailable() {
         return com.ixrivel.helper.util.GoogleServiceUtil.isAvailable();
+    }
+
+    /** chat: the host whose stack a finished flow returns to the root of. */
+    public android.support.v4.app.Fragment getNavigation() {
+        return getBaseActivity() == null ? null : getBaseActivity().getNavigationHost();
     }
 }

@@ -108,6 +108,13 @@ public class CustomSearchView extends BaseCustomView
 		});
 	}
 
+	/** chat: readies the field for a new search: empty, its clear button hidden. */
+	public void init()
+	{
+		et_search.setText("");
+		iv_clear.setVisibility(View.GONE);
+	}
+
 	public void setListener(TextChangeListener listener)
 	{
 		textListener = listener;

@@ -15,6 +15,11 @@ public class AMapLocation extends Location {
         return cityCode;
     }
 
+    /** The city name, likewise from reverse geocoding: empty. */
+    public String getCity() {
+        return "";
+    }
+
     public void setCityCode(String cityCode) {
         this.cityCode = cityCode;
     }

@@ -18,6 +18,12 @@ public class AMap {
         void onMapClick(LatLng latLng);
     }
 
+    private final UiSettings uiSettings = new UiSettings();
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
     public void setOnMapClickListener(OnMapClickListener listener) {
         onMapClickListener = listener;
     }

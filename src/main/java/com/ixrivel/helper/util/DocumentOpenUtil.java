@@ -115,6 +115,10 @@ public class DocumentOpenUtil {
         open(activity, uri, getExtension(uri.toString()));
     }
 
+    public static void openDocument(Activity activity, String url) {
+        openDocument(activity, url, null);
+    }
+
     public static void openFile(Activity activity, String path) {
         open(activity, Uri.fromFile(new File(path)), getExtension(path));
     }

@@ -381,6 +381,11 @@ public class FragmentNavigator {
         push(host, fragment, MODE_STANDARD);
     }
 
+    /** Back to the root page of the host's stack, as a finished flow does. */
+    public static void navigate(Fragment host) {
+        popToRoot(host);
+    }
+
     public static void navigate(FragmentManager fm, Fragment fragment) {
         push(fm, fragment, MODE_STANDARD);
     }

@@ -1,9 +1,14 @@
 package com.ixrivel.model.api;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class AlbumFile implements Serializable {
+public class AlbumFile implements Serializable, Parcelable {
 
     private String created_at;
     private User created_by;
@@ -42,4 +47,26 @@ public class AlbumFile implements Serializable {
         this.url = url;
     }
 
+    // Parcelled as its JSON form, so that it can travel in a Bundle as the callers hand it on.
+    public static final Creator<AlbumFile> CREATOR = new Creator<AlbumFile>() {
+        @Override
+        public AlbumFile createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), AlbumFile.class);
+        }
+
+        @Override
+        public AlbumFile[] newArray(int size) {
+            return new AlbumFile[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
 }

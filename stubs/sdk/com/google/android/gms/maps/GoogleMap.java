@@ -19,6 +19,13 @@ public class GoogleMap {
         void onMapClick(LatLng latLng);
     }
 
+    private boolean myLocationEnabled;
+
+    /** Kept only: the stand-in shows no device position. */
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
     public UiSettings getUiSettings() {
         return uiSettings;
     }

@@ -8,6 +8,12 @@ public class UiSettings {
         allGesturesEnabled = enabled;
     }
 
+    private boolean myLocationButtonEnabled;
+
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        myLocationButtonEnabled = enabled;
+    }
+
     public boolean isAllGesturesEnabled() {
         return allGesturesEnabled;
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class PollingOptions implements Serializable {
 
     private String end_datetime;
-    private String people_voted_details;
+    private ArrayList<PollingVotedDetail> people_voted_details;
     private String polling_option_id;
     private String start_datetime;
 
@@ -18,11 +18,11 @@ public class PollingOptions implements Serializable {
         this.end_datetime = end_datetime;
     }
 
-    public String getPeople_voted_details() {
+    public ArrayList<PollingVotedDetail> getPeople_voted_details() {
         return people_voted_details;
     }
 
-    public void setPeople_voted_details(String people_voted_details) {
+    public void setPeople_voted_details(ArrayList<PollingVotedDetail> people_voted_details) {
         this.people_voted_details = people_voted_details;
     }
 

@@ -4,6 +4,7 @@ import com.ixrivel.model.api.EventInfo;
 import com.ixrivel.model.api.request.EditEventRequest;
 
 import java.util.Calendar;
+import java.util.Date;
 
 /** The event form: date rules (all-day, end after start) and saving an edited event. */
 public interface CreateEditNewEventContract {
@@ -17,7 +18,7 @@ public interface CreateEditNewEventContract {
     }
 
     interface Presenter {
-        Calendar getInitialStartCalendar(String selectedDate);
+        Calendar getInitialStartCalendar(Date selectedDate);
 
         boolean checkAllDay(String startDateTime, String endDateTime);
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
@@ -218,6 +219,8 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
 
     @BindView(R.id.ll_selected_location)
     LinearLayout ll_selected_location;
+    @BindView(R.id.ll_location_tbc)
+    LinearLayout ll_location_tbc;
     @BindView(R.id.tv_location_name)
     SourceSansTextView tv_location_name;
     @BindView(R.id.tv_location_address)
@@ -252,7 +255,7 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
 
                 AMapUtil.setupAMap(getBaseActivity(), getChildFragmentManager(), fl_google_map, R.id.fl_create_map, true, new AMapUtil.AMapReadyCallback() {
                     @Override
-                    public void onAMapReady(AMap map) {
+                    public void onMapReady(AMap map) {
                         aMap = map;
                     }
                 });
@@ -732,7 +735,7 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
         if (getTargetFragment() != null && getTargetRequestCode() == 20) {
             // Pass data back to the target fragment to be handled
             Intent data = new Intent();
-            data.putExtra("eventInfo", eventInfo);
+            data.putExtra("eventInfo", (Parcelable) eventInfo);
             getTargetFragment().onActivityResult(getTargetRequestCode(), 123, data);
         }
         getBaseActivity().onBackPressed();
@@ -1230,7 +1233,7 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
         );
         imagePickerSheet.setListener(new BottomSheetItemListener() {
             @Override
-            public void onItemSelected(CommonBottomSheetDialog dialog, int position) {
+            public void onItemClick(CommonBottomSheetDialog dialog, int position) {
                 // Position 0 is the camera and position 1 the gallery, following the order of
                 // create_new_group_icon_sheet.
                 if (position == 0) {

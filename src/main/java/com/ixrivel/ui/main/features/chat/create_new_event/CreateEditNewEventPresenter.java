@@ -27,10 +27,10 @@ public class CreateEditNewEventPresenter implements CreateEditNewEventContract.P
     }
 
     @Override
-    public Calendar getInitialStartCalendar(String selectedDate) {
+    public Calendar getInitialStartCalendar(Date selectedDate) {
         Calendar now = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
-        Date day = TextUtils.isEmpty(selectedDate) ? null : DateUtil.parseDate(selectedDate);
+        Date day = selectedDate;
         if (day != null) {
             calendar.setTime(day);
             calendar.set(Calendar.HOUR_OF_DAY, now.get(Calendar.HOUR_OF_DAY));

@@ -162,6 +162,11 @@ public class AlbumMediaActivity extends BaseActivity implements AlbumMediaContra
      * Shows mediaMessages when there is at least one, otherwise albumFiles. The lookups in
      * getCurrentMessage and getCurrentAlbumFile rely on this same choice.
      */
+    /** Stops the pager's page listener before the views go. */
+    private void cleanUp() {
+        vp_media.clearOnPageChangeListeners();
+    }
+
     private void setupPager() {
         ArrayList<Object> data = new ArrayList<>();
         if (mediaMessages!= null && mediaMessages.size() > 0) {

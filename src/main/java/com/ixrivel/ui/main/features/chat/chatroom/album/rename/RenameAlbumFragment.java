@@ -2,6 +2,7 @@ package com.ixrivel.ui.main.features.chat.chatroom.album.rename;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -108,7 +109,7 @@ public class RenameAlbumFragment extends BaseFragment implements RenameAlbumCont
     public void onRenameSuccess(Album album) {
         this.album=album;
         Intent data = new Intent();
-        data.putExtra("album", album);
+        data.putExtra("album", (Parcelable) album);
         // Calls the target fragment directly with request code 17 and result code 120. The opener
         // must set a target fragment, and the receiver must match both codes.
         getTargetFragment().onActivityResult(17, 120, data);

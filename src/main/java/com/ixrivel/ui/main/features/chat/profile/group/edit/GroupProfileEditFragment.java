@@ -279,7 +279,7 @@ public class GroupProfileEditFragment extends BaseFragment implements ChangePhon
         dialog.setStringOptions(options);
         dialog.setListener(new BottomSheetItemListener() {
             @Override
-            public void onItemSelected(CommonBottomSheetDialog dialog, int position) {
+            public void onItemClick(CommonBottomSheetDialog dialog, int position) {
                 if (position == 0) {
                     // go to camera
                     CoverPhotoPermissions.openCameraWithPermissionCheck(GroupProfileEditFragment.this);
