@@ -1716,6 +1716,8 @@ public class APIManager {
         params.put("keyword", keyword);
         Call<?> call = mAPIService.getCalendarItemList(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
+    }
+
     public void getGroupMemberList(BaseCallback callback, String groupId, boolean isShowLoading) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("group_id", groupId);
