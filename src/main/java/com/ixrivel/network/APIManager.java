@@ -1781,6 +1781,7 @@ public class APIManager {
         params.put("business_id", businessId);
         Call<?> call = mAPIService.getBusinessAccountInfo(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
+    }
 
     /** calendar: the agenda's items between two days ("yyyy-MM-dd"), of the given types, whose names hold the keyword. */
     public void getCalendarList(BaseCallback callback, String startDate, String endDate, java.util.ArrayList<String> showTypes, String keyword) {
@@ -1791,6 +1792,8 @@ public class APIManager {
         params.put("keyword", keyword);
         Call<?> call = mAPIService.getCalendarItemList(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
+    }
+
     public void getGroupMemberList(BaseCallback callback, String groupId, boolean isShowLoading) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("group_id", groupId);
