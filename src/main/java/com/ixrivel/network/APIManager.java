@@ -1716,6 +1716,8 @@ public class APIManager {
         params.put("page", currentPage + "");
         params.put("counts", counts);
         enqueueCall(callback, mAPIService.getActivityList(AppPreferences.getAuthorization(), buildJsonObject(params)), false);
+    }
+
     // --- business (create/portal) part
 
     /** One page of a business's events; filter "0" all, "1" under review, "2" approved, "3" rejected. */
