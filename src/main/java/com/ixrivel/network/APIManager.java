@@ -1782,6 +1782,7 @@ public class APIManager {
         params.put("counts", counts);
         enqueueCall(callback, mAPIService.getActivityList(AppPreferences.getAuthorization(), buildJsonObject(params)), false);
     }
+
     // --- business (create/portal) part
 
     /** One page of a business's events; filter "0" all, "1" under review, "2" approved, "3" rejected. */
@@ -1869,6 +1870,7 @@ public class APIManager {
         Call<?> call = mAPIService.getCalendarItemList(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
     }
+
     public void getGroupMemberList(BaseCallback callback, String groupId, boolean isShowLoading) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("group_id", groupId);
