@@ -1812,4 +1812,41 @@ public class APIManager {
         Call<?> call = mAPIService.getGroupMemberList(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, isShowLoading);
     }
+
+    // calendar: a to-do's deletion
+    public void deleteToDoList(BaseCallback callback, String toDoListId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("todolist_id", toDoListId);
+        Call<?> call = mAPIService.deleteToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    // calendar: a new to-do for the chat (target_type "1" private, "2" group) and its assignees
+    public void createToDoList(BaseCallback callback, String name, String content, String targetId, String targetType,
+                               ArrayList<String> assignedUserIds, String expiryAt, String alarm) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("name", name);
+        params.put("content", content);
+        params.put("target_id", targetId);
+        params.put("target_type", targetType);
+        params.put("assignees", new Gson().toJsonTree(assignedUserIds));
+        params.put("expiry_at", expiryAt);
+        params.put("alarm", alarm);
+        Call<?> call = mAPIService.createToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    // calendar: a to-do's new fields and assignees
+    public void editToDoList(BaseCallback callback, String toDoListId, String name, String content,
+                             ArrayList<String> assignedUserIds, String expiryAt, String alarm) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("todolist_id", toDoListId);
+        params.put("name", name);
+        params.put("content", content);
+        params.put("assignees", new Gson().toJsonTree(assignedUserIds));
+        params.put("expiry_at", expiryAt);
+        params.put("alarm", alarm);
+        Call<?> call = mAPIService.editToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
 }

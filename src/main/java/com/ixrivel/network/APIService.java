@@ -877,4 +877,17 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/business/account_info")
     Call<APIResult<com.ixrivel.model.api.response.BusinessAccountBean>> getBusinessAccountInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    // calendar: a to-do's deletion, creation and change
+    @Headers("Content-Type: application/json")
+    @POST("/todolist/delete")
+    Call<APIResult<Void>> deleteToDoList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/todolist/create")
+    Call<APIResult<com.ixrivel.model.api.ToDoItem>> createToDoList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/todolist/edit")
+    Call<APIResult<com.ixrivel.model.api.ToDoItem>> editToDoList(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

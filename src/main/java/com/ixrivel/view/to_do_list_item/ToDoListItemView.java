@@ -224,8 +224,8 @@ public class ToDoListItemView extends BaseCustomView {
         }
         tv_title.setText(toDoListEntity.getName());
         bindExpiry(toDoListEntity.getExpiryAt(), toDoListEntity.getAlarm(), isOwn);
-        bindTargetList(toDoListEntity.getTargetListName(), isOwn);
-        bindStatus(toDoListEntity.getStatus(), toDoListEntity.getUserStatus(), toDoListEntity.getCompletedBy());
+        bindTargetList(toDoListEntity.getMemberNameList(), isOwn);
+        bindStatus(toDoListEntity.getStatus(), toDoListEntity.getTodoListUserStatus(), toDoListEntity.getCompletedBy());
 
         ll_action.setPadding(0,0,0,0);
 

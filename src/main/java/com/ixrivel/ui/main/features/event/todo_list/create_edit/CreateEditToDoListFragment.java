@@ -385,7 +385,7 @@ public class CreateEditToDoListFragment extends BaseFragment2 implements ChangeP
             void showPrivateChatTitle(Conversation conversation) {
                 // The conversation title is preferred. The local user record's name is used only
                 // when the conversation is null. With neither, the name is an empty string.
-                UserEntity userEntity = CalendarDbHelper.getUserById(BaseApplication.getInstance(), targetId);
+                UserEntity userEntity = CalendarDbHelper.getUser(BaseApplication.getInstance(), targetId);
 
                 if (userEntity != null) {
                     tv_assign_to_friend.setText(String.format(Locale.getDefault(),
