@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixrivel.backend.routes.BusinessMoneyRoutes;
 import com.ixrivel.backend.routes.BusinessRoutes;
 import com.ixrivel.backend.routes.CalendarRoutes;
 import com.ixrivel.backend.routes.ChatRoutes;
@@ -78,6 +79,7 @@ public class Backend {
             ExploreActivityRoutes.register(b);
             MoreRoutes.register(b);
             BusinessRoutes.register(b);
+            BusinessMoneyRoutes.register(b);
             running = b;
         }
         return running;

@@ -1706,4 +1706,136 @@ public class APIManager {
         Call<?> call = mAPIService.getCalendarDates(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
     }
+
+    // business-money: tickets, check-in, wallet, bank cards, refunds, orders (the token arguments travel in the Authorization header)
+
+    public void checkTicketsId(BaseCallback callback, String ticketId, String businessId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ticket_id", ticketId);
+        params.put("business_id", businessId);
+        Call<?> call = mAPIService.checkTicketsId(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void userTheTickets(BaseCallback callback, String ticketId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ticket_id", ticketId);
+        Call<?> call = mAPIService.userTheTickets(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getBankcards(BaseCallback callback, String bankcard, String token) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("bankcard", bankcard);
+        Call<?> call = mAPIService.getBankcards(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void bandBankcard(BaseCallback callback, String bankcard, String mobile, String realName, String idCard, String businessId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("bankcard", bankcard);
+        params.put("mobile", mobile);
+        params.put("real_name", realName);
+        params.put("id_card", idCard);
+        params.put("business_id", businessId);
+        Call<?> call = mAPIService.bandBankcard(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getBankList(BaseCallback callback, String userId) {
+        HashMap<String, Object> params = new HashMap<>();
+        Call<?> call = mAPIService.getBankList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void getMyWallet(BaseCallback callback, String token) {
+        HashMap<String, Object> params = new HashMap<>();
+        Call<?> call = mAPIService.getMyWallet(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void businessWithdraw(BaseCallback callback, String amount, String bankcard, String token, String currencyType) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("amount", amount);
+        params.put("bankcard", bankcard);
+        params.put("currency_type", currencyType);
+        Call<?> call = mAPIService.businessWithdraw(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getBalanceInfo(BaseCallback callback, int page, String businessId, String filter) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("business_id", businessId);
+        params.put("filter", filter);
+        Call<?> call = mAPIService.getBalanceInfo(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void getTicketMessageList(BaseCallback callback, String activitiesId, String filter, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("activities_id", activitiesId);
+        params.put("filter", filter);
+        params.put("page", page);
+        Call<?> call = mAPIService.getTicketMessageList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void getOrderList(BaseCallback callback, String status, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("order_status", status);
+        params.put("page", page);
+        Call<?> call = mAPIService.getOrderList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void getTicketsDetail(BaseCallback callback, String ticketId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ticket_id", ticketId);
+        Call<?> call = mAPIService.getTicketsDetail(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void returnTicketManage(BaseCallback callback, String token, String filter, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("filter", filter);
+        params.put("page", page);
+        Call<?> call = mAPIService.returnTicketManage(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void returnTicketActivity(BaseCallback callback, String activitiesId, String filter, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("activities_id", activitiesId);
+        params.put("filter", filter);
+        params.put("page", page);
+        Call<?> call = mAPIService.returnTicketActivity(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void checkReturnTicket(BaseCallback callback, String[] ticketIds, String checkType) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ticket_ids", ticketIds);
+        params.put("check_type", checkType);
+        Call<?> call = mAPIService.checkReturnTicket(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void applyRefundTicket(BaseCallback callback, String ticketId, String reasonId, String message) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ticket_id", ticketId);
+        params.put("reason_id", reasonId);
+        params.put("message", message);
+        Call<?> call = mAPIService.applyRefundTicket(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getBusinessEventList(BaseCallback callback, String businessId, String status, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("business_id", businessId);
+        params.put("status", status);
+        params.put("page", page);
+        Call<?> call = mAPIService.getBusinessEventList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
 }

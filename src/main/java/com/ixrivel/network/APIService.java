@@ -852,4 +852,70 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/calendar/dates")
     Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.CalendarDate>>> getCalendarDates(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    // business-money: tickets, check-in, wallet, bank cards, refunds, orders
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/check_ticket")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.CheckTicketsBean>> checkTicketsId(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/use_ticket")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.CheckTicketsBean>> userTheTickets(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/bankcard_info")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.BankMessageBean>> getBankcards(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/band_bankcard")
+    Call<APIResult<Void>> bandBankcard(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/bankcard_list")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.BankListbean>> getBankList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/my_wallet")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.BusinessWalletBean>> getMyWallet(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/withdraw")
+    Call<APIResult<Void>> businessWithdraw(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/balance_list")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.BusinessWalletDetailBean>> getBalanceInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/ticket_message_list")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.TicketMessageBean>> getTicketMessageList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/order_list")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.OrderBean>> getOrderList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/ticket_detail")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.QrCodeDetailBean>> getTicketsDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/return_ticket_manage")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.BackEventTicketsBean>> returnTicketManage(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/return_ticket_activity")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.ReturnTicketActivityBean>> returnTicketActivity(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/check_return_ticket")
+    Call<APIResult<Void>> checkReturnTicket(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/apply_refund_ticket")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.QrCodeDetailBean>> applyRefundTicket(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/event_list")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.BusinessEventListBean>> getBusinessEventList(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

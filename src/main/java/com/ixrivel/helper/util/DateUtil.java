@@ -397,4 +397,10 @@ public class DateUtil {
     public static long toTimeMillis(com.evrarix.calendarview.CalendarDay day) {
         return day.getTimeInMillis();
     }
+
+    /** An API date-time's time of day (business-money: the ticket screens call it with the API text). */
+    public static String formatTime(String apiDateTime) {
+        Date date = parseDate(apiDateTime);
+        return date == null ? "" : formatTime(date);
+    }
 }

@@ -124,8 +124,8 @@ public class BackTicketsDealFragment extends BaseFragment {
                 // Toggles batch mode. Leaving it also unchecks every ticket and restores the
                 // "batch operation" label, and the refreshLayout calls are reversed on each side.
                 if (batchMode) {
-                    refreshLayout.c(true);
-                    refreshLayout.b(true);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(true);
                     batchMode = false;
                     ll_bottom_sheet.setVisibility(View.GONE);
                     view_topbar.setRightText(getString(R.string.business_batch_operation));
@@ -133,8 +133,8 @@ public class BackTicketsDealFragment extends BaseFragment {
                         tickets.get(i).isCheck = false;
                     }
                 } else {
-                    refreshLayout.c(false);
-                    refreshLayout.b(false);
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                     batchMode = true;
                     ll_bottom_sheet.setVisibility(View.VISIBLE);
                     view_topbar.setRightText(getString(R.string.activity_notification_cancel));
@@ -153,9 +153,9 @@ public class BackTicketsDealFragment extends BaseFragment {
                 // Pull-to-refresh restarts at page 1, so the response replaces the list instead of
                 // appending to it.
                 pageIndex = 1;
-                refreshlayout.f(true);
+                refreshlayout.setEnableLoadMore(true);
                 loadTickets();
-                refreshlayout.e(500);
+                refreshlayout.finishRefresh(500);
             }
         });
 
@@ -165,7 +165,7 @@ public class BackTicketsDealFragment extends BaseFragment {
                 // pageIndex is raised before the request, so the request asks for the next page.
                 pageIndex++;
                 loadTickets();
-                refreshlayout.d(500);
+                refreshlayout.finishLoadMore(500);
             }
         });
     }
@@ -260,9 +260,9 @@ public class BackTicketsDealFragment extends BaseFragment {
                     rev_back_item.setAdapter(ticketAdapter);
                 } else {
                     // An empty later page skips the adapter update and calls
-                    // refreshLayout.b(false).
+                    // refreshLayout.setEnableLoadMore(false).
                     if (bean.getTicket_list() == null || bean.getTicket_list().size() <= 0) {
-                        refreshLayout.b(false);
+                        refreshLayout.setEnableLoadMore(false);
                     } else {
                         ticketAdapter.updateData(tickets);
                         ticketAdapter.notifyDataSetChanged();
@@ -353,7 +353,7 @@ public class BackTicketsDealFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackEvent(BackEvent2 event) {
         pageIndex = 1;
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadMore(true);
         loadTickets();
         if (showTitleBar)
             getBaseActivity().onBackPressed();

@@ -99,9 +99,9 @@ public class BaseTicketsFragment extends BaseFragment {
                 // Set before loadTickets so that the response replaces the list instead of
                 // appending to it.
                 page = 1;
-                refreshlayout.f(true);
+                refreshlayout.setEnableLoadMore(true);
                 loadTickets();
-                refreshlayout.e(500);
+                refreshlayout.finishRefresh(500);
             }
         });
 
@@ -113,7 +113,7 @@ public class BaseTicketsFragment extends BaseFragment {
                 // the next request asks for page 3.
                 page++;
                 loadTickets();
-                refreshlayout.d(500);
+                refreshlayout.finishLoadMore(500);
             }
         });
     }
@@ -156,7 +156,7 @@ public class BaseTicketsFragment extends BaseFragment {
                         adapter.setData(tickets);
                         adapter.notifyDataSetChanged();
                     }else{
-                        refreshLayout.b(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 }
 
@@ -171,7 +171,7 @@ public class BaseTicketsFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackEvent(BackEvent2 backEvent2) {
         page = 1;
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadMore(true);
         loadTickets();
     }
 

@@ -98,7 +98,7 @@ public class BusinessEventTicketsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View mView = inflater.inflate(R.layout.frag_event_tickets_business, container, false);
-        unbinder = ButterKnife.a(this, mView);
+        unbinder = ButterKnife.bind(this, mView);
         view_topbar_business.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
             public void onTopBarClick(int position, View view) {
@@ -156,7 +156,7 @@ public class BusinessEventTicketsFragment extends BaseFragment {
                     }
                 }
 
-                org.greenrobot.eventbus.c_2.a().d(creatsRe);
+                org.greenrobot.eventbus.EventBus.getDefault().post(creatsRe);
 
                 // The keyboard is hidden before leaving, while edt_price still has a window token.
                 InputMethodManager imm = (InputMethodManager) (getContext().getSystemService(Context.INPUT_METHOD_SERVICE));

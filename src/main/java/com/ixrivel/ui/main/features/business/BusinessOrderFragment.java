@@ -98,20 +98,20 @@ public class BusinessOrderFragment extends BaseFragment {
                 // Pull to refresh restarts from page 1 so the response replaces the list rather
                 // than appending to it.
                 pageIndex = 1;
-                refreshlayout.f(true);
+                refreshlayout.setEnableLoadMore(true);
                 loadOrders();
-                refreshlayout.e(500);
+                refreshlayout.finishRefresh(500);
             }
         });
 
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new b_2() {
             @Override
-            public void a(@NonNull RefreshLayout refreshlayout) {
+            public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // The page number is raised before the request, so the response is treated as an
                 // appended page.
                 pageIndex++;
                 loadOrders();
-                refreshlayout.d(500);
+                refreshlayout.finishLoadMore(500);
             }
         });
     }
@@ -124,9 +124,9 @@ public class BusinessOrderFragment extends BaseFragment {
     public void onToMyTicketEvent(TicketEvent event) {
         ticketFilter = event.status;
         pageIndex = 1;
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadMore(true);
         loadOrders();
-        refreshLayout.b(500);
+        refreshLayout.finishRefresh(500);
     }
 
     private void loadOrders() {
@@ -199,7 +199,7 @@ public class BusinessOrderFragment extends BaseFragment {
                             orderAdapter.setData(orderList);
                             orderAdapter.notifyDataSetChanged();
                         }
-                        refreshLayout.b(false);
+                        refreshLayout.setEnableLoadMore(false);
                     } else {
                         orderAdapter.setData(orderList);
                         orderAdapter.notifyDataSetChanged();

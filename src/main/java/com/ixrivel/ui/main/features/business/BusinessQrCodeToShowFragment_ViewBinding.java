@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 import com.ixrivel.view.font.SourceSansTextView;
@@ -28,21 +28,21 @@ public class BusinessQrCodeToShowFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.iv_qrcode = c_2.b(source, R.id.iv_qrcode, "field 'iv_qrcode'", ImageView.class);
-    target.tv_tickets_id = c_2.b(source, R.id.tv_tickets_id, "field 'tv_tickets_id'", SourceSansTextView.class);
-    target.tv_copy = c_2.b(source, R.id.tv_copy, "field 'tv_copy'", SourceSansTextView.class);
-    target.tv_desc = c_2.b(source, R.id.tv_desc, "field 'tv_desc'", SourceSansTextView.class);
-    target.tv_event_title = c_2.b(source, R.id.tv_event_title, "field 'tv_event_title'", SourceSansTextView.class);
-    target.tv_time = c_2.b(source, R.id.tv_time, "field 'tv_time'", SourceSansTextView.class);
-    target.tv_address = c_2.b(source, R.id.tv_address, "field 'tv_address'", SourceSansTextView.class);
-    target.tv_value_time = c_2.b(source, R.id.tv_value_time, "field 'tv_value_time'", SourceSansTextView.class);
-    target.tv_back_tickets = c_2.b(source, R.id.tv_back_tickets, "field 'tv_back_tickets'", SourceSansTextView.class);
-    target.tv_name = c_2.b(source, R.id.tv_name, "field 'tv_name'", SourceSansTextView.class);
-    target.tv_phone = c_2.b(source, R.id.tv_phone, "field 'tv_phone'", SourceSansTextView.class);
-    target.tv_business_name = c_2.b(source, R.id.tv_business_name, "field 'tv_business_name'", SourceSansTextView.class);
-    target.tv_option = c_2.b(source, R.id.tv_option, "field 'tv_option'", SourceSansTextView.class);
-    target.tv_detail = c_2.b(source, R.id.tv_detail, "field 'tv_detail'", SourceSansTextView.class);
-    target.ll_business_account = c_2.b(source, R.id.ll_business_account, "field 'll_business_account'", LinearLayout.class);
+    target.iv_qrcode = Utils.findRequiredViewAsType(source, R.id.iv_qrcode, "field 'iv_qrcode'", ImageView.class);
+    target.tv_tickets_id = Utils.findRequiredViewAsType(source, R.id.tv_tickets_id, "field 'tv_tickets_id'", SourceSansTextView.class);
+    target.tv_copy = Utils.findRequiredViewAsType(source, R.id.tv_copy, "field 'tv_copy'", SourceSansTextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", SourceSansTextView.class);
+    target.tv_event_title = Utils.findRequiredViewAsType(source, R.id.tv_event_title, "field 'tv_event_title'", SourceSansTextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", SourceSansTextView.class);
+    target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", SourceSansTextView.class);
+    target.tv_value_time = Utils.findRequiredViewAsType(source, R.id.tv_value_time, "field 'tv_value_time'", SourceSansTextView.class);
+    target.tv_back_tickets = Utils.findRequiredViewAsType(source, R.id.tv_back_tickets, "field 'tv_back_tickets'", SourceSansTextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", SourceSansTextView.class);
+    target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", SourceSansTextView.class);
+    target.tv_business_name = Utils.findRequiredViewAsType(source, R.id.tv_business_name, "field 'tv_business_name'", SourceSansTextView.class);
+    target.tv_option = Utils.findRequiredViewAsType(source, R.id.tv_option, "field 'tv_option'", SourceSansTextView.class);
+    target.tv_detail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tv_detail'", SourceSansTextView.class);
+    target.ll_business_account = Utils.findRequiredViewAsType(source, R.id.ll_business_account, "field 'll_business_account'", LinearLayout.class);
   }
 
   /**

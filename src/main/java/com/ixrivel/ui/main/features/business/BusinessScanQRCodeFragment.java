@@ -88,7 +88,7 @@ public class BusinessScanQRCodeFragment extends BaseFragment {
         // The decoder factory and result callback are set here, after onCreateView has bound
         // zxing_barcode_scanner.
         zxing_barcode_scanner.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory());
-        zxing_barcode_scanner.b(resultCallback);
+        zxing_barcode_scanner.decodeContinuous(resultCallback);
 
         // BeepManager is built from the activity, which is attached by this point.
         captureManager = new BeepManager(getActivity());
@@ -99,13 +99,13 @@ public class BusinessScanQRCodeFragment extends BaseFragment {
         super.onResume();
         Log.d(TAG, "onResume");
         // Paired with the call in onPause, so the scanner follows the fragment's resume and pause.
-        zxing_barcode_scanner.c();
+        zxing_barcode_scanner.resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        zxing_barcode_scanner.a();
+        zxing_barcode_scanner.pause();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class BusinessScanQRCodeFragment extends BaseFragment {
                 Toast.makeText(getContext(), lastResult, Toast.LENGTH_SHORT).show();
 
                 showCheckTicketsDialog();
-                captureManager.a();
+                captureManager.playBeepSoundAndVibrate();
                 // false means the same code is accepted again after 2000 ms.
                 clearLastResultDelayed(false);
             }

@@ -77,25 +77,25 @@ public class BusinessWalletPageFragment extends BaseFragment {
     }
 
     private void initRefreshListeners() {
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.g.d_2() {
             @Override
-            public void a_(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Pull-down starts again from the first page, so the next response replaces the
                 // list instead of extending it.
                 page = 1;
-                refreshlayout.f(true);
+                refreshlayout.setEnableLoadMore(true);
                 loadBalanceInfo();
-                refreshlayout.e(500);
+                refreshlayout.finishRefresh(500);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.g.b_2() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+            public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // The page is advanced before the request, so the new number is what gets sent.
                 // Example: after pages 1 and 2 are shown, the next load-more asks for page 3.
                 page++;
                 loadBalanceInfo();
-                refreshlayout.d(500);
+                refreshlayout.finishLoadMore(500);
             }
         });
     }
@@ -134,7 +134,7 @@ public class BusinessWalletPageFragment extends BaseFragment {
                 } else {
                     // An empty or missing later page stops here and leaves the adapter as it was.
                     if (bean.getBalance_list() == null || bean.getBalance_list().size() <= 0) {
-                        refreshLayout.b(false);
+                        refreshLayout.setEnableLoadMore(false);
                         return;
                     }
                     // On page 1 the list reference may have been replaced, so it is handed to the

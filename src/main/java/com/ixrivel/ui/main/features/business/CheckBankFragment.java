@@ -152,7 +152,7 @@ public class CheckBankFragment extends BaseFragment {
                 final BusinessAccountBean bean = getBusinessNavigator().getBusinessAccount();
                 bean.is_real_name = true;
                 getBusinessNavigator().setBusinessAccount(bean);
-                org.greenrobot.eventbus.c_2.a().d(new BackEvent3());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BackEvent3());
                 // The page closes only after the local account has been updated.
                 getBaseActivity().onBackPressed();
             }

@@ -66,7 +66,7 @@ public class QrCodeScanActivity extends BaseActivity {
 
         zxing_barcode_scanner.getBarcodeView()
                 .setDecoderFactory(new com.journeyapps.barcodescanner.DefaultDecoderFactory());
-        zxing_barcode_scanner.b(barcodeCallback);
+        zxing_barcode_scanner.decodeContinuous(barcodeCallback);
 
         captureManager = new com.google.zxing.client.android.BeepManager(this);
 
@@ -85,13 +85,13 @@ public class QrCodeScanActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        zxing_barcode_scanner.c();
+        zxing_barcode_scanner.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        zxing_barcode_scanner.a();
+        zxing_barcode_scanner.pause();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class QrCodeScanActivity extends BaseActivity {
                             .business_scan_icket), Toast.LENGTH_LONG).show();
                 }
 
-                captureManager.a();
+                captureManager.playBeepSoundAndVibrate();
                 resetScanDelayed(false);
 
             }

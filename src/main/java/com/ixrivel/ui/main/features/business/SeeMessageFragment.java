@@ -120,7 +120,7 @@ public class SeeMessageFragment extends BaseFragment{
 
             public void onReviewSubmitted(Void aVoid){
                 Toast.makeText(getContext(), getString(R.string.business_option_seccessful), Toast.LENGTH_SHORT).show();
-                org.greenrobot.eventbus.EventBus.getDefault().d(new BackEvent2());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BackEvent2());
                 getBaseActivity().onBackPressed();
             }
         }, ticket_id, check_type);

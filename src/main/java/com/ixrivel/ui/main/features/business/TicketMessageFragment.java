@@ -75,24 +75,24 @@ public class TicketMessageFragment extends BaseFragment{
 
     private void setupRefresh() {
         // pull to refresh: reload the first page
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.g.d_2() {
             @Override
-            public void a_(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the next response replace the list rather than extend it.
                 pageIndex = 1;
-                refreshLayout.f(true);
+                refreshLayout.setEnableLoadMore(true);
                 loadTickets();
-                refreshLayout.e(500);
+                refreshLayout.finishRefresh(500);
             }
         });
         // load more: fetch the next page
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.g.b_2() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Incremented before the request, so the request asks for the next page.
                 pageIndex++;
                 loadTickets();
-                refreshLayout.d(500);
+                refreshLayout.finishLoadMore(500);
             }
         });
 
@@ -138,7 +138,7 @@ public class TicketMessageFragment extends BaseFragment{
                         adapter.setTickets(tickets);
                         adapter.notifyDataSetChanged();
                     }else {
-                        refreshLayout.b(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 }
             }
