@@ -1837,6 +1837,8 @@ public class APIManager {
         params.put("page", page);
         Call<?> call = mAPIService.getBusinessEventList(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
+    }
+
     public void getGroupMemberList(BaseCallback callback, String groupId, boolean isShowLoading) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("group_id", groupId);
