@@ -186,27 +186,6 @@ public final class BusinessMoneyRoutes {
             return Reply.ok(list("balance_list", page(records, req.data)));
         });
 
-        b.route("business/event_list", req -> {
-            JsonObject u = user(req);
-            if (u == null) return Reply.fail(401, "Please sign in first");
-            Set<String> mine = businessesOf(s, u);
-            List<JsonObject> events = new ArrayList<>();
-            Set<String> seen = new HashSet<>();
-            for (JsonObject t : s.table(TICKETS)) {
-                if (mine.contains(str(t, "business_id")) && seen.add(str(t, "activities_id"))) {
-                    JsonObject e = new JsonObject();
-                    e.addProperty("id", str(t, "activities_id"));
-                    e.addProperty("title", str(t, "title"));
-                    e.addProperty("poster_url", str(t, "poster_url"));
-                    e.addProperty("start_time", str(t, "start_time"));
-                    e.addProperty("address", str(t, "address"));
-                    e.addProperty("check_status", "2");
-                    e.addProperty("activities_status", "1");
-                    events.add(e);
-                }
-            }
-            return Reply.ok(list("ticket_list", page(events, req.data)));
-        });
         b.route("business/ticket_message_list", req -> {
             JsonObject u = user(req);
             if (u == null) return Reply.fail(401, "Please sign in first");
