@@ -1716,6 +1716,8 @@ public class APIManager {
         params.put("page", currentPage + "");
         params.put("counts", counts);
         enqueueCall(callback, mAPIService.getActivityList(AppPreferences.getAuthorization(), buildJsonObject(params)), false);
+    }
+
     // --- business (create/portal) part
 
     /** One page of a business's events; filter "0" all, "1" under review, "2" approved, "3" rejected. */
@@ -1791,6 +1793,7 @@ public class APIManager {
         params.put("business_id", businessId);
         Call<?> call = mAPIService.getBusinessAccountInfo(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
+    }
 
     /** calendar: the agenda's items between two days ("yyyy-MM-dd"), of the given types, whose names hold the keyword. */
     public void getCalendarList(BaseCallback callback, String startDate, String endDate, java.util.ArrayList<String> showTypes, String keyword) {
@@ -1801,6 +1804,8 @@ public class APIManager {
         params.put("keyword", keyword);
         Call<?> call = mAPIService.getCalendarItemList(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
+    }
+
     public void getGroupMemberList(BaseCallback callback, String groupId, boolean isShowLoading) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("group_id", groupId);
@@ -1929,13 +1934,5 @@ public class APIManager {
         params.put("message", message);
         Call<?> call = mAPIService.applyRefundTicket(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, true);
-    }
-
-
-    public void getGroupMemberList(BaseCallback callback, String groupId, boolean isShowLoading) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("group_id", groupId);
-        Call<?> call = mAPIService.getGroupMemberList(AppPreferences.getAuthorization(), buildJsonObject(params));
-        enqueueCall(callback, call, isShowLoading);
     }
 }
