@@ -1912,6 +1912,7 @@ public class APIManager {
         params.put("expiry_at", expiryAt);
         params.put("alarm", alarm);
         Call<?> call = mAPIService.editToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
+    }
     // business-money: tickets, check-in, wallet, bank cards, refunds, orders (the token arguments travel in the Authorization header)
 
     public void checkTicketsId(BaseCallback callback, String ticketId, String businessId) {
