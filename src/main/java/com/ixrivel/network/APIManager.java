@@ -1847,6 +1847,10 @@ public class APIManager {
         params.put("expiry_at", expiryAt);
         params.put("alarm", alarm);
         Call<?> call = mAPIService.editToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+    // (end of the calendar part's methods)
+
     // business-money: tickets, check-in, wallet, bank cards, refunds, orders (the token arguments travel in the Authorization header)
 
     public void checkTicketsId(BaseCallback callback, String ticketId, String businessId) {
