@@ -1707,71 +1707,6 @@ public class APIManager {
         enqueueCall(callback, call, false);
     }
 
-    /** A new poll from the request (name, time options, deadline, place, invitees). */
-    public void createPolling(BaseCallback callback, com.ixrivel.model.api.request.PollingRequest request) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("polling", new Gson().toJsonTree(request));
-        Call<?> call = mAPIService.createPolling(AppPreferences.getAuthorization(), buildJsonObject(params));
-        enqueueCall(callback, call, true);
-    }
-
-    /** The poll's new name, deadline, place, time options and added invitees (request.polling_id). */
-    public void updatePolling(BaseCallback callback, com.ixrivel.model.api.request.PollingRequest request) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("polling", new Gson().toJsonTree(request));
-        Call<?> call = mAPIService.updatePolling(AppPreferences.getAuthorization(), buildJsonObject(params));
-        enqueueCall(callback, call, true);
-    }
-
-    /** The signed-in user's picks: they replace the earlier ones. */
-    public void votePolling(BaseCallback callback, String pollingId, ArrayList<String> optionIds) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("polling_id", pollingId);
-        params.put("option_ids", new Gson().toJsonTree(optionIds));
-        Call<?> call = mAPIService.votePolling(AppPreferences.getAuthorization(), buildJsonObject(params));
-        enqueueCall(callback, call, true);
-    }
-
-    public void endPolling(BaseCallback callback, String pollingId) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("polling_id", pollingId);
-        Call<?> call = mAPIService.endPolling(AppPreferences.getAuthorization(), buildJsonObject(params));
-        enqueueCall(callback, call, true);
-    }
-
-    public void deletePolling(BaseCallback callback, String pollingId) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("polling_id", pollingId);
-        Call<?> call = mAPIService.deletePolling(AppPreferences.getAuthorization(), buildJsonObject(params));
-        enqueueCall(callback, call, true);
-    }
-
-    public void setPollingShareLink(BaseCallback callback, String pollingId, boolean shareLink) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("polling_id", pollingId);
-        params.put("share_link", shareLink ? "1" : "0");
-        Call<?> call = mAPIService.setPollingShareLink(AppPreferences.getAuthorization(), buildJsonObject(params));
-        enqueueCall(callback, call, false);
-    }
-
-    /** A shared poll opened by its link's id. */
-    public void getPollingDetailByWebId(BaseCallback callback, String webId) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("web_id", webId);
-        Call<?> call = mAPIService.getPollingDetail(AppPreferences.getAuthorization(), buildJsonObject(params));
-        enqueueCall(callback, call, false);
-    }
-
-    public void getPastPollingList(BaseCallback callback) {
-        Call<?> call = mAPIService.getPastPollingList(AppPreferences.getAuthorization(), buildJsonObject());
-        enqueueCall(callback, call, true);
-    }
-
-    /** The parts of the day a poll can offer (and "custom"). */
-    public void getPollingTimeOptions(BaseCallback callback) {
-        Call<?> call = mAPIService.getPollingTimeOptions(AppPreferences.getAuthorization(), buildJsonObject());
-        enqueueCall(callback, call, false);
-    }
     // explore-activity: the activities of a tag, city and module (events explore home pages)
     public void getActivityList(BaseCallback callback, String tagId, String cityId, String moduleId, int currentPage) {
         HashMap<String, Object> params = new HashMap<>();
@@ -1878,6 +1813,27 @@ public class APIManager {
         enqueueCall(callback, call, isShowLoading);
     }
 
+    // events-shell: going / not going to an event (type and id as event/details takes them), leaving a group
+    public void joinEvent(BaseCallback callback, String type, String eventId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", type);
+        params.put("event_id", eventId);
+        enqueueCall(callback, mAPIService.joinEvent(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void quitEvent(BaseCallback callback, String type, String eventId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", type);
+        params.put("event_id", eventId);
+        enqueueCall(callback, mAPIService.quitEvent(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void quitGroup(BaseCallback callback, String groupId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("group_id", groupId);
+        enqueueCall(callback, mAPIService.quitGroup(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
     // calendar: a to-do's deletion
     public void deleteToDoList(BaseCallback callback, String toDoListId) {
         HashMap<String, Object> params = new HashMap<>();
@@ -1912,7 +1868,6 @@ public class APIManager {
         params.put("expiry_at", expiryAt);
         params.put("alarm", alarm);
         Call<?> call = mAPIService.editToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
-    }
         enqueueCall(callback, call, true);
     }
     // (end of the calendar part's methods)
@@ -2038,5 +1993,71 @@ public class APIManager {
         params.put("message", message);
         Call<?> call = mAPIService.applyRefundTicket(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, true);
+    }
+
+    /** A new poll from the request (name, time options, deadline, place, invitees). */
+    public void createPolling(BaseCallback callback, com.ixrivel.model.api.request.PollingRequest request) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("polling", new Gson().toJsonTree(request));
+        Call<?> call = mAPIService.createPolling(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    /** The poll's new name, deadline, place, time options and added invitees (request.polling_id). */
+    public void updatePolling(BaseCallback callback, com.ixrivel.model.api.request.PollingRequest request) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("polling", new Gson().toJsonTree(request));
+        Call<?> call = mAPIService.updatePolling(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    /** The signed-in user's picks: they replace the earlier ones. */
+    public void votePolling(BaseCallback callback, String pollingId, ArrayList<String> optionIds) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("polling_id", pollingId);
+        params.put("option_ids", new Gson().toJsonTree(optionIds));
+        Call<?> call = mAPIService.votePolling(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void endPolling(BaseCallback callback, String pollingId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("polling_id", pollingId);
+        Call<?> call = mAPIService.endPolling(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void deletePolling(BaseCallback callback, String pollingId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("polling_id", pollingId);
+        Call<?> call = mAPIService.deletePolling(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void setPollingShareLink(BaseCallback callback, String pollingId, boolean shareLink) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("polling_id", pollingId);
+        params.put("share_link", shareLink ? "1" : "0");
+        Call<?> call = mAPIService.setPollingShareLink(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void getPastPollingList(BaseCallback callback) {
+        Call<?> call = mAPIService.getPastPollingList(AppPreferences.getAuthorization(), buildJsonObject());
+        enqueueCall(callback, call, true);
+    }
+
+    /** The parts of the day a poll can offer (and "custom"). */
+    public void getPollingTimeOptions(BaseCallback callback) {
+        Call<?> call = mAPIService.getPollingTimeOptions(AppPreferences.getAuthorization(), buildJsonObject());
+        enqueueCall(callback, call, false);
+    }
+
+    /** A shared poll opened by its link's id. */
+    public void getPollingDetailByWebId(BaseCallback callback, String webId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("web_id", webId);
+        Call<?> call = mAPIService.getPollingDetail(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
     }
 }

@@ -853,37 +853,6 @@ public interface APIService {
     @POST("/calendar/dates")
     Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.CalendarDate>>> getCalendarDates(@Header("Authorization") String token, @Body JsonObject requestBean);
 
-    @Headers("Content-Type: application/json")
-    @POST("/polling/create")
-    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> createPolling(@Header("Authorization") String token, @Body JsonObject requestBean);
-
-    @Headers("Content-Type: application/json")
-    @POST("/polling/update")
-    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> updatePolling(@Header("Authorization") String token, @Body JsonObject requestBean);
-
-    @Headers("Content-Type: application/json")
-    @POST("/polling/vote")
-    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> votePolling(@Header("Authorization") String token, @Body JsonObject requestBean);
-
-    @Headers("Content-Type: application/json")
-    @POST("/polling/end")
-    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> endPolling(@Header("Authorization") String token, @Body JsonObject requestBean);
-
-    @Headers("Content-Type: application/json")
-    @POST("/polling/delete")
-    Call<APIResult<Void>> deletePolling(@Header("Authorization") String token, @Body JsonObject requestBean);
-
-    @Headers("Content-Type: application/json")
-    @POST("/polling/share_link")
-    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> setPollingShareLink(@Header("Authorization") String token, @Body JsonObject requestBean);
-
-    @Headers("Content-Type: application/json")
-    @POST("/polling/past_list")
-    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.response.PollingInfo>>> getPastPollingList(@Header("Authorization") String token, @Body JsonObject requestBean);
-
-    @Headers("Content-Type: application/json")
-    @POST("/polling/time_options")
-    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.response.PollingTimeOptions>>> getPollingTimeOptions(@Header("Authorization") String token, @Body JsonObject requestBean);
     // explore-activity: the events explore home's city, route and hot-event pages
     @Headers("Content-Type: application/json")
     @POST("/home_page/activity_list")
@@ -909,6 +878,18 @@ public interface APIService {
     @POST("/business/account_info")
     Call<APIResult<com.ixrivel.model.api.response.BusinessAccountBean>> getBusinessAccountInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
 
+    // events-shell: going / not going to an event, leaving a group
+    @Headers("Content-Type: application/json")
+    @POST("/event/join")
+    Call<APIResult<Void>> joinEvent(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/event/quit")
+    Call<APIResult<Void>> quitEvent(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/group/quit")
+    Call<APIResult<Void>> quitGroup(@Header("Authorization") String token, @Body JsonObject requestBean);
     // calendar: a to-do's deletion, creation and change
     @Headers("Content-Type: application/json")
     @POST("/todolist/delete")
@@ -982,4 +963,36 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/business/apply_refund_ticket")
     Call<APIResult<com.ixrivel.ui.main.features.business.bean.QrCodeDetailBean>> applyRefundTicket(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/create")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> createPolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/update")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> updatePolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/vote")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> votePolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/end")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> endPolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/delete")
+    Call<APIResult<Void>> deletePolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/share_link")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> setPollingShareLink(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/past_list")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.response.PollingInfo>>> getPastPollingList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/time_options")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.response.PollingTimeOptions>>> getPollingTimeOptions(@Header("Authorization") String token, @Body JsonObject requestBean);
 }
