@@ -1812,4 +1812,25 @@ public class APIManager {
         Call<?> call = mAPIService.getGroupMemberList(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, isShowLoading);
     }
+
+    // events-shell: going / not going to an event (type and id as event/details takes them), leaving a group
+    public void joinEvent(BaseCallback callback, String type, String eventId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", type);
+        params.put("event_id", eventId);
+        enqueueCall(callback, mAPIService.joinEvent(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void quitEvent(BaseCallback callback, String type, String eventId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", type);
+        params.put("event_id", eventId);
+        enqueueCall(callback, mAPIService.quitEvent(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void quitGroup(BaseCallback callback, String groupId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("group_id", groupId);
+        enqueueCall(callback, mAPIService.quitGroup(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
 }

@@ -877,4 +877,17 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/business/account_info")
     Call<APIResult<com.ixrivel.model.api.response.BusinessAccountBean>> getBusinessAccountInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    // events-shell: going / not going to an event, leaving a group
+    @Headers("Content-Type: application/json")
+    @POST("/event/join")
+    Call<APIResult<Void>> joinEvent(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/event/quit")
+    Call<APIResult<Void>> quitEvent(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/group/quit")
+    Call<APIResult<Void>> quitGroup(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

@@ -137,7 +137,7 @@ public class EventGoingNotGoingView extends BaseCustomView {
         // Skipped inside the event list; there the detail refresh below restyles through
         // bindState.
         if (!fromEventList)
-          styleGoing(mBaseActivity);
+          styleGoing(getBaseActivity());
         CalendarUtil.syncEvent(type, id);
         activity.refreshChatRoom();
 
@@ -153,7 +153,7 @@ public class EventGoingNotGoingView extends BaseCustomView {
         // Same rule as joinEvent: only outside the event list is the new style applied before the
         // refresh.
         if (!fromEventList)
-          styleNotGoing(mBaseActivity);
+          styleNotGoing(getBaseActivity());
         CalendarUtil.syncEvent(type, id);
         activity.refreshChatRoom();
 
@@ -181,7 +181,7 @@ public class EventGoingNotGoingView extends BaseCustomView {
           EventBus.getDefault().post(new UpdateCalendarEventActivityEvent(data, 1));
         }
       }
-    }, type, id, false);
+    }, type, id, null, false);
   }
 
   /**
