@@ -1832,6 +1832,8 @@ public class APIManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("group_id", groupId);
         enqueueCall(callback, mAPIService.quitGroup(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
     // calendar: a to-do's deletion
     public void deleteToDoList(BaseCallback callback, String toDoListId) {
         HashMap<String, Object> params = new HashMap<>();
@@ -1866,6 +1868,9 @@ public class APIManager {
         params.put("expiry_at", expiryAt);
         params.put("alarm", alarm);
         Call<?> call = mAPIService.editToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
     // business-money: tickets, check-in, wallet, bank cards, refunds, orders (the token arguments travel in the Authorization header)
 
     public void checkTicketsId(BaseCallback callback, String ticketId, String businessId) {
