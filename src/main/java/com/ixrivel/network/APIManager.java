@@ -1870,6 +1870,7 @@ public class APIManager {
         Call<?> call = mAPIService.editToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, true);
     }
+    // (end of the calendar part's methods)
 
     // business-money: tickets, check-in, wallet, bank cards, refunds, orders (the token arguments travel in the Authorization header)
 
