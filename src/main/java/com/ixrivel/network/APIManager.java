@@ -1935,4 +1935,45 @@ public class APIManager {
         Call<?> call = mAPIService.applyRefundTicket(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, true);
     }
+    // --- business (consumer side) part
+
+    /** The price calendar of one ticket type of a business event. */
+    public void getCalendar(BaseCallback callback, String ticketTypeId, boolean isShowLoading) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ticket_type_id", ticketTypeId);
+        Call<?> call = mAPIService.getCalendar(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, isShowLoading);
+    }
+
+    /** One ticket type's price on one day ("yyyy-M-d"); a day without tickets has no true_amount. */
+    public void getPriceFromDate(BaseCallback callback, String ticketTypeId, String date) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ticket_type_id", ticketTypeId);
+        params.put("date", date);
+        Call<?> call = mAPIService.getPriceFromDate(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    /** Orders tickets of a business event; the order stays unpaid until a payment reports it. */
+    public void createOrderNew(BaseCallback callback, String eventId, String price, String currency, String bookNumber,
+                               String rate, String provider, String bookingDate, String ticketTypeId, String businessAmount,
+                               ArrayList<TouristList> touristLists, String bookingInfo, String touristInfo) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("activities_id", eventId);
+        params.put("price", price);
+        params.put("currency", currency);
+        params.put("book_number", bookNumber);
+        params.put("rate", rate);
+        params.put("provider", provider);
+        params.put("booking_date", bookingDate);
+        params.put("ticket_type_id", ticketTypeId);
+        params.put("business_amount", businessAmount);
+        if (touristLists != null) {
+            params.put("tourist_list", new Gson().toJsonTree(touristLists));
+        }
+        params.put("booking_info", bookingInfo);
+        params.put("tourist_info", touristInfo);
+        Call<?> call = mAPIService.createOrderNew(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
 }

@@ -939,4 +939,12 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/business/apply_refund_ticket")
     Call<APIResult<com.ixrivel.ui.main.features.business.bean.QrCodeDetailBean>> applyRefundTicket(@Header("Authorization") String token, @Body JsonObject requestBean);
+    // --- business (consumer side) part
+    @Headers("Content-Type: application/json")
+    @POST("/ticket_type/get_calendar")
+    Call<APIResult<com.ixrivel.model.api.response.DatePriceBean>> getCalendar(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/ticket_type/get_price_by_date")
+    Call<APIResult<com.ixrivel.model.api.response.PriceCalendar>> getPriceFromDate(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

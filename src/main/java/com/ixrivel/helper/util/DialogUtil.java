@@ -163,4 +163,10 @@ public class DialogUtil {
                                  String imageUrl, ShareCallback callback, PlatformActionListener listener) {
         DialogUtils.showShareSheet(activity, state, title, content, url, imageUrl, callback, listener);
     }
+
+    // business: the event detail's share sheet hands the platforms' results to a listener of its own
+    public static void showShareDialog(Activity activity, int state, String title, String content, String url,
+                                       String imageUrl, ShareCallback callback, PlatformActionListener listener) {
+        showShare(activity, state, title, content, url, imageUrl, callback, listener);
+    }
 }

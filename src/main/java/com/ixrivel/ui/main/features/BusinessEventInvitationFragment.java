@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment2;
 import com.ixrivel.helper.util.FragmentNavigator;
@@ -29,7 +30,7 @@ import com.ixrivel.model.event.RemoveChatContactReceiverEvent;
 import com.ixrivel.ui.main.MainActivity;
 import com.ixrivel.ui.main.features.activity.detail.ActivityDetailFragment;
 import com.ixrivel.ui.main.features.chat.create_new_event.EventAddParticipants.EventAddParticipantsContract;
-import com.ixrivel.ui.main.features.chat.create_new_event.EventAddParticipants.EventAddParticipantsPresenter;
+import com.ixrivel.ui.main.features.chat.create_new_event.EventAddParticipants.EventAddParticipantsPresenterImpl;
 import com.ixrivel.ui.main.features.event.EventDetailFragment;
 import com.ixrivel.ui.main.features.event.calendarview_event.CalendarEventMessage;
 import com.ixrivel.ui.main.features.explore.details.ExploreDetailFragment;
@@ -100,7 +101,7 @@ public class BusinessEventInvitationFragment extends BaseFragment2 implements Ev
         Fragment frag = new BusinessEventInvitationFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("publicEventDetail", publicEventDetail);
+        bundle.putString("publicEventDetail", new Gson().toJson(publicEventDetail));
         bundle.putBoolean("createEventInvitation", createEventInvitation);
 
         frag.setArguments(bundle);
@@ -110,7 +111,7 @@ public class BusinessEventInvitationFragment extends BaseFragment2 implements Ev
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_event_invitation, container, false);
-        presenter = new EventAddParticipantsPresenter(this);
+        presenter = new EventAddParticipantsPresenterImpl(this);
         unbinder = ButterKnife.bind(this, view);
 
         return view;
@@ -135,7 +136,7 @@ public class BusinessEventInvitationFragment extends BaseFragment2 implements Ev
         locationLat = getArguments().getString("location_lat");
         locationLog = getArguments().getString("location_log");
         eventInfo = getArguments().getParcelable("eventInfo");
-        publicEventDetail = getArguments().getParcelable("publicEventDetail");
+        publicEventDetail = new Gson().fromJson(getArguments().getString("publicEventDetail"), ListEventsDetailsResponse.class);
         createEventInvitation = getArguments().getBoolean("createEventInvitation");
 
         targetId = getArguments().getString("targetId");
@@ -158,9 +159,9 @@ public class BusinessEventInvitationFragment extends BaseFragment2 implements Ev
     }
 
     @Override
-    public void openEventDetail(String eventId, String eventType) {
+    public void navigateToDetail(String eventId, String eventType) {
         MainActivity activity;
-        if ((activity = getMainActivity()) == null) {
+        if ((activity = getActivity() instanceof MainActivity ? (MainActivity) getActivity() : null) == null) {
             return;
         }
 
@@ -190,13 +191,18 @@ public class BusinessEventInvitationFragment extends BaseFragment2 implements Ev
     }
 
     @Override
+    public void closePage() {
+        goBack();
+    }
+
+    @Override
     public void showChatContactView() {
         view_chat_contact.setVisibility(View.VISIBLE);
         rv_chat_contact.setVisibility(View.GONE);
     }
 
     @Override
-    public void showContactResults(ArrayList<ChatContact> searchResults) {
+    public void showSearchResults(ArrayList<ChatContact> searchResults) {
         view_chat_contact.setVisibility(View.GONE);
         rv_chat_contact.setVisibility(View.VISIBLE);
 
@@ -220,7 +226,7 @@ public class BusinessEventInvitationFragment extends BaseFragment2 implements Ev
                 }
 
                 if (createEventInvitation) {
-                    presenter.invitePublicEvent(view_horizontal_chat_contact_list.getSelectedList(), view_horizontal_chat_contact_list.getAdminList(), eventInfo, publicEventDetail);
+                    presenter.submitParticipants(view_horizontal_chat_contact_list.getSelectedList(), view_horizontal_chat_contact_list.getAdminList(), eventInfo, publicEventDetail);
                 } else {
                     presenter.createEvent(view_horizontal_chat_contact_list.getSelectedList(),
                             view_horizontal_chat_contact_list.getAdminList(),
@@ -255,7 +261,7 @@ public class BusinessEventInvitationFragment extends BaseFragment2 implements Ev
 
         view_horizontal_chat_contact_list.setListener(new ParticipantListListener() {
             @Override
-            public void onParticipantClick(int position) {
+            public void onItemCountChanged(int count) {
                 view_horizontal_chat_contact_list.refreshDesc();
                 updateTopBarRightText();
             }
@@ -276,13 +282,13 @@ public class BusinessEventInvitationFragment extends BaseFragment2 implements Ev
 
     private void updateTopBarRightText() {
         if (createEventInvitation) {
-            if (view_horizontal_chat_contact_list.hasSelection()) {
+            if (view_horizontal_chat_contact_list.hasSelectedContacts()) {
                 view_topbar.enableRightText();
             } else {
                 view_topbar.disableRightText();
             }
         } else {
-            view_topbar.setRightText(getString(view_horizontal_chat_contact_list.hasSelection() ? R.string.event_invitation_invite : R.string.add_group_participant_skip));
+            view_topbar.setRightText(getString(view_horizontal_chat_contact_list.hasSelectedContacts() ? R.string.event_invitation_invite : R.string.add_group_participant_skip));
         }
     }
 

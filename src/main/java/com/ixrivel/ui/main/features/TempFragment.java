@@ -85,7 +85,7 @@ public class TempFragment extends BaseFragment implements TempContract.TempView 
         return getArguments().getBoolean("showMenu");
     }
 
-    @OnClick
+    @OnClick(R.id.btn_add_fragment)
     public void onViewClicked() {
         FragmentNavigator.navigateTo(getMainActivity().getCurrentFragment(),
                 newInstance(menuCode, count + 1, getArguments().getBoolean("showMenu")));

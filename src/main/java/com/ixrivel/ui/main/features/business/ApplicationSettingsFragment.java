@@ -92,7 +92,7 @@ public class ApplicationSettingsFragment extends BaseFragment {
                     iv_is_cut.setImageResource(R.drawable.general_switch_on);
                 }
                 // A BackEvent is sent only after a successful change, never on failure.
-                EventBus.a().d(new BackEvent());
+                EventBus.getDefault().post(new BackEvent());
             }
         },getUserManager().getToken(),activitiesId,setting);
     }

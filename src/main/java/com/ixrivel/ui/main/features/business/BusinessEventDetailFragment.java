@@ -48,8 +48,8 @@ import com.ixrivel.model.api.response.DatePriceBean;
 import com.ixrivel.model.api.response.FriendGoingInfo;
 import com.ixrivel.model.api.LastComment;
 import com.ixrivel.model.api.ListEventsDetailsResponse;
-import com.ixrivel.model.api.response.RecommendActivityList;
-import com.ixrivel.model.api.response.TicketTypes;
+import com.ixrivel.model.api.RecommendActivityList;
+import com.ixrivel.model.api.TicketTypes;
 import com.ixrivel.model.api.response.Types;
 import com.ixrivel.model.api.response.UserEventReaction;
 import com.ixrivel.network.APIManager;
@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class BusinessEventDetailFragment extends BaseFragment implements ObservableScrollView.ScrollViewListener, EventDetailPresenter.EventDetailView {
 
-    @BindView(R.id.carouselView)
+    @BindView(R.id.CarouselView)
     BannerView carouselView;
     @BindView(R.id.iv_location)
     ImageView iv_location;
@@ -399,9 +399,9 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
                 // throws and the tap is only logged.
                 try {
                     CommentsFragment fragment = new CommentsFragment();
-                    fragment.eventType = Integer.parseInt(eventTypeText);
-                    fragment.eventId = Long.parseLong(eventIdText);
-                    fragment.joinStatus = joinedFlag;
+                    fragment.targetType = Integer.parseInt(eventTypeText);
+                    fragment.targetId = Long.parseLong(eventIdText);
+                    fragment.bottomBarMode = joinedFlag;
                     FragmentNavigator.push(getMainActivity().getFragmentHost(), fragment);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -608,7 +608,7 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
                 public void onTicketTabSelected(int position) {
                     selectedTicketIndex = position;
                     ticketTabAdapter.notifyDataSetChanged();
-                    typesList = eventDetail.getTicket_types().get(position).getTypes();
+                    typesList = BusinessTicketTypes.typesOf(eventDetail.getTicket_types().get(position));
                     typesAdapter.setData(typesList);
                     typesAdapter.notifyDataSetChanged();
                 }
@@ -656,7 +656,7 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
             // With no ticket types, typesList stays as it was, which is null on the first
             // response.
             if (obj.getTicket_types() != null && obj.getTicket_types().size() > 0) {
-                typesList = obj.getTicket_types().get(0).getTypes();
+                typesList = BusinessTicketTypes.typesOf(obj.getTicket_types().get(0));
             }
             typesAdapter = new TicketTypesAdapter(getActivity(), typesList, new TicketTypesAdapter.OnTicketTypeClickListener() {
                 @Override

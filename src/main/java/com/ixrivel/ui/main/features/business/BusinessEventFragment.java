@@ -673,7 +673,7 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
             case 1:
                 latitude = e.latitude;
                 longitude = e.longitude;
-                address_name_tv.setText(e.addressName);
+                address_name_tv.setText(e.name);
                 address_edt.setText(e.address);
 
                 // The address fields update immediately, while province, city and district are

@@ -119,7 +119,7 @@ public class BusinessLocationActivity extends BaseActivity2 implements Inputtips
     }
 
     @Override
-    public void finishView() {
+    public void close() {
         finish();
     }
 
@@ -173,7 +173,7 @@ public class BusinessLocationActivity extends BaseActivity2 implements Inputtips
      * uses the AMap regeocode search.
      */
     @Override
-    public void requestLocation() {
+    public void onLocationReady() {
         if (GoogleServiceUtil.isAvailable()) {
             //通过谷歌定位
             loadLocationFromGeocoder();
@@ -299,11 +299,11 @@ public class BusinessLocationActivity extends BaseActivity2 implements Inputtips
 
     @OnClick(R.id.tv_send_my_current_location)
     public void onViewClicked() {
-        presenter.sendLocation(this, lastLocation, targetId, conversationType);
+        presenter.sendCurrentLocation(this, lastLocation, targetId, conversationType);
     }
 
     @Override
-    public void onLocationsLoaded(ArrayList<LocationContact> locationList) {
+    public void showNearbyLocations(ArrayList<LocationContact> locationList) {
 
     }
 
@@ -350,11 +350,10 @@ public class BusinessLocationActivity extends BaseActivity2 implements Inputtips
         }
         event.name = name;
         event.address = address;
-        org.greenrobot.eventbus.c_2.a().d(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
         finish();
     }
 
-    @Override
     public boolean isGoogleMap() {
         return true;
     }

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 
@@ -21,7 +21,7 @@ public class BusinessPaperShowEnterFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rcy_enter_methen = c_2.b(source, R.id.rcy_enter_methen, "field 'rcy_enter_methen'", RecyclerView.class);
+    target.rcy_enter_methen = Utils.findRequiredViewAsType(source, R.id.rcy_enter_methen, "field 'rcy_enter_methen'", RecyclerView.class);
   }
 
   /**

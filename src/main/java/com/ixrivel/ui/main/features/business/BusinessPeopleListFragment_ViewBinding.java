@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 import com.ixrivel.view.topbar.BusinessTopBarView;
@@ -23,9 +23,9 @@ public class BusinessPeopleListFragment_ViewBinding implements Unbinder {
   public BusinessPeopleListFragment_ViewBinding(BusinessPeopleListFragment target, View source) {
     this.target = target;
 
-    target.view_topbar_business = c_2.b(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
-    target.rev_type = c_2.b(source, R.id.rev_type, "field 'rev_type'", RecyclerView.class);
-    target.tv_message = c_2.b(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+    target.view_topbar_business = Utils.findRequiredViewAsType(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
+    target.rev_type = Utils.findRequiredViewAsType(source, R.id.rev_type, "field 'rev_type'", RecyclerView.class);
+    target.tv_message = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
   }
 
   /**

@@ -16,7 +16,7 @@ public class BusinessSelectionEvent {
 
     // 1: location (BusinessLocationActivity)
     public Double latitude, longitude;
-    public String name, address, addressName;
+    public String name, address;
 
     // 2: event type (BusinessEventTypeFragment)
     public String id;

@@ -79,7 +79,7 @@ public class SelectLocationBusinessFragment extends BaseFragment implements
      */
     Unbinder unbinder;
     /**
-     * Created only by startLocating, which runs on the path without Google services.
+     * Created only by startAmapLocation, which runs on the path without Google services.
      */
     private AMapLocationClient locationClient;
     /**
@@ -288,7 +288,7 @@ public class SelectLocationBusinessFragment extends BaseFragment implements
      * 使用高德定位获取一次当前位置
      * **/
 
-    public void startLocating() {
+    public void startAmapLocation() {
         // A new client is created on each call and replaces any earlier one held in
         // locationClient.
         locationClient = new AMapLocationClient(getBaseActivity());

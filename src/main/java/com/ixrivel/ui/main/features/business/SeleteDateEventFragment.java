@@ -35,6 +35,8 @@ import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.model.api.request.BookingInfo;
 import com.ixrivel.model.api.TouristList;
 import com.ixrivel.model.api.AdmissionVoucher;
+import com.ixrivel.model.api.CnKeyListBean;
+import com.ixrivel.model.api.FieldListBean;
 import com.ixrivel.model.api.Formrequire;
 import com.ixrivel.model.api.ListEventsDetailsResponse;
 import com.ixrivel.model.api.response.PriceCalendar;
@@ -47,7 +49,7 @@ import com.ixrivel.ui.main.WebViewActivity;
 import com.ixrivel.ui.main.features.business.adapter.ContactAdapter;
 import com.ixrivel.ui.main.features.business.adapter.JoinAdapter;
 import com.ixrivel.ui.main.features.business.bean.SeleteEentJoinBean;
-import com.ixrivel.ui.main.features.business.bean.TicketsOrderBean;
+import com.ixrivel.model.api.TicketsOrderBean;
 import com.ixrivel.wxapi.WXPayEntryActivity;
 import com.zqc.opencc.android.lib.ChineseConverter;
 import com.zqc.opencc.android.lib.ConversionType;
@@ -158,7 +160,7 @@ public class SeleteDateEventFragment extends BaseFragment {
     List<SignUpTags> signUpTags;
     ArrayList<TouristList> tourists;
     boolean useTourists;
-    private List<Formrequire.FieldListBean> fieldList;
+    private List<FieldListBean> fieldList;
     BookingInfo bookingInfo;
     String bookingJson;
     String touristsJson;
@@ -183,14 +185,14 @@ public class SeleteDateEventFragment extends BaseFragment {
     View divider;
     TextView tvContent;
     boolean needPassport = false;
-    private List<Formrequire.EveryPersonBean.CnKeyListBean> cnKeyList = new ArrayList<>();
+    private List<CnKeyListBean> cnKeyList = new ArrayList<>();
     String contactId = "";
     String admissionCode = "";
 
     public static Fragment newInstance(ListEventsDetailsResponse response, int tab, int position) {
         SeleteDateEventFragment f = new SeleteDateEventFragment();
         Bundle args = new Bundle();
-        args.putParcelable("response", response);
+        args.putString("response", new Gson().toJson(response));
         args.putInt("tab", tab);
         args.putInt("position", position);
         f.setArguments(args);
@@ -201,7 +203,7 @@ public class SeleteDateEventFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.frag_selete_date_event_join, container, false);
         unbinder = ButterKnife.bind(this, root);
-        eventResponse = getArguments().getParcelable("response");
+        eventResponse = new Gson().fromJson(getArguments().getString("response"), ListEventsDetailsResponse.class);
         tab = getArguments().getInt("tab");
         position = getArguments().getInt("position");
         tv_back_tik.setText(getString(R.string.business_ticket_fare) + ": ");
@@ -210,7 +212,7 @@ public class SeleteDateEventFragment extends BaseFragment {
         // booking_date is expected as yyyy-MM-dd. Appending "" turns a null into the text "null",
         // which splits into one part. Anything that does not split into three parts falls back to
         // the calendar's current day.
-        String date = eventResponse.getTicket_types().get(tab).getTypes().get(position).getBooking_date();
+        String date = BusinessTicketTypes.typesOf(eventResponse.getTicket_types().get(tab)).get(position).getBooking_date();
         date = date + "";
         String[] split = date.split("-");
         int year = calendarView.getCurYear();
@@ -227,7 +229,7 @@ public class SeleteDateEventFragment extends BaseFragment {
         selectedDay.setMonth(month);
         selectedDay.setDay(day);
 
-        selectedType = eventResponse.getTicket_types().get(tab).getTypes().get(position);
+        selectedType = BusinessTicketTypes.typesOf(eventResponse.getTicket_types().get(tab)).get(position);
         tv_name.setText(selectedType.getProduct_name());
         try {
             AdmissionVoucher admissionVoucher = new Gson().fromJson(selectedType.getAdmission_voucher(), AdmissionVoucher.class);
@@ -342,7 +344,7 @@ public class SeleteDateEventFragment extends BaseFragment {
             fieldList = eventResponse.getFormrequire().getFieldList();
             boolean PNO = false;
             for (int i = 0; i < fieldList.size(); i++) {
-                Formrequire.FieldListBean fieldListBean = fieldList.get(i);
+                FieldListBean fieldListBean = fieldList.get(i);
                 // The passport number field is left out of this loop. It is re-added at the end as
                 // an ID-type tag (id 10000) plus an ID-number tag (id 10001), so the two always
                 // sit last and in that order.
@@ -980,7 +982,7 @@ public class SeleteDateEventFragment extends BaseFragment {
         SeleteEentJoinBean seleteEentJoinBean = new SeleteEentJoinBean();
         ArrayList<SignUpTags> signUpTags = new ArrayList<>();
         for (int i = 0; i < cnKeyList.size(); i++) {
-            Formrequire.EveryPersonBean.CnKeyListBean fieldListBean = cnKeyList.get(i);
+            CnKeyListBean fieldListBean = cnKeyList.get(i);
             if (!"skuId".equals(fieldListBean.getFieldName()) && !"passnotype".equals(fieldListBean.getFieldName()) && !"passno_num".equals(fieldListBean.getFieldName())) {
                 //如果是在个人信息里有手机号，要加区号
                 if (ChineseConverter.convert(fieldListBean.getName(), conversion, getActivity()).contains(getString(R.string.new_phone))) {
@@ -1021,7 +1023,7 @@ public class SeleteDateEventFragment extends BaseFragment {
         joinBeans.add(seleteEentJoinBean);
     }
 
-    private void showToast(String error) {
+    public void showToast(String error) {
         toast = Toast.makeText(getContext(), error, Toast.LENGTH_SHORT);
         toast.show();
     }
