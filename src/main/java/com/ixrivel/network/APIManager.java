@@ -1813,6 +1813,65 @@ public class APIManager {
         enqueueCall(callback, call, isShowLoading);
     }
 
+    // events-shell: going / not going to an event (type and id as event/details takes them), leaving a group
+    public void joinEvent(BaseCallback callback, String type, String eventId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", type);
+        params.put("event_id", eventId);
+        enqueueCall(callback, mAPIService.joinEvent(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void quitEvent(BaseCallback callback, String type, String eventId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", type);
+        params.put("event_id", eventId);
+        enqueueCall(callback, mAPIService.quitEvent(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void quitGroup(BaseCallback callback, String groupId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("group_id", groupId);
+        enqueueCall(callback, mAPIService.quitGroup(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    // calendar: a to-do's deletion
+    public void deleteToDoList(BaseCallback callback, String toDoListId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("todolist_id", toDoListId);
+        Call<?> call = mAPIService.deleteToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    // calendar: a new to-do for the chat (target_type "1" private, "2" group) and its assignees
+    public void createToDoList(BaseCallback callback, String name, String content, String targetId, String targetType,
+                               ArrayList<String> assignedUserIds, String expiryAt, String alarm) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("name", name);
+        params.put("content", content);
+        params.put("target_id", targetId);
+        params.put("target_type", targetType);
+        params.put("assignees", new Gson().toJsonTree(assignedUserIds));
+        params.put("expiry_at", expiryAt);
+        params.put("alarm", alarm);
+        Call<?> call = mAPIService.createToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    // calendar: a to-do's new fields and assignees
+    public void editToDoList(BaseCallback callback, String toDoListId, String name, String content,
+                             ArrayList<String> assignedUserIds, String expiryAt, String alarm) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("todolist_id", toDoListId);
+        params.put("name", name);
+        params.put("content", content);
+        params.put("assignees", new Gson().toJsonTree(assignedUserIds));
+        params.put("expiry_at", expiryAt);
+        params.put("alarm", alarm);
+        Call<?> call = mAPIService.editToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+    // (end of the calendar part's methods)
+
     // business-money: tickets, check-in, wallet, bank cards, refunds, orders (the token arguments travel in the Authorization header)
 
     public void checkTicketsId(BaseCallback callback, String ticketId, String businessId) {
