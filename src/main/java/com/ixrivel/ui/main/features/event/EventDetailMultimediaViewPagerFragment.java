@@ -35,7 +35,7 @@ public class EventDetailMultimediaViewPagerFragment extends BaseFragment impleme
         Fragment fragment = new EventDetailMultimediaViewPagerFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("selectedItem", selectedItem);
-        bundle.putParcelableArrayList("multimedia", multimedia);
+        bundle.putSerializable("multimedia", multimedia);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -60,7 +60,7 @@ public class EventDetailMultimediaViewPagerFragment extends BaseFragment impleme
         unbinder = ButterKnife.bind(this, v);
         // Arguments are read here, so the fragment has to be created through newInstance.
         selectedIndex = getArguments().getInt("selectedItem");
-        multimediaList = getArguments().getParcelableArrayList("multimedia");
+        multimediaList = (ArrayList<Multimedia>) getArguments().getSerializable("multimedia");
         setupViewPager();
         return v;
     }

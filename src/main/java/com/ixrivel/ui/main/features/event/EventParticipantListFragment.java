@@ -155,7 +155,7 @@ public class EventParticipantListFragment extends BaseFragment implements Assign
         viewTopbar.setRightText(getString(R.string.activity_notification_select));
         viewTopbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int index, View view) {
+            public void onTopBarClick(int index, View view) {
                 // The select screen receives the requesting tab's current data list. Its result
                 // returns to onActivityResult under 5300.
                 Fragment fragment = ActivityRequestSelectFragment.newInstance(participantList.getEvent_id(),

@@ -269,7 +269,7 @@ public class UserListFragment extends BaseFragment implements UserListContract.M
     @Override
     public void openProfile(String userId) {
         FragmentNavigator
-                .showFragment(getHostActivity().getContentFragmentManager(), PersonalProfileFragment.newInstance(userId));
+                .addFragment(getHostActivity().getContentFragmentManager(), PersonalProfileFragment.newInstance(userId));
     }
 
     @Override
@@ -280,7 +280,7 @@ public class UserListFragment extends BaseFragment implements UserListContract.M
     @Override
     public void openFriendRequest(ArrayList<FriendRequestUser> userList) {
 
-        FragmentNavigator.showFragment(getHostActivity().getContentFragmentManager(),
+        FragmentNavigator.addFragment(getHostActivity().getContentFragmentManager(),
                 SendFriendRequestFragment.newInstance(userList, false));
     }
 

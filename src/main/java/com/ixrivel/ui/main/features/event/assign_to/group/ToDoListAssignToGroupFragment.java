@@ -76,7 +76,7 @@ public class ToDoListAssignToGroupFragment extends BaseFragment2 implements ToDo
     public static Fragment newInstance(ChatContact chatContact) {
         Fragment fragment = new ToDoListAssignToGroupFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("chatContact", chatContact);
+        bundle.putSerializable("chatContact", chatContact);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -100,7 +100,7 @@ public class ToDoListAssignToGroupFragment extends BaseFragment2 implements ToDo
 
         // The mode depends only on whether a group id was passed. Without one, chatContact must be
         // present or getTarget_id fails.
-        chatContact = getArguments().getParcelable("chatContact");
+        chatContact = (ChatContact) getArguments().getSerializable("chatContact");
         groupId = getArguments().getString("group_id");
         receiverIdList = getArguments().getStringArrayList("receiverIdList");
         if (TextUtils.isEmpty(groupId)) {
@@ -143,7 +143,7 @@ public class ToDoListAssignToGroupFragment extends BaseFragment2 implements ToDo
         view_topbar.disableRightText();
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int action, View view) {
+            public void onTopBarClick(int action, View view) {
                 Intent fragmentResult = new Intent();
                 fragmentResult.putExtra("group_chat_member_list", memberAdapter.getSelectedMembers());
                 if (chatMode == 3) {
@@ -161,7 +161,7 @@ public class ToDoListAssignToGroupFragment extends BaseFragment2 implements ToDo
         view_horizontal_assign_list.setAddParticipantDesc(getString(R.string.todo_list_add_receiver_desc));
         view_search.setListener(new CustomSearchView.TextChangeListener() {
             @Override
-            public void onTextChanged(String s) {
+            public void onTextChanged2(String s) {
                 presenter.filterMembers(s);
             }
         });
@@ -170,7 +170,7 @@ public class ToDoListAssignToGroupFragment extends BaseFragment2 implements ToDo
     private void setupHorizontalList() {
         view_horizontal_assign_list.setListener(new ParticipantListListener() {
             @Override
-            public void onListChanged(int position) {
+            public void onItemCountChanged(int position) {
                 // After every list change the confirm text follows whether the add description is
                 // hidden.
                 view_horizontal_assign_list.refreshDesc();
@@ -267,6 +267,6 @@ public class ToDoListAssignToGroupFragment extends BaseFragment2 implements ToDo
             // The adapter now uses this list object itself as its selection.
             memberAdapter.setSelectedMembers(preselectedList);
         }
-        memberAdapter.updateMembers(memberAdapter.getMembers(), filterList);
+        memberAdapter.updateItems(memberAdapter.getMembers(), filterList);
     }
 }

@@ -39,7 +39,7 @@ public class AssigneesListFragment extends BaseFragment implements AssigneesCont
     public static Fragment newInstance(ArrayList<TodoListMember> memberList) {
         Fragment fragment = new AssigneesListFragment();
         Bundle bund = new Bundle();
-        bund.putParcelableArrayList("toDoMemberList", memberList);
+        bund.putSerializable("toDoMemberList", memberList);
         fragment.setArguments(bund);
         return fragment;
     }
@@ -50,7 +50,7 @@ public class AssigneesListFragment extends BaseFragment implements AssigneesCont
         unbinder = ButterKnife.bind(this, view);
 
         // Replaces the empty initial list with the list passed in newInstance.
-        memberList = getArguments().getParcelableArrayList("toDoMemberList");
+        memberList = (ArrayList<TodoListMember>) getArguments().getSerializable("toDoMemberList");
 
         if (memberList != null) {
             for (TodoListMember member : memberList) {

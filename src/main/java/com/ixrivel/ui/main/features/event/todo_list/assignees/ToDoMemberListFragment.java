@@ -43,7 +43,7 @@ public class ToDoMemberListFragment extends BaseFragment {
   public static Fragment newInstance(ArrayList<TodoListMember> memberList) {
     Fragment fragment = new ToDoMemberListFragment();
     Bundle bund = new Bundle();
-    bund.putParcelableArrayList("dataList", memberList);
+    bund.putSerializable("dataList", memberList);
     fragment.setArguments(bund);
     return fragment;
   }
@@ -53,7 +53,7 @@ public class ToDoMemberListFragment extends BaseFragment {
     final View v = inflater.inflate(R.layout.frag_user_list, container, false);
     unbinder = ButterKnife.bind(this, v);
 
-    memberList = getArguments().getParcelableArrayList("dataList");
+    memberList = (ArrayList<TodoListMember>) getArguments().getSerializable("dataList");
 
     setupRecyclerView();
     populateMembers(memberList);
@@ -75,7 +75,7 @@ public class ToDoMemberListFragment extends BaseFragment {
     RecyclerViewUtil.addDivider(rv_todo_member_list, layoutManager);
     rv_todo_member_list.setLayoutManager(layoutManager);
 
-    adapter.setOnItemClickListener(new OnItemClickListener() {
+    adapter.setClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(int position) {
         User u = (User) adapter.getItems().get(position);

@@ -157,11 +157,11 @@ public class CreateEditToDoListFragment extends BaseFragment2 implements ChangeP
                 setReceivers(presenter.getUsersFromGroupMembers(memberList));
 
             } else if (resultCode == 4004) {
-                ChatContact contact = data.getParcelableExtra("private_chat_contact");
+                ChatContact contact = (ChatContact) data.getSerializableExtra("private_chat_contact");
                 setPrivateContact(contact);
 
             } else if (resultCode == 4005) {
-                ChatContact contact = data.getParcelableExtra("group_chat_contact");
+                ChatContact contact = (ChatContact) data.getSerializableExtra("group_chat_contact");
                 ArrayList<GroupMember> memberList = data.getParcelableArrayListExtra("group_chat_member_list");
 
                 setGroupContact(contact, memberList);
