@@ -4,10 +4,15 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.ixrivel.ui.main.features.activity.detail.request.list.ActivityRequestListFragment;
+
 import java.util.ArrayList;
 
-/** Pages added one by one, each with the title its tab shows (the poll participants' tabs). */
+/**
+ * The guest list's tabs: fragments added with their titles, in order.
+ */
 public class TabPagerAdapter extends FragmentPagerAdapter {
+
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private final ArrayList<String> titles = new ArrayList<>();
 
@@ -33,5 +38,21 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
+    }
+
+    /** The requesting tab, or null when the list has none. */
+    public ActivityRequestListFragment getRequestListFragment() {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof ActivityRequestListFragment) return (ActivityRequestListFragment) fragment;
+        }
+        return null;
+    }
+
+    /** The first guest tab (going). */
+    public UserListFragment getUserListFragment() {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof UserListFragment) return (UserListFragment) fragment;
+        }
+        return null;
     }
 }
