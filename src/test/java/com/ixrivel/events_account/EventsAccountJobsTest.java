@@ -67,9 +67,7 @@ public class EventsAccountJobsTest {
         SignUpSMSActivity sms = open(SignUpSMSActivity.class, started(form));
         type(sms, R.id.et_code, lastCode());
         sms.findViewById(R.id.tv_submit).performClick();
-        TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         JsonObject user = account();
         assertNotNull(user);
@@ -182,24 +180,21 @@ public class EventsAccountJobsTest {
         String sent = lastCode();
         type(sms, R.id.et_code, sent.equals("000000") ? "111111" : "000000");
         sms.findViewById(R.id.tv_submit).performClick();
-        TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(sms.getString(R.string.dialog_invalid_verification_code_content),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                shadowOf(shownDialog()).getMessage().toString());
         assertEquals(null, account());
     }
 
     @Test
-    @org.junit.Ignore("flaky in the full suite (the forced sign-in after the dialog is sometimes not seen within the wait); passes alone: to be fixed")
     public void signingInWhileSignedInElsewhereAsksFirstThenSignsIn() {
         register(PASSWORD);
         signIn(PASSWORD);
-        TestSupport.waitUntil(() -> account().has("api_token"));
+        TestSupport.waitUntil(() -> account().has("api_token")
+                && account().get("api_token").getAsString().equals(UserSession.getToken()));
         String elsewhere = account().get("api_token").getAsString();
 
         signIn(PASSWORD);
-        TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        shownDialog();
         assertEquals(elsewhere, account().get("api_token").getAsString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.waitUntil(() -> !elsewhere.equals(account().get("api_token").getAsString())
@@ -207,6 +202,14 @@ public class EventsAccountJobsTest {
     }
 
     // --- helpers
+
+    /** Waits for the newest dialog shown, the loading indicator (a ProgressDialog, an AlertDialog too) aside. */
+    private AlertDialog shownDialog() {
+        TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog)
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
 
     /** An account made through the sign-up endpoints, as the sign-up screens make it. */
     private void register(String password) {

@@ -694,4 +694,46 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
         }
         return null;
     }
+
+    // the hooks of BaseActivity that the tabs' screens call on their host
+
+    @Override
+    public void selectTab(int index) {
+        switchToPage(index);
+    }
+
+    @Override
+    public Fragment getCalendarFragment() {
+        return pagerAdapter.getFragment(4);
+    }
+
+    @Override
+    public void setBottomBarVisible(boolean visible) {
+        setBottomMenuVisible(visible, false);
+    }
+
+    @Override
+    public void refreshBars(boolean visible, boolean holdSlot) {
+        setBottomMenuVisible(visible, holdSlot);
+    }
+
+    @Override
+    public void showMenuBadge(boolean show) {
+        setMoreBadgeCircle(show);
+    }
+
+    @Override
+    public void setUnreadCount(int unread) {
+        updateChatBadge(unread);
+    }
+
+    @Override
+    public void refresh() {
+        refreshChatRoom();
+    }
+
+    @Override
+    public void startCalendarSync() {
+        reauthorize();
+    }
 }
