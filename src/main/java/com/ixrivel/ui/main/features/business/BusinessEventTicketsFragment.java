@@ -65,7 +65,7 @@ public class BusinessEventTicketsFragment extends BaseFragment {
     LinearLayout ll_pay;
     @BindView(R.id.ll_pay_seleter)
     LinearLayout ll_pay_seleter;
-    @BindView(R.id.ll_fee_seleterll_fee_seleter)
+    @BindView(R.id.ll_fee_seleter)
     LinearLayout ll_fee_seleterll_fee_seleter;
     @BindView(R.id.edt_price)
     EditText edt_price;

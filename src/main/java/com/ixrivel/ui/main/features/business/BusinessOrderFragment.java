@@ -45,10 +45,10 @@ public class BusinessOrderFragment extends BaseFragment {
     /**
      * Filled from R.id.rev_type by the generated binding class; it stays null after unbind.
      */
-    @BindView
+    @BindView(R.id.rev_type)
     RecyclerView rev_type;
 
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     OrderListAdapter orderAdapter;

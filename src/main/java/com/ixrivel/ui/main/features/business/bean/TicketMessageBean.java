@@ -81,26 +81,26 @@ public class TicketMessageBean implements Serializable {
         public void setSign_up_tags_arr(List<SignUpTagsArrBean> sign_up_tags_arr) {
             this.sign_up_tags_arr = sign_up_tags_arr;
         }
-    }
 
-    public static class SignUpTagsArrBean implements Serializable {
-        private String field_name;
-        private String value;
+        public static class SignUpTagsArrBean implements Serializable {
+            private String field_name;
+            private String value;
 
-        public String getField_name() {
-            return field_name;
-        }
+            public String getField_name() {
+                return field_name;
+            }
 
-        public void setField_name(String field_name) {
-            this.field_name = field_name;
-        }
+            public void setField_name(String field_name) {
+                this.field_name = field_name;
+            }
 
-        public String getValue() {
-            return value;
-        }
+            public String getValue() {
+                return value;
+            }
 
-        public void setValue(String value) {
-            this.value = value;
+            public void setValue(String value) {
+                this.value = value;
+            }
         }
     }
 }
