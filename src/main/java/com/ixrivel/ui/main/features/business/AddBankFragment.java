@@ -89,7 +89,7 @@ public class AddBankFragment extends BaseFragment {
                 // This screen is left first, and only then is the check screen opened with the
                 // data the server returned.
                 getBaseActivity().onBackPressed();
-                FragmentNavigator.showFragment((Activity) AddBankFragment.this.getActivity(), CheckBankFragment.newInstance(data.getBankname(),data.getBankcard()));
+                FragmentNavigator.showFragment(getBaseActivity(), CheckBankFragment.newInstance(data.getBankname(),data.getBankcard()));
             }
         }, edt_bankcard.getText().toString().trim(),getUserManager().getToken());
     }
