@@ -691,7 +691,7 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
                 ticketMax = e.maxCount;
                 ticketTypeId = e.content;
                 tickets_setting_tv.setText(ticketTypeId);
-                ticketSettingJson = e.ticketJson;
+                ticketSettingJson = e.ticketJson();
 
                 // ticketTags is rebuilt from the event on each ticket selection, so earlier
                 // selections never accumulate.

@@ -25,7 +25,7 @@ public class BusinessSelectionEvent {
     // 3: tickets (BusinessEventTicketsFragment)
     public List<BusinessTicketSetBean> ticketSets = new ArrayList<>();
     public List<BusinessTicketSetBean> tickets = ticketSets;
-    public String notice, price, ticketModuleId, ticketJson;
+    public String notice, price, ticketModuleId;
     public int ticketType, feeType, minCount, maxCount;
 
     // 4: text block (BusinessEditTextFragment); 5: poster url (BusinessEventPostersFragment)
@@ -46,5 +46,15 @@ public class BusinessSelectionEvent {
 
     public BusinessSelectionEvent(int type) {
         this.type = type;
+    }
+
+    /** The ticket setting (type 3) as the form sends it: ticket_type 0 free or 1 paid, fee_type, price, notice. */
+    public String ticketJson() {
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        json.addProperty("ticket_type", String.valueOf(ticketType));
+        json.addProperty("fee_type", String.valueOf(feeType));
+        json.addProperty("price", price);
+        json.addProperty("notice", notice);
+        return json.toString();
     }
 }
