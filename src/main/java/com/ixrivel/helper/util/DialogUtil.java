@@ -164,6 +164,12 @@ public class DialogUtil {
         DialogUtils.showShareSheet(activity, state, title, content, url, imageUrl, callback, listener);
     }
 
+    // more: the poll detail and the More hub hand the platforms' results to a listener of their own
+    public static void shareToPlatform(Activity activity, int state, String title, String content, String url,
+                                       String imageUrl, ShareCallback callback, PlatformActionListener listener) {
+        DialogUtils.showShareSheet(activity, state, title, content, url, imageUrl, callback, listener);
+    }
+
     // business: the event detail's share sheet hands the platforms' results to a listener of its own
     public static void showShareDialog(Activity activity, int state, String title, String content, String url,
                                        String imageUrl, ShareCallback callback, PlatformActionListener listener) {

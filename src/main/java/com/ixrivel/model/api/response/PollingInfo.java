@@ -25,6 +25,11 @@ public class PollingInfo implements Serializable, Parcelable {
     private String rsvp_datetime;
     private String start_time;
     private int status;
+    private String event_id;
+    private String event_type;
+    private boolean share_link;
+    private String share_url;
+    private ArrayList<com.ixrivel.model.api.User> polling_members;
 
     public com.ixrivel.model.api.User getCreated_by() {
         return created_by;
@@ -144,6 +149,27 @@ public class PollingInfo implements Serializable, Parcelable {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getEvent_id() {
+        return event_id;
+    }
+
+    public String getEvent_type() {
+        return event_type;
+    }
+
+    public boolean isShare_link() {
+        return share_link;
+    }
+
+    public String getShare_url() {
+        return share_url;
+    }
+
+    /** The invited users, the creator left out. */
+    public ArrayList<com.ixrivel.model.api.User> getPolling_members() {
+        return polling_members == null ? new ArrayList<com.ixrivel.model.api.User>() : polling_members;
     }
 
     // Parcelled as its JSON form, so that it can travel in a Bundle as the callers hand it on.
