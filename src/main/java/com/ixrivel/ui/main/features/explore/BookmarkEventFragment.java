@@ -209,7 +209,7 @@ public class BookmarkEventFragment extends BaseFragment implements BookmarkEvent
                     adapter.getSelections().set(position, !adapter.getSelections().get(position));
                     adapter.notifyItemChanged(position);
                 } else {
-                    FragmentNavigator.pushFragment(
+                    FragmentNavigator.navigate(
                             getActivity(),
                             BusinessEventDetailFragment.newInstance("" + adapter.getItems().get(position).getEvent_id(), adapter.getItems().get(position).getEvent_square_image_url()),
                             3);
