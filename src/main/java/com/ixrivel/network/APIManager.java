@@ -1812,4 +1812,227 @@ public class APIManager {
         Call<?> call = mAPIService.getGroupMemberList(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, isShowLoading);
     }
+
+    // events-shell: going / not going to an event (type and id as event/details takes them), leaving a group
+    public void joinEvent(BaseCallback callback, String type, String eventId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", type);
+        params.put("event_id", eventId);
+        enqueueCall(callback, mAPIService.joinEvent(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void quitEvent(BaseCallback callback, String type, String eventId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", type);
+        params.put("event_id", eventId);
+        enqueueCall(callback, mAPIService.quitEvent(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    public void quitGroup(BaseCallback callback, String groupId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("group_id", groupId);
+        enqueueCall(callback, mAPIService.quitGroup(AppPreferences.getAuthorization(), buildJsonObject(params)), true);
+    }
+
+    // calendar: a to-do's deletion
+    public void deleteToDoList(BaseCallback callback, String toDoListId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("todolist_id", toDoListId);
+        Call<?> call = mAPIService.deleteToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    // calendar: a new to-do for the chat (target_type "1" private, "2" group) and its assignees
+    public void createToDoList(BaseCallback callback, String name, String content, String targetId, String targetType,
+                               ArrayList<String> assignedUserIds, String expiryAt, String alarm) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("name", name);
+        params.put("content", content);
+        params.put("target_id", targetId);
+        params.put("target_type", targetType);
+        params.put("assignees", new Gson().toJsonTree(assignedUserIds));
+        params.put("expiry_at", expiryAt);
+        params.put("alarm", alarm);
+        Call<?> call = mAPIService.createToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    // calendar: a to-do's new fields and assignees
+    public void editToDoList(BaseCallback callback, String toDoListId, String name, String content,
+                             ArrayList<String> assignedUserIds, String expiryAt, String alarm) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("todolist_id", toDoListId);
+        params.put("name", name);
+        params.put("content", content);
+        params.put("assignees", new Gson().toJsonTree(assignedUserIds));
+        params.put("expiry_at", expiryAt);
+        params.put("alarm", alarm);
+        Call<?> call = mAPIService.editToDoList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+    // (end of the calendar part's methods)
+
+    // business-money: tickets, check-in, wallet, bank cards, refunds, orders (the token arguments travel in the Authorization header)
+
+    public void checkTicketsId(BaseCallback callback, String ticketId, String businessId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ticket_id", ticketId);
+        params.put("business_id", businessId);
+        Call<?> call = mAPIService.checkTicketsId(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void userTheTickets(BaseCallback callback, String ticketId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ticket_id", ticketId);
+        Call<?> call = mAPIService.userTheTickets(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getBankcards(BaseCallback callback, String bankcard, String token) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("bankcard", bankcard);
+        Call<?> call = mAPIService.getBankcards(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void bandBankcard(BaseCallback callback, String bankcard, String mobile, String realName, String idCard, String businessId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("bankcard", bankcard);
+        params.put("mobile", mobile);
+        params.put("real_name", realName);
+        params.put("id_card", idCard);
+        params.put("business_id", businessId);
+        Call<?> call = mAPIService.bandBankcard(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getBankList(BaseCallback callback, String userId) {
+        HashMap<String, Object> params = new HashMap<>();
+        Call<?> call = mAPIService.getBankList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void getMyWallet(BaseCallback callback, String token) {
+        HashMap<String, Object> params = new HashMap<>();
+        Call<?> call = mAPIService.getMyWallet(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void businessWithdraw(BaseCallback callback, String amount, String bankcard, String token, String currencyType) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("amount", amount);
+        params.put("bankcard", bankcard);
+        params.put("currency_type", currencyType);
+        Call<?> call = mAPIService.businessWithdraw(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getBalanceInfo(BaseCallback callback, int page, String businessId, String filter) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("business_id", businessId);
+        params.put("filter", filter);
+        Call<?> call = mAPIService.getBalanceInfo(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void getTicketMessageList(BaseCallback callback, String activitiesId, String filter, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("activities_id", activitiesId);
+        params.put("filter", filter);
+        params.put("page", page);
+        Call<?> call = mAPIService.getTicketMessageList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void getOrderList(BaseCallback callback, String status, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("order_status", status);
+        params.put("page", page);
+        Call<?> call = mAPIService.getOrderList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void getTicketsDetail(BaseCallback callback, String ticketId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ticket_id", ticketId);
+        Call<?> call = mAPIService.getTicketsDetail(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void returnTicketManage(BaseCallback callback, String token, String filter, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("filter", filter);
+        params.put("page", page);
+        Call<?> call = mAPIService.returnTicketManage(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void returnTicketActivity(BaseCallback callback, String activitiesId, String filter, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("activities_id", activitiesId);
+        params.put("filter", filter);
+        params.put("page", page);
+        Call<?> call = mAPIService.returnTicketActivity(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void checkReturnTicket(BaseCallback callback, String[] ticketIds, String checkType) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ticket_ids", ticketIds);
+        params.put("check_type", checkType);
+        Call<?> call = mAPIService.checkReturnTicket(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void applyRefundTicket(BaseCallback callback, String ticketId, String reasonId, String message) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ticket_id", ticketId);
+        params.put("reason_id", reasonId);
+        params.put("message", message);
+        Call<?> call = mAPIService.applyRefundTicket(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+    // --- business (consumer side) part
+
+    /** The price calendar of one ticket type of a business event. */
+    public void getCalendar(BaseCallback callback, String ticketTypeId, boolean isShowLoading) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ticket_type_id", ticketTypeId);
+        Call<?> call = mAPIService.getCalendar(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, isShowLoading);
+    }
+
+    /** One ticket type's price on one day ("yyyy-M-d"); a day without tickets has no true_amount. */
+    public void getPriceFromDate(BaseCallback callback, String ticketTypeId, String date) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ticket_type_id", ticketTypeId);
+        params.put("date", date);
+        Call<?> call = mAPIService.getPriceFromDate(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    /** Orders tickets of a business event; the order stays unpaid until a payment reports it. */
+    public void createOrderNew(BaseCallback callback, String eventId, String price, String currency, String bookNumber,
+                               String rate, String provider, String bookingDate, String ticketTypeId, String businessAmount,
+                               ArrayList<TouristList> touristLists, String bookingInfo, String touristInfo) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("activities_id", eventId);
+        params.put("price", price);
+        params.put("currency", currency);
+        params.put("book_number", bookNumber);
+        params.put("rate", rate);
+        params.put("provider", provider);
+        params.put("booking_date", bookingDate);
+        params.put("ticket_type_id", ticketTypeId);
+        params.put("business_amount", businessAmount);
+        if (touristLists != null) {
+            params.put("tourist_list", new Gson().toJsonTree(touristLists));
+        }
+        params.put("booking_info", bookingInfo);
+        params.put("tourist_info", touristInfo);
+        Call<?> call = mAPIService.createOrderNew(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
 }
