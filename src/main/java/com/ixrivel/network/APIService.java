@@ -963,6 +963,38 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/business/apply_refund_ticket")
     Call<APIResult<com.ixrivel.ui.main.features.business.bean.QrCodeDetailBean>> applyRefundTicket(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/create")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> createPolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/update")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> updatePolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/vote")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> votePolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/end")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> endPolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/delete")
+    Call<APIResult<Void>> deletePolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/share_link")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> setPollingShareLink(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/past_list")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.response.PollingInfo>>> getPastPollingList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/time_options")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.response.PollingTimeOptions>>> getPollingTimeOptions(@Header("Authorization") String token, @Body JsonObject requestBean);
     // --- business (consumer side) part
     @Headers("Content-Type: application/json")
     @POST("/ticket_type/get_calendar")
