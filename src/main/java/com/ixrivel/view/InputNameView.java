@@ -126,4 +126,9 @@ public class InputNameView extends BaseCustomView {
     et_group_name.setLongClickable(false);
     et_group_name.setTextIsSelectable(false);
   }
+
+  /** calendar: drops the error shown on the name field, as the user types again. */
+  public void clearError() {
+    et_group_name.setError(null);
+  }
 }

@@ -148,6 +148,12 @@ public class DialogUtil {
         showShareDialog(activity, state, title, content, url, imageUrl, callback);
     }
 
+    /** calendar: the event detail's form, with its own listener for the platform share's outcome. */
+    public static void showShareBoard(Activity activity, int state, String title, String content, String url,
+                                      String imageUrl, ShareCallback callback, cn.sharesdk.framework.PlatformActionListener listener) {
+        DialogUtils.showShareSheet(activity, state, title, content, url, imageUrl, callback, listener);
+    }
+
     public static void showShare(Activity activity, int state, String title, String content, String url,
                                  String imageUrl, ShareCallback callback) {
         showShareDialog(activity, state, title, content, url, imageUrl, callback);

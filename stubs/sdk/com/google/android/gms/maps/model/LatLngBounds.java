@@ -15,4 +15,8 @@ public final class LatLngBounds {
         return point.latitude >= southwest.latitude && point.latitude <= northeast.latitude
                 && point.longitude >= southwest.longitude && point.longitude <= northeast.longitude;
     }
+
+    /** calendar: the event detail keeps one for its map (called members only: the constructor). */
+    public static final class Builder {
+    }
 }

@@ -42,6 +42,8 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.ixrivel.R;
+import com.ixrivel.ui.main.MainActivity;
+import com.ixrivel.ui.main.features.event.main.EventFragment;
 import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseFragment2;
 import com.ixrivel.db.CalendarDbHelper;
@@ -159,7 +161,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
     LinearLayout llEventMedia;
     @BindView(R.id.ll_guest_list_details)
     LinearLayout llGuestListDetails;
-    @BindView(R.id.llEventDetails)
+    @BindView(R.id.ll_event_details)
     LinearLayout llEventDetails;
     @BindView(R.id.llIcons)
     public RelativeLayout llIcons;
@@ -206,13 +208,13 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
     public SourceSansTextView tv_invite_friend;
     @BindView(R.id.tv_share_event)
     View tv_share_event;
-    @BindView(R.id.view_divider_above_selected_location)
+    @BindView(R.id.divider_above_selected_location)
     View divider_above_selected_location;
     @BindView(R.id.ll_selected_location)
     LinearLayout ll_selected_location;
     @BindView(R.id.switch_share_link)
     SettingsSwitchItemView switch_share_link;
-    @BindView(R.id.view_divider_switch_share_link)
+    @BindView(R.id.divider_switch_share_link)
     View divider_switch_share_link;
 
     Unbinder unbinder;
@@ -324,7 +326,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
                 getMainActivity().onEventUpdated();
             EventInfo eventInfo = (EventInfo) data.getParcelableExtra("eventInfo");
             presenter.updateEventInfo(eventInfo);
-            EventBus.getDefault().d(new UpdateCalendarEventActivityEvent(eventInfo, 2));
+            EventBus.getDefault().post(new UpdateCalendarEventActivityEvent(eventInfo, 2));
         }
     }
 
@@ -355,7 +357,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
 
         view_topBar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
-            public void onClick(int side, View view) {
+            public void onTopBarClick(int side, View view) {
                 showEventMenu(view);
             }
         });
@@ -583,12 +585,12 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
                 // background. No snapshot is taken when the root view is null.
                 View child = getMainActivity().getContentRootView();
                 if (child != null) {
-                    reactionFragment.background = ImageLoader.snapshot(child);
+                    reactionFragment.blurBitmap = ImageLoader.snapshot(child);
 
                 }
                 reactionFragment.eventId = eventInfo.getEvent_id();
                 reactionFragment.eventType = eventInfo.getEvent_type();
-                reactionFragment.userReaction = eventInfo.getUser_event_reaction();
+                reactionFragment.userEventReaction = eventInfo.getUser_event_reaction();
                 FragmentNavigator.push(getMainActivity().getCurrentMainFragment(), reactionFragment);
                 return true;
             }
@@ -626,11 +628,11 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
 
                 EventReactionDetailsFragment detailsReactionFragment = new EventReactionDetailsFragment();
 
-                detailsReactionFragment.eventName = eventInfo.getName();
+                detailsReactionFragment.extraInfo = eventInfo.getName();
                 // parseInt and parseLong throw NumberFormatException unless eventType and eventId
                 // are numeric. eventId is numeric once setEventInfo has run.
-                detailsReactionFragment.eventType = Integer.parseInt(eventType);
-                detailsReactionFragment.eventId = Long.parseLong(eventId);
+                detailsReactionFragment.targetType = Integer.parseInt(eventType);
+                detailsReactionFragment.targetId = Long.parseLong(eventId);
                 FragmentNavigator.push(getMainActivity().getCurrentMainFragment(), detailsReactionFragment);
             }
         });
@@ -638,8 +640,8 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
             @Override
             public void onClick(View v) {
                 CommentsFragment commentsFragment = new CommentsFragment();
-                commentsFragment.eventType = Integer.parseInt(eventType);
-                commentsFragment.eventId = Long.parseLong(eventId);
+                commentsFragment.targetType = Integer.parseInt(eventType);
+                commentsFragment.targetId = Long.parseLong(eventId);
                 FragmentNavigator.push(getMainActivity().getCurrentMainFragment(), commentsFragment);
             }
         });
@@ -925,7 +927,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
         }
 
         if (view_guest_icon_list!=null) {
-            view_guest_icon_list.setItems(viewGuestListMembers);
+            view_guest_icon_list.setItems(new ArrayList<Object>(viewGuestListMembers));
         }
 
         ArrayList<EventMember> friendList = new ArrayList<EventMember>();
@@ -1026,7 +1028,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
         // Declined (4) and any other status hide it.
         if (isEnabled && (eventInfo.getEvent_user_status() == 2 || eventInfo.getEvent_user_status() == 3 || eventInfo.getEvent_user_status() == 1)) {
             view_going_not_going.setVisibility(View.VISIBLE);
-            view_going_not_going.bindState(getMainActivity(), eventInfo.getEvent_user_status(), eventType, eventId);
+            view_going_not_going.bindState((MainActivity) getMainActivity(), eventInfo.getEvent_user_status(), eventType, eventId);
 
         } else {
             view_going_not_going.setVisibility(View.GONE);
@@ -1061,7 +1063,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
                 // exists. The screen is left either way.
                 if (getMainActivity().getCalendarFragment() != null) {
                     CalendarDbHelper.deleteEvent(BaseApplication.getInstance(), info);
-                    getMainActivity().getCalendarFragment().refresh();
+                    ((EventFragment) getMainActivity().getCalendarFragment()).refresh();
                 }
                 getMainActivity().onBackPressed();
             }
@@ -1170,10 +1172,10 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
         // arrives through onActivityResult instead, and setEventInfo clears the flag.
         if (!hidden && !editingEvent) {
             presenter.setEventIdAndType(eventId, eventType);
-        } else if (ReactionFragment.needsRefresh) {
-            ReactionFragment.needsRefresh = false;
+        } else if (ReactionFragment.reactionChanged) {
+            ReactionFragment.reactionChanged = false;
             presenter.setEventIdAndType(eventId, eventType);
-            ReactionFragment.refreshEventId = -1;
+            ReactionFragment.changedEventId = -1;
         }
     }
 

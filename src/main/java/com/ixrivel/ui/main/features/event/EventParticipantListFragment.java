@@ -83,7 +83,7 @@ public class EventParticipantListFragment extends BaseFragment implements Assign
         // The request list is always refreshed, and the user lists are reloaded only when the
         // result carries isApprove.
         if (requestCode == 5300 && resultCode == Activity.RESULT_OK) {
-            pagerAdapter.getRequestListFragment().getRequestListView().refresh();
+            pagerAdapter.getRequestListFragment().getRequestListView().loadRequests();
             boolean isApprove = data.getBooleanExtra("isApprove", false);
             if (isApprove) {
                 refreshParticipants();
