@@ -1,6 +1,9 @@
 package com.ixrivel.ui.main.features.event;
 
+import android.support.v4.app.Fragment;
+
 import com.ixrivel.model.api.EventInfo;
+import com.ixrivel.model.api.ListEventsDetailsResponse;
 import com.ixrivel.model.api.EventMember;
 import com.ixrivel.model.event.UpdateCalendarEventActivityEvent;
 import com.ixrivel.network.APIManager;
@@ -13,14 +16,32 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Loads an event (by id, or by its web id) and its guests from the server and hands them to the
  * detail screen; sends the organiser's share-track switch, the user's reaction and the deletion.
+ * The business event page uses it too, for its detail (business/activities_details).
  */
-public class EventDetailPresenterImpl implements EventDetailContract.EventDetailPresenter {
+public class EventDetailPresenterImpl implements EventDetailContract.EventDetailPresenter, EventDetailPresenter.Presenter {
 
     private final EventDetailContract.EventDetailView view;
+    private final EventDetailPresenter.EventDetailView businessView;
     private String eventType;
 
     public EventDetailPresenterImpl(EventDetailContract.EventDetailView view) {
         this.view = view;
+        this.businessView = null;
+    }
+
+    public EventDetailPresenterImpl(EventDetailPresenter.EventDetailView view) {
+        this.view = null;
+        this.businessView = view;
+    }
+
+    @Override
+    public void loadEventDetail(String eventId, String eventType) {
+        APIManager.getInstance().getBusinessEventDetails(new BaseCallback<ListEventsDetailsResponse>(((Fragment) businessView).getActivity()) {
+            @Override
+            public void onAPISuccess(ListEventsDetailsResponse detail) {
+                businessView.showEventDetail(detail);
+            }
+        }, eventId);
     }
 
     @Override
