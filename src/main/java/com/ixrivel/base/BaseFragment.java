@@ -41,8 +41,10 @@ public class BaseFragment extends Fragment {
         return getBaseActivity();
     }
 
-    public BaseActivity getMainActivity() {
-        return getBaseActivity();
+    /** The host: as ui.main.MainActivity where the caller takes one, else as BaseActivity (the business portal). */
+    @SuppressWarnings("unchecked")
+    public <T extends BaseActivity> T getMainActivity() {
+        return (T) getBaseActivity();
     }
 
     public BaseActivity getRootActivity() {

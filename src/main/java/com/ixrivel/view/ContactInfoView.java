@@ -516,6 +516,22 @@ public class ContactInfoView extends BaseCustomView
 		}
 	}
 
+	/** The group profile's name, alias and status, in the rows that EventProfileFragment uses for them. */
+	public void setContactName(String name)
+	{
+		setGalleryValue(name);
+	}
+
+	public void setContactAlias(String alias)
+	{
+		setNotesValue(alias);
+	}
+
+	public void setContactStatus(String status)
+	{
+		setToDoValue(status);
+	}
+
 	public void setConversationTitle(String conversationTitle)
 	{
 		this.conversationTitle = conversationTitle;
