@@ -16,7 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.ac;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -338,10 +339,10 @@ public class MoreMainFragment extends BaseFragment2 implements MoreMainContract.
         HttpClient.getInstance()
                 .post("http://common.service.example/home/user", params, new HttpClient.Callback() {
                     @Override
-                    public void onResponse(b.e call, ac response) {
+                    public void onResponse(Call call, Response response) {
                         try {
-                            String body = response.f()
-                                    .e();
+                            String body = response.body()
+                                    .string();
                             final GameClipDollBean bean = new Gson().fromJson(body, GameClipDollBean.class);
                             if (bean.getResponse()
                                     .getCode() == 100) {
@@ -358,7 +359,7 @@ public class MoreMainFragment extends BaseFragment2 implements MoreMainContract.
                     }
 
                     @Override
-                    public void onFailure(b.e call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         e.printStackTrace();
                     }
                 });

@@ -19,5 +19,8 @@ public interface CreateNewContract {
         void refreshFriends();
 
         void filterFriends(String query);
+
+        /** more: the friend list's top-bar search (MoreFriendFragment). */
+        void search(String keyword);
     }
 }
