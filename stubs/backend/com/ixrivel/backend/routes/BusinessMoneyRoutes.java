@@ -94,6 +94,8 @@ public final class BusinessMoneyRoutes {
             row.addProperty("mobile", str(req.data, "mobile"));
             row.addProperty("real_name", str(req.data, "real_name"));
             s.insert("bank_cards", row);
+            // binding a card with the holder's name and ID number verifies the account's real name
+            if (str(u, "real_name").isEmpty()) u.addProperty("real_name", str(req.data, "real_name"));
             return Reply.ok(null);
         });
         b.route("business/bankcard_list", req -> {
@@ -186,6 +188,7 @@ public final class BusinessMoneyRoutes {
             return Reply.ok(list("balance_list", page(records, req.data)));
         });
 
+        b.route("business/get_sign_up_tags", req -> Reply.ok(signUpFields(s)));
         b.route("business/ticket_message_list", req -> {
             JsonObject u = user(req);
             if (u == null) return Reply.fail(401, "Please sign in first");
@@ -285,6 +288,24 @@ public final class BusinessMoneyRoutes {
             }
             return done == 0 ? Reply.fail(400, "No refund request to decide") : Reply.ok(null);
         });
+    }
+
+    /** The sign-up fields a merchant may ask ticket buyers to fill in (kept as a table the first call fills). */
+    private static JsonArray signUpFields(Store s) {
+        synchronized (s) {
+            if (s.table("business_sign_up_fields").isEmpty()) {
+                String[] names = {"Name", "Mobile number", "E-mail", "ID number", "Gender", "Age", "Company", "Remarks"};
+                for (int i = 0; i < names.length; i++) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("id", String.valueOf(i + 1));
+                    f.addProperty("name", names[i]);
+                    s.insert("business_sign_up_fields", f);
+                }
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject f : s.table("business_sign_up_fields")) out.add(f);
+        return out;
     }
 
     /** Why a ticket can't be used at the door, or null. */
