@@ -383,4 +383,9 @@ public class BaseFragment extends Fragment {
     public BaseFragment getParentHost() {
         return getParentFragment() instanceof BaseFragment ? (BaseFragment) getParentFragment() : this;
     }
+
+    /** chat: whether this page takes its top bar's taps itself (the chat tab does). */
+    public boolean consumesTopBarClick() {
+        return false;
+    }
 }

@@ -743,7 +743,7 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
 
     @Override
     public void onApproveRequest(String eventId, String eventType) {
-        MainActivity _mainActivity = getMainActivity();
+        MainActivity _mainActivity = (MainActivity) getMainActivity();
         if (_mainActivity == null) {
             return;
         }
@@ -1435,7 +1435,7 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
         tv_multimedia.setEnabled(true);
         tv_multimedia.showArrow();
         tv_multimedia.showValue();
-        tv_multimedia.resetValueStyle();
+        tv_multimedia.refreshValueStyle();
     }
 
     private void disableMultimediaPicker() {

@@ -231,7 +231,7 @@ public class EventAddParticipantsFragment
   @Override
   public void navigateToDetail(String eventActivityId, String type) {
     // If the main activity is gone, nothing happens, not even the calendar message.
-    MainActivity activity = getMainActivity();
+    MainActivity activity = (MainActivity) getMainActivity();
     if (activity != null) {
       activity.onEventSubmitted();
 
