@@ -877,4 +877,130 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/business/account_info")
     Call<APIResult<com.ixrivel.model.api.response.BusinessAccountBean>> getBusinessAccountInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    // events-shell: going / not going to an event, leaving a group
+    @Headers("Content-Type: application/json")
+    @POST("/event/join")
+    Call<APIResult<Void>> joinEvent(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/event/quit")
+    Call<APIResult<Void>> quitEvent(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/group/quit")
+    Call<APIResult<Void>> quitGroup(@Header("Authorization") String token, @Body JsonObject requestBean);
+    // calendar: a to-do's deletion, creation and change
+    @Headers("Content-Type: application/json")
+    @POST("/todolist/delete")
+    Call<APIResult<Void>> deleteToDoList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/todolist/create")
+    Call<APIResult<com.ixrivel.model.api.ToDoItem>> createToDoList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/todolist/edit")
+    Call<APIResult<com.ixrivel.model.api.ToDoItem>> editToDoList(@Header("Authorization") String token, @Body JsonObject requestBean);
+    // business-money: tickets, check-in, wallet, bank cards, refunds, orders
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/check_ticket")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.CheckTicketsBean>> checkTicketsId(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/use_ticket")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.CheckTicketsBean>> userTheTickets(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/bankcard_info")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.BankMessageBean>> getBankcards(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/band_bankcard")
+    Call<APIResult<Void>> bandBankcard(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/bankcard_list")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.BankListbean>> getBankList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/my_wallet")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.BusinessWalletBean>> getMyWallet(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/withdraw")
+    Call<APIResult<Void>> businessWithdraw(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/balance_list")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.BusinessWalletDetailBean>> getBalanceInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/ticket_message_list")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.TicketMessageBean>> getTicketMessageList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/order_list")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.OrderBean>> getOrderList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/ticket_detail")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.QrCodeDetailBean>> getTicketsDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/return_ticket_manage")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.BackEventTicketsBean>> returnTicketManage(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/return_ticket_activity")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.ReturnTicketActivityBean>> returnTicketActivity(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/check_return_ticket")
+    Call<APIResult<Void>> checkReturnTicket(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/apply_refund_ticket")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.QrCodeDetailBean>> applyRefundTicket(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/create")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> createPolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/update")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> updatePolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/vote")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> votePolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/end")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> endPolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/delete")
+    Call<APIResult<Void>> deletePolling(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/share_link")
+    Call<APIResult<com.ixrivel.model.api.response.PollingInfo>> setPollingShareLink(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/past_list")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.response.PollingInfo>>> getPastPollingList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/polling/time_options")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.response.PollingTimeOptions>>> getPollingTimeOptions(@Header("Authorization") String token, @Body JsonObject requestBean);
+    // --- business (consumer side) part
+    @Headers("Content-Type: application/json")
+    @POST("/ticket_type/get_calendar")
+    Call<APIResult<com.ixrivel.model.api.response.DatePriceBean>> getCalendar(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/ticket_type/get_price_by_date")
+    Call<APIResult<com.ixrivel.model.api.response.PriceCalendar>> getPriceFromDate(@Header("Authorization") String token, @Body JsonObject requestBean);
 }
