@@ -113,11 +113,6 @@ public class InputNameView extends BaseCustomView {
     return et_group_name.getText().toString();
   }
 
-  /** chat: takes off an error shown on the field. */
-  public void clearError() {
-    et_group_name.setError(null);
-  }
-
   public void setName(String name) {
     et_group_name.setText(name);
     updateWordCount();
