@@ -2101,4 +2101,24 @@ public class APIManager {
         Call<?> call = mAPIService.createOrderNew(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, true);
     }
+
+    /** more: a company-account application (its images already uploaded), for review. */
+    public void registerBusiness(BaseCallback callback, String companyName, String realName, String logoUrl,
+                                 String idCardFrontUrl, String idCardBackUrl, String licenseUrl) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("company_name", companyName);
+        params.put("real_name", realName);
+        params.put("logo_image_url", logoUrl);
+        params.put("id_card_front_url", idCardFrontUrl);
+        params.put("id_card_back_url", idCardBackUrl);
+        params.put("license_url", licenseUrl);
+        Call<?> call = mAPIService.registerBusiness(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    /** more: where the signed-in user's company-account application stands. */
+    public void getBusinessRegisterStatus(BaseCallback callback) {
+        Call<?> call = mAPIService.getBusinessRegisterStatus(AppPreferences.getAuthorization(), buildJsonObject());
+        enqueueCall(callback, call, false);
+    }
 }

@@ -1003,4 +1003,12 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/ticket_type/get_price_by_date")
     Call<APIResult<com.ixrivel.model.api.response.PriceCalendar>> getPriceFromDate(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/register")
+    Call<APIResult<com.ixrivel.model.api.BusinessInfo>> registerBusiness(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/register_status")
+    Call<APIResult<com.ixrivel.model.api.response.BusinessRegisterStatus>> getBusinessRegisterStatus(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

@@ -21,6 +21,7 @@ import java.util.TimeZone;
 
 public final class MoreRoutes {
     static final String POLLINGS = "pollings";
+    static final String APPLICATIONS = "business_applications";
     /** poll states as PollingInfo.status carries them */
     static final int OPEN = 1;
     static final int ENDED = 2;
@@ -32,6 +33,25 @@ public final class MoreRoutes {
     }
 
     public static void register(Backend b) {
+        registerBusinessSignUp(b);
+        b.route("file/upload", req -> {
+            if (ChatRoutes.me(b, req) == null) {
+                return unauthorized();
+            }
+            byte[] file = filePart(req.raw);
+            if (file == null || file.length == 0) {
+                return Reply.fail(4001, "No file was sent");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("size", file.length);
+            String id = b.store.insert("files", row).get("id").getAsString();
+            b.route("files/" + id, get -> file);
+            JsonObject out = new JsonObject();
+            out.addProperty("id", Integer.parseInt(id));
+            out.addProperty("status", 1);
+            out.addProperty("url", b.baseUrl() + "files/" + id);
+            return Reply.ok(out);
+        });
         b.route("polling/create", req -> {
             JsonObject me = ChatRoutes.me(b, req);
             if (me == null) {
@@ -179,6 +199,70 @@ public final class MoreRoutes {
         }));
     }
 
+    /**
+     * Company-account sign-up: an application (company and real name, ID card images, logo, licence)
+     * waits for the operator's review: check_status "1" under review, "2" approved, "3" refused.
+     */
+    private static void registerBusinessSignUp(Backend b) {
+        b.route("business/register", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            for (String k : new String[]{"company_name", "real_name", "id_card_front_url", "id_card_back_url"}) {
+                if (str(req.data, k).trim().isEmpty()) {
+                    return Reply.fail(4301, "Please fill in the company name, your real name and both sides of your ID card");
+                }
+            }
+            JsonObject pending = b.store.first(APPLICATIONS, a -> str(me, "user_id").equals(str(a, "user_id")) && "1".equals(str(a, "check_status")));
+            if (pending != null) {
+                return Reply.fail(4302, "Your application is under review");
+            }
+            JsonObject application = new JsonObject();
+            for (String k : new String[]{"company_name", "real_name", "logo_image_url", "id_card_front_url", "id_card_back_url", "license_url"}) {
+                application.addProperty(k, str(req.data, k));
+            }
+            application.addProperty("user_id", str(me, "user_id"));
+            application.addProperty("business_id", String.valueOf(b.store.nextId()));
+            application.addProperty("check_status", "1");
+            b.store.insert(APPLICATIONS, application);
+            JsonObject info = new JsonObject();
+            info.addProperty("business_id", str(application, "business_id"));
+            info.addProperty("name", str(application, "company_name"));
+            info.addProperty("logo_image_url", str(application, "logo_image_url"));
+            info.addProperty("status", 0);
+            return Reply.ok(info);
+        });
+        b.route("business/register_status", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            List<JsonObject> mine = b.store.find(APPLICATIONS, a -> str(me, "user_id").equals(str(a, "user_id")));
+            JsonObject out = new JsonObject();
+            out.addProperty("is_exits", !mine.isEmpty());
+            if (!mine.isEmpty()) {
+                JsonObject last = mine.get(mine.size() - 1);
+                out.addProperty("check_status", str(last, "check_status"));
+                out.addProperty("check_msg", str(last, "check_msg"));
+            }
+            return Reply.ok(out);
+        });
+    }
+
+    /** The bytes of the multipart body's part that carries a filename. */
+    static byte[] filePart(byte[] raw) {
+        String text = new String(raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+        int named = text.indexOf("filename=");
+        if (named < 0) {
+            return null;
+        }
+        int start = text.indexOf("\r\n\r\n", named) + 4;
+        String boundary = text.substring(0, text.indexOf("\r\n"));
+        int end = text.indexOf("\r\n" + boundary, start);
+        return end < start ? null : text.substring(start, end).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
     private interface Action {
         Object run(JsonObject poll);
     }
@@ -299,7 +383,7 @@ public final class MoreRoutes {
             }
         }
         if (poll.get("share_link").getAsBoolean()) {
-            out.addProperty("share_url", b.baseUrl() + "/polling/web/" + str(poll, "web_id"));
+            out.addProperty("share_url", b.baseUrl() + "polling/web/" + str(poll, "web_id"));
         }
         if (poll.has("event_id")) {
             out.add("event_id", poll.get("event_id"));

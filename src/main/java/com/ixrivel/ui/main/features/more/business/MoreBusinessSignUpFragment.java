@@ -240,8 +240,8 @@ public class MoreBusinessSignUpFragment extends BaseFragment implements Business
 
 	private void showImageSourceDialog() {
 		CommonBottomSheetDialog dialog = new CommonBottomSheetDialog(getBaseActivity());
-		dialog.setItems(new ArrayList<String>(Arrays.asList(getBaseActivity().getResources().getStringArray(R.array.change_pic_sheet))));
-		dialog.setOnItemClickListener(new BottomSheetItemListener() {
+		dialog.setStringOptions(new ArrayList<String>(Arrays.asList(getBaseActivity().getResources().getStringArray(R.array.change_pic_sheet))));
+		dialog.setListener(new BottomSheetItemListener() {
 			@Override
 			public void onItemClick(CommonBottomSheetDialog modeSwitchBottomSheetDialog, int position) {
 				// Positions follow the order of R.array.change_pic_sheet: 0 opens the camera, 1
