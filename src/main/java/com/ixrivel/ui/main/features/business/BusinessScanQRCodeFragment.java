@@ -45,10 +45,10 @@ public class BusinessScanQRCodeFragment extends BaseFragment {
     static String TAG = "BusinessScanQRCodeFragment";
 
 
-    @BindView
+    @BindView(R.id.zxing_barcode_scanner)
     DecoratedBarcodeView zxing_barcode_scanner;
 
-    @BindView
+    @BindView(R.id.tv_input_qr_code)
     SourceSansTextView tv_input_qr_code;
 
 
