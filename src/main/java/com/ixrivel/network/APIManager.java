@@ -2101,4 +2101,12 @@ public class APIManager {
         Call<?> call = mAPIService.createOrderNew(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, true);
     }
+
+    /** business-money: one page of the events with income not yet received (the token travels in the header). */
+    public void noIncomeInfo(BaseCallback callback, String token, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        Call<?> call = mAPIService.noIncomeInfo(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
 }

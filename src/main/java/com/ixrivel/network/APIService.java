@@ -1003,4 +1003,8 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/ticket_type/get_price_by_date")
     Call<APIResult<com.ixrivel.model.api.response.PriceCalendar>> getPriceFromDate(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/no_income_list")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.NoIncomeBean>> noIncomeInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

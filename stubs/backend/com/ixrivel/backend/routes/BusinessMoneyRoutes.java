@@ -188,6 +188,30 @@ public final class BusinessMoneyRoutes {
             return Reply.ok(list("balance_list", page(records, req.data)));
         });
 
+        b.route("business/no_income_list", req -> {
+            JsonObject u = user(req);
+            if (u == null) return Reply.fail(401, "Please sign in first");
+            java.util.Map<String, JsonObject> events = new java.util.LinkedHashMap<>();
+            for (JsonObject t : tickets(s, u)) {
+                if (!"1".equals(str(t, "use_status")) || "2".equals(str(t, "return_status"))) continue;
+                JsonObject e = events.get(str(t, "activities_id"));
+                if (e == null) {
+                    e = new JsonObject();
+                    for (String key : new String[]{"activities_id", "title", "poster_url", "address", "detail_address", "start_time", "end_time"}) {
+                        e.addProperty(key, str(t, key));
+                    }
+                    e.addProperty("price", str(t, "ticket_amount"));
+                    e.addProperty("currency", CURRENCY);
+                    e.addProperty("activity_currency", CURRENCY);
+                    e.addProperty("no_used_nums", "0");
+                    e.addProperty("amount", money(0));
+                    events.put(str(t, "activities_id"), e);
+                }
+                e.addProperty("no_used_nums", String.valueOf((int) num(str(e, "no_used_nums")) + 1));
+                e.addProperty("amount", money(num(str(e, "amount")) + num(str(t, "ticket_amount"))));
+            }
+            return Reply.ok(list("activity_account_list", page(new ArrayList<>(events.values()), req.data)));
+        });
         b.route("business/get_sign_up_tags", req -> Reply.ok(signUpFields(s)));
         b.route("business/ticket_message_list", req -> {
             JsonObject u = user(req);

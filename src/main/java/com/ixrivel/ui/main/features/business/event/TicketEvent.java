@@ -6,8 +6,11 @@ package com.ixrivel.ui.main.features.business.event;
  */
 public class TicketEvent {
     public String orderTab;
+    /** The same tab under the name the order list reads (business-money). */
+    public String status;
 
     public TicketEvent(String orderTab) {
         this.orderTab = orderTab;
+        this.status = orderTab;
     }
 }
