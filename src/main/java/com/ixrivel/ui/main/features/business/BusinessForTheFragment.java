@@ -114,21 +114,21 @@ public class BusinessForTheFragment extends BaseFragment {
      * asks for the next page.
      */
     private void setupRefreshLayout() {
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.g.d_2() {
             @Override
-            public void a_(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
-                refreshLayout.f(true);
+                refreshLayout.setEnableLoadMore(true);
                 loadNoIncomeInfo();
-                refreshLayout.e(500);
+                refreshLayout.finishRefresh(500);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.g.b_2() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 page++;
                 loadNoIncomeInfo();
-                refreshLayout.d(500);
+                refreshLayout.finishLoadMore(500);
             }
         });
     }
@@ -169,7 +169,7 @@ public class BusinessForTheFragment extends BaseFragment {
                         adapter.setAccounts(accountList);
                         adapter.notifyDataSetChanged();
                     }else {
-                        refreshLayout.b(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 }
             }
