@@ -23,6 +23,7 @@ public final class TestSupport {
             Backend backend = Backend.start();
             if (!backend.baseUrl().equals(System.getProperty("api_base_url"))) {
                 System.setProperty("api_base_url", backend.baseUrl());
+                System.setProperty("almanac_base_url", backend.baseUrl());
                 resetApiManager();
             }
             retrofitOnMainThread();

@@ -282,11 +282,13 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
      * 获取当天的农历等信息
      */
     private void fetchAlmanac() {
+        // The almanac host is one setting, almanac_base_url (the start and the tests point it at
+        // the backend stand-in on this machine).
         // The request is asynchronous; the callback runs on an OkHttp worker thread, hence the UI
         // post below. On failure the header keeps its previous values.
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .url("http://v.juhe.cn/laohuangli/d?date=" + year + "-" + month + "-" + day + "&key=YOUR_API_KEY")
+                .url(System.getProperty("almanac_base_url", "http://v.juhe.cn/") + "laohuangli/d?date=" + year + "-" + month + "-" + day + "&key=YOUR_API_KEY")
                 .build();
         client.newCall(request).enqueue(new Callback() {
             @Override
