@@ -54,12 +54,13 @@ public final class CalendarRoutes {
             }
             JsonArray members = new JsonArray();
             members.add(guest(str(me, "user_id"), GOING, 1));
-            for (String id : strings(d.get("targets"))) {
-                if (!id.equals(str(me, "user_id")) && ChatRoutes.user(b, id) != null) {
-                    members.add(guest(id, INVITED, strings(d.get("admins")).contains(id) ? 1 : 2));
+            e.add("members", members);
+            List<String> admins = people(b, d.get("admins"));
+            for (String id : people(b, d.get("targets"))) {
+                if (memberOf(e, id) == null && ChatRoutes.user(b, id) != null) {
+                    members.add(guest(id, INVITED, admins.contains(id) ? 1 : 2));
                 }
             }
-            e.add("members", members);
             e.add("multimedia", media(d.get("multimedia")));
             b.store.insert(EVENTS, e);
             return Reply.ok(eventFor(b, me, e));
@@ -481,6 +482,22 @@ public final class CalendarRoutes {
         } catch (NumberFormatException e) {
             return "";
         }
+    }
+
+    /** The users that invitees name: "PRIVATE:<user id>" (or a bare id) is one user, "GROUP:<group id>" its members. */
+    private static List<String> people(Backend b, JsonElement invitees) {
+        List<String> out = new ArrayList<>();
+        for (String invitee : strings(invitees)) {
+            int colon = invitee.indexOf(':');
+            String id = invitee.substring(colon + 1);
+            if (invitee.startsWith("GROUP:")) {
+                JsonObject g = b.store.first("groups", x -> str(x, "group_id").equals(id));
+                if (g != null) out.addAll(ChatRoutes.memberIds(g));
+            } else {
+                out.add(id);
+            }
+        }
+        return out;
     }
 
     private static List<String> strings(JsonElement e) {
