@@ -2102,6 +2102,14 @@ public class APIManager {
         enqueueCall(callback, call, true);
     }
 
+    /** business-money: one page of the events with income not yet received (the token travels in the header). */
+    public void noIncomeInfo(BaseCallback callback, String token, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        Call<?> call = mAPIService.noIncomeInfo(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
     /** more: a company-account application (its images already uploaded), for review. */
     public void registerBusiness(BaseCallback callback, String companyName, String realName, String logoUrl,
                                  String idCardFrontUrl, String idCardBackUrl, String licenseUrl) {
@@ -2119,11 +2127,6 @@ public class APIManager {
     /** more: where the signed-in user's company-account application stands. */
     public void getBusinessRegisterStatus(BaseCallback callback) {
         Call<?> call = mAPIService.getBusinessRegisterStatus(AppPreferences.getAuthorization(), buildJsonObject());
-    /** business-money: one page of the events with income not yet received (the token travels in the header). */
-    public void noIncomeInfo(BaseCallback callback, String token, int page) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("page", page);
-        Call<?> call = mAPIService.noIncomeInfo(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
     }
 }
