@@ -41,6 +41,75 @@ public final class BusinessRoutes {
     public static void register(Backend b) {
         registerPortal(b);
         registerConsumer(b);
+        registerCatalog(b);
+    }
+
+    /**
+     * The lists the event form picks from: event categories and their stock posters, cities,
+     * home page tags and modules. register() seeds them once into "business_categories",
+     * "business_posters", "business_cities", "business_home_tags" and "business_modules".
+     */
+    private static void registerCatalog(Backend b) {
+        Store s = b.store;
+        if (s.table("business_categories").isEmpty()) {
+            String[] categories = {"Concert", "Exhibition", "Sports", "Workshop"};
+            for (int i = 0; i < categories.length; i++) {
+                JsonObject c = new JsonObject();
+                String id = String.valueOf(i + 1);
+                c.addProperty("id", id);
+                c.addProperty("name", categories[i]);
+                s.insert("business_categories", c);
+                for (int j = 1; j <= 3; j++) {
+                    JsonObject poster = new JsonObject();
+                    poster.addProperty("id", s.nextId());
+                    poster.addProperty("categories_id", i + 1);
+                    poster.addProperty("image_url", b.baseUrl() + "posters/" + categories[i].toLowerCase(Locale.ROOT) + "-" + j + ".jpg");
+                    poster.addProperty("create_time", now());
+                    s.insert("business_posters", poster);
+                }
+            }
+            String[][] cities = {{"852", "Hong Kong"}, {"755", "Shenzhen"}, {"853", "Macau"}};
+            for (String[] city : cities) {
+                JsonObject c = new JsonObject();
+                c.addProperty("city_id", city[0]);
+                c.addProperty("name", city[1]);
+                s.insert("business_cities", c);
+            }
+            String[] tags = {"Family", "Outdoor", "Music", "Food"};
+            for (int i = 0; i < tags.length; i++) {
+                JsonObject t = new JsonObject();
+                t.addProperty("id", String.valueOf(i + 1));
+                t.addProperty("name", tags[i]);
+                t.addProperty("position_order", String.valueOf(i + 1));
+                s.insert("business_home_tags", t);
+            }
+            String[] modules = {"Events", "Tours"};
+            for (int i = 0; i < modules.length; i++) {
+                JsonObject m = new JsonObject();
+                m.addProperty("id", String.valueOf(i + 1));
+                m.addProperty("modules_id", String.valueOf(i + 1));
+                m.addProperty("name", modules[i]);
+                s.insert("business_modules", m);
+            }
+        }
+        b.route("business/get_categories", req -> Reply.ok(s.table("business_categories")));
+        b.route("business/get_categories_images", req -> {
+            String category = str(req.data, "categories_id");
+            List<JsonObject> all = s.find("business_posters", p -> category.equals(str(p, "categories_id")));
+            int page = (int) Math.max(1, num(str(req.data, "page")));
+            int counts = (int) Math.max(1, num(str(req.data, "counts")));
+            JsonArray list = new JsonArray();
+            for (JsonObject p : all.subList(Math.min(all.size(), (page - 1) * counts), Math.min(all.size(), page * counts))) {
+                list.add(p);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("total_count", all.size());
+            out.add("image_lists", list);
+            return Reply.ok(out);
+        });
+        b.route("business/get_city_list", req -> Reply.ok(s.table("business_cities")));
+        b.route("business/get_home_page_tags", req -> Reply.ok(s.table("business_home_tags")));
+        b.route("business/get_modules", req -> Reply.ok(s.table("business_modules")));
     }
 
     /** The merchant's side: account, event list, creation, management. */
@@ -241,6 +310,8 @@ public final class BusinessRoutes {
             o.addProperty("currency", str(type, "currency"));
             o.addProperty("order_status", "1");
             s.insert(ORDERS, o);
+            // the same row stands in the shared "orders" table, where the payment route looks orders up
+            s.insert("orders", o);
             if (amount == 0) {
                 paid(s, o, e, u);
             }
@@ -289,7 +360,7 @@ public final class BusinessRoutes {
         Date start = date(str(e, "start_time"));
         Date end = date(str(e, "end_time"));
         if (start == null || end == null) return out;
-        Calendar c = Calendar.getInstance();
+        Calendar c = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
         Date today = day(format(new Date()));
         c.setTime(start.before(today) ? today : day(format(start)));
         while (!c.getTime().after(end)) {
@@ -405,7 +476,7 @@ public final class BusinessRoutes {
     private static Date date(String text) {
         for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
             try {
-                return new SimpleDateFormat(pattern, Locale.ROOT).parse(text);
+                return utc(pattern).parse(text);
             } catch (ParseException ignored) {
                 // try the next form
             }
@@ -415,7 +486,7 @@ public final class BusinessRoutes {
 
     private static Date day(String text) {
         try {
-            SimpleDateFormat f = new SimpleDateFormat("yyyy-M-d", Locale.ROOT);
+            SimpleDateFormat f = utc("yyyy-M-d");
             f.setLenient(false);
             return f.parse(text);
         } catch (ParseException e) {
@@ -424,7 +495,14 @@ public final class BusinessRoutes {
     }
 
     private static String format(Date d) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(d);
+        return utc("yyyy-MM-dd").format(d);
+    }
+
+    /** Dates travel in UTC (DateUtil's API form). */
+    private static SimpleDateFormat utc(String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.ROOT);
+        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return f;
     }
 
     private static String money(double v) {
@@ -444,6 +522,6 @@ public final class BusinessRoutes {
     }
 
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+        return utc("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -681,8 +681,8 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
                 resolveRegion();
                 break;
             case 2:
-                eventTypeId = e.typeId + "";
-                eventTypeName = e.content;
+                eventTypeId = e.id + "";
+                eventTypeName = e.name;
                 event_type_tv.setText(eventTypeName);
                 break;
             case 3:
@@ -709,7 +709,7 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
                 BusinessEventEditBean bean = new BusinessEventEditBean();
                 bean.isText = true;
                 bean.content = e.content;
-                if (e.isInsert) {
+                if (e.isAdd) {
                     // Insert adds the new text block after position. Otherwise the existing
                     // block's text is replaced in place, and the new bean is not used.
                     editBeans.add(e.position + 1, bean);
@@ -725,7 +725,7 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
                 edit_posters_ll.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                cityCode = e.cityCode;
+                cityCode = e.cityId;
                 cityName = e.cityName;
                 tv_city.setText(cityName);
                 break;

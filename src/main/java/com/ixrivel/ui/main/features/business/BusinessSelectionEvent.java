@@ -20,7 +20,6 @@ public class BusinessSelectionEvent {
 
     // 2: event type (BusinessEventTypeFragment)
     public String id;
-    public String typeId;
 
     // 3: tickets (BusinessEventTicketsFragment)
     public List<BusinessTicketSetBean> ticketSets = new ArrayList<>();
@@ -30,19 +29,16 @@ public class BusinessSelectionEvent {
 
     // 4: text block (BusinessEditTextFragment); 5: poster url (BusinessEventPostersFragment)
     public int position;
-    public boolean isAdd, isInsert;
+    public boolean isAdd;
     public String content;
 
     // 6: city (BusinessCityListFragment)
-    public String cityId, cityCode, cityName;
+    public String cityId, cityName;
 
     // 7: tags (BusinessAddTagFragment)
     public List<BusinessAddTagBean> homeModules = new ArrayList<>();
     public List<BusinessAddTagBean> keywords = new ArrayList<>();
     public List<BusinessAddTagBean> eventTypes = new ArrayList<>();
-    public List<BusinessAddTagBean> tags = new ArrayList<>();
-    public List<BusinessAddTagBean> tagNames = new ArrayList<>();
-    public List<BusinessAddTagBean> modules = new ArrayList<>();
 
     public BusinessSelectionEvent(int type) {
         this.type = type;
