@@ -41,8 +41,10 @@ public class BaseFragment extends Fragment {
         return getBaseActivity();
     }
 
-    public BaseActivity getMainActivity() {
-        return getBaseActivity();
+    /** The host: as ui.main.MainActivity where the caller takes one, else as BaseActivity (the business portal). */
+    @SuppressWarnings("unchecked")
+    public <T extends BaseActivity> T getMainActivity() {
+        return (T) getBaseActivity();
     }
 
     public BaseActivity getRootActivity() {
@@ -382,5 +384,10 @@ public class BaseFragment extends Fragment {
     /** The fragment this one is a page of, else itself. */
     public BaseFragment getParentHost() {
         return getParentFragment() instanceof BaseFragment ? (BaseFragment) getParentFragment() : this;
+    }
+
+    /** chat: whether this page takes its top bar's taps itself (the chat tab does). */
+    public boolean consumesTopBarClick() {
+        return false;
     }
 }
