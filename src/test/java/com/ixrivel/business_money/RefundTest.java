@@ -19,6 +19,8 @@ import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.session.AppPreferences;
 import com.ixrivel.ui.main.features.business.ApplyTicketsFragment;
 import com.ixrivel.ui.main.features.business.BackTicketsDealFragment;
+import com.ixrivel.ui.main.features.business.BackTicketsDealListFragment;
+import com.ixrivel.ui.main.features.business.BaseTicketsFragment;
 import com.ixrivel.ui.main.features.business.DealBackTicketsFragment;
 
 import org.junit.Before;
@@ -105,5 +107,31 @@ public class RefundTest {
         decide.findViewById(R.id.tv_pass).performClick();
         waitUntil(() -> "2".equals(ticket.get("return_status").getAsString()));
         waitUntil(() -> activity.getString(R.string.business_option_seccessful).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theRefundOverviewListsTheEventsWithRequestsAndARequestCanBeRefused() {
+        ticket.addProperty("return_status", "1");
+        ticket.addProperty("return_ticket_msg", "Plans changed");
+        AppPreferences.setApiToken("token-" + merchant);
+        FragmentNavigator.startFragment(activity, BackTicketsDealListFragment.newInstance(""));
+        waitUntil(() -> find(BaseTicketsFragment.class) != null);
+        waitUntil(() -> {
+            for (Fragment f : find(BackTicketsDealListFragment.class).getChildFragmentManager().getFragments()) {
+                if ("0".equals(f.getArguments().getString("filter"))) {
+                    RecyclerView events = f.getView().findViewById(R.id.recyclerView);
+                    if (events.getChildCount() == 1) {
+                        events.getChildAt(0).performClick();
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        waitUntil(() -> find(BackTicketsDealFragment.class) != null
+                && ((RecyclerView) find(BackTicketsDealFragment.class).getView().findViewById(R.id.rev_back_item)).getChildCount() == 1);
+        ((RecyclerView) find(BackTicketsDealFragment.class).getView().findViewById(R.id.rev_back_item)).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_no_pass).performClick();
+        waitUntil(() -> "3".equals(ticket.get("return_status").getAsString()));
     }
 }
