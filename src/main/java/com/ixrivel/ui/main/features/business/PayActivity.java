@@ -87,7 +87,7 @@ public class PayActivity extends BaseActivity {
     protected void onCreate (@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         currentActivity = this;
-        setContentView(R.layout.frag_event_pay_business);
+        setContentView(R.layout.activity_pay_business);
         ButterKnife.bind(this);
         eventId = getIntent().getStringExtra("eventId");
         price = getIntent().getStringExtra("price");
