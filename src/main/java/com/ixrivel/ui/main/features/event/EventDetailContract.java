@@ -68,5 +68,8 @@ public interface EventDetailContract {
         void updateReaction(String eventType, String eventId, String reactionId, String action);
 
         void deleteEvent(EventInfo eventInfo);
+
+        /** Reloads the event after a join request of it was answered (status: the answer). */
+        void refreshEvent(String eventId, String status);
     }
 }

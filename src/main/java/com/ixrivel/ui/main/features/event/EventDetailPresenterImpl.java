@@ -127,6 +127,11 @@ public class EventDetailPresenterImpl implements EventDetailContract.EventDetail
     }
 
     @Override
+    public void refreshEvent(String eventId, String status) {
+        setEventIdAndType(eventId, eventType);
+    }
+
+    @Override
     public void deleteEvent(final EventInfo eventInfo) {
         APIManager.getInstance().deleteEvent(new BaseCallback<Object>(view.getBaseActivity()) {
             @Override
