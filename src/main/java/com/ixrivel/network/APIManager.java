@@ -2109,4 +2109,18 @@ public class APIManager {
         Call<?> call = mAPIService.noIncomeInfo(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
     }
+    // --- business (orders) part
+
+    /** One of the user's ticket orders, with its buyers and progress. */
+    public void getOrderDetail(BaseCallback callback, String orderId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("order_id", orderId);
+        Call<?> call = mAPIService.getOrderDetail(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    /** Binds a bank card to the user's own business (BandBankFragment's older form of bandBankcard). */
+    public void bandBankId(BaseCallback callback, String bankcard, String realName, String idCard, String mobile) {
+        bandBankcard(callback, bankcard, mobile, realName, idCard, "");
+    }
 }

@@ -1007,4 +1007,8 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/business/no_income_list")
     Call<APIResult<com.ixrivel.ui.main.features.business.bean.NoIncomeBean>> noIncomeInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
+    // --- business (orders) part
+    @Headers("Content-Type: application/json")
+    @POST("/business/order_detail")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.OrderDetailBean>> getOrderDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

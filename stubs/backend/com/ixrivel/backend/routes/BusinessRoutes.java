@@ -42,6 +42,7 @@ public final class BusinessRoutes {
         registerPortal(b);
         registerConsumer(b);
         registerCatalog(b);
+        registerOrders(b);
     }
 
     /**
@@ -316,6 +317,38 @@ public final class BusinessRoutes {
                 paid(s, o, e, u);
             }
             return Reply.ok(o);
+        });
+    }
+
+    /** The order detail page's view of one of the user's orders (ui...business.bean.OrderDetailBean). */
+    private static void registerOrders(Backend b) {
+        Store s = b.store;
+        b.route("business/order_detail", req -> {
+            JsonObject u = user(req);
+            String id = str(req.data, "order_id");
+            JsonObject o = u == null ? null : s.first(ORDERS, x -> id.equals(str(x, "order_id")) && str(u, "user_id").equals(str(x, "user_id")));
+            if (o == null) return Reply.fail(404, "No such order");
+            JsonObject e = event(s, str(o, "activities_id"));
+            JsonObject out = new JsonObject();
+            for (String key : new String[]{"order_id", "activities_id", "currency", "ticket_amount", "ticket_nums", "order_amount", "create_time"}) {
+                out.addProperty(key, str(o, key));
+            }
+            out.addProperty("product_name", str(o, "title"));
+            out.addProperty("use_time", str(o, "booking_date"));
+            out.addProperty("detail_address", e == null ? "" : str(e, "address") + " " + str(e, "detail_address"));
+            out.addProperty("scenic_type", 0);
+            // 2 waiting for payment, 4 paid
+            out.addProperty("third_status", "2".equals(str(o, "order_status")) ? 4 : 2);
+            out.addProperty("return_status", 0);
+            out.addProperty("return_ticket", "1");
+            JsonObject buyer = new JsonObject();
+            buyer.addProperty("contactName", str(u, "nickname"));
+            buyer.addProperty("contactTel", str(u, "phone_number"));
+            JsonArray buyers = new JsonArray();
+            buyers.add(buyer);
+            out.add("order_tourist_list", buyers);
+            out.add("recommend_activity_list", new JsonArray());
+            return Reply.ok(out);
         });
     }
 

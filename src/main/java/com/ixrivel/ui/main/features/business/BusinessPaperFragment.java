@@ -51,82 +51,82 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class BusinessPaperFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.view_topbar_business)
     BusinessTopBarView view_topbar_business;
 
-    @BindView
+    @BindView(R.id.iv_to_show)
     ImageView iv_to_show;
 
-    @BindView
+    @BindView(R.id.tv_product_name)
     TextView tv_product_name;
 
-    @BindView
+    @BindView(R.id.tv_product_ticket)
     TextView tv_product_ticket;
 
-    @BindView
+    @BindView(R.id.tv_product_status)
     TextView tv_product_status;
 
-    @BindView
+    @BindView(R.id.tv_ticket_nums)
     TextView tv_ticket_nums;
 
-    @BindView
+    @BindView(R.id.tv_order_amount)
     TextView tv_order_amount;
 
-    @BindView
+    @BindView(R.id.tv_user_date)
     TextView tv_user_date;
 
-    @BindView
+    @BindView(R.id.tv_use_time)
     TextView tv_use_time;
 
-    @BindView
+    @BindView(R.id.tv_detail_address)
     TextView tv_detail_address;
 
-    @BindView
+    @BindView(R.id.tv_order_time)
     TextView tv_order_time;
 
-    @BindView
+    @BindView(R.id.tv_order_number)
     TextView tv_order_number;
 
-    @BindView
+    @BindView(R.id.ll_to_detail)
     LinearLayout ll_to_detail;
 
-    @BindView
+    @BindView(R.id.tv_order_list)
     TextView tv_order_list;
 
-    @BindView
+    @BindView(R.id.rl_order_list)
     RelativeLayout rl_order_list;
 
-    @BindView
+    @BindView(R.id.recycler_order_list)
     RecyclerView recycler_order_list;
 
-    @BindView
+    @BindView(R.id.tv_back_tickets)
     TextView tv_back_tickets;
 
-    @BindView
+    @BindView(R.id.tv_to_back)
     TextView tv_to_back;
 
-    @BindView
+    @BindView(R.id.tv_hot_des)
     TextView tv_hot_des;
 
-    @BindView
+    @BindView(R.id.rv_hot)
     RecyclerView rv_hot;
 
-    @BindView
+    @BindView(R.id.tv_user_methon)
     TextView tv_user_methon;
 
-    @BindView
+    @BindView(R.id.tv_user_methon_desc)
     TextView tv_user_methon_desc;
 
-    @BindView
+    @BindView(R.id.ll_user_methon)
     LinearLayout ll_user_methon;
 
-    @BindView
+    @BindView(R.id.tv_voucher_no)
     TextView tv_voucher_no;
 
-    @BindView
+    @BindView(R.id.ll_voucher_no)
     LinearLayout ll_voucher_no;
 
-    @BindView
+    @BindView(R.id.ll_mobile)
     LinearLayout ll_mobile;
 
     SignUpTagAdapter2 signUpTagAdapter;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 import com.ixrivel.view.topbar.BusinessTopBarView;
@@ -31,32 +31,32 @@ public class BusinessPaperFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each declared class must match the field's type in BusinessPaperFragment.
-    target.view_topbar_business = c_2.b(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
-    target.tv_product_name = c_2.b(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
-    target.iv_to_show = c_2.b(source, R.id.iv_to_show, "field 'iv_to_show'", ImageView.class);
-    target.tv_to_back = c_2.b(source, R.id.tv_to_back, "field 'tv_to_back'", TextView.class);
-    target.tv_product_ticket = c_2.b(source, R.id.tv_product_ticket, "field 'tv_product_ticket'", TextView.class);
-    target.tv_use_time = c_2.b(source, R.id.tv_use_time, "field 'tv_use_time'", TextView.class);
-    target.tv_user_date = c_2.b(source, R.id.tv_user_date, "field 'tv_user_date'", TextView.class);
-    target.tv_order_time = c_2.b(source, R.id.tv_order_time, "field 'tv_order_time'", TextView.class);
-    target.tv_detail_address = c_2.b(source, R.id.tv_detail_address, "field 'tv_detail_address'", TextView.class);
-    target.tv_order_number = c_2.b(source, R.id.tv_order_number, "field 'tv_order_number'", TextView.class);
-    target.tv_product_status = c_2.b(source, R.id.tv_product_status, "field 'tv_product_status'", TextView.class);
-    target.tv_back_tickets = c_2.b(source, R.id.tv_back_tickets, "field 'tv_back_tickets'", TextView.class);
-    target.tv_ticket_nums = c_2.b(source, R.id.tv_ticket_nums, "field 'tv_ticket_nums'", TextView.class);
-    target.tv_user_methon_desc = c_2.b(source, R.id.tv_user_methon_desc, "field 'tv_user_methon_desc'", TextView.class);
-    target.tv_order_amount = c_2.b(source, R.id.tv_order_amount, "field 'tv_order_amount'", TextView.class);
-    target.tv_hot_des = c_2.b(source, R.id.tv_hot_des, "field 'tv_hot_des'", TextView.class);
-    target.ll_to_detail = c_2.b(source, R.id.ll_to_detail, "field 'll_to_detail'", LinearLayout.class);
-    target.rv_hot = c_2.b(source, R.id.rv_hot, "field 'rv_hot'", RecyclerView.class);
-    target.rl_order_list = c_2.b(source, R.id.rl_order_list, "field 'rl_order_list'", RelativeLayout.class);
-    target.ll_mobile = c_2.b(source, R.id.ll_mobile, "field 'll_mobile'", LinearLayout.class);
-    target.ll_user_methon = c_2.b(source, R.id.ll_user_methon, "field 'll_user_methon'", LinearLayout.class);
-    target.ll_voucher_no = c_2.b(source, R.id.ll_voucher_no, "field 'll_voucher_no'", LinearLayout.class);
-    target.tv_order_list = c_2.b(source, R.id.tv_order_list, "field 'tv_order_list'", TextView.class);
-    target.tv_user_methon = c_2.b(source, R.id.tv_user_methon, "field 'tv_user_methon'", TextView.class);
-    target.tv_voucher_no = c_2.b(source, R.id.tv_voucher_no, "field 'tv_voucher_no'", TextView.class);
-    target.recycler_order_list = c_2.b(source, R.id.recycler_order_list, "field 'recycler_order_list'", RecyclerView.class);
+    target.view_topbar_business = Utils.findRequiredViewAsType(source, R.id.view_topbar_business, "field 'view_topbar_business'", BusinessTopBarView.class);
+    target.tv_product_name = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
+    target.iv_to_show = Utils.findRequiredViewAsType(source, R.id.iv_to_show, "field 'iv_to_show'", ImageView.class);
+    target.tv_to_back = Utils.findRequiredViewAsType(source, R.id.tv_to_back, "field 'tv_to_back'", TextView.class);
+    target.tv_product_ticket = Utils.findRequiredViewAsType(source, R.id.tv_product_ticket, "field 'tv_product_ticket'", TextView.class);
+    target.tv_use_time = Utils.findRequiredViewAsType(source, R.id.tv_use_time, "field 'tv_use_time'", TextView.class);
+    target.tv_user_date = Utils.findRequiredViewAsType(source, R.id.tv_user_date, "field 'tv_user_date'", TextView.class);
+    target.tv_order_time = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tv_order_time'", TextView.class);
+    target.tv_detail_address = Utils.findRequiredViewAsType(source, R.id.tv_detail_address, "field 'tv_detail_address'", TextView.class);
+    target.tv_order_number = Utils.findRequiredViewAsType(source, R.id.tv_order_number, "field 'tv_order_number'", TextView.class);
+    target.tv_product_status = Utils.findRequiredViewAsType(source, R.id.tv_product_status, "field 'tv_product_status'", TextView.class);
+    target.tv_back_tickets = Utils.findRequiredViewAsType(source, R.id.tv_back_tickets, "field 'tv_back_tickets'", TextView.class);
+    target.tv_ticket_nums = Utils.findRequiredViewAsType(source, R.id.tv_ticket_nums, "field 'tv_ticket_nums'", TextView.class);
+    target.tv_user_methon_desc = Utils.findRequiredViewAsType(source, R.id.tv_user_methon_desc, "field 'tv_user_methon_desc'", TextView.class);
+    target.tv_order_amount = Utils.findRequiredViewAsType(source, R.id.tv_order_amount, "field 'tv_order_amount'", TextView.class);
+    target.tv_hot_des = Utils.findRequiredViewAsType(source, R.id.tv_hot_des, "field 'tv_hot_des'", TextView.class);
+    target.ll_to_detail = Utils.findRequiredViewAsType(source, R.id.ll_to_detail, "field 'll_to_detail'", LinearLayout.class);
+    target.rv_hot = Utils.findRequiredViewAsType(source, R.id.rv_hot, "field 'rv_hot'", RecyclerView.class);
+    target.rl_order_list = Utils.findRequiredViewAsType(source, R.id.rl_order_list, "field 'rl_order_list'", RelativeLayout.class);
+    target.ll_mobile = Utils.findRequiredViewAsType(source, R.id.ll_mobile, "field 'll_mobile'", LinearLayout.class);
+    target.ll_user_methon = Utils.findRequiredViewAsType(source, R.id.ll_user_methon, "field 'll_user_methon'", LinearLayout.class);
+    target.ll_voucher_no = Utils.findRequiredViewAsType(source, R.id.ll_voucher_no, "field 'll_voucher_no'", LinearLayout.class);
+    target.tv_order_list = Utils.findRequiredViewAsType(source, R.id.tv_order_list, "field 'tv_order_list'", TextView.class);
+    target.tv_user_methon = Utils.findRequiredViewAsType(source, R.id.tv_user_methon, "field 'tv_user_methon'", TextView.class);
+    target.tv_voucher_no = Utils.findRequiredViewAsType(source, R.id.tv_voucher_no, "field 'tv_voucher_no'", TextView.class);
+    target.recycler_order_list = Utils.findRequiredViewAsType(source, R.id.recycler_order_list, "field 'recycler_order_list'", RecyclerView.class);
   }
 
   /**
