@@ -1011,4 +1011,12 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/business/order_detail")
     Call<APIResult<com.ixrivel.ui.main.features.business.bean.OrderDetailBean>> getOrderDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/register")
+    Call<APIResult<com.ixrivel.model.api.BusinessInfo>> registerBusiness(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/register_status")
+    Call<APIResult<com.ixrivel.model.api.response.BusinessRegisterStatus>> getBusinessRegisterStatus(@Header("Authorization") String token, @Body JsonObject requestBean);
 }
