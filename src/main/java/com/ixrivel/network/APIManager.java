@@ -2122,6 +2122,7 @@ public class APIManager {
     /** Binds a bank card to the user's own business (BandBankFragment's older form of bandBankcard). */
     public void bandBankId(BaseCallback callback, String bankcard, String realName, String idCard, String mobile) {
         bandBankcard(callback, bankcard, mobile, realName, idCard, "");
+    }
 
     /** more: a company-account application (its images already uploaded), for review. */
     public void registerBusiness(BaseCallback callback, String companyName, String realName, String logoUrl,
