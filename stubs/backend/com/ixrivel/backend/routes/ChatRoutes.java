@@ -171,6 +171,39 @@ public final class ChatRoutes {
             }
             return Reply.ok(out);
         });
+        // The chat's event plug-in: the events the signed-in user goes to that the friend of the
+        // chat (none in a group chat) is not in yet, with how many of the user's friends go.
+        b.route("event/shareable_list", req -> {
+            JsonObject me = me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            String friendId = str(req.data, "friend_id");
+            List<String> myFriends = friends(b, str(me, "user_id"));
+            JsonArray out = new JsonArray();
+            for (JsonObject e : b.store.find(CalendarRoutes.EVENTS, x -> true)) {
+                boolean meGoing = false;
+                boolean friendIn = false;
+                int friendsGoing = 0;
+                for (JsonElement m : e.has("members") ? e.getAsJsonArray("members") : new JsonArray()) {
+                    String id = str(m.getAsJsonObject(), "user_id");
+                    boolean goes = str(m.getAsJsonObject(), "status").equals(String.valueOf(CalendarRoutes.GOING));
+                    meGoing |= goes && id.equals(str(me, "user_id"));
+                    friendIn |= id.equals(friendId);
+                    friendsGoing += goes && myFriends.contains(id) ? 1 : 0;
+                }
+                if (meGoing && !friendIn) {
+                    JsonObject item = new JsonObject();
+                    for (String key : new String[]{"event_id", "name", "banner_image_url", "start_datetime", "end_datetime", "location_title"}) {
+                        item.addProperty(key, str(e, key));
+                    }
+                    item.addProperty("item_type", "event");
+                    item.addProperty("friend_going_count", String.valueOf(friendsGoing));
+                    out.add(item);
+                }
+            }
+            return Reply.ok(out);
+        });
         b.route("friendship/get_friend_count", req -> {
             JsonObject me = me(b, req);
             return me == null ? unauthorized() : Reply.ok(count(friends(b, str(me, "user_id")).size()));
