@@ -1007,4 +1007,12 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/business/no_income_list")
     Call<APIResult<com.ixrivel.ui.main.features.business.bean.NoIncomeBean>> noIncomeInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/register")
+    Call<APIResult<com.ixrivel.model.api.BusinessInfo>> registerBusiness(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/register_status")
+    Call<APIResult<com.ixrivel.model.api.response.BusinessRegisterStatus>> getBusinessRegisterStatus(@Header("Authorization") String token, @Body JsonObject requestBean);
 }
