@@ -2143,4 +2143,16 @@ public class APIManager {
         Call<?> call = mAPIService.getBusinessRegisterStatus(AppPreferences.getAuthorization(), buildJsonObject());
         enqueueCall(callback, call, false);
     }
+    // --- business (older ticket order) part
+
+    /** Orders tickets of an event with its one ticket type; the buyer's form answers go along. */
+    public void createTicketsOrder(BaseCallback callback, String count, com.ixrivel.model.api.ListEventsDetailsResponse event,
+                                   ArrayList<com.ixrivel.ui.main.features.business.bean.CreateOrderJsonString> answers) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("activities_id", event.getEvent_id() + "");
+        params.put("book_number", String.valueOf((int) Double.parseDouble(count)));
+        params.put("sign_up_tags", new Gson().toJsonTree(answers));
+        Call<?> call = mAPIService.createTicketsOrder(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
 }

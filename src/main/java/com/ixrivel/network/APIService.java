@@ -1019,4 +1019,8 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/business/register_status")
     Call<APIResult<com.ixrivel.model.api.response.BusinessRegisterStatus>> getBusinessRegisterStatus(@Header("Authorization") String token, @Body JsonObject requestBean);
+    // --- business (older ticket order) part
+    @Headers("Content-Type: application/json")
+    @POST("/business/create_tickets_order")
+    Call<APIResult<com.ixrivel.model.api.TicketsOrderBean>> createTicketsOrder(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

@@ -288,36 +288,50 @@ public final class BusinessRoutes {
             JsonObject type = s.byId(TICKET_TYPES, str(req.data, "ticket_type_id"));
             JsonObject e = type == null ? null : event(s, str(type, "activities_id"));
             if (e == null || !str(e, "activities_id").equals(str(req.data, "activities_id"))) return Reply.fail(404, "No such ticket type");
-            int count = (int) num(str(req.data, "book_number"));
-            if (count < 1) return Reply.fail(400, "Choose at least one ticket");
-            String refused = bookable(s, e, str(req.data, "booking_date"), count);
-            if (refused != null) return Reply.fail(400, refused);
-            double amount = num(str(type, "sale_price")) * count;
-            JsonObject o = new JsonObject();
-            String orderId = String.valueOf(s.nextId());
-            o.addProperty("order_id", orderId);
-            o.addProperty("handle_id", orderId);
-            o.addProperty("flow_id", "F" + orderId);
-            o.addProperty("user_id", str(u, "user_id"));
-            o.addProperty("activities_id", str(e, "activities_id"));
-            o.addProperty("ticket_type_id", str(type, "id"));
-            o.addProperty("title", str(e, "title"));
-            o.addProperty("poster_url", str(e, "poster_url"));
-            o.addProperty("booking_date", str(req.data, "booking_date"));
-            o.addProperty("create_time", now());
-            o.addProperty("ticket_amount", str(type, "sale_price"));
-            o.addProperty("ticket_nums", String.valueOf(count));
-            o.addProperty("order_amount", money(amount));
-            o.addProperty("currency", str(type, "currency"));
-            o.addProperty("order_status", "1");
-            s.insert(ORDERS, o);
-            // the same row stands in the shared "orders" table, where the payment route looks orders up
-            s.insert("orders", o);
-            if (amount == 0) {
-                paid(s, o, e, u);
-            }
-            return Reply.ok(o);
+            return order(s, u, e, type, (int) num(str(req.data, "book_number")), str(req.data, "booking_date"));
         });
+        // the older booking screen: the event's one ticket type, for its first bookable day
+        b.route("business/create_tickets_order", req -> {
+            JsonObject u = user(req);
+            if (u == null) return Reply.fail(401, "Please sign in first");
+            JsonObject e = event(s, str(req.data, "activities_id"));
+            JsonObject type = e == null ? null : s.first(TICKET_TYPES, t -> str(e, "activities_id").equals(str(t, "activities_id")));
+            if (type == null) return Reply.fail(404, "No such event");
+            List<String> days = days(e);
+            return order(s, u, e, type, (int) num(str(req.data, "book_number")), days.isEmpty() ? "" : days.get(0));
+        });
+    }
+
+    /** Books count tickets of the type for the day; the order waits for payment unless it is free. */
+    private static Object order(Store s, JsonObject u, JsonObject e, JsonObject type, int count, String bookingDate) {
+        if (count < 1) return Reply.fail(400, "Choose at least one ticket");
+        String refused = bookable(s, e, bookingDate, count);
+        if (refused != null) return Reply.fail(400, refused);
+        double amount = num(str(type, "sale_price")) * count;
+        JsonObject o = new JsonObject();
+        String orderId = String.valueOf(s.nextId());
+        o.addProperty("order_id", orderId);
+        o.addProperty("handle_id", orderId);
+        o.addProperty("flow_id", "F" + orderId);
+        o.addProperty("user_id", str(u, "user_id"));
+        o.addProperty("activities_id", str(e, "activities_id"));
+        o.addProperty("ticket_type_id", str(type, "id"));
+        o.addProperty("title", str(e, "title"));
+        o.addProperty("poster_url", str(e, "poster_url"));
+        o.addProperty("booking_date", bookingDate);
+        o.addProperty("create_time", now());
+        o.addProperty("ticket_amount", str(type, "sale_price"));
+        o.addProperty("ticket_nums", String.valueOf(count));
+        o.addProperty("order_amount", money(amount));
+        o.addProperty("currency", str(type, "currency"));
+        o.addProperty("order_status", "1");
+        s.insert(ORDERS, o);
+        // the same row stands in the shared "orders" table, where the payment route looks orders up
+        s.insert("orders", o);
+        if (amount == 0) {
+            paid(s, o, e, u);
+        }
+        return Reply.ok(o);
     }
 
     /** The order detail page's view of one of the user's orders (ui...business.bean.OrderDetailBean). */

@@ -27,7 +27,7 @@ import com.ixrivel.model.api.SignUpTags;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.features.business.bean.CreateOrderJsonString;
-import com.ixrivel.ui.main.features.business.bean.TicketsOrderBean;
+import com.ixrivel.model.api.TicketsOrderBean;
 import com.ixrivel.ui.main.features.business.event.TicketEvent;
 import com.ixrivel.ui.main.features.more.ticket.MoreMyOrderPagerFragment;
 import com.ixrivel.view.topbar.BusinessTopBarView;
@@ -121,7 +121,7 @@ public class BusinessEventToJoinFragment extends BaseFragment {
     tv_time.setText(timeText);
     tv_address.setText(addressText);
     tv_back_tik.setText(getString(R.string.business_ticket_fare) + ": ");
-    tv_price.setText(CurrencyUtil.formatPrice(getContext(), event.getCurrency(), ticketPrice + ""));
+    tv_price.setText(CurrencyUtil.getSymbol(event.getCurrency()) + CurrencyUtil.formatPrice(ticketPrice + ""));
     // Both totals start at the price of one ticket.
     tv_price_all.setText(CurrencyUtil.getSymbol(event.getCurrency()) + CurrencyUtil.formatAmount(event.getPrice()));
     tv_add_price.setText(CurrencyUtil.getSymbol(event.getCurrency()) + CurrencyUtil.formatAmount(event.getPrice()));
@@ -224,7 +224,7 @@ public class BusinessEventToJoinFragment extends BaseFragment {
   public void onToMyTicketEvent(TicketEvent event) {
 
     // Only the code is stored here; onStart acts on it when the screen comes back.
-    pendingOrderCode = event.orderCode;
+    pendingOrderCode = event.orderTab;
   }
 
   @Override
