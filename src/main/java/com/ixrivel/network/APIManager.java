@@ -2109,4 +2109,36 @@ public class APIManager {
         Call<?> call = mAPIService.noIncomeInfo(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, false);
     }
+
+    // business-money: a scanned event ticket code or coupon, for the user who showed its QR code
+    public void getTicketCodeDetail(BaseCallback callback, int eventTicketCodeId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_ticket_code_id", eventTicketCodeId);
+        Call<?> call = mAPIService.getTicketCodeDetail(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void checkInTicketCode(BaseCallback callback, int eventTicketCodeId, String qrUserId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_ticket_code_id", eventTicketCodeId);
+        params.put("user_id", qrUserId);
+        Call<?> call = mAPIService.checkInTicketCode(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getCouponDetail(BaseCallback callback, int couponId, String qrUserId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_coupon_id", couponId);
+        params.put("user_id", qrUserId);
+        Call<?> call = mAPIService.getCouponDetail(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void redeemCoupon(BaseCallback callback, int couponId, String qrUserId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_coupon_id", couponId);
+        params.put("user_id", qrUserId);
+        Call<?> call = mAPIService.redeemCoupon(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
 }

@@ -1007,4 +1007,20 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/business/no_income_list")
     Call<APIResult<com.ixrivel.ui.main.features.business.bean.NoIncomeBean>> noIncomeInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/ticket_code_detail")
+    Call<APIResult<com.ixrivel.model.api.response.TicketDetails>> getTicketCodeDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/ticket_code_check_in")
+    Call<APIResult<com.ixrivel.model.api.response.TicketDetails>> checkInTicketCode(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/coupon_detail")
+    Call<APIResult<com.ixrivel.model.api.Coupon>> getCouponDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/coupon_redeem")
+    Call<APIResult<Void>> redeemCoupon(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

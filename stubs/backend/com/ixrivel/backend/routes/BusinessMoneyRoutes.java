@@ -9,6 +9,10 @@
  * A business belongs to the user whose user_id its row in "business_accounts" names (or whose
  * user_id is the business_id). The wallet's balance is the income of the used tickets less the
  * withdrawals; the pending income is that of the sold, unused tickets.
+ * A public event's ticket code is a row of "event_ticket_codes" (event_ticket_code_id, user_id,
+ * status "1" valid, "3" used, "4" suspended, used_at, event_ticket, event_form_records); a public
+ * event's coupons are its "coupons" (event_coupon_id, status, is_reusable, is_unlimited,
+ * available_quota), and a redemption is a row of "coupon_redemptions".
  */
 package com.ixrivel.backend.routes;
 
@@ -212,6 +216,47 @@ public final class BusinessMoneyRoutes {
             }
             return Reply.ok(list("activity_account_list", page(new ArrayList<>(events.values()), req.data)));
         });
+        b.route("business/ticket_code_detail", req -> {
+            if (user(req) == null) return Reply.fail(401, "Please sign in first");
+            JsonObject code = ticketCode(s, str(req.data, "event_ticket_code_id"));
+            return code == null ? Reply.fail(404, "No such ticket") : Reply.ok(code);
+        });
+        b.route("business/ticket_code_check_in", req -> {
+            if (user(req) == null) return Reply.fail(401, "Please sign in first");
+            JsonObject code = ticketCode(s, str(req.data, "event_ticket_code_id"));
+            if (code == null) return Reply.fail(404, "No such ticket");
+            if (!str(code, "user_id").equals(str(req.data, "user_id"))) return Reply.fail(400, "This ticket belongs to another user");
+            if ("3".equals(str(code, "status"))) return Reply.fail(400, "This ticket has already been used");
+            if (!"1".equals(str(code, "status"))) return Reply.fail(400, "This ticket is suspended");
+            code.addProperty("status", "3");
+            code.addProperty("used_at", now());
+            return Reply.ok(code);
+        });
+        b.route("business/coupon_detail", req -> {
+            if (user(req) == null) return Reply.fail(401, "Please sign in first");
+            JsonObject coupon = coupon(s, str(req.data, "event_coupon_id"));
+            if (coupon == null) return Reply.fail(404, "No such coupon");
+            JsonObject out = coupon.deepCopy();
+            if (couponRefused(s, coupon, str(req.data, "user_id")) != null && "1".equals(str(coupon, "status"))) out.addProperty("status", 3);
+            return Reply.ok(out);
+        });
+        b.route("business/coupon_redeem", req -> {
+            if (user(req) == null) return Reply.fail(401, "Please sign in first");
+            JsonObject coupon = coupon(s, str(req.data, "event_coupon_id"));
+            if (coupon == null) return Reply.fail(404, "No such coupon");
+            String holder = str(req.data, "user_id");
+            String refused = !"1".equals(str(coupon, "status")) ? "This coupon is suspended" : couponRefused(s, coupon, holder);
+            if (refused != null) return Reply.fail(400, refused);
+            JsonObject row = new JsonObject();
+            row.addProperty("event_coupon_id", str(coupon, "event_coupon_id"));
+            row.addProperty("user_id", holder);
+            row.addProperty("created_at", now());
+            s.insert("coupon_redemptions", row);
+            if (!"true".equals(str(coupon, "is_unlimited"))) {
+                coupon.addProperty("available_quota", (int) num(str(coupon, "available_quota")) - 1);
+            }
+            return Reply.ok(null);
+        });
         b.route("business/get_sign_up_tags", req -> Reply.ok(signUpFields(s)));
         b.route("business/ticket_message_list", req -> {
             JsonObject u = user(req);
@@ -330,6 +375,29 @@ public final class BusinessMoneyRoutes {
         JsonArray out = new JsonArray();
         for (JsonObject f : s.table("business_sign_up_fields")) out.add(f);
         return out;
+    }
+
+    private static JsonObject ticketCode(Store s, String id) {
+        return id.isEmpty() ? null : s.first("event_ticket_codes", c -> id.equals(str(c, "event_ticket_code_id")));
+    }
+
+    private static JsonObject coupon(Store s, String id) {
+        for (JsonObject e : s.table("public_events")) {
+            JsonElement coupons = e.get("coupons");
+            for (JsonElement c : coupons != null && coupons.isJsonArray() ? coupons.getAsJsonArray() : new JsonArray()) {
+                if (id.equals(str(c.getAsJsonObject(), "event_coupon_id"))) return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Why the coupon can't be redeemed for this user (used up, or used once and not reusable), or null. */
+    private static String couponRefused(Store s, JsonObject coupon, String holder) {
+        String id = str(coupon, "event_coupon_id");
+        boolean used = s.first("coupon_redemptions", r -> id.equals(str(r, "event_coupon_id")) && holder.equals(str(r, "user_id"))) != null;
+        if (used && !"true".equals(str(coupon, "is_reusable"))) return "This coupon has already been used";
+        if (!"true".equals(str(coupon, "is_unlimited")) && num(str(coupon, "available_quota")) <= 0) return "This coupon has run out";
+        return null;
     }
 
     /** Why a ticket can't be used at the door, or null. */

@@ -42,50 +42,50 @@ public class BusinessTicketDetailFragment extends BaseFragment implements Ticket
     private String qrUserId;
     private int eventTicketCodeId;
 
-    @BindView
+    @BindView(R.id.tv_btn_check_in)
     SourceSansTextView tv_btn_check_in;
 
-    @BindView
+    @BindView(R.id.tv_success_result_msg)
     SourceSansTextView tv_success_result_msg;
 
-    @BindView
+    @BindView(R.id.tv_fail_result_msg)
     SourceSansTextView tv_fail_result_msg;
 
-    @BindView
+    @BindView(R.id.tv_name)
     SourceSansTextView tv_name;
 
-    @BindView
+    @BindView(R.id.tv_ticket_name)
     SourceSansTextView tv_ticket_name;
 
-    @BindView
+    @BindView(R.id.tv_ticket_price)
     SourceSansTextView tv_ticket_price;
 
 
-    @BindView
+    @BindView(R.id.ll_fields)
     LinearLayout ll_fields;
 
-    @BindView
+    @BindView(R.id.ll_event_info)
     LinearLayout ll_event_info;
 
-    @BindView
+    @BindView(R.id.ll_check_in_success)
     LinearLayout ll_check_in_success;
 
-    @BindView
+    @BindView(R.id.ll_check_in_fail)
     LinearLayout ll_check_in_fail;
 
-    @BindView
+    @BindView(R.id.tv_event_date_time)
     SourceSansTextView tv_event_date_time;
 
-    @BindView
+    @BindView(R.id.tv_event_location)
     SourceSansTextView tv_event_location;
 
-    @BindView
+    @BindView(R.id.tv_event_name)
     SourceSansTextView tv_event_name;
 
-    @BindView
+    @BindView(R.id.view_topBar)
     BusinessTopBarView view_topBar;
 
-    @BindView
+    @BindView(R.id.rlBottomBar)
     RelativeLayout rlBottomBar;
 
 
