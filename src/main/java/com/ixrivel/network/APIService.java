@@ -1023,4 +1023,10 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/business/coupon_redeem")
     Call<APIResult<Void>> redeemCoupon(@Header("Authorization") String token, @Body JsonObject requestBean);
+    @POST("/business/register")
+    Call<APIResult<com.ixrivel.model.api.BusinessInfo>> registerBusiness(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/register_status")
+    Call<APIResult<com.ixrivel.model.api.response.BusinessRegisterStatus>> getBusinessRegisterStatus(@Header("Authorization") String token, @Body JsonObject requestBean);
 }
