@@ -2140,6 +2140,8 @@ public class APIManager {
         params.put("user_id", qrUserId);
         Call<?> call = mAPIService.redeemCoupon(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, true);
+    }
+
     /** more: a company-account application (its images already uploaded), for review. */
     public void registerBusiness(BaseCallback callback, String companyName, String realName, String logoUrl,
                                  String idCardFrontUrl, String idCardBackUrl, String licenseUrl) {
