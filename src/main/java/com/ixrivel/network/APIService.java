@@ -1013,6 +1013,20 @@ public interface APIService {
     Call<APIResult<com.ixrivel.ui.main.features.business.bean.OrderDetailBean>> getOrderDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
 
     @Headers("Content-Type: application/json")
+    @POST("/business/ticket_code_detail")
+    Call<APIResult<com.ixrivel.model.api.response.TicketDetails>> getTicketCodeDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/ticket_code_check_in")
+    Call<APIResult<com.ixrivel.model.api.response.TicketDetails>> checkInTicketCode(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/coupon_detail")
+    Call<APIResult<com.ixrivel.model.api.Coupon>> getCouponDetail(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/business/coupon_redeem")
+    Call<APIResult<Void>> redeemCoupon(@Header("Authorization") String token, @Body JsonObject requestBean);
     @POST("/business/register")
     Call<APIResult<com.ixrivel.model.api.BusinessInfo>> registerBusiness(@Header("Authorization") String token, @Body JsonObject requestBean);
 
