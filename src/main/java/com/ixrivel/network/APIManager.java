@@ -2187,4 +2187,68 @@ public class APIManager {
         Call<?> call = mAPIService.createTicketsOrder(AppPreferences.getAuthorization(), buildJsonObject(params));
         enqueueCall(callback, call, true);
     }
+
+    // more: the user's event tickets: lists, one ticket, its holder form, transfers, history
+
+    public void getTicketsList(BaseCallback callback, String filter, String orderId, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("filter", filter);
+        params.put("order_id", orderId);
+        params.put("page", page);
+        Call<?> call = mAPIService.getTicketsList(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void getMyEventTickets(BaseCallback callback, int eventType, long eventId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_type", eventType);
+        params.put("event_id", eventId);
+        Call<?> call = mAPIService.getMyEventTickets(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void saveTicketInfo(BaseCallback callback, int ticketCodeId, com.ixrivel.model.api.request.EventFormField[] fields) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_ticket_code_id", ticketCodeId);
+        params.put("form_fields", fields);
+        Call<?> call = mAPIService.saveTicketInfo(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void transferTicket(BaseCallback callback, int ticketCodeId, String userId, com.ixrivel.model.api.request.EventFormField[] fields) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_ticket_code_id", ticketCodeId);
+        params.put("user_id", userId);
+        params.put("form_fields", fields);
+        Call<?> call = mAPIService.transferTicket(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getTicketTransactions(BaseCallback callback, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        Call<?> call = mAPIService.getTicketTransactions(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void getTicketTransaction(BaseCallback callback, int transactionId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_transaction_id", transactionId);
+        Call<?> call = mAPIService.getTicketTransaction(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
+
+    public void getTicketTransferRecords(BaseCallback callback, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        Call<?> call = mAPIService.getTicketTransferRecords(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, false);
+    }
+
+    public void getTicketTransferRecord(BaseCallback callback, int recordId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("event_ticket_transfer_record_id", recordId);
+        Call<?> call = mAPIService.getTicketTransferRecord(AppPreferences.getAuthorization(), buildJsonObject(params));
+        enqueueCall(callback, call, true);
+    }
 }

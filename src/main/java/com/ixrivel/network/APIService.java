@@ -1037,4 +1037,36 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     @POST("/business/create_tickets_order")
     Call<APIResult<com.ixrivel.model.api.TicketsOrderBean>> createTicketsOrder(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/ticket/my_tickets")
+    Call<APIResult<com.ixrivel.ui.main.features.business.bean.TicketsListBean>> getTicketsList(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/ticket/my_event_tickets")
+    Call<APIResult<com.ixrivel.model.api.response.ListTicketDetails>> getMyEventTickets(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/ticket/save_info")
+    Call<APIResult<com.ixrivel.model.api.response.TicketDetails>> saveTicketInfo(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/ticket/transfer")
+    Call<APIResult<Object>> transferTicket(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/ticket/transactions")
+    Call<APIResult<java.util.ArrayList<com.ixrivel.model.api.response.TicketTransactionsList.Transacations>>> getTicketTransactions(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/ticket/transaction_detail")
+    Call<APIResult<com.ixrivel.model.api.response.TicketTransaction>> getTicketTransaction(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/ticket/transfer_records")
+    Call<APIResult<com.ixrivel.model.api.response.TicketTransferRecords>> getTicketTransferRecords(@Header("Authorization") String token, @Body JsonObject requestBean);
+
+    @Headers("Content-Type: application/json")
+    @POST("/ticket/transfer_record_detail")
+    Call<APIResult<com.ixrivel.model.api.response.TicketTransferRecords.TransferRecord>> getTicketTransferRecord(@Header("Authorization") String token, @Body JsonObject requestBean);
 }

@@ -34,6 +34,7 @@ public final class MoreRoutes {
 
     public static void register(Backend b) {
         registerBusinessSignUp(b);
+        registerTickets(b);
         b.route("file/upload", req -> {
             if (ChatRoutes.me(b, req) == null) {
                 return unauthorized();
@@ -248,6 +249,183 @@ public final class MoreRoutes {
             }
             return Reply.ok(out);
         });
+    }
+
+    /**
+     * The user's tickets. A sold ticket is a row of "business_tickets" (its use_status "1" unused,
+     * "2" used); a public event's ticket code a row of "event_ticket_codes" (user_id, status,
+     * event_ticket with its event_id and event_type, event_form_records); a purchase a row of
+     * "event_ticket_transactions"; a transfer a row of "event_ticket_transfers".
+     */
+    private static void registerTickets(Backend b) {
+        b.route("ticket/my_tickets", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            String filter = str(req.data, "filter");
+            String order = str(req.data, "order_id");
+            List<JsonObject> rows = b.store.find("business_tickets", t -> str(me, "user_id").equals(str(t, "user_id"))
+                    && (order.isEmpty() || order.equals(str(t, "order_id")))
+                    && ("2".equals(filter) ? !"1".equals(str(t, "use_status")) : "1".equals(str(t, "use_status"))));
+            JsonObject out = new JsonObject();
+            out.add("ticket_list", page(rows, req));
+            return Reply.ok(out);
+        });
+        b.route("ticket/my_event_tickets", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonArray tickets = new JsonArray();
+            for (JsonObject code : b.store.find("event_ticket_codes", c -> str(me, "user_id").equals(str(c, "user_id")) && ofEvent(c, req.data))) {
+                tickets.add(code);
+            }
+            JsonObject out = new JsonObject();
+            JsonObject event = b.store.first("public_events", e -> str(req.data, "event_id").equals(str(e, "event_id")));
+            if (event != null) {
+                out.add("event", event);
+            }
+            out.add("tickets", tickets);
+            return Reply.ok(out);
+        });
+        b.route("ticket/save_info", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonObject code = myCode(b, me, str(req.data, "event_ticket_code_id"));
+            if (code == null) {
+                return Reply.fail(4401, "No such ticket");
+            }
+            fill(code, req.data);
+            return Reply.ok(code);
+        });
+        b.route("ticket/transfer", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonObject code = myCode(b, me, str(req.data, "event_ticket_code_id"));
+            if (code == null) {
+                return Reply.fail(4401, "No such ticket");
+            }
+            if (!"1".equals(str(code, "status"))) {
+                return Reply.fail(4402, "A used or suspended ticket cannot be transferred");
+            }
+            JsonObject friend = ChatRoutes.user(b, str(req.data, "user_id"));
+            if (friend == null || !ChatRoutes.FRIENDS.equals(ChatRoutes.friendship(b, str(me, "user_id"), str(friend, "user_id")))) {
+                return Reply.fail(4403, "Tickets go to friends only");
+            }
+            fill(code, req.data);
+            code.addProperty("user_id", str(friend, "user_id"));
+            code.add("transfer_by", ChatRoutes.userFor(b, friend, me));
+            code.addProperty("transfer_at", now());
+            JsonObject detail = new JsonObject();
+            detail.addProperty("event_ticket_transfer_record_id", b.store.nextId());
+            detail.addProperty("ticket_code_id", code.get("event_ticket_code_id").getAsInt());
+            detail.addProperty("user_id", str(friend, "user_id"));
+            detail.add("created_by", ChatRoutes.userFor(b, me, me));
+            detail.addProperty("created_at", now());
+            detail.add("target_user", ChatRoutes.userFor(b, me, friend));
+            JsonObject record = new JsonObject();
+            record.add("event_ticket_transfer_record", detail);
+            if (code.has("event_ticket")) {
+                record.add("event_ticket", code.get("event_ticket"));
+                JsonObject event = b.store.first("public_events", e -> str(code.getAsJsonObject("event_ticket"), "event_id").equals(str(e, "event_id")));
+                if (event != null) {
+                    record.add("event", event);
+                }
+            }
+            b.store.insert("event_ticket_transfers", record);
+            return Reply.ok(record);
+        });
+        b.route("ticket/transactions", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            return me == null ? unauthorized()
+                    : Reply.ok(page(b.store.find("event_ticket_transactions", t -> str(me, "user_id").equals(str(t, "user_id"))), req));
+        });
+        b.route("ticket/transaction_detail", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonObject t = b.store.first("event_ticket_transactions", x -> str(me, "user_id").equals(str(x, "user_id"))
+                    && str(req.data, "event_transaction_id").equals(str(x, "event_transaction_id")));
+            return t == null ? Reply.fail(4404, "No such purchase") : Reply.ok(t);
+        });
+        b.route("ticket/transfer_records", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            List<JsonObject> mine = b.store.find("event_ticket_transfers", r -> involves(r, me));
+            JsonArray shown = page(mine, req);
+            JsonObject out = new JsonObject();
+            out.add("transfer_records", shown);
+            out.addProperty("total_count", mine.size());
+            out.addProperty("last_page", req.data.has("page") ? req.data.get("page").getAsInt() * PAGE >= mine.size() : true);
+            return Reply.ok(out);
+        });
+        b.route("ticket/transfer_record_detail", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            if (me == null) {
+                return unauthorized();
+            }
+            String id = str(req.data, "event_ticket_transfer_record_id");
+            JsonObject r = b.store.first("event_ticket_transfers", x -> involves(x, me)
+                    && id.equals(str(x.getAsJsonObject("event_ticket_transfer_record"), "event_ticket_transfer_record_id")));
+            return r == null ? Reply.fail(4405, "No such transfer") : Reply.ok(r);
+        });
+    }
+
+    static final int PAGE = 10;
+
+    /** The rows of the request's page (from 1; all when it names none). */
+    private static JsonArray page(List<JsonObject> rows, Backend.Request req) {
+        int page = req.data.has("page") ? req.data.get("page").getAsInt() : 0;
+        JsonArray out = new JsonArray();
+        for (int i = page <= 0 ? 0 : (page - 1) * PAGE; i < rows.size() && (page <= 0 || i < page * PAGE); i++) {
+            out.add(rows.get(i));
+        }
+        return out;
+    }
+
+    private static boolean ofEvent(JsonObject code, JsonObject data) {
+        JsonObject ticket = code.has("event_ticket") ? code.getAsJsonObject("event_ticket") : new JsonObject();
+        return str(data, "event_id").equals(str(ticket, "event_id")) && str(data, "event_type").equals(str(ticket, "event_type"));
+    }
+
+    private static JsonObject myCode(Backend b, JsonObject me, String id) {
+        return id.isEmpty() ? null : b.store.first("event_ticket_codes", c -> id.equals(str(c, "event_ticket_code_id")) && str(me, "user_id").equals(str(c, "user_id")));
+    }
+
+    /** The form's values into the ticket's form records, by field id. */
+    private static void fill(JsonObject code, JsonObject data) {
+        if (!data.has("form_fields") || !code.has("event_form_records")) {
+            return;
+        }
+        for (JsonElement e : data.getAsJsonArray("form_fields")) {
+            JsonObject field = e.getAsJsonObject();
+            for (JsonElement r : code.getAsJsonArray("event_form_records")) {
+                JsonObject record = r.getAsJsonObject();
+                JsonObject form = record.has("event_form_field") ? record.getAsJsonObject("event_form_field") : new JsonObject();
+                if (str(field, "event_form_field_id").equals(str(form, "id"))) {
+                    record.addProperty("value", str(field, "value"));
+                }
+            }
+        }
+    }
+
+    private static boolean involves(JsonObject record, JsonObject me) {
+        JsonObject detail = record.getAsJsonObject("event_ticket_transfer_record");
+        return str(me, "user_id").equals(str(detail, "user_id")) || str(me, "user_id").equals(str(detail.getAsJsonObject("created_by"), "user_id"));
+    }
+
+    private static String now() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
     }
 
     /** The bytes of the multipart body's part that carries a filename. */

@@ -403,4 +403,10 @@ public class DateUtil {
         Date date = parseDate(apiDateTime);
         return date == null ? "" : formatTime(date);
     }
+
+    // more: a local API-shaped date-time (toLocalTime's text) in the given pattern (the ticket detail)
+    public static String formatDate(String localDateTime, String pattern) {
+        Date date = parse(local(API_DATE_TIME), localDateTime);
+        return date == null ? "" : local(pattern).format(date);
+    }
 }

@@ -12,7 +12,7 @@ import com.ixrivel.R;
  * EditText that always uses a Source Sans Pro face from assets. Regular is used unless an
  * attribute picks another weight.
  */
-public class SourceSansEditText extends AppCompatEditText {
+public class SourceSansEditText extends com.ixrivel.view.font.SourceSansEditText {
 
   public SourceSansEditText(Context context) {
     super(context);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.util.FragmentNavigator;
@@ -77,26 +77,26 @@ public class MoreMyTicketsFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.g.d_2() {
             @Override
-            public void a_(@NonNull i refreshLayout) {
+            public void a(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes the next response replace the list instead of
                 // appending.
                 page = 1;
-                refreshLayout.f(true);
+                refreshLayout.setEnableLoadMore(true);
                 loadTickets();
-                refreshLayout.e(500);
+                refreshLayout.finishRefresh(500);
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.g.b_2() {
             @Override
-            public void a(@NonNull i refreshlayout) {
+            public void b(@NonNull RefreshLayout refreshlayout) {
                 //上拉加载下一页
                 page++;
                 // page is advanced before the request, so the call asks for the following page.
                 loadTickets();
-                refreshlayout.d(500);
+                refreshlayout.finishLoadMore(500);
             }
         });
 
@@ -138,7 +138,7 @@ public class MoreMyTicketsFragment extends BaseFragment {
                         adapter.setTickets(ticketList);
                         adapter.notifyDataSetChanged();
                     } else {
-                        refreshLayout.b(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 }
             }

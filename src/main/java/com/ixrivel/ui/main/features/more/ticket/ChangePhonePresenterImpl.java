@@ -1,0 +1,14 @@
+package com.ixrivel.ui.main.features.more.ticket;
+
+import com.ixrivel.base.BaseActivity;
+import com.ixrivel.model.api.response.ListTicketDetails;
+
+/** One event's tickets of the user (the screen names the contract so). */
+public interface ChangePhonePresenterImpl {
+
+    interface View2 {
+        BaseActivity getBaseActivity();
+
+        void showTicketDetails(ListTicketDetails listTicketDetails);
+    }
+}
