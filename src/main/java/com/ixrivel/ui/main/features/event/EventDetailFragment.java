@@ -43,7 +43,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.ixrivel.R;
 import com.ixrivel.ui.main.MainActivity;
-import com.ixrivel.ui.main.features.event.main.EventFragment;
 import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseFragment2;
 import com.ixrivel.db.CalendarDbHelper;
@@ -1063,7 +1062,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
                 // exists. The screen is left either way.
                 if (getMainActivity().getCalendarFragment() != null) {
                     CalendarDbHelper.deleteEvent(BaseApplication.getInstance(), info);
-                    ((EventFragment) getMainActivity().getCalendarFragment()).refresh();
+                    EventBus.getDefault().post(new UpdateCalendarEventActivityEvent(info, UpdateCalendarEventActivityEvent.ACTION_DELETE));
                 }
                 getMainActivity().onBackPressed();
             }

@@ -637,11 +637,6 @@ public class EventFragment extends BaseFragment3 implements EventContract.View2 
         reloadEvents();
     }
 
-    /** Reloads the agenda, as after a change made elsewhere. */
-    public void refresh() {
-        reloadEvents();
-    }
-
     private void reloadEvents() {
         adapter.updateItems(adapter.getItems(), new ArrayList<>());
         presenter.loadCalendarList("2",
