@@ -79,7 +79,7 @@ public class BusinessTicketPurchaseTest {
                     public void onAPISuccess(Void none) {
                         sent.set(true);
                     }
-                }, "Harbour Night Concert", null, "3", "http://127.0.0.1/posters/concert-1.jpg", inDays(0, 1), inDays(3, 0),
+                }, "Harbour Night Concert", null, "3", "http://127.0.0.1/posters/concert-1.jpg", inDays(1, 0), inDays(3, 0),
                 "Harbourfront", "1 Harbour Road", "1", null, merchant.get("user_id").getAsString(), "0", "0", "0",
                 "114.17", "22.29", "", "1", "", "", "", new ArrayList<>(), "{\"ticket_type\":\"1\",\"price\":\"120\"}",
                 new ArrayList<>(), "852", "0", "1", "1", new String[0], new int[0]);

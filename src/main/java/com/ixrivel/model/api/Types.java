@@ -42,6 +42,8 @@ public class Types implements Parcelable {
      * list.
      */
     private List<PortList> port_list;
+    /** The first day a business event's ticket can be booked (yyyy-MM-dd); it travels on to the booking screen. */
+    private String booking_date;
 
     public String getAdmission_voucher() {
         return admission_voucher;
