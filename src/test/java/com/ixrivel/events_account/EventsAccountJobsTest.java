@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -27,7 +29,10 @@ import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.forgot_password.ForgotPasswordActivity;
 import com.ixrivel.ui.forgot_password.ResetPasswordActivity;
+import com.ixrivel.ui.main.MainActivity;
 import com.ixrivel.ui.main.WebViewActivity;
+import com.ixrivel.ui.main.features.chat.ChatFragment;
+import com.ixrivel.ui.main.features.event.main.EventFragment;
 import com.ixrivel.ui.select_region.SelectRegionActivity;
 import com.ixrivel.ui.sign_in.SignInActivity;
 import com.ixrivel.ui.sign_up.SignUpActivity;
@@ -199,6 +204,29 @@ public class EventsAccountJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.waitUntil(() -> !elsewhere.equals(account().get("api_token").getAsString())
                 && account().get("api_token").getAsString().equals(UserSession.getToken()));
+    }
+
+    @Test
+    public void signedInMainActivityShowsItsTabBarAndSwitchingTabsChangesThePage() {
+        register(PASSWORD);
+        SignInActivity signIn = signIn(PASSWORD);
+        TestSupport.waitUntil(() -> account().has("api_token")
+                && account().get("api_token").getAsString().equals(UserSession.getToken()));
+        MainActivity main = open(MainActivity.class, started(signIn));
+        ViewPager pager = main.findViewById(R.id.vp_main);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_bottom_menu).getVisibility());
+
+        main.findViewById(R.id.menu_chat).performClick();
+        TestSupport.waitUntil(() -> tabRoot(main) instanceof ChatFragment);
+        assertEquals(1, pager.getCurrentItem());
+        main.findViewById(R.id.menu_event).performClick();
+        TestSupport.waitUntil(() -> tabRoot(main) instanceof EventFragment);
+        assertEquals(4, pager.getCurrentItem());
+    }
+
+    /** The root screen of the tab that MainActivity shows. */
+    private static Fragment tabRoot(MainActivity main) {
+        return main.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.fl_tab_container);
     }
 
     // --- helpers

@@ -3,7 +3,6 @@ package com.ixrivel.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 
@@ -36,7 +35,6 @@ public class StartEventsShell {
     @Test
     public void start() throws Exception {
         Class<? extends Activity> launcher = ScreenWalker.activityClass(LAUNCHER);
-        assumeTrue(LAUNCHER + " is not in the build yet", launcher != null);
         Backend backend = TestSupport.backend();
         UserSession.setLocale(Locale.TRADITIONAL_CHINESE);
 
@@ -62,7 +60,6 @@ public class StartEventsShell {
     @Test
     public void newerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
         Class<? extends Activity> launcher = ScreenWalker.activityClass(LAUNCHER);
-        assumeTrue(LAUNCHER + " is not in the build yet", launcher != null);
         Backend backend = TestSupport.backend();
         CoreRoutes.setAppVersion(backend, "2.2.0", false);
         try {
