@@ -85,15 +85,17 @@ public class PollingScreensTest {
         waitUntil(() -> friends.getAdapter() != null && friends.getAdapter().getCount() == 1);
         friends.setItemChecked(0, true);
         tap(invite.getView().findViewById(R.id.tv_right_text));
-        waitUntil(() -> backend.store.table("pollings").size() == 1);
-        String pollingId = backend.store.table("pollings").get(0).get("polling_id").getAsString();
+        String creator = mei.get("user_id").getAsString();
+        waitUntil(() -> backend.store.first("pollings", p -> creator.equals(p.get("creator").getAsString())) != null);
+        JsonObject poll = backend.store.first("pollings", p -> creator.equals(p.get("creator").getAsString()));
+        String pollingId = poll.get("polling_id").getAsString();
 
         Fragment pick = show(SelectPollingAvailableDateFragment.newInstance(pollingId, null), kai);
         RecyclerView dates = pick.getView().findViewById(R.id.rv_polling_dates);
         waitUntil(() -> dates.getAdapter().getItemCount() == 2);
         tap(row(dates, 1).findViewById(R.id.iv_check));
         tap(pick.getView().findViewById(R.id.tv_right_text));
-        waitUntil(() -> backend.store.table("pollings").get(0).getAsJsonArray("votes").size() == 1);
+        waitUntil(() -> poll.getAsJsonArray("votes").size() == 1);
 
         Fragment detail = show(PollingDetailFragment.newInstance(pollingId), mei);
         RecyclerView picked = detail.getView().findViewById(R.id.rv_polling_dates);
@@ -106,7 +108,7 @@ public class PollingScreensTest {
         AlertDialog end = ShadowAlertDialog.getLatestAlertDialog();
         end.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitUntil(() -> detail.getView().findViewById(R.id.ll_creator).getVisibility() == View.GONE);
-        assertEquals(2, backend.store.table("pollings").get(0).get("status").getAsInt());
+        assertEquals(2, poll.get("status").getAsInt());
 
         Fragment late = show(SelectPollingAvailableDateFragment.newInstance(pollingId, null), kai);
         RecyclerView closed = late.getView().findViewById(R.id.rv_polling_dates);
@@ -115,6 +117,6 @@ public class PollingScreensTest {
         tap(late.getView().findViewById(R.id.tv_right_text));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null
                 && "Could not save. Please try again.".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString()));
-        assertEquals("the ended poll keeps its votes", 1, backend.store.table("pollings").get(0).getAsJsonArray("votes").size());
+        assertEquals("the ended poll keeps its votes", 1, poll.getAsJsonArray("votes").size());
     }
 }

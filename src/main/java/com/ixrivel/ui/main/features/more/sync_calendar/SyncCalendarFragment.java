@@ -1,6 +1,6 @@
 package com.ixrivel.ui.main.features.more.sync_calendar;
 
-import a.h;
+import bolts.Task;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
@@ -19,9 +19,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.a.a.c.v;
-import com.google.a.a.f.k;
-import com.google.a.a.f.l;
+import com.google.api.client.extensions.android.http.AndroidHttp;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException;
+import com.google.api.client.http.HttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.client.util.DateTime;
+import com.google.api.client.util.ExponentialBackOff;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseFragment;
@@ -38,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -57,7 +62,7 @@ public class SyncCalendarFragment extends BaseFragment implements ChangePhonePre
     private static final int REQUEST_AUTHORIZATION = 1001;
 
     ChangePhonePresenterImpl.Presenter presenter;
-    com.google.a.a.b.a.a.b.a.a_2 credential;
+    GoogleAccountCredential credential;
 
     Unbinder unbinder;
     @BindView(R.id.iv_sync_calendar)
@@ -93,7 +98,7 @@ public class SyncCalendarFragment extends BaseFragment implements ChangePhonePre
                     if (data != null && data.getExtras() != null) {
                         String accountName = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
                         if (accountName != null) {
-                            credential.a(accountName);
+                            credential.setSelectedAccountName(accountName);
                             UserSession.setCalendarAccountName(accountName);
                             syncCalendar();
                         }
@@ -163,9 +168,9 @@ public class SyncCalendarFragment extends BaseFragment implements ChangePhonePre
                 return removeEvents();
             }
         };
-        h.a(asyncToggleOff);
+        Task.callInBackground(asyncToggleOff);
         BaseApplication.getInstance().getCalendarCache().clear();
-        EventBus.getDefault().d(new SyncCalendarOffEvent());
+        EventBus.getDefault().post(new SyncCalendarOffEvent());
 
     }
 
@@ -176,10 +181,10 @@ public class SyncCalendarFragment extends BaseFragment implements ChangePhonePre
     public void startSync() {
         String accountName = UserSession.getCalendarAccountName();
         if (!TextUtils.isEmpty(accountName)) {
-            credential.a(accountName);
+            credential.setSelectedAccountName(accountName);
             syncCalendar();
         } else {
-            startActivityForResult(credential.b(), REQUEST_GET_ACCOUNTS);
+            startActivityForResult(credential.newChooseAccountIntent(), REQUEST_GET_ACCOUNTS);
         }
 
     }
@@ -190,10 +195,10 @@ public class SyncCalendarFragment extends BaseFragment implements ChangePhonePre
      * permission check comes before syncing.
      */
     private void chooseAccount() {
-        credential = com.google.a.a.b.a.a.b.a.a_2.a(
+        credential = GoogleAccountCredential.usingOAuth2(
                 BaseApplication.getInstance(), Arrays.asList(AppConstants.CALENDAR_SCOPES))
-                .a(new l());
-        if (credential.a() == null) {
+                .setBackOff(new ExponentialBackOff());
+        if (credential.getSelectedAccountName() == null) {
             CoverPhotoPermissions.startSyncWithPermissionCheck(this);
         } else {
             syncCalendar();
@@ -209,24 +214,24 @@ public class SyncCalendarFragment extends BaseFragment implements ChangePhonePre
      */
     public void syncCalendar() {
 
-        io.reactivex.c_2.a("")
-                .c(new Function<String, String>() {
+        Observable.just("")
+                .map(new Function<String, String>() {
 
                     @Override
                     public String apply(String accountName) throws Exception {
-                        v transport = com.google.a.a.a.a.a.a_2.a();
-                        com.google.a.a.d.a.a_2 jsonFactory = com.google.a.a.d.a.a_2.a();
-                        com.google.a.b.a.a_2 service =
-                                new com.google.a.b.a.a_2.a_3(transport, jsonFactory, credential)
-                                        .k(getString(R.string.evrarix_app_name))
-                                        .a();
+                        HttpTransport transport = AndroidHttp.newCompatibleTransport();
+                        GsonFactory jsonFactory = GsonFactory.getDefaultInstance();
+                        com.google.api.services.calendar.Calendar service =
+                                new com.google.api.services.calendar.Calendar.Builder(transport, jsonFactory, credential)
+                                        .setApplicationName(getString(R.string.evrarix_app_name))
+                                        .build();
                         try {
-                            service.h().a("primary").a(1).a(new k(System.currentTimeMillis())).a("startTime").a(true).e();
+                            service.events().list("primary").setMaxResults(1).setTimeMin(new DateTime(System.currentTimeMillis())).setOrderBy("startTime").setSingleEvents(true).execute();
                             CoverPhotoPermissions.toggleSyncWithPermissionCheck(SyncCalendarFragment.this);
                         } catch (Exception e) {
                             LogUtil.log("OAuth2 exception : " + e.getMessage());
-                            if (e instanceof com.google.a.a.b.a.a.b.a.d_2) {
-                                startActivityForResult(((com.google.a.a.b.a.a.b.a.d_2) e).d(), REQUEST_AUTHORIZATION);
+                            if (e instanceof UserRecoverableAuthIOException) {
+                                startActivityForResult(((UserRecoverableAuthIOException) e).getIntent(), REQUEST_AUTHORIZATION);
                             }
                         }
 
@@ -234,7 +239,7 @@ public class SyncCalendarFragment extends BaseFragment implements ChangePhonePre
                         // subscriber does nothing with it.
                         return accountName;
                     }
-                }).b(Schedulers.c()).a(AndroidSchedulers.mainThread()).a(new Consumer<String>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String accountName) throws Exception {
 
@@ -257,7 +262,7 @@ public class SyncCalendarFragment extends BaseFragment implements ChangePhonePre
             public void run() {
                 iv_sync_calendar.setSelected(!iv_sync_calendar.isSelected());
                 UserSession.setCalendarSyncEnabled(iv_sync_calendar.isSelected());
-                EventBus.getDefault().d(new CalendarEventMessage(null, false, 2));
+                EventBus.getDefault().post(new CalendarEventMessage(null, false, 2));
             }
         });
 

@@ -1,0 +1,11 @@
+package com.ixrivel.ui.main.features.more.sync_calendar;
+
+/** The calendar-sync screen and its presenter (the screen names the contract so); the screen syncs by itself. */
+public interface ChangePhonePresenterImpl {
+
+    interface View2 {
+    }
+
+    interface Presenter {
+    }
+}
