@@ -25,6 +25,7 @@ public final class EventsAccountRoutes {
     }
 
     public static void register(Backend b) {
+        registerGroupQuit(b);
         b.route("user/check_register_info", req -> {
             String phone = phoneKey(req.data);
             if (phone == null) {
@@ -58,6 +59,29 @@ public final class EventsAccountRoutes {
             out.addProperty("chat_token", "chat-" + str(user, "user_id"));
             out.add("user_info", info);
             return Reply.ok(out);
+        });
+    }
+
+    /** Leaving a group (the group profile's exit row): the user leaves the member list that the chat endpoints keep. */
+    static void registerGroupQuit(Backend b) {
+        b.route("group/quit", req -> {
+            JsonObject me = ChatRoutes.me(b, req);
+            if (me == null) {
+                return Reply.fail(401, "Please sign in first");
+            }
+            JsonObject g = b.store.first("groups", x -> str(x, "group_id").equals(str(req.data, "group_id")));
+            if (g == null || !ChatRoutes.memberIds(g).contains(str(me, "user_id"))) {
+                return Reply.fail(4107, "You are not in this group");
+            }
+            com.google.gson.JsonArray kept = new com.google.gson.JsonArray();
+            for (JsonElement e : g.getAsJsonArray("members")) {
+                if (!str(me, "user_id").equals(str(e.getAsJsonObject(), "user_id"))) {
+                    kept.add(e);
+                }
+            }
+            g.add("members", kept);
+            io.rong.imlib.IMServer.get().setGroupMembers(str(g, "group_id"), ChatRoutes.memberIds(g));
+            return Reply.ok(null);
         });
     }
 
