@@ -83,6 +83,6 @@ public class BusinessLeaveMessageFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 }
             }
-        }, getAccount().getToken(), "0", 1);
+        }, getAccount().getBusinessId(), "0", 1);
     }
 }
