@@ -1,31 +1,21 @@
 package com.ixrivel.explore_activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.ixrivel.R;
 import com.ixrivel.TestSupport;
 import com.ixrivel.base.BaseActivity;
-import com.ixrivel.model.api.ListEventsDetailsResponse;
-import com.ixrivel.model.api.Multimedia;
-import com.ixrivel.model.api.Coupon;
 import com.ixrivel.model.api.response.ListMenuItemsResponse;
-import com.ixrivel.model.api.response.TicketInfo;
 import com.ixrivel.helper.UserSession;
-import com.ixrivel.model.event.MessageEvent;
 import com.ixrivel.ui.main.features.explore.category_regions.ExploreCategoryAndRegionFragment;
-import com.ixrivel.ui.main.features.explore.details.ExploreDetailContract;
-import com.ixrivel.ui.main.features.explore.details.ExploreDetailPresenter;
-import com.ixrivel.ui.main.features.explore.details.TicketContract;
-import com.ixrivel.ui.main.features.explore.details.TicketPresenter;
+import com.ixrivel.ui.main.features.explore.details.ExploreDetailFragment;
 import com.ixrivel.ui.main.features.explore.main.ExploreMainOldFragment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,31 +65,18 @@ public class ExploreEventsTest extends ExploreActivityTestBase {
 
     @Test
     public void eventDetailShowsItsOrganizerAndTicketTypes() {
-        final ListEventsDetailsResponse[] details = new ListEventsDetailsResponse[1];
-        ExploreDetailPresenter presenter = new ExploreDetailPresenter(new ExploreDetailContract.View() {
-            public BaseActivity getBaseActivity() { return null; }
-            public void onEventDetailsLoaded(ListEventsDetailsResponse response) { details[0] = response; }
-            public void onCouponClicked(Coupon coupon) { }
-            public void onBookmarkDeleted(Object response) { }
-            public void onMultimediaLoaded(List<Multimedia> multimedia) { }
-            public void onReloadRequested(Object response) { }
-            public void onMessageEvent(MessageEvent event) { }
-        });
-        presenter.loadEventDetails("3", "7001", null);
-        TestSupport.waitUntil(() -> details[0] != null);
-        assertEquals("City Hall Presents", details[0].getBusiness_info().getName());
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ExploreDetailFragment.newInstance("7001", "3")).commitNow();
+        TextView organizer = host.findViewById(R.id.tv_organizer_name);
+        TestSupport.waitUntil(() -> "City Hall Presents".equals(organizer.getText().toString()));
 
-        final ArrayList<TicketInfo> tickets = new ArrayList<>();
-        new TicketPresenter(new TicketContract.View() {
-            public BaseActivity getBaseActivity() { return null; }
-            public void populateTickets(ArrayList<TicketInfo> t) { tickets.addAll(t); }
-            public void onPromoCodeChecked(com.ixrivel.model.api.response.CheckPromotionCodeResponse r) { }
-            public void onCheckAndSumSuccess(com.ixrivel.model.api.response.CheckAndSumResponse r) { }
-            public void onMessageEvent(MessageEvent event) { }
-        }).fetchTickets(details[0].getEvent_type(), details[0].getEvent_id());
-        TestSupport.waitUntil(() -> tickets.size() > 0);
-        assertEquals(2, tickets.size());
-        assertEquals("Standard", tickets.get(0).getName());
-        assertTrue(tickets.get(1).getPrice() > tickets.get(0).getPrice());
+        // Get ticket opens the ticket page with the event's ticket types.
+        host.findViewById(R.id.tv_get_ticket).performClick();
+        TestSupport.waitUntil(() -> host.findViewById(R.id.ll_ticket_addview) != null
+                && ((ViewGroup) host.findViewById(R.id.ll_ticket_addview)).getChildCount() == 2);
+        ViewGroup tickets = host.findViewById(R.id.ll_ticket_addview);
+        assertEquals("Standard", ((TextView) tickets.getChildAt(0).findViewById(R.id.tv_ticket_name)).getText().toString());
+        assertEquals("VIP", ((TextView) tickets.getChildAt(1).findViewById(R.id.tv_ticket_name)).getText().toString());
     }
 }

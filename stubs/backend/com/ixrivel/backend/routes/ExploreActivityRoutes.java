@@ -378,6 +378,7 @@ public final class ExploreActivityRoutes {
             line.add("price", type.get("price"));
             line.add("display_price", type.get("price"));
             line.addProperty("quantity", quantity);
+            line.addProperty("event_id", eventId);
             line.addProperty("subtotal", type.get("price").getAsDouble() * quantity);
             lines.add(line);
             total += type.get("price").getAsDouble() * quantity;
@@ -413,6 +414,8 @@ public final class ExploreActivityRoutes {
     private static void seed(Store s) {
         if (!s.table("public_events").isEmpty()) return;
         JsonObject music = named("category_id", 1, "Music"), sport = named("category_id", 2, "Sports");
+        music.addProperty("color_code", "#8E44AD");
+        sport.addProperty("color_code", "#27AE60");
         JsonObject region = named("region_id", 1, "Central");
         JsonObject hall = organizer("501", "City Hall Presents"), club = organizer("502", "Harbour Runners Club");
         addEvent(s, 7001, "Harbour Jazz Night", music, region, hall, true, ticket(7001, 1, "Standard", 120), ticket(7001, 2, "VIP", 380));
@@ -428,6 +431,7 @@ public final class ExploreActivityRoutes {
         e.addProperty("event_type", PUBLIC_EVENT);
         e.addProperty("name", name);
         e.addProperty("description", name + " is open to the public.");
+        e.addProperty("tnc", "Tickets are not refundable.");
         e.addProperty("city_id", 1);
         e.addProperty("city_name", "Hong Kong");
         e.add("category_info", category);
@@ -558,6 +562,20 @@ public final class ExploreActivityRoutes {
             counts.add(reaction);
         }
         out.add("reaction_count_record", counts);
+        // the signed-in user's friends who hold an order for this event's tickets
+        JsonArray going = new JsonArray();
+        for (JsonObject f : user == null ? new ArrayList<JsonObject>() : s.find("friendships", x -> user.equals(str(x, "a")) || user.equals(str(x, "b")))) {
+            String friend = user.equals(str(f, "a")) ? str(f, "b") : str(f, "a");
+            boolean holds = !s.find("ticket_orders", o -> friend.equals(str(o, "user_id")) && o.has("tickets")
+                    && o.getAsJsonArray("tickets").toString().contains("\"event_id\":\"" + id + "\"")).isEmpty();
+            if (!holds) continue;
+            JsonObject g = new JsonObject();
+            g.addProperty("user_id", user);
+            g.addProperty("friend_id", friend);
+            g.add("friend_info", publicUser(s, friend));
+            going.add(g);
+        }
+        out.add("friend_going_info", going);
         JsonObject mine = user == null ? null : s.first("event_reactions", r -> r.get("user_id").getAsString().equals(user)
                 && r.get("event_id").getAsString().equals(id) && r.get("event_type").getAsString().equals(type));
         if (mine != null) {
