@@ -21,6 +21,7 @@ import com.ixrivel.model.api.response.BusinessAccountBean;
 import com.ixrivel.session.AppPreferences;
 import com.ixrivel.ui.main.features.business.AddBankFragment;
 import com.ixrivel.ui.main.features.business.BusinessBanksFragment;
+import com.ixrivel.ui.main.features.business.BusinessForTheFragment;
 import com.ixrivel.ui.main.features.business.BusinessWalletFragment;
 import com.ixrivel.ui.main.features.business.CheckBankFragment;
 import com.ixrivel.ui.main.features.business.WithdrawalFragment;
@@ -109,7 +110,7 @@ public class BankCardAndWithdrawalTest {
     }
 
     @Test
-    public void theWalletShowsTheBalanceAndTheIncomeToComeAndLeadsToTheBankCards() {
+    public void theWalletShowsTheBalanceAndTheIncomeToComeByEventAndLeadsToTheBankCards() {
         usedTicketWorth("120");
         JsonObject unused = new JsonObject();
         unused.addProperty("ticket_id", "T" + backend.store.nextId());
@@ -126,6 +127,13 @@ public class BankCardAndWithdrawalTest {
         TextView balance = wallet.getView().findViewById(R.id.tv_wallet_count);
         waitUntil(() -> balance.getText().toString().endsWith("120.00"));
         assertTrue(((TextView) wallet.getView().findViewById(R.id.tv_wait_wallet)).getText().toString().endsWith("80.00"));
+
+        wallet.getView().findViewById(R.id.ll_for_the).performClick();
+        waitUntil(() -> shown(BusinessForTheFragment.class) != null);
+        RecyclerView events = shown(BusinessForTheFragment.class).getView().findViewById(R.id.rev_type);
+        waitUntil(() -> events.getChildCount() == 1);
+        assertEquals("Harbour Night Concert", ((TextView) events.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        activity.onBackPressed();
 
         wallet.getView().findViewById(R.id.ll_bank).performClick();
         waitUntil(() -> shown(BusinessBanksFragment.class) != null);
