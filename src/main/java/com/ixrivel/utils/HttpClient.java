@@ -80,7 +80,9 @@ public class HttpClient {
   public void postJson(String url, String requestJson, ResponseCallback callback) {
     okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), requestJson);
     okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
-    requestBuilder.url(url);
+    // the host that the code names is reached through the one base-URL setting (api_base_url) when it is set
+    String base = System.getProperty("api_base_url");
+    requestBuilder.url(base == null ? url : okhttp3.HttpUrl.get(base).newBuilder().encodedPath(okhttp3.HttpUrl.get(url).encodedPath()).build().toString());
     requestBuilder.post(body);
     okhttp3.Request request = requestBuilder.build();
     client
