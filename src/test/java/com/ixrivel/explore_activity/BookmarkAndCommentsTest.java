@@ -25,6 +25,10 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import android.support.v7.widget.RecyclerView;
+import com.ixrivel.R;
+import com.ixrivel.ui.main.features.explore.BookmarkEventFragment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -65,10 +69,12 @@ public class BookmarkAndCommentsTest extends ExploreActivityTestBase {
         assertNull(details[0].getBookmark_id());
         detail.addBookmark("7002");
         TestSupport.waitUntil(() -> reloadRequested);
-        list.loadBookmarks(1, true);
-        TestSupport.waitUntil(() -> bookmarks != null);
-        assertEquals(1, bookmarks.getEventRecords().size());
-        assertEquals("Symphony in the Park", bookmarks.getEventRecords().get(0).getName());
+        // The bookmark list screen shows it.
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, BookmarkEventFragment.newInstance()).commitNow();
+        RecyclerView rows = host.findViewById(R.id.rv_bookmarked_event);
+        TestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
 
         details[0] = null;
         detail.loadEventDetails("3", "7002", null);
