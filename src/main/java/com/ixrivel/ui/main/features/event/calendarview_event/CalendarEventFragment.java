@@ -157,7 +157,7 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
         // The presenter must exist before loadCurrentMonth below uses it.
         presenter = new CalendarEventPresenterImpl(this);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        registerEventBus();
         mCalendarView.setOnDateSelectedListener(this);
         mCalendarView.setOnYearChangeListener(this);
         // Seeds the date fields from the calendar's current day so the first loads have a date.
