@@ -154,7 +154,7 @@ public final class TravelAccountRoutes {
             if (str(req.data, "nickname").trim().isEmpty()) {
                 return Reply.fail(4006, "Nickname cannot be empty");
             }
-            for (String k : new String[]{"nickname", "profile_pic_url"}) {
+            for (String k : new String[]{"nickname", "profile_pic_url", "push_notification", "accept_friend_request", "sync_calendar"}) {
                 if (req.data.has(k)) {
                     user.addProperty(k, str(req.data, k));
                 }
