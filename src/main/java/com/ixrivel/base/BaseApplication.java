@@ -177,6 +177,16 @@ public class BaseApplication extends Application {
         io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.to_do_list.ToDoNotifyMessageProvider());
         io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.to_do_list_alarm.ToDoAlarmNotifyMessageProvider());
         io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.notify.user.UserNotifyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.contact.ContactMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.document.DocumentMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.image.CustomImageMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.location.CustomLocationMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.polling.PollingMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.reply.ReplyMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.temp_video.TempVideoMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.ticket.TicketTransferMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.to_do_list.ToDoListMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.video.CustomVideoMessageProvider());
     }
 
     // events-shell: the stored users and groups (ObjectBox)

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,10 +17,10 @@ import com.google.gson.JsonObject;
 import com.ixrivel.R;
 import com.ixrivel.TestSupport;
 import com.ixrivel.backend.Backend;
-import com.ixrivel.base.BaseActivity;
 import com.ixrivel.model.ChatContact;
 import com.ixrivel.model.api.User;
 import com.ixrivel.model.event.AddChatContactReceiverEvent;
+import com.ixrivel.helper.util.ConversationLauncher;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.model.rongIM.message.contact.ContactMessage;
 import com.ixrivel.ui.main.MainActivity;
@@ -57,19 +59,19 @@ public class ChatMessagesTest {
         friends.addProperty("a", a.getUser_id());
         friends.addProperty("b", b.getUser_id());
         backend.store.insert("friendships", friends);
-        BaseActivity activity = ChatTestSupport.host();
 
+        // A opens the app and the chat with B (as a tap on B does, through a rong:// conversation link).
         ChatTestSupport.signIn(backend, a);
-        ChatRoomFragment room = ChatTestSupport.show(activity, room(b.getUser_id(), "Ben"));
-        waitUntil(() -> conversationOf(room) != null && conversationOf(room).getView() != null);
-        View input = conversationOf(room).getView();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConversationLauncher.launch(main, new Intent(Intent.ACTION_VIEW, link(b.getUser_id(), "Ben")), new Bundle());
+        waitUntil(() -> fragment(main.getSupportFragmentManager(), ChatRoomFragment.class) != null && conversationOf(fragment(main.getSupportFragmentManager(), ChatRoomFragment.class)) != null
+                && conversationOf(fragment(main.getSupportFragmentManager(), ChatRoomFragment.class)).getView() != null);
+        View input = conversationOf(fragment(main.getSupportFragmentManager(), ChatRoomFragment.class)).getView();
         ChatTestSupport.find(input, EditText.class).setText("Hello Ben");
         ChatTestSupport.find(input, Button.class).performClick();
 
         // Cleo's profile offers "share contact"; the profile has her name in the kit's cache.
         RongIM.getInstance().refreshUserInfoCache(new UserInfo(c.getUser_id(), "Cleo", null));
-        // The contact picker lives in the events main screen, on the tab that Cleo's profile was opened from.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShareContactFragment share = (ShareContactFragment) ShareContactFragment.newInstance(c.getUser_id());
         FragmentNavigator.addFragment(main.getMainFragment(), share);
         waitUntil(() -> share.getView() != null);
@@ -81,8 +83,11 @@ public class ChatMessagesTest {
                 && RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, b.getUser_id())
                 .getLatestMessage() instanceof ContactMessage);
 
+        // B opens the app: the events main screen starts on the chat tab.
         ChatTestSupport.signIn(backend, b);
-        ChatFragment tab = ChatTestSupport.show(activity, new ChatFragment());
+        MainActivity mainOfB = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> fragment(mainOfB.getSupportFragmentManager(), ChatFragment.class) != null);
+        ChatFragment tab = fragment(mainOfB.getSupportFragmentManager(), ChatFragment.class);
         // The row names A once the tab has fetched her profile.
         waitUntil(() -> {
             ListView rows = ChatTestSupport.find(tab.getView(), ListView.class);
@@ -92,8 +97,11 @@ public class ChatMessagesTest {
         ListView rows = ChatTestSupport.find(tab.getView(), ListView.class);
         ChatTestSupport.assertShows(rows.getAdapter().getView(0, null, rows), "2");
 
-        ChatRoomFragment roomOfB = ChatTestSupport.show(activity, room(a.getUser_id(), "Anna"));
-        waitUntil(() -> conversationOf(roomOfB) != null && conversationOf(roomOfB).getView() != null);
+        // A tap on the row opens the chat through a rong:// conversation link.
+        ConversationLauncher.launch(mainOfB, new Intent(Intent.ACTION_VIEW, link(a.getUser_id(), "Anna")), new Bundle());
+        waitUntil(() -> fragment(mainOfB.getSupportFragmentManager(), ChatRoomFragment.class) != null && conversationOf(fragment(mainOfB.getSupportFragmentManager(), ChatRoomFragment.class)) != null
+                && conversationOf(fragment(mainOfB.getSupportFragmentManager(), ChatRoomFragment.class)).getView() != null);
+        ChatRoomFragment roomOfB = fragment(mainOfB.getSupportFragmentManager(), ChatRoomFragment.class);
         MessageListAdapter messages = conversationOf(roomOfB).getMessageAdapter();
         assertEquals(2, messages.getCount());
         assertEquals("Hello Ben", ((TextMessage) messages.getItem(0).getContent()).getContent());
@@ -112,9 +120,21 @@ public class ChatMessagesTest {
         return null;
     }
 
-    /** The chat room as a rong:// conversation link opens it. */
-    private static ChatRoomFragment room(String targetId, String title) {
-        return ChatRoomFragment.newInstance(Uri.parse("rong://com.ixrivel/conversation/private?targetId=" + targetId + "&title=" + title),
-                new Bundle());
+    private static Uri link(String targetId, String title) {
+        return Uri.parse("rong://com.ixrivel/conversation/private?targetId=" + targetId + "&title=" + title);
+    }
+
+    /** The first fragment of this type on the screen, searched through the fragments' own children. */
+    private static <F extends Fragment> F fragment(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            F child = f != null && f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 }
