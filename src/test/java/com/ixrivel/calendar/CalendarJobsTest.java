@@ -4,23 +4,31 @@ import static com.ixrivel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
+import com.ixrivel.R;
 import com.ixrivel.TestSupport;
 import com.ixrivel.backend.Backend;
 import com.ixrivel.backend.routes.TravelAccountRoutes;
 import com.ixrivel.base.BaseActivity;
 import com.ixrivel.model.ChatContact;
 import com.ixrivel.model.api.User;
-import com.ixrivel.network.APIManager;
-import com.ixrivel.network.BaseCallback;
+import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.session.AppPreferences;
+import com.ixrivel.ui.main.MainActivity;
 import com.ixrivel.ui.main.features.chat.create_new_event.EventAddParticipants.EventAddParticipantsPresenterImpl;
 import com.ixrivel.ui.main.features.event.EventFilterFragment;
-import com.ixrivel.ui.main.features.event.UserListPresenter;
+import com.ixrivel.ui.main.features.event.EventDetailFragment;
+import com.ixrivel.ui.main.features.event.EventParticipantListFragment;
 import com.ixrivel.ui.main.features.event.calendarview_event.CalendarEventPresenterImpl;
 import com.ixrivel.ui.main.features.event.main.EventPresenter;
 import com.ixrivel.ui.main.features.event.todo_list.create_edit.CreateEditToDoListPresenter;
-import com.ixrivel.ui.main.features.event.todo_list.detail.ToDoDetailPresenter;
+import com.ixrivel.ui.main.features.event.todo_list.detail.ToDoDetailFragment;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import io.rong.imlib.model.Conversation;
@@ -30,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -37,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -94,20 +105,18 @@ public class CalendarJobsTest {
         String eventId = createEvent("Dinner", invitees);
 
         signIn(bea);
-        final boolean[] joined = {false};
-        APIManager.getInstance().joinEvent(new BaseCallback<Object>(screen.getBaseActivity()) {
-            @Override
-            public void onAPISuccess(Object data) {
-                joined[0] = true;
-            }
-        }, "1", eventId);
-        waitUntil(() -> joined[0]);
-
-        new UserListPresenter(screen).loadMembers("1", eventId, 10);
-        waitUntil(() -> screen.guests != null);
-        assertEquals(2, screen.guests.size());
-        assertTrue(screen.guests.get(0).getUser_info().getNickname().startsWith("Ann"));
-        assertEquals(bea.getUser_id(), screen.guests.get(1).getUser_info().getUser_id());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventDetailFragment detail = (EventDetailFragment) EventDetailFragment.newInstance(eventId, "1");
+        FragmentNavigator.addFragment(main.getMainFragment(), detail);
+        waitUntil(() -> detail.view_going_not_going != null && detail.view_going_not_going.isShown());
+        detail.view_going_not_going.findViewById(R.id.ll_going).performClick();
+        String twoGoing = getString(R.string.event_detail_going_count, 2, "");
+        waitUntil(() -> texts(detail.getView()).stream().anyMatch(text -> text.startsWith(twoGoing)));
+        detail.getView().findViewById(R.id.ll_guest_list_details).performClick();
+        waitUntil(() -> fragment(main, EventParticipantListFragment.class) != null
+                && texts(fragment(main, EventParticipantListFragment.class).getView()).contains(bea.getNickname()));
+        List<String> shown = texts(fragment(main, EventParticipantListFragment.class).getView());
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("Ann")));
     }
 
     @Test
@@ -122,12 +131,14 @@ public class CalendarJobsTest {
         signIn(bea);
         loadAgenda();
         assertEquals(Collections.singletonList("Buy drinks"), screen.agendaNames(tomorrow));
-        ToDoDetailPresenter detail = new ToDoDetailPresenter(screen);
-        detail.loadToDo(toDoId, false);
-        waitUntil(() -> "pending".equals(screen.status));
-        detail.completeToDo(toDoId);
-        waitUntil(() -> "completed".equals(screen.status));
-        assertEquals(bea.getNickname(), screen.completedBy);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ToDoDetailFragment detail = ToDoDetailFragment.newInstance(toDoId, 0);
+        FragmentNavigator.addFragment(main.getMainFragment(), detail);
+        waitUntil(() -> detail.getView() != null && detail.getView().findViewById(R.id.tv_action_complete).isShown());
+        detail.getView().findViewById(R.id.tv_action_complete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String completedByBea = getString(R.string.to_do_list_detail_completed_by, bea.getNickname());
+        waitUntil(() -> texts(detail.getView()).contains(completedByBea));
     }
 
     @Test
@@ -180,6 +191,32 @@ public class CalendarJobsTest {
                 "Park", "1 Park Road", "22.28", "114.16", null, null);
         waitUntil(() -> screen.createdEventId != null);
         return screen.createdEventId;
+    }
+
+    private static String getString(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
+    }
+
+    private static <T> T fragment(MainActivity main, Class<T> type) {
+        return fragment(main.getSupportFragmentManager(), type);
+    }
+
+    private static <T> T fragment(android.support.v4.app.FragmentManager manager, Class<T> type) {
+        for (android.support.v4.app.Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 
     /** A new user of the stand-in, signed in on this device. */

@@ -4,17 +4,12 @@ import com.ixrivel.base.BaseFragment;
 import com.ixrivel.model.ChatContact;
 import com.ixrivel.model.api.CalendarDate;
 import com.ixrivel.model.api.CalendarListItem;
-import com.ixrivel.model.api.EventMember;
-import com.ixrivel.model.api.FriendRequestUser;
 import com.ixrivel.model.api.ToDoItem;
-import com.ixrivel.model.api.TodoListMember;
 import com.ixrivel.model.api.response.CalendarItemListResponse;
 import com.ixrivel.ui.main.features.chat.create_new_event.EventAddParticipants.EventAddParticipantsContract;
-import com.ixrivel.ui.main.features.event.UserListContract;
 import com.ixrivel.ui.main.features.event.calendarview_event.CalendarContract;
 import com.ixrivel.ui.main.features.event.main.EventContract;
 import com.ixrivel.ui.main.features.event.todo_list.create_edit.ChangePhonePresenterImpl;
-import com.ixrivel.ui.main.features.event.todo_list.detail.ToDoDetailContract;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.util.ArrayList;
@@ -23,20 +18,17 @@ import java.util.List;
 
 /**
  * Test helper: records what the calendar presenters tell their screens (agenda rows, month dots,
- * the day's items, guests, a saved or shown to-do) while the screens themselves wait for the rest
+ * the day's items, a saved to-do) while the screens themselves wait for the rest
  * of the events shell to build.
  */
 public class CalendarScreen extends BaseFragment implements EventAddParticipantsContract.ParticipantsView, EventContract.View2,
-        CalendarContract.View, UserListContract.MemberListView, ChangePhonePresenterImpl.View2, ToDoDetailContract.View2 {
+        CalendarContract.View, ChangePhonePresenterImpl.View2 {
     String createdEventId;
     ArrayList<CalendarListItem> agenda;
     HashSet<CalendarDay> dots;
     CalendarItemListResponse dayItems;
     ArrayList<CalendarDate> dates;
-    ArrayList<EventMember> guests;
     ToDoItem savedToDo;
-    String status;
-    String completedBy;
 
     @Override
     public void navigateToDetail(String eventActivityId, String type) {
@@ -68,34 +60,8 @@ public class CalendarScreen extends BaseFragment implements EventAddParticipants
     }
 
     @Override
-    public void onMembersLoaded(ArrayList<EventMember> loadedMembers) {
-        guests = loadedMembers;
-    }
-
-    @Override
     public void onToDoListSaved(ToDoItem toDoItem) {
         savedToDo = toDoItem;
-    }
-
-    @Override
-    public void showPendingStatus(ToDoItem toDoItem) {
-        status = "pending";
-    }
-
-    @Override
-    public void showAcceptedStatus(ToDoItem toDoItem) {
-        status = "accepted";
-    }
-
-    @Override
-    public void showRejectedStatus(ToDoItem toDoItem) {
-        status = "rejected";
-    }
-
-    @Override
-    public void showCompletedStatus(ToDoItem toDoItem) {
-        status = "completed";
-        completedBy = toDoItem.getCompleted_by().getDisplayNameOrNickName();
     }
 
     /** The names of the agenda's items on one day ("yyyy-MM-dd"). */
@@ -137,57 +103,5 @@ public class CalendarScreen extends BaseFragment implements EventAddParticipants
 
     @Override
     public void hideLoading() {
-    }
-
-    @Override
-    public void openProfile(String userId) {
-    }
-
-    @Override
-    public void startPrivateChat4(String userId, String userName) {
-    }
-
-    @Override
-    public void openFriendRequest(ArrayList<FriendRequestUser> userList) {
-    }
-
-    @Override
-    public void confirmRemoveMember(String userNickname, String userId, boolean admin) {
-    }
-
-    @Override
-    public void setTodoTitle(String todoTitle) {
-    }
-
-    @Override
-    public void setCreateInfo(String createInfo) {
-    }
-
-    @Override
-    public void setContent(String content) {
-    }
-
-    @Override
-    public void setAcceptedAssignees(String acceptAssignee, ArrayList<TodoListMember> assignees) {
-    }
-
-    @Override
-    public void setDateTime(String dateTime) {
-    }
-
-    @Override
-    public void setAlarm(String alarm) {
-    }
-
-    @Override
-    public void setEditable(boolean isEditable) {
-    }
-
-    @Override
-    public void goBack() {
-    }
-
-    @Override
-    public void notifyListUpdated() {
     }
 }
