@@ -1,7 +1,6 @@
 package com.ixrivel.explore_activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.ixrivel.TestSupport;
@@ -10,19 +9,28 @@ import com.ixrivel.model.api.ListEventsDetailsResponse;
 import com.ixrivel.model.api.Multimedia;
 import com.ixrivel.model.api.response.Bookmark;
 import com.ixrivel.model.api.response.BookmarkSorting;
-import com.ixrivel.model.api.response.CommentsResponse;
 import com.ixrivel.model.api.Coupon;
 import com.ixrivel.model.event.MessageEvent;
 import com.ixrivel.ui.main.features.explore.BookmarkEventContract;
 import com.ixrivel.ui.main.features.explore.BookmarkEventPresenter;
 import com.ixrivel.ui.main.features.explore.details.ExploreDetailContract;
 import com.ixrivel.ui.main.features.explore.details.ExploreDetailPresenter;
-import com.ixrivel.ui.main.reaction.CommentsContract;
-import com.ixrivel.ui.main.reaction.CommentsPresenterImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import org.robolectric.shadows.ShadowDialog;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ixrivel.helper.UserSession;
+import com.ixrivel.model.api.response.Reaction;
+import com.ixrivel.ui.main.reaction.CommentsFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,7 +46,6 @@ public class BookmarkAndCommentsTest extends ExploreActivityTestBase {
 
     private Bookmark bookmarks;
     private boolean reloadRequested, bookmarkDeleted;
-    private ArrayList<CommentsResponse> comments;
 
     @Before
     public void setUp() {
@@ -89,40 +96,42 @@ public class BookmarkAndCommentsTest extends ExploreActivityTestBase {
 
     @Test
     public void aPostedCommentShowsWithItsReplyAndLikeAndDeletingRemovesBoth() {
-        CommentsPresenterImpl presenter = new CommentsPresenterImpl(new CommentsContract.CommentsView() {
-            public BaseActivity getBaseActivity() { return null; }
-            public void showComments(ArrayList<CommentsResponse> c, String begin, String end, boolean restoring) { comments = c; }
-            public void onCommentPosted(CommentsResponse comment) { comments = null; }
-            public void onReplyPosted(CommentsResponse comment, String parentId) { comments = null; }
-            public void onCommentRemoved(CommentsResponse removed) { comments = null; }
-            public void onStateSaved(Object listState) { comments = null; }
-        });
-        presenter.postComment("3", "7003", "Who is running?");
-        TestSupport.idleFor(300);
-        presenter.loadComments("3", "7003", null, null, false);
-        TestSupport.waitUntil(() -> comments != null && comments.size() == 1);
-        CommentsResponse comment = comments.get(0);
-        assertEquals("Who is running?", comment.getContent());
+        // The reactions the app keeps from its start-up load; a comment like sends the default one.
+        UserSession.setReactions(new Gson().fromJson("[{\"reaction_id\":1,\"reaction_name\":\"Like\",\"is_default\":true}]",
+                new TypeToken<ArrayList<Reaction>>() { }.getType()));
+        CommentsFragment screen = new CommentsFragment();
+        screen.targetType = 3;
+        screen.targetId = 7003;
+        screen.bottomBarMode = 1;
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        RecyclerView rows = host.findViewById(R.id.rv_comments);
+        EditText input = host.findViewById(R.id.et_comment);
 
-        presenter.postReply("" + comment.getComment_id(), "Me!");
-        TestSupport.idleFor(300);
-        presenter.loadComments("3", "7003", null, null, false);
-        TestSupport.waitUntil(() -> comments != null && comments.size() == 2);
-        CommentsResponse reply = comments.get(0).getReply_id() != null ? comments.get(0) : comments.get(1);
-        assertEquals("" + comment.getComment_id(), reply.getReply_id());
+        input.setText("Who is running?");
+        host.findViewById(R.id.tv_send).performClick();
+        TestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Who is running?", ((TextView) row.findViewById(R.id.tv_comment)).getText().toString());
 
-        presenter.reactToComment("" + comment.getComment_id(), "1", "1");
-        TestSupport.idleFor(300);
-        presenter.loadComments("3", "7003", null, null, false);
-        TestSupport.waitUntil(() -> comments != null);
-        CommentsResponse liked = comments.get(0).getReply_id() == null ? comments.get(0) : comments.get(1);
-        assertNotNull(liked.getUser_comment_reaction());
-        assertEquals(1, liked.getReaction_count_record()[0].getReaction_count());
+        // A reply is nested in its parent's row, so the list still has one row.
+        row.findViewById(R.id.tv_reply).performClick();
+        input.setText("Me!");
+        host.findViewById(R.id.tv_send).performClick();
+        TestSupport.waitUntil(() -> ((ViewGroup) rows.getChildAt(0).findViewById(R.id.ll_reply_add_view)).getChildCount() == 1);
+        ViewGroup replies = rows.getChildAt(0).findViewById(R.id.ll_reply_add_view);
+        assertEquals("Me!", ((TextView) replies.getChildAt(0).findViewById(R.id.tv_comment)).getText().toString());
+        assertEquals(1, rows.getAdapter().getItemCount());
 
-        presenter.deleteComment("" + comment.getComment_id());
-        TestSupport.idleFor(300);
-        presenter.loadComments("3", "7003", null, null, false);
-        TestSupport.waitUntil(() -> comments != null);
-        assertEquals(0, comments.size());
+        rows.getChildAt(0).findViewById(R.id.tv_like).performClick();
+        TestSupport.waitUntil(() -> "1".equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_like_total)).getText().toString()));
+
+        // A long press asks to delete; confirming removes the comment with its reply.
+        rows.getChildAt(0).findViewById(R.id.ll_root).performLongClick();
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 0);
     }
 }

@@ -650,7 +650,8 @@ public final class ExploreActivityRoutes {
         out.addProperty("event_type", ACTIVITY);
         out.add("event_id", r.get("event_id"));
         out.addProperty("status", 1);
-        out.add("approval_status", r.get("approval_status"));
+        // The app's requests list reads 2 as approved (3 rejected, as its invitation replies send).
+        out.addProperty("approval_status", new int[]{0, 2, 3}[r.get("approval_status").getAsInt()]);
         out.add("created_by", publicUser(s, r.get("user_id").getAsString()));
         JsonObject a = s.first("activities", x -> x.get("event_id").getAsString().equals(r.get("event_id").getAsString()));
         if (a != null) out.add("event_info", activity(s, a, viewer));
