@@ -1,8 +1,11 @@
 package com.ixrivel.db;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.provider.CalendarContract;
 import android.util.Log;
 
+import com.ixrivel.helper.util.DateUtil;
 import com.ixrivel.model.api.EventInfo;
 import com.ixrivel.model.api.GroupMember;
 import com.ixrivel.model.api.ToDoItem;
@@ -138,15 +141,23 @@ public class CalendarDbHelper {
         return result;
     }
 
-    /** The device-calendar event stored under this id (as a string), or null. */
+    /**
+     * The device-calendar event with this event id, read from the device calendar that the rows
+     * are drawn from (times as API date-times, as the detail formats them), or null.
+     */
     public static DeviceCalendarEventEntity getDeviceCalendarEvent(Context context, String id) {
-        Box<DeviceCalendarEventEntity> box = box(context, DeviceCalendarEventEntity.class);
-        if (box == null || id == null) {
-            return null;
-        }
-        try {
-            return box.get(Long.parseLong(id));
-        } catch (NumberFormatException e) {
+        String[] projection = {CalendarContract.Events.CALENDAR_ID, CalendarContract.Events.TITLE,
+                CalendarContract.Events.DESCRIPTION, CalendarContract.Events.DTSTART, CalendarContract.Events.DTEND,
+                CalendarContract.Events.EVENT_LOCATION};
+        try (Cursor cursor = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI, projection,
+                CalendarContract.Events._ID + " = ?", new String[]{id}, null)) {
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
+            return new DeviceCalendarEventEntity(cursor.getString(0), cursor.getString(1), cursor.getString(2),
+                    DateUtil.toApiDateTime(new Date(cursor.getLong(3))), DateUtil.toApiDateTime(new Date(cursor.getLong(4))),
+                    cursor.getString(5));
+        } catch (RuntimeException e) {
             return null;
         }
     }

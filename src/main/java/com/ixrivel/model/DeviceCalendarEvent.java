@@ -6,6 +6,8 @@ import java.util.ArrayList;
 public class DeviceCalendarEvent implements Serializable {
 
     private String calendarId;
+    /** The event's own id in the device calendar. */
+    private String eventId;
     private String content;
     private String endDateTime;
     private String location;
@@ -18,6 +20,14 @@ public class DeviceCalendarEvent implements Serializable {
 
     public void setCalendarId(String calendarId) {
         this.calendarId = calendarId;
+    }
+
+    public String getEventId() {
+        return eventId;
+    }
+
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
     }
 
     public String getContent() {

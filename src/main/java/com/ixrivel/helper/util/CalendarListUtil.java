@@ -40,7 +40,7 @@ public class CalendarListUtil {
                 : new String[]{String.valueOf(start), String.valueOf(start + 86400000L)};
         String[] projection = {CalendarContract.Events.CALENDAR_ID, CalendarContract.Events.TITLE,
                 CalendarContract.Events.DESCRIPTION, CalendarContract.Events.DTSTART, CalendarContract.Events.DTEND,
-                CalendarContract.Events.EVENT_LOCATION};
+                CalendarContract.Events.EVENT_LOCATION, CalendarContract.Events._ID};
         Cursor cursor;
         try {
             cursor = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI, projection, selection, args, null);
@@ -59,6 +59,7 @@ public class CalendarListUtil {
                 event.setStartDateTime(cursor.getString(3));
                 event.setEndDateTime(cursor.getString(4));
                 event.setLocation(cursor.getString(5));
+                event.setEventId(cursor.getString(6));
                 events.add(event);
             }
         } finally {

@@ -607,7 +607,7 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
 
                 EventBean bean = new EventBean();
                 bean.typeName = "device_calendar";
-                bean.id = event.getCalendarId() + "";
+                bean.id = event.getEventId();
                 bean.name = event.getTitle();
                 // calendarDate is a reused scratch Date; each value is formatted before the next
                 // setTime.

@@ -46,6 +46,7 @@ import com.ixrivel.helper.util.LogUtil;
 import com.ixrivel.model.TwoDotSpan;
 import com.ixrivel.model.api.CalendarListItem;
 import com.ixrivel.model.event.AddObjectToEventItemListEvent;
+import com.ixrivel.ui.main.features.event.calendarview_event.CalendarEventMessage;
 import com.ixrivel.model.event.SyncCalendarOffEvent;
 import com.ixrivel.model.event.SyncCalendarOnEvent;
 import com.ixrivel.model.event.ToMyCalendarEvent;
@@ -659,6 +660,15 @@ public class EventFragment extends BaseFragment3 implements EventContract.View2 
                 rv_events.clearEmptyView();
             }
             adapter.updateItems(adapter.getItems(), new ArrayList<>());
+            presenter.loadMonthDots(view_calendar.getCurrentDate().getDate(), calendarListShowTypes);
+        }
+    }
+
+    /** An event was made or changed (type 2: the create and invite screens): the agenda and its dots reload. */
+    @Subscribe
+    public void onCalendarEventMessage(CalendarEventMessage message) {
+        if (message.getType() == 2 && adapter != null) {
+            reloadEvents();
             presenter.loadMonthDots(view_calendar.getCurrentDate().getDate(), calendarListShowTypes);
         }
     }

@@ -48,7 +48,7 @@ public class EventDeviceCalendarViewHolder extends RecyclerView.ViewHolder {
     void onViewClicked() {
         FragmentNavigator.addFragment(
             activity.getNavigationFragmentManager(),
-            DeviceCalendarEventFragment.newInstance(deviceEvent.getCalendarId())
+            DeviceCalendarEventFragment.newInstance(deviceEvent.getEventId())
         );
     }
 
