@@ -332,9 +332,10 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
         }, cancelable, showCancel);
     }
 
-    /** Signs out of the events shell: clears the session and returns to its welcome screen. */
+    /** Signs out of the events shell: clears the session, leaves the chat and returns to its welcome screen. */
     public void handleLogout() {
         AppPreferences.clearAll();
+        io.rong.imkit.RongIM.getInstance().logout();
         startActivity(new Intent().setClassName(this, "com.ixrivel.ui.welcome.WelcomeActivity")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
@@ -361,9 +362,14 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
         finish();
     }
 
-    /** events-account: a message dialog (the bottom menu's sign-in prompt). */
+    /** events-account: the bottom menu's sign-in prompt; OK opens the events shell's welcome screen. */
     public void showMessage(String message, boolean cancelable, boolean showCancel) {
-        showAlertDialog(message, cancelable, showCancel);
+        showDialog(message, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                startActivity(new Intent().setClassName(BaseActivity.this, "com.ixrivel.ui.welcome.WelcomeActivity"));
+            }
+        }, cancelable, showCancel);
     }
 
     // travel-shell: the travel shell's "signed in elsewhere" notice

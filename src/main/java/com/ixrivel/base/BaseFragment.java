@@ -13,9 +13,10 @@ import com.google.gson.Gson;
  */
 public class BaseFragment extends Fragment {
 
+    /** Registers after onCreateView, so that a fragment that registers itself there is registered once. */
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (usesEventBus()) {
             BaseApplication.registerSubscriber(this);
         }

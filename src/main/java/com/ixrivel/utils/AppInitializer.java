@@ -65,9 +65,10 @@ public class AppInitializer {
         initAfterLogin(activity, response);
     }
 
-    /** Stores the session, connects the chat and opens the given main screen over the sign-in screens. */
+    /** Stores the session, connects the chat anew (as this user) and opens the given main screen over the sign-in screens. */
     public static void login(Activity activity, LoginResponse response, String mainScreen) {
         saveLoginInfo(activity, response);
+        RongIM.getInstance().logout();
         init();
         if (activity != null) {
             activity.startActivity(new Intent().setClassName(activity, mainScreen)
