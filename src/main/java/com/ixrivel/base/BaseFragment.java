@@ -133,8 +133,11 @@ public class BaseFragment extends Fragment {
         return isActive();
     }
 
+    /** True while the user can see it: added, not hidden, on the page in sight (a tab, a pager page), its parent too. */
     public boolean isFragmentVisible() {
-        return isActive() && isVisible();
+        Fragment parent = getParentFragment();
+        return isAdded() && !isHidden() && getUserVisibleHint()
+                && (parent == null || parent.getUserVisibleHint() && !parent.isHidden());
     }
 
     // --- loading and messages

@@ -1,16 +1,21 @@
 package com.ixrivel.helper.util;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.ixrivel.base.BaseActivity;
+import com.ixrivel.ui.main.tab.MainTabFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Pushes screens (fragments) on top of the current one and takes them off again. A fragment is
@@ -42,9 +47,27 @@ public class FragmentNavigator {
 
     // --- the one place that adds fragments
 
+    /** The fragment managers that screens were pushed on; their screens draw opaque (OPAQUE_SCREENS). */
+    private static final Map<FragmentManager, Boolean> PUSHED_ON = new WeakHashMap<>();
+
+    /** A pushed screen without a background of its own draws on the theme's, so the one below does not show through. */
+    private static final FragmentManager.FragmentLifecycleCallbacks OPAQUE_SCREENS = new FragmentManager.FragmentLifecycleCallbacks() {
+        @Override
+        public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+            if (v.getBackground() == null && f.getClass().getName().equals(f.getTag())) {
+                TypedValue background = new TypedValue();
+                v.getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+                v.setBackgroundColor(background.data);
+            }
+        }
+    };
+
     private static void push(FragmentManager fm, int containerId, Fragment fragment, int mode) {
         if (fm == null || fragment == null) {
             return;
+        }
+        if (PUSHED_ON.put(fm, Boolean.TRUE) == null) {
+            fm.registerFragmentLifecycleCallbacks(OPAQUE_SCREENS, false);
         }
         if (fragment.getActivity() == null && fm.getFragments().size() > 0 && fm.getFragments().get(0) != null
                 && fm.getFragments().get(0).getActivity() != null) {
@@ -74,8 +97,14 @@ public class FragmentNavigator {
                 .commitAllowingStateLoss();
     }
 
+    /** Over a tabbed host (MainActivity, the business portal): on the current tab's own stack, which its back key pops. */
     private static void push(Activity activity, Fragment fragment, int mode) {
         if (!(activity instanceof FragmentActivity)) {
+            return;
+        }
+        Fragment tab = activity instanceof BaseActivity ? ((BaseActivity) activity).getCurrentFragment() : null;
+        if (tab instanceof MainTabFragment && tab.isAdded()) {
+            push(tab, fragment, mode);
             return;
         }
         lastActivity = new WeakReference<>((FragmentActivity) activity);

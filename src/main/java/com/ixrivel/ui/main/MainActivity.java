@@ -672,10 +672,10 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
     }
 
     public ChatRoomFragment getChatRoomFragment(){
-        // Returns the first chat room among tab 0's children, or null if tab 0 has not been
-        // created.
-        if (pagerAdapter.getFragment(0) != null) {
-            List<Fragment> tempFrags = pagerAdapter.getFragment(0).getChildFragmentManager().getFragments();
+        // Returns the first chat room among the current tab's children (rooms open on the tab in
+        // sight), or null if that tab has not been created.
+        if (getCurrentFragment() != null) {
+            List<Fragment> tempFrags = getCurrentFragment().getChildFragmentManager().getFragments();
             for (Fragment f : tempFrags) {
                 if (f instanceof ChatRoomFragment) {
                     return (ChatRoomFragment) f;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,8 +43,21 @@ public class MainTabFragment extends Fragment {
         if (savedInstanceState == null && getChildFragmentManager().findFragmentById(R.id.fl_tab_container) == null) {
             Fragment root = createRoot();
             if (root != null) {
-                getChildFragmentManager().beginTransaction().add(R.id.fl_tab_container, root).commitNow();
+                FragmentTransaction add = getChildFragmentManager().beginTransaction().add(R.id.fl_tab_container, root, ARG_ROOT);
+                // a tab out of sight holds its root hidden until the pager selects it
+                (getUserVisibleHint() ? add : add.hide(root)).commitNow();
             }
+        }
+    }
+
+    /** The pager tells which tab is in sight: its root is shown (onHiddenChanged(false)), the others' hidden. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        Fragment root = isAdded() ? getChildFragmentManager().findFragmentByTag(ARG_ROOT) : null;
+        if (root != null && root.isHidden() == isVisibleToUser) {
+            FragmentTransaction change = getChildFragmentManager().beginTransaction();
+            (isVisibleToUser ? change.show(root) : change.hide(root)).commitAllowingStateLoss();
         }
     }
 
