@@ -1,6 +1,12 @@
 package com.ixrivel.core;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 
 import android.support.v4.app.Fragment;
 
@@ -8,8 +14,14 @@ import com.ixrivel.Finger;
 import com.ixrivel.R;
 import com.ixrivel.TestSupport;
 import com.ixrivel.events_account.EventsUser;
+import com.ixrivel.helper.UserSession;
+import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.main.MainActivity;
 import com.ixrivel.ui.main.features.event.calendarview_event.SelectDateTimesFragment;
+import com.ixrivel.ui.main.features.more.setting.SettingFragment;
+import com.ixrivel.ui.welcome.WelcomeActivity;
+
+import io.rong.imlib.RongIMClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +44,43 @@ public class EventsShellTest {
         TestSupport.waitUntil(() -> top(main) instanceof SelectDateTimesFragment);
         assertTrue(top(main).getView().isShown());
         Finger.look(main, "core-date-time-picker");
+    }
+
+    @Test
+    public void moreHubShowsTheSignedInUserAndAPushedScreenCoversIt() throws Exception {
+        String phone = EventsUser.newPhone();
+        MainActivity main = EventsUser.signUpFromLauncher(phone, "abc12345");
+        TestSupport.backend().store.first("users", u -> u.has("phone_number")
+                && phone.equals(u.get("phone_number").getAsString())).addProperty("nickname", "Mira Chan");
+        Finger.tap(main, R.id.menu_more);
+        TestSupport.waitUntil(() -> ScreenWalker.texts(top(main).getView()).contains("Mira Chan"));
+        Finger.look(main, "core-more-hub");
+
+        Finger.tap(main, R.id.tv_setting);
+        TestSupport.waitUntil(() -> top(main) instanceof SettingFragment);
+        Drawable background = top(main).getView().getBackground();
+        assertTrue(background instanceof ColorDrawable && Color.alpha(((ColorDrawable) background).getColor()) == 255);
+        Finger.look(main, "core-pushed-settings");
+    }
+
+    @Test
+    public void signingOutAndInAsAnotherUserConnectsTheChatAsThatUser() throws Exception {
+        String first = EventsUser.newPhone();
+        MainActivity main = EventsUser.signUpFromLauncher(first, "abc12345");
+        TestSupport.waitUntil(() -> UserSession.getCurrentUser().getUser_id().equals(RongIMClient.getInstance().getCurrentUserId()));
+        Finger.tap(main, R.id.menu_more);
+        Finger.tap(main, R.id.tv_setting);
+        Finger.tap(main, R.id.tv_logout);
+        EventsUser.tapOk();
+        WelcomeActivity welcome = Finger.follow(WelcomeActivity.class);
+        assertNull(RongIMClient.getInstance().getCurrentUserId());
+
+        String second = EventsUser.newPhone();
+        MainActivity again = EventsUser.signUpFromWelcome(welcome, second, "abc12345");
+        assertEquals(second, UserSession.getCurrentUser().getPhone_number());
+        TestSupport.waitUntil(() -> UserSession.getCurrentUser().getUser_id().equals(RongIMClient.getInstance().getCurrentUserId()));
+        Finger.tap(again, R.id.menu_chat);
+        Finger.look(again, "core-chat-after-switching-user");
     }
 
     /** The screen on top of the current tab. */

@@ -41,7 +41,12 @@ public final class EventsUser {
         Finger.tap(signedOut, R.id.menu_chat);
         tapOk();
 
-        WelcomeActivity welcome = Finger.follow(WelcomeActivity.class);
+        return signUpFromWelcome(Finger.follow(WelcomeActivity.class), phone, password);
+    }
+
+    /** Welcome → sign up with the code the stand-in sent → MainActivity signed in (also after a sign-out). */
+    public static MainActivity signUpFromWelcome(WelcomeActivity welcome, String phone, String password) {
+        Backend backend = TestSupport.backend();
         Finger.tap(welcome, R.id.tv_sign_up);
         SignUpActivity form = Finger.follow(SignUpActivity.class);
         Finger.type(form, R.id.et_mobile_num, phone);
