@@ -1,5 +1,5 @@
 /* Stand-in for the AMap (Gaode) SDK, which is not served: called members only. The language asked of AMap's
- * search services (here: of the device geocoder that Inputtips uses). */
+ * search services (here: the language of the place table that Inputtips answers from). */
 package com.amap.api.services.core;
 
 public class ServiceSettings {
