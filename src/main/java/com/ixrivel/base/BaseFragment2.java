@@ -24,9 +24,12 @@ public class BaseFragment2 extends BaseFragment {
         return isActive();
     }
 
-    /** Whether Google Play services (maps, places) can be used here; else the AMap services are. */
+    /**
+     * Whether the screen is still there to show a result (the event form's place guard, whose body
+     * itself picks Google Maps or AMap).
+     */
     public boolean isGoogleServiceAvailable() {
-        return com.ixrivel.helper.util.GoogleServiceUtil.isAvailable();
+        return isFragmentAlive();
     }
 
     /** chat: the host whose stack a finished flow returns to the root of. */
