@@ -156,7 +156,7 @@ public class ScreenWalker {
         }
     }
 
-    /** Draws the screen (and the dialog on top, if one shows) into a PNG; needs @GraphicsMode(NATIVE). */
+    /** Draws the screen (and the dialogs that show, in the order they opened) into a PNG; needs @GraphicsMode(NATIVE). */
     public static File screenshot(Activity activity, String name) throws IOException {
         View decor = activity.getWindow().getDecorView();
         int width = Math.max(decor.getWidth(), 1);
@@ -165,8 +165,10 @@ public class ScreenWalker {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) {
+                continue;
+            }
             View dialogView = dialog.getWindow().getDecorView();
             canvas.drawColor(0x99000000);
             canvas.save();
