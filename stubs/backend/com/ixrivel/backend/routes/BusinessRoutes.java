@@ -43,6 +43,71 @@ public final class BusinessRoutes {
         registerConsumer(b);
         registerCatalog(b);
         registerOrders(b);
+        registerInvitations(b);
+    }
+
+    /**
+     * Invitations from the add-participants screens. A target is "PRIVATE:user_id" or
+     * "GROUP:group_id" (its members). A private event's invitees join its member list as invited
+     * (admins with the admin role); a public or business event's (event_type 3) each get a row of
+     * "event_invitations" (event_type, event_id, user_id, invited_by).
+     */
+    private static void registerInvitations(Backend b) {
+        Store s = b.store;
+        b.route("event/add_participants", req -> {
+            JsonObject u = user(req);
+            if (u == null) return Reply.fail(401, "Please sign in first");
+            String type = str(req.data, "event_type");
+            String id = str(req.data, "event_id");
+            List<String> targets = invitees(s, req.data.get("targets"));
+            List<String> admins = invitees(s, req.data.get("admins"));
+            if (targets.isEmpty()) return Reply.fail(4103, "Please choose someone to invite");
+            JsonObject own = "3".equals(type) ? null : s.first(CalendarRoutes.EVENTS, e -> id.equals(str(e, "event_id")));
+            if (own != null) {
+                JsonArray members = own.getAsJsonArray("members");
+                List<String> present = new java.util.ArrayList<>();
+                for (JsonElement m : members) present.add(str(m.getAsJsonObject(), "user_id"));
+                if (!present.contains(str(u, "user_id"))) return Reply.fail(403, "Only the event's guests can invite");
+                for (String t : targets) {
+                    if (present.contains(t) || ChatRoutes.user(b, t) == null) continue;
+                    JsonObject m = new JsonObject();
+                    m.addProperty("user_id", t);
+                    m.addProperty("status", CalendarRoutes.INVITED);
+                    m.addProperty("role", admins.contains(t) ? 1 : 2);
+                    members.add(m);
+                    present.add(t);
+                }
+                return Reply.ok(null);
+            }
+            if (event(s, id) == null && s.first("public_events", e -> id.equals(str(e, "event_id"))) == null) {
+                return Reply.fail(404, "No such event");
+            }
+            for (String t : targets) {
+                if (ChatRoutes.user(b, t) == null || s.first("event_invitations", i -> id.equals(str(i, "event_id"))
+                        && t.equals(str(i, "user_id"))) != null) continue;
+                JsonObject invitation = new JsonObject();
+                invitation.addProperty("event_type", type);
+                invitation.addProperty("event_id", id);
+                invitation.addProperty("user_id", t);
+                invitation.addProperty("invited_by", str(u, "user_id"));
+                s.insert("event_invitations", invitation);
+            }
+            return Reply.ok(null);
+        });
+    }
+
+    /** The user ids that invitation targets name: a person, or each member of a group. */
+    private static List<String> invitees(Store s, JsonElement targets) {
+        List<String> out = new java.util.ArrayList<>();
+        if (targets == null || !targets.isJsonArray()) return out;
+        for (JsonElement t : targets.getAsJsonArray()) {
+            String target = t.getAsString();
+            String id = target.substring(target.indexOf(':') + 1);
+            JsonObject group = target.startsWith("GROUP:") ? s.first("groups", g -> id.equals(str(g, "group_id"))) : null;
+            if (group != null) out.addAll(ChatRoutes.memberIds(group));
+            else if (!target.startsWith("GROUP:")) out.add(id);
+        }
+        return out;
     }
 
     /**
@@ -504,6 +569,23 @@ public final class BusinessRoutes {
         } catch (RuntimeException e) {
             return new JsonObject();
         }
+    }
+
+    /**
+     * The user's business accounts from the store, as every reply that carries the signed-in user
+     * gives them ("businesses", read as model.api.BusinessInfo).
+     */
+    public static JsonArray businesses(JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : Backend.get().store.find("business_accounts", x -> str(user, "user_id").equals(str(x, "user_id")))) {
+            JsonObject info = new JsonObject();
+            info.addProperty("business_id", str(a, "business_id"));
+            info.addProperty("name", str(a, "name"));
+            info.addProperty("logo_image_url", str(a, "logo_image_url"));
+            info.addProperty("status", 1);
+            out.add(info);
+        }
+        return out;
     }
 
     /** The user's business: their own business account, or the user as their business. */

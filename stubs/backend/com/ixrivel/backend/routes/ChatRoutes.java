@@ -79,6 +79,7 @@ public final class ChatRoutes {
                 JsonObject own = me.deepCopy();
                 own.remove("password");
                 own.remove("api_token");
+                own.add("businesses", BusinessRoutes.businesses(me));
                 return Reply.ok(own);
             }
             JsonObject u = user(b, id);

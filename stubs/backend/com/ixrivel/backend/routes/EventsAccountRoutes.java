@@ -54,6 +54,7 @@ public final class EventsAccountRoutes {
             JsonObject info = user.deepCopy();
             info.remove("password");
             info.remove("api_token");
+            info.add("businesses", BusinessRoutes.businesses(user));
             JsonObject out = new JsonObject();
             out.addProperty("api_token", token);
             out.addProperty("chat_token", "chat-" + str(user, "user_id"));

@@ -610,6 +610,7 @@ public final class TravelAccountRoutes {
         out.remove("password");
         out.remove("api_token");
         out.remove("tokens");
+        out.add("businesses", BusinessRoutes.businesses(user));
         return out;
     }
 
