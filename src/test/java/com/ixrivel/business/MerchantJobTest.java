@@ -17,9 +17,7 @@ import com.ixrivel.Finger;
 import com.ixrivel.R;
 import com.ixrivel.TestSupport;
 import com.ixrivel.backend.Backend;
-import com.ixrivel.backend.routes.TravelAccountRoutes;
-import com.ixrivel.model.api.User;
-import com.ixrivel.session.AppPreferences;
+import com.ixrivel.events_account.EventsUser;
 import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.main.MainActivity;
 import com.ixrivel.ui.main.features.business.BusinessMainActivity;
@@ -50,18 +48,9 @@ public class MerchantJobTest {
     @Test
     public void aNewMerchantSignsUpPublishesAnEventChecksTicketsInAndOpensTheAccountPages() throws IOException {
         Backend backend = TestSupport.backend();
-        JsonObject row = new JsonObject();
-        row.addProperty("user_id", String.valueOf(backend.store.nextId()));
-        row.addProperty("nickname", "Mei");
-        row.addProperty("api_token", "token-" + row.get("user_id").getAsString());
-        backend.store.insert(TravelAccountRoutes.USERS, row);
-        AppPreferences.setApiToken(row.get("api_token").getAsString());
-        User signedIn = new User(row.get("user_id").getAsString(), "Mei", null);
-        signedIn.setBusinesses(new java.util.ArrayList<>());
-        AppPreferences.setAppUser(signedIn);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = EventsUser.signUpFromLauncher(EventsUser.newPhone(), "abc12345");
 
         // More → company account → the sign-up form.
         Finger.tap(main, R.id.menu_more);
@@ -79,8 +68,9 @@ public class MerchantJobTest {
         waitUntil(() -> main.findViewById(R.id.rl_business_reg_status).isShown());
         Finger.look(main, "merchant-signup");
 
-        // Back on the More tab, the business account is listed; it opens the portal.
-        main.onBackPressed();
+        // The More tab (tapped to its hub, and again to load it anew) lists the business account; it opens the portal.
+        Finger.tap(main, R.id.menu_more);
+        Finger.tap(main, R.id.menu_more);
         waitUntil(() -> Finger.withText(main.findViewById(R.id.ll_account_list), "Harbour Tours") != null);
         Finger.tap(main.findViewById(R.id.ll_account_list), "Harbour Tours");
         BusinessMainActivity portal = Finger.follow(BusinessMainActivity.class);

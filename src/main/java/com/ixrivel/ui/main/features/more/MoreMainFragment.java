@@ -419,7 +419,6 @@ public class MoreMainFragment extends BaseFragment2 implements MoreMainContract.
         if (getBaseActivity() instanceof BusinessMainActivity) {
             tv_tell_fd.setVisibility(View.GONE);
         }
-        presenter.refresh();
 
         if (businessId != null) {
             tv_view_profile.setText(getString(R.string.business_more_view_profile));
@@ -445,6 +444,7 @@ public class MoreMainFragment extends BaseFragment2 implements MoreMainContract.
         } else {
             ll_user_setting_container.setVisibility(View.VISIBLE);
         }
+        presenter.refresh();
 
 
         if (UserSession.getGameBadgeState() == 1 || UserSession.getGameBadgeState() == 2) {
