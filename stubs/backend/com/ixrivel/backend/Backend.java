@@ -94,6 +94,11 @@ public class Backend {
         routes.put(path.startsWith("/") ? path.substring(1) : path, route);
     }
 
+    /** The route registered at this path so far (a later part may serve more rows and hand the rest on), or null. */
+    public Route routeOf(String path) {
+        return routes.get(path);
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }

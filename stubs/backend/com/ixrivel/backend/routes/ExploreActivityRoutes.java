@@ -249,6 +249,51 @@ public final class ExploreActivityRoutes {
             return Reply.ok(out);
         });
 
+        // The explore home (travel-shell's sections) also lists the merchants' approved events that
+        // have not ended first in its popular-events row (position 3), whose rows open the business event
+        // detail; a section gives the number of its rows as its description.
+        Backend.Route explore = b.routeOf("home_page/explore");
+        b.route("home_page/explore", req -> {
+            JsonObject out = Backend.GSON.toJsonTree(explore.handle(req)).getAsJsonObject();
+            JsonObject data = out.getAsJsonObject("response").getAsJsonObject("data");
+            String now = now();
+            for (JsonElement section : data.getAsJsonArray("explore_list")) {
+                JsonObject x = section.getAsJsonObject();
+                if (x.get("position_order").getAsInt() == 3) {
+                    JsonArray travel = x.getAsJsonArray("value");
+                    x.add("value", new JsonArray());
+                    for (JsonObject e : s.find("business_events", e -> "2".equals(str(e, "check_status")) && now.compareTo(str(e, "end_time")) < 0)) {
+                        JsonObject row = new JsonObject();
+                        for (String k : new String[]{"title", "poster_url", "start_time", "end_time", "price", "currency", "business_id", "city_id"}) {
+                            row.add(k, e.get(k));
+                        }
+                        row.add("id", e.get("activities_id"));
+                        row.add("event_id", e.get("activities_id"));
+                        row.add("name", e.get("title"));
+                        x.getAsJsonArray("value").add(row);
+                    }
+                    x.getAsJsonArray("value").addAll(travel);
+                }
+                if (!x.has("description_tag")) x.addProperty("description_tag", x.getAsJsonArray("value").size() + " to explore");
+            }
+            return out;
+        });
+        // An activity is public: its detail and members go to any signed-in user; other events stay the calendar's.
+        Backend.Route eventDetails = b.routeOf("event/details"), eventMembers = b.routeOf("event/members");
+        b.route("event/details", req -> {
+            JsonObject a = s.first("activities", r -> r.get("event_id").getAsString().equals(str(req.data, "event_id")));
+            String user = userId(s, req);
+            if (a == null || user == null) return eventDetails.handle(req);
+            JsonObject out = activity(s, a, user);
+            out.addProperty("share_track", false);
+            out.addProperty("member_count", members(s, a).size());
+            out.add("member_list", members(s, a));
+            return Reply.ok(out);
+        });
+        b.route("event/members", req -> {
+            JsonObject a = s.first("activities", r -> r.get("event_id").getAsString().equals(str(req.data, "event_id")));
+            return a == null || userId(s, req) == null ? eventMembers.handle(req) : Reply.ok(members(s, a));
+        });
         b.route("activity/list_activities", req -> {
             String user = userId(s, req);
             JsonArray out = new JsonArray();
@@ -641,6 +686,28 @@ public final class ExploreActivityRoutes {
                 : new int[]{4, 1, 3}[mine.get("approval_status").getAsInt()];
         out.addProperty("event_user_status", status);
         out.addProperty("role", a.get("host_id").getAsString().equals(viewer) ? 1 : 0);
+        return out;
+    }
+
+    /** The host (going, role 1) and everyone who asked to join, with event_user_status 1 going, 3 rejected, 4 requesting. */
+    private static JsonArray members(Store s, JsonObject a) {
+        JsonArray out = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject host = new JsonObject();
+        host.add("user_id", a.get("host_id"));
+        host.addProperty("approval_status", 1);
+        rows.add(host);
+        rows.addAll(s.find("approvals", r -> r.get("event_id").getAsString().equals(a.get("event_id").getAsString())));
+        for (JsonObject r : rows) {
+            JsonObject m = new JsonObject();
+            int status = new int[]{4, 1, 3}[r.get("approval_status").getAsInt()];
+            m.addProperty("event_user_status", status);
+            m.addProperty("status", status);
+            m.addProperty("role", r == host ? 1 : 0);
+            m.addProperty("share_track", false);
+            m.add("user_info", publicUser(s, r.get("user_id").getAsString()));
+            out.add(m);
+        }
         return out;
     }
 

@@ -35,6 +35,22 @@ public final class MoreRoutes {
     public static void register(Backend b) {
         registerBusinessSignUp(b);
         registerTickets(b);
+        // The claw-machine game's account server: the user named by user_id and its chat_token gets
+        // the game token, {"response":{"code":100,"data":{"token":..}}} as GameClipDollBean reads it.
+        b.route("home/user", req -> {
+            JsonObject user = b.store.first(TravelAccountRoutes.USERS, u -> str(u, "user_id").equals(str(req.data, "user_id")));
+            if (user == null || !("chat-" + str(user, "user_id")).equals(str(req.data, "chat_token"))) {
+                return Reply.fail(401, "Unknown user");
+            }
+            if (!user.has("game_token")) {
+                user.addProperty("game_token", Long.toHexString(Double.doubleToLongBits(Math.random())));
+            }
+            JsonObject data = new JsonObject();
+            data.add("token", user.get("game_token"));
+            java.util.Map<String, Object> out = Reply.ok(data);
+            ((java.util.Map<String, Object>) out.get("response")).put("code", 100);
+            return out;
+        });
         b.route("file/upload", req -> {
             if (ChatRoutes.me(b, req) == null) {
                 return unauthorized();

@@ -61,7 +61,8 @@ public class OrganizerPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return 3;
+        // the pages are made once the organizer's events have loaded
+        return upcomingEvents == null ? 0 : 3;
     }
 
     @Override

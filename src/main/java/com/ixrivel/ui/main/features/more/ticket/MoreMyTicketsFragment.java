@@ -15,6 +15,8 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.ixrivel.R;
+import com.ixrivel.model.event.MoreMyTicketsUpdatePastCountEvent;
+import com.ixrivel.model.event.MoreMyTicketsUpdateUpcomingCountEvent;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.network.APIManager;
@@ -28,6 +30,7 @@ import com.ixrivel.view.EmptyViewRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -141,6 +144,9 @@ public class MoreMyTicketsFragment extends BaseFragment {
                         refreshLayout.setEnableLoadMore(false);
                     }
                 }
+                // The orders and tickets pagers show each page's count in its tab.
+                EventBus.getDefault().post("1".equals(filter) ? new MoreMyTicketsUpdateUpcomingCountEvent(ticketList.size())
+                        : new MoreMyTicketsUpdatePastCountEvent(ticketList.size()));
             }
 
         }, filter, orderId, page);

@@ -4,7 +4,7 @@ import com.ixrivel.base.BaseActivity;
 
 /**
  * Contract of the organizer page (ExploreDetailOrganizerDetailsFragment). The page only hosts
- * the organizer's tabs, which load their own events.
+ * the organizer's tabs, made once its events have loaded.
  */
 public interface ChangePhonePresenterImpl {
 
@@ -13,5 +13,6 @@ public interface ChangePhonePresenterImpl {
     }
 
     interface Presenter {
+        void loadEvents();
     }
 }

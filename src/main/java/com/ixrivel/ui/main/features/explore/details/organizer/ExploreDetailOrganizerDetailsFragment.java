@@ -101,6 +101,7 @@ public class ExploreDetailOrganizerDetailsFragment extends BaseFragment
         unbinder = ButterKnife.bind(this, view);
         populateHeader();
         setupPager();
+        presenter.loadEvents();
         return view;
     }
 

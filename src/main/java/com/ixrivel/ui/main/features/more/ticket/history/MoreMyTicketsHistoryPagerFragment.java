@@ -14,7 +14,7 @@ import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.ui.main.adapter.TicketHistoryPagerAdapter;
 import com.ixrivel.view.CustomViewPager;
-import com.ixrivel.view.topbar.TopBarView;
+import com.ixrivel.view.topbar.BusinessTopBarView;
 
 /**
  * Tabbed pager fragment for the ticket history.
@@ -24,7 +24,7 @@ public class MoreMyTicketsHistoryPagerFragment extends BaseFragment {
     static String TAG = MoreMyTicketsHistoryPagerFragment.class.getSimpleName();
     Unbinder unbinder;
     @BindView(R.id.topBarView)
-    TopBarView topBarView;
+    BusinessTopBarView topBarView;
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
     @BindView(R.id.customViewPager)

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 import com.ixrivel.view.CustomViewPager;
-import com.ixrivel.view.topbar.TopBarView;
+import com.ixrivel.view.topbar.BusinessTopBarView;
 
 /**
  * Assigns the top bar, tab layout and pager by id. Each is required, so binding fails if the
@@ -24,7 +24,7 @@ public class MoreMyTicketsHistoryPagerFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.topBarView = Utils.findRequiredViewAsType(source, R.id.topBarView, "field 'topBarView'", TopBarView.class);
+    target.topBarView = Utils.findRequiredViewAsType(source, R.id.topBarView, "field 'topBarView'", BusinessTopBarView.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     target.customViewPager = Utils.findRequiredViewAsType(source, R.id.customViewPager, "field 'customViewPager'", CustomViewPager.class);
   }
