@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public class HttpUtils {
 
-    public interface ResponseCallback {
+    public interface ResponseCallback extends HttpClient.ResponseCallback {
 
         void onSuccess(okhttp3.Call call, okhttp3.Response response);
 

@@ -4,23 +4,64 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ixrivel.Finger;
+import com.ixrivel.R;
 import com.ixrivel.TestSupport;
 import com.ixrivel.backend.Backend;
 import com.ixrivel.backend.routes.TravelAccountRoutes;
 import com.ixrivel.model.api.User;
 import com.ixrivel.session.AppPreferences;
+import com.ixrivel.ui.activity.MainActivity;
+import com.ixrivel.ui.activity.SplashActivity;
+import com.ixrivel.ui.fragment.MoreMainFragment;
+
+import org.robolectric.Robolectric;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Shared steps of the travel-account tests: a signed-in user, the last code sent, the next screen. */
+/**
+ * Shared steps of the travel-account tests: the travel launcher and its My tab, a signed-in user,
+ * the last code sent, the next screen.
+ */
 final class TravelAccountTests {
     private static final AtomicInteger PHONES = new AtomicInteger(61000000);
 
     private TravelAccountTests() {
+    }
+
+    /** The travel launcher: its ad splash, skipped by a tap, hands on to the main screen. */
+    static MainActivity launch() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View skip = splash.findViewById(R.id.textview);
+        TestSupport.waitUntil(() -> skip.getVisibility() == View.VISIBLE);
+        Finger.tap(skip);
+        return Finger.follow(MainActivity.class);
+    }
+
+    /** Taps the My tab of the bottom bar; returns its page. */
+    static View myTab(MainActivity main) {
+        Finger.tap(main, R.id.menu_event);
+        View[] page = new View[1];
+        TestSupport.waitUntil(() -> {
+            for (Fragment f : main.currentFragment().getChildFragmentManager().getFragments()) {
+                if (f instanceof MoreMainFragment && f.getView() != null) {
+                    page[0] = f.getView();
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
     }
 
     /** A phone number no other test has used. */
@@ -30,6 +71,14 @@ final class TravelAccountTests {
 
     /** An account in the stand-in, signed in on this device as the app saves a login. */
     static JsonObject signedInUser(Backend backend, String nickname) {
+        JsonObject user = account(backend, nickname);
+        AppPreferences.setApiToken(user.get("api_token").getAsString());
+        AppPreferences.setAppUser(new Gson().fromJson(user, User.class));
+        return user;
+    }
+
+    /** An account in the stand-in (password abc12345), not signed in on this device. */
+    static JsonObject account(Backend backend, String nickname) {
         String token = UUID.randomUUID().toString().replace("-", "").toUpperCase();
         JsonObject user = new JsonObject();
         user.addProperty("user_id", String.valueOf(backend.store.nextId()));
@@ -39,10 +88,7 @@ final class TravelAccountTests {
         user.addProperty("phone_number", newPhone());
         user.addProperty("password", "abc12345");
         user.addProperty("api_token", token);
-        backend.store.insert(TravelAccountRoutes.USERS, user);
-        AppPreferences.setApiToken(token);
-        AppPreferences.setAppUser(new Gson().fromJson(user, User.class));
-        return user;
+        return backend.store.insert(TravelAccountRoutes.USERS, user);
     }
 
     /** An order row of the user, as the booking endpoints store it (goods_type 1 ticket, 2 hotel). */

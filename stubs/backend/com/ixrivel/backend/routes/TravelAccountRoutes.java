@@ -374,7 +374,7 @@ public final class TravelAccountRoutes {
                     && (status.isEmpty() || statusMatches(status, str(o, "status"))));
             JsonArray list = new JsonArray();
             for (int i = rows.size() - 1; i >= 0; i--) {
-                list.add(rows.get(i));
+                list.add(listRow(rows.get(i)));
             }
             return Reply.ok(page(list, req.data, 10));
         });
@@ -385,11 +385,18 @@ public final class TravelAccountRoutes {
             }
             JsonArray list = new JsonArray();
             for (JsonObject o : b.store.find("orders", o -> owns(user, o) && statusMatches("1", str(o, "status")))) {
-                list.add(o);
+                list.add(listRow(o));
             }
             JsonObject out = new JsonObject();
             out.add("order_list", list);
-            out.add("activity_list", new JsonArray());
+            // Below the orders: the catalogue's events (model.api.ValueBean rows), a few at most.
+            JsonArray events = new JsonArray();
+            for (JsonObject e : b.store.table("events")) {
+                if (events.size() < 3) {
+                    events.add(e);
+                }
+            }
+            out.add("activity_list", events);
             return Reply.ok(out);
         });
         b.route("order/detail", req -> {
@@ -405,6 +412,25 @@ public final class TravelAccountRoutes {
 
         b.route("comment/create_comment", req -> createComment(b, req));
         b.route("comment/list_comment", req -> listComments(b, req));
+
+        // The game service's token of a user (model.api.GameClipDollBean): code 100 with the user's
+        // game token, made once and kept on the user; an unknown user gets code 101.
+        b.route("home/user", req -> {
+            JsonObject user = b.store.first(USERS, u -> !str(req.data, "user_id").isEmpty() && str(req.data, "user_id").equals(str(u, "user_id")));
+            JsonObject response = new JsonObject();
+            response.addProperty("code", user == null ? 101 : 100);
+            if (user != null) {
+                if (!user.has("game_token")) {
+                    user.addProperty("game_token", UUID.randomUUID().toString().replace("-", ""));
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("token", str(user, "game_token"));
+                response.add("data", data);
+            }
+            JsonObject out = new JsonObject();
+            out.add("response", response);
+            return out;
+        });
 
         b.route("coupon/coupon_list", req -> {
             JsonObject user = user(b, req);
@@ -501,6 +527,36 @@ public final class TravelAccountRoutes {
             list.add(rows.get(i));
         }
         return Reply.ok(page(list, req.data, 10));
+    }
+
+    /** Minutes an unpaid order stays open for payment. */
+    static final int PAY_MINUTES = 30;
+
+    /**
+     * An order row as the lists read it: its memo (OrderItemActionListener), the weekday of its date
+     * and the days until it (the orders tab), and for an unpaid order the seconds left to pay
+     * (OrderAdapter counts them down).
+     */
+    static JsonObject listRow(JsonObject order) {
+        JsonObject row = order.deepCopy();
+        if (!row.has("memo") || !row.get("memo").isJsonObject()) {
+            row.add("memo", new JsonObject());
+        }
+        String date = str(order, "2".equals(str(order, "goods_type")) ? "start_time" : "3".equals(str(order, "goods_type")) ? "go_time" : "use_time");
+        try {
+            java.time.LocalDate day = java.time.LocalDate.parse(date.length() >= 10 ? date.substring(0, 10) : date);
+            long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), day);
+            row.addProperty("week_day", day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, Locale.ENGLISH));
+            row.addProperty("day", days == 0 ? "today" : days > 0 ? "in " + days + " days" : days + " days");
+        } catch (RuntimeException noDate) {
+            row.addProperty("week_day", "");
+            row.addProperty("day", "");
+        }
+        if ("0".equals(str(order, "status"))) {
+            long created = (long) parse(str(order, "timestamp"));
+            row.addProperty("timestamp", Math.max(0, created + PAY_MINUTES * 60 - System.currentTimeMillis() / 1000));
+        }
+        return row;
     }
 
     /** Status tabs of the order list: 1 not started, 2 unpaid, 3 awaiting a comment, 4 refunds. */

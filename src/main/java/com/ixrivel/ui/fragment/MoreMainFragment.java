@@ -50,7 +50,7 @@ public class MoreMainFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.frag_more_main, container, false);
+        View rootView = inflater.inflate(R.layout.frag_more_my, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 
         List<MoreMainBean> orderItems = new ArrayList<>();
@@ -72,7 +72,7 @@ public class MoreMainFragment extends BaseFragment {
         menuItems.add(new MoreMainBean(R.drawable.more_menu_share, getString(R.string.more_menu_share)));
         menuItems.add(new MoreMainBean(R.drawable.more_menu_feedback, getString(R.string.more_menu_feedback)));
         menuItems.add(new MoreMainBean(R.drawable.more_menu_service, getString(R.string.more_menu_service)));
-        rv_menu.setLayoutManager(new LinearLayoutManager(getContext()));
+        rv_menu.setLayoutManager(new GridLayoutManager(getContext(), 4));
         rv_menu.setAdapter(new MoreMainAdapter(getContext(), menuItems, new MoreMenuListener(this)));
         return rootView;
     }
@@ -109,7 +109,11 @@ public class MoreMainFragment extends BaseFragment {
                 if (checkLoginAndPrompt()) {
                     return;
                 }
-                openGame(AppPreferences.getJiawawaToken());
+                if (android.text.TextUtils.isEmpty(AppPreferences.getJiawawaToken())) {
+                    fetchGameToken(1);
+                } else {
+                    openGame(AppPreferences.getJiawawaToken());
+                }
                 break;
             case R.id.tv_coupon:
                 if (checkLoginAndPrompt()) {
@@ -126,6 +130,15 @@ public class MoreMainFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), MyCommentListActivity.class));
                 break;
         }
+    }
+
+    /** Asks the game service for the user's game token; request code 1 opens the game with it (GameClipTokenCallback). */
+    void fetchGameToken(int requestCode) {
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        params.put("user_id", AppPreferences.getAppUser().getUser_id());
+        params.put("chat_token", AppPreferences.getRongImToken());
+        com.ixrivel.utils.HttpClient.getInstance().postJson("http://common.portal.example/home/user",
+                com.ixrivel.utils.HttpClient.buildRequestJson(params), new GameClipTokenCallback(this, requestCode));
     }
 
     /** Opens the claw-machine game page with the user's game token. */
