@@ -164,6 +164,10 @@ public class Backend {
             // a file the stand-in serves (e.g. a poster image)
             out = (byte[]) reply;
             exchange.getResponseHeaders().set("Content-Type", "image/png");
+        } else if (reply instanceof String && ((String) reply).startsWith("<!DOCTYPE html>")) {
+            // a page the stand-in serves (e.g. a travel article)
+            out = ((String) reply).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         } else {
             out = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -322,7 +322,8 @@ public final class TravelBookingRoutes {
         out.addProperty("event_type", 4);
         out.addProperty("scenic_type", 1);
         out.addProperty("score", "4.5");
-        out.addProperty("comment_count", "0");
+        withComments(s, out, "4", id);
+        out.addProperty("poster_url", photos("events", id));
         out.addProperty("is_end", "1");
         out.addProperty("is_cut_end", "1");
         out.addProperty("detail_address", str(event, "city_name"));
@@ -375,6 +376,8 @@ public final class TravelBookingRoutes {
         out.addProperty("business_id", id);
         out.addProperty("detail_address", str(hotel, "city_name"));
         out.addProperty("label", "Wi-Fi;Breakfast");
+        withComments(s, out, "5", id);
+        out.addProperty("poster_url", photos("hotels", id));
         JsonArray nearbyEvents = new JsonArray();
         for (JsonObject e : s.find("events", e -> contains(hotel.getAsJsonArray("activities_ids"), str(e, "id")))) {
             nearbyEvents.add(e);
@@ -387,6 +390,21 @@ public final class TravelBookingRoutes {
         out.add("hotel_nearby", nearbyHotels);
         out.add("nearby_list", new JsonArray());
         return out;
+    }
+
+    /** The row's photos, as the stand-in serves them (TravelShellRoutes: travel/photo), ";"-separated. */
+    private static String photos(String table, String id) {
+        String photo = Backend.get().baseUrl() + "travel/photo?row=" + table + "/" + id;
+        return photo + "&n=1;" + photo + "&n=2;" + photo + "&n=3";
+    }
+
+    /** The count of stored comments on the event (type 4) or hotel (type 5), and the newest as top_comment. */
+    private static void withComments(Store s, JsonObject out, String type, String id) {
+        List<JsonObject> comments = s.find("comments", c -> c.has("score") && type.equals(str(c, "event_type")) && id.equals(str(c, "event_id")));
+        out.addProperty("comment_count", String.valueOf(comments.size()));
+        if (!comments.isEmpty()) {
+            out.add("top_comment", comments.get(comments.size() - 1));
+        }
     }
 
     private static Map<String, Object> carInfo(Store s) {
