@@ -313,6 +313,12 @@ public class ChatRoomFragment extends BaseFragment2 implements ChatRoomContract.
                 conversationFragment = (ConversationFragment) pagerAdapter.getFragment(0);
                 if (conversationFragment != null) {
                     GuideHelper.getInstance().showPlugInGuide(getBaseActivity(), conversationFragment.getPlugInToggle());
+                    conversationFragment.getPlugInToggle().setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            showPlugInDialog();
+                        }
+                    });
                     if (conversationType == Conversation.ConversationType.PRIVATE) {
                         presenter.loadUserInfo(targetId);
                     } else if (conversationType == Conversation.ConversationType.GROUP) {

@@ -44,7 +44,6 @@ public class LocationPresenter implements LocationContract.Presenter {
         ArrayList<LocationContact> places = new ArrayList<>();
         places.add(place(activity.getString(R.string.location_plugin_this_point), latLng(lat, lng), lat, lng));
         view.showNearbyLocations(places);
-        view.onLocationReady();
     }
 
     private static LocationContact place(String name, String address, double lat, double lng) {
