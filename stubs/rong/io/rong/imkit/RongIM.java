@@ -151,6 +151,12 @@ public class RongIM {
     public void getConversation(final Conversation.ConversationType type, final String targetId,
                                 final RongIMClient.ResultCallback<Conversation> callback) {
         final Conversation conversation = RongIMClient.getInstance().getConversation(type, targetId);
+        // The kit titles a conversation with the name it holds for the user or group.
+        if (conversation != null && conversation.getConversationTitle() == null) {
+            UserInfo user = type == Conversation.ConversationType.GROUP ? null : RongUserInfoManager.getInstance().getUserInfo(targetId);
+            Group group = type == Conversation.ConversationType.GROUP ? RongUserInfoManager.getInstance().getGroupInfo(targetId) : null;
+            conversation.setConversationTitle(user != null ? user.getName() : group != null ? group.getName() : null);
+        }
         MAIN.post(new Runnable() {
             @Override
             public void run() {

@@ -22,15 +22,19 @@ import com.ixrivel.ui.main.MainActivity;
 import com.ixrivel.ui.main.features.chat.chatroom.ChatRoomFragment;
 import com.ixrivel.ui.main.features.chat.chatroom.chat.plug_in.camera.CameraPlugInActivity;
 import com.ixrivel.ui.main.features.chat.chatroom.chat.plug_in.location.LocationPlugInActivity;
+import com.ixrivel.ui.main.features.chat.chatroom.to_do_list.create.ChatCreateToDoListFragment;
 import com.ixrivel.view.user_list.UserListRecyclerView;
 
 import io.rong.imkit.fragment.ConversationFragment;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import com.ixrivel.events_account.EventsUser;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -46,25 +50,17 @@ public class ChatRoomMessagesTest {
     @Test
     public void aSendsBTextsAPhotoALocationAndAToDo() throws Exception {
         Backend backend = TestSupport.backend();
-        User a = ChatTestSupport.newUser(backend, "anna" + backend.store.nextId(), "Anna");
         User b = ChatTestSupport.newUser(backend, "ben" + backend.store.nextId(), "Ben");
-        JsonObject friends = new JsonObject();
-        friends.addProperty("a", a.getUser_id());
-        friends.addProperty("b", b.getUser_id());
-        backend.store.insert("friendships", friends);
-
-        ActivityController<MainActivity> main = ChatTestSupport.openApp(backend, a);
-        ChatTestSupport.dismissGuide();
-        Finger.tap(main.get().findViewById(android.R.id.content), "Chat");
-        ChatTestSupport.dismissGuide();
-        Finger.look(main.get(), "chat_tab");
-        Finger.tap(main.get(), R.id.fab_chat_add);
-        Finger.look(main.get(), "chat_new");
-        UserListRecyclerView friendList = main.get().findViewById(R.id.view_friend_list);
+        User[] a = new User[1];
+        MainActivity main = ChatTestSupport.signUp(backend, EventsUser.newPhone(), a);
+        ChatTestSupport.befriend(backend, a[0], b);
+        Finger.tap(main, R.id.fab_chat_add);
+        Finger.look(main, "chat_new");
+        UserListRecyclerView friendList = main.findViewById(R.id.view_friend_list);
         waitUntil(() -> friendList.getRecyclerView().getAdapter().getItemCount() == 1);
         Finger.tap(friendList, "Ben");
         ChatRoomFragment room = ChatTestSupport.followToRoom(main);
-        Finger.look(main.get(), "chat_room");
+        Finger.look(main, "chat_room");
         ConversationFragment conversation = ChatTestSupport.fragment(room.getChildFragmentManager(), ConversationFragment.class);
         View page = conversation.getView();
         Finger.type(ChatTestSupport.find(page, EditText.class), "Hello Ben");
@@ -76,7 +72,7 @@ public class ChatRoomMessagesTest {
         // The "+" of the input bar opens the plug-in panel: the camera takes a photo, sent with its caption.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         Finger.tap(conversation.getPlugInToggle());
-        Finger.look(main.get(), "chat_plug_in_panel");
+        Finger.look(main, "chat_plug_in_panel");
         Finger.tap(ChatTestSupport.dialogView(), "Camera");
         CameraPlugInActivity camera = Finger.follow(CameraPlugInActivity.class);
         Finger.tap(camera, R.id.iv_camera_shoot);
@@ -102,6 +98,15 @@ public class ChatRoomMessagesTest {
         // The to-do plug-in opens the to-do form for this chat.
         Finger.tap(conversation.getPlugInToggle());
         Finger.tap(ChatTestSupport.dialogView(), "To-do");
-        Finger.look(main.get(), "chat_to_do_plug_in");
+        View toDo = ChatTestSupport.fragment(main.getSupportFragmentManager(), ChatCreateToDoListFragment.class).getView();
+        Finger.type(ChatTestSupport.find(toDo.findViewById(R.id.view_todo_list_name), EditText.class), "Book the table");
+        Finger.tap(toDo.findViewById(R.id.iv_assign_to_friend_selector));
+        Finger.look(main, "chat_to_do_plug_in");
+        Finger.tap(toDo.findViewById(R.id.tv_right_text));
+        waitUntil(() -> ChatTestSupport.fragment(main.getSupportFragmentManager(), ChatCreateToDoListFragment.class) == null);
+
+        // B's side: the chat stand-in holds the five messages in order, and B's room draws them.
+        waitUntil(() -> RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, b.getUser_id()).size() == 5);
+        Finger.look(main, "chat_room_sent");
     }
 }
