@@ -413,25 +413,6 @@ public final class TravelAccountRoutes {
         b.route("comment/create_comment", req -> createComment(b, req));
         b.route("comment/list_comment", req -> listComments(b, req));
 
-        // The game service's token of a user (model.api.GameClipDollBean): code 100 with the user's
-        // game token, made once and kept on the user; an unknown user gets code 101.
-        b.route("home/user", req -> {
-            JsonObject user = b.store.first(USERS, u -> !str(req.data, "user_id").isEmpty() && str(req.data, "user_id").equals(str(u, "user_id")));
-            JsonObject response = new JsonObject();
-            response.addProperty("code", user == null ? 101 : 100);
-            if (user != null) {
-                if (!user.has("game_token")) {
-                    user.addProperty("game_token", UUID.randomUUID().toString().replace("-", ""));
-                }
-                JsonObject data = new JsonObject();
-                data.addProperty("token", str(user, "game_token"));
-                response.add("data", data);
-            }
-            JsonObject out = new JsonObject();
-            out.add("response", response);
-            return out;
-        });
-
         b.route("coupon/coupon_list", req -> {
             JsonObject user = user(b, req);
             return user == null ? unauthorized() : Reply.ok(coupons(b, user, null));
