@@ -348,9 +348,9 @@ public class SelectDateTimesFragment extends BaseFragment implements DateTimeSel
 
                 // Convert to Date
                 date = DateUtil.parseDateTime(dateTimeText);
-                // Falls back to a date-only string when the full date-time form does not parse.
+                // Falls back to a shown date-time (as the poll form hands it in) when the API form does not parse.
                 if (date == null) {
-                    date = DateUtil.parseDate(dateTimeText);
+                    date = DateUtil.parseDateLenient(dateTimeText);
                 }
                 // Show the date
                 int[] fields = DateFields.toYearMonthDay(date);

@@ -74,7 +74,8 @@ public class PollingCreateHelperFragment extends BaseFragment {
         request = getArguments().getParcelable("request");
         targetId = getArguments().getString("targetId");
         conversationType = (Conversation.ConversationType) getArguments().getSerializable("conversationType");
-        isCreate = getArguments().getBoolean("isCreate");
+        // A poll without an id is a new one (the form's flag marks a restarted poll, not a new one).
+        isCreate = TextUtils.isEmpty(request.getPolling_id());
         if (getArguments().getStringArrayList("invited") != null) {
             invited.addAll(getArguments().getStringArrayList("invited"));
         }
