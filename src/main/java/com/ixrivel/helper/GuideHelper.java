@@ -38,10 +38,13 @@ public class GuideHelper {
         showGuide(activity, target);
     }
 
-    /** Shows the guide for these views unless it was shown before. */
+    /** Shows the guide for these views unless it was shown before; a guide left on another screen ends. */
     public void showGuide(Activity activity, View... targets) {
-        if (activity == null || targets.length == 0 || currentGuide != null) {
+        if (activity == null || targets.length == 0 || currentGuide != null && currentGuide.getContext() == activity) {
             return;
+        }
+        if (currentGuide != null) {
+            currentGuide.finish();
         }
         StringBuilder key = new StringBuilder("KEY_GUIDE_").append(activity.getClass().getSimpleName());
         for (View target : targets) {

@@ -108,8 +108,8 @@ public class BusinessPortalTest {
         waitUntil(() -> events.getAdapter() != null && events.getAdapter().getItemCount() == 1);
         tapRow(events, 0);
 
-        waitUntil(() -> portal.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof EventManagementFragment);
-        Fragment management = portal.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        waitUntil(() -> portal.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.fl_tab_container) instanceof EventManagementFragment);
+        Fragment management = portal.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.fl_tab_container);
         waitUntil(() -> ((TextView) management.getView().findViewById(R.id.tv_selled_nums)).getText().toString().startsWith("0"));
     }
 

@@ -18,6 +18,7 @@ import com.ixrivel.helper.UserSession;
 import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.main.MainActivity;
 import com.ixrivel.ui.main.features.event.calendarview_event.SelectDateTimesFragment;
+import com.ixrivel.ui.main.features.more.MoreMainFragment;
 import com.ixrivel.ui.main.features.more.setting.SettingFragment;
 import com.ixrivel.ui.welcome.WelcomeActivity;
 
@@ -47,7 +48,7 @@ public class EventsShellTest {
     }
 
     @Test
-    public void moreHubShowsTheSignedInUserAndAPushedScreenCoversIt() throws Exception {
+    public void moreHubShowsTheSignedInUserAndAPushedScreenCoversItUntilBack() throws Exception {
         String phone = EventsUser.newPhone();
         MainActivity main = EventsUser.signUpFromLauncher(phone, "abc12345");
         TestSupport.backend().store.first("users", u -> u.has("phone_number")
@@ -61,6 +62,9 @@ public class EventsShellTest {
         Drawable background = top(main).getView().getBackground();
         assertTrue(background instanceof ColorDrawable && Color.alpha(((ColorDrawable) background).getColor()) == 255);
         Finger.look(main, "core-pushed-settings");
+
+        main.onBackPressed();
+        TestSupport.waitUntil(() -> top(main) instanceof MoreMainFragment && top(main).isVisible());
     }
 
     @Test
