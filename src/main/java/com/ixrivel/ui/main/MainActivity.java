@@ -161,7 +161,13 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
         // notification route
         if (getIntent().getData() != null && getIntent().getData().getScheme().equals("rong")) {
             LogUtil.log("MainActivity indexMessageTime : " + getIntent().getLongExtra("indexMessageTime", 0));
-            ConversationLauncher.launch(this, getIntent(), new Bundle());
+            // the tabs are made at the pager's first layout; the room opens on the tab in sight then
+            vp_main.post(new Runnable() {
+                @Override
+                public void run() {
+                    ConversationLauncher.launch(MainActivity.this, getIntent(), new Bundle());
+                }
+            });
         } else {
             // The first switchToPage always records the page, because tabHistory is still empty.
             if (getIntent().getBooleanExtra("changedLanguage", false)) {
