@@ -102,14 +102,20 @@ public class FragmentNavigator {
         if (!(activity instanceof FragmentActivity)) {
             return;
         }
-        Fragment tab = activity instanceof BaseActivity ? ((BaseActivity) activity).getCurrentFragment() : null;
-        if (tab instanceof MainTabFragment && tab.isAdded()) {
+        Fragment tab = tabOf(activity);
+        if (tab != null) {
             push(tab, fragment, mode);
             return;
         }
         lastActivity = new WeakReference<>((FragmentActivity) activity);
         int containerId = activity instanceof BaseActivity ? ((BaseActivity) activity).getContainerId() : android.R.id.content;
         push(((FragmentActivity) activity).getSupportFragmentManager(), containerId, fragment, mode);
+    }
+
+    /** The tab in sight of a tabbed host (MainActivity, the business portal), or null. */
+    private static Fragment tabOf(Activity activity) {
+        Fragment tab = activity instanceof BaseActivity ? ((BaseActivity) activity).getCurrentFragment() : null;
+        return tab instanceof MainTabFragment && tab.isAdded() && tab.getView() != null ? tab : null;
     }
 
     /** Inside a host fragment whose view is a frame; otherwise over the host's activity. */
@@ -342,13 +348,21 @@ public class FragmentNavigator {
         push(host, fragment, MODE_STANDARD);
     }
 
-    /** Puts the fragment in place of what the container of the latest navigation shows. */
+    /** Puts the fragment in place of what the container of the latest navigation shows (a tabbed host's: its tab's). */
     public static void replaceFragment(int containerId, Fragment fragment) {
         FragmentActivity activity = lastActivity.get();
         if (activity == null || fragment == null) {
             return;
         }
         String tag = fragment.getClass().getName();
+        Fragment tab = tabOf(activity);
+        if (tab != null && containerId == ((BaseActivity) activity).getContainerId()) {
+            tab.getChildFragmentManager().beginTransaction()
+                    .replace(tab.getView().getId(), fragment, tag)
+                    .addToBackStack(tag)
+                    .commitAllowingStateLoss();
+            return;
+        }
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(containerId, fragment, tag)
                 .addToBackStack(tag)
