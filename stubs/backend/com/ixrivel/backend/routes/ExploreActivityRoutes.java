@@ -270,6 +270,10 @@ public final class ExploreActivityRoutes {
                         row.add("id", e.get("activities_id"));
                         row.add("event_id", e.get("activities_id"));
                         row.add("name", e.get("title"));
+                        // the travel shell's explore home reads the same rows with its priced fields
+                        for (String k : new String[]{"true_amount", "sale_price", "web_price"}) {
+                            row.addProperty(k, str(e, "price") == null ? "0" : str(e, "price"));
+                        }
                         x.getAsJsonArray("value").add(row);
                     }
                     x.getAsJsonArray("value").addAll(travel);
