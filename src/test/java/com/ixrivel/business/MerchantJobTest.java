@@ -11,6 +11,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.google.gson.JsonObject;
 import com.ixrivel.Finger;
@@ -20,6 +26,11 @@ import com.ixrivel.backend.Backend;
 import com.ixrivel.events_account.EventsUser;
 import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.main.MainActivity;
+import com.ixrivel.ui.main.features.business.BusinessAddTagFragment;
+import com.ixrivel.ui.main.features.business.BusinessEditTextFragment;
+import com.ixrivel.ui.main.features.business.BusinessEventFragment;
+import com.ixrivel.ui.main.features.business.BusinessLocationActivity;
+import com.ixrivel.ui.main.features.business.BusinessReleaseResultFragment;
 import com.ixrivel.ui.main.features.business.BusinessMainActivity;
 
 import org.junit.Test;
@@ -30,10 +41,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Calendar;
 
 /**
  * The merchant's job, by taps: More → company account → sign up (approved at once) → the business
@@ -74,7 +87,129 @@ public class MerchantJobTest {
         waitUntil(() -> Finger.withText(main.findViewById(R.id.ll_account_list), "Harbour Tours") != null);
         Finger.tap(main.findViewById(R.id.ll_account_list), "Harbour Tours");
         BusinessMainActivity portal = Finger.follow(BusinessMainActivity.class);
-        Finger.look(portal, "merchant-portal");
+
+        // Create an event: its name, size, a poster from the merchant's own picture, times, place, type, tickets, city, tags.
+        Finger.tap(portal, R.id.ll_create_event);
+        waitUntil(() -> shown(portal, R.id.edt_event_name));
+        Finger.type(portal, R.id.edt_event_name, "Harbour Night Concert");
+        Finger.type(portal, R.id.edt_people_bum, "50");
+        Finger.tap(portal, R.id.fl_bannel);
+        waitUntil(() -> shown(portal, R.id.rev_list));
+        Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
+        answerGallery(portal);
+        waitUntil(() -> shown(portal, R.id.ll_edit_posters));
+        pick(portal, R.id.ll_start_time, daysFromNow(-1, 10));
+        pick(portal, R.id.ll_end_time, daysFromNow(2, 22));
+        Finger.tap(portal, R.id.ll_event_address);
+        BusinessLocationActivity places = Finger.follow(BusinessLocationActivity.class);
+        Finger.type(first(places.findViewById(R.id.view_search_location), EditText.class), "Convention");
+        tapRow(places.findViewById(R.id.rv_location), 0);
+        waitUntil(() -> !((TextView) portal.findViewById(R.id.tv_address_name)).getText().toString().isEmpty());
+        Finger.type(portal, R.id.edt_address, "Pier 3");
+        Finger.tap(portal, R.id.ll_event_type);
+        waitUntil(() -> shown(portal, R.id.rev_type));
+        tapRow(portal.findViewById(R.id.rev_type), 0);
+        Finger.tap(portal, R.id.ll_tickets_setting);
+        waitUntil(() -> shown(portal, R.id.edt_price) || shown(portal, R.id.tv_event_pay));
+        Finger.tap(portal, R.id.tv_event_pay);
+        Finger.type(portal, R.id.edt_price, "120");
+        Finger.tap(portal, R.id.ll_pay_seleter);
+        tapRow(portal.findViewById(R.id.recyclerview), 0);
+        tapRow(portal.findViewById(R.id.recyclerview), 1);
+        Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
+        waitUntil(() -> shown(portal, R.id.ll_city));
+        Finger.tap(portal, R.id.ll_city);
+        waitUntil(() -> shown(portal, R.id.rev_city));
+        tapRow(portal.findViewById(R.id.rev_city), 0);
+        Finger.tap(portal, R.id.ll_tag);
+        waitUntil(() -> top(portal) instanceof BusinessAddTagFragment);
+        tapRow(portal.findViewById(R.id.rv_home_model), 0);
+        tapRow(portal.findViewById(R.id.rv_type), 1);
+        RecyclerView keywords = portal.findViewById(R.id.rv_keyword);
+        tapRow(keywords, keywords.getAdapter().getItemCount() - 1);
+        Dialog keyword = EventsUser.shownDialog();
+        Finger.type(keyword.findViewById(R.id.edt_tag), "harbour");
+        Finger.tap(keyword.findViewById(R.id.confirm));
+        Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
+        waitUntil(() -> top(portal) instanceof BusinessEventFragment);
+
+        // Next: the details page gets a text block; Publish refuses the start in the past.
+        Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
+        RecyclerView blocks = portal.findViewById(R.id.rec_edit);
+        waitUntil(() -> blocks.isShown() && blocks.findViewHolderForAdapterPosition(0) != null);
+        Finger.tap(blocks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add_text));
+        waitUntil(() -> top(portal) instanceof BusinessEditTextFragment && top(portal).getView() != null);
+        Finger.type(top(portal).getView().findViewById(R.id.edt_content), "An evening of music by the water.");
+        Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
+        waitUntil(() -> top(portal) instanceof BusinessEventFragment);
+        Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
+        waitUntil(() -> portal.getString(R.string.business_time_start_greater_current).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(backend.store.find("business_events", e -> "Harbour Night Concert".equals(e.get("title").getAsString())).isEmpty());
+
+        // Back to the first page, a start in two days; Publish sends it.
+        Finger.tap(topBar(portal).findViewById(R.id.iv_left_icon));
+        pick(portal, R.id.ll_start_time, daysFromNow(2, 19));
+        Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
+        Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
+        waitUntil(() -> top(portal) instanceof BusinessReleaseResultFragment);
+        JsonObject event = backend.store.first("business_events", e -> "Harbour Night Concert".equals(e.get("title").getAsString()));
+        assertEquals("50", event.get("max_member_count").getAsString());
+        assertEquals("120", event.get("price").getAsString());
+        assertTrue(event.get("poster_url").getAsString().contains("/files/"));
+        Finger.look(portal, "merchant-published");
+    }
+
+    /** The screen on top of the portal's current tab. */
+    private static android.support.v4.app.Fragment top(BusinessMainActivity portal) {
+        java.util.List<android.support.v4.app.Fragment> on = portal.getCurrentFragment().getChildFragmentManager().getFragments();
+        return on.isEmpty() ? null : on.get(on.size() - 1);
+    }
+
+    private static boolean shown(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** The top bar of the screen on top of the portal's current tab. */
+    private static View topBar(BusinessMainActivity portal) {
+        return top(portal).getView().findViewById(R.id.view_topbar_business);
+    }
+
+    /** Taps a row of the list once the list shows it. */
+    private static void tapRow(RecyclerView list, int position) {
+        waitUntil(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(position) != null);
+        Finger.tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Calendar daysFromNow(int days, int hour) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        return c;
+    }
+
+    /** Opens a row's date-time picker, turns its wheels to the day and hour, and taps Done. */
+    private static void pick(Activity screen, int row, Calendar when) {
+        Finger.tap(screen, row);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        first(root, DatePicker.class).updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
+        TimePicker time = first(root, TimePicker.class);
+        time.setHour(when.get(Calendar.HOUR_OF_DAY));
+        time.setMinute(0);
+        Finger.tap(dialog.findViewById(R.id.tv_finish));
     }
 
     /** Taps an image slot, picks the gallery in the sheet, and the gallery answers with a picture. */
@@ -82,6 +217,11 @@ public class MerchantJobTest {
         Finger.tap(screen.findViewById(slot));
         ViewGroup options = ShadowDialog.getLatestDialog().findViewById(R.id.ll_bottom_sheet);
         Finger.tap(options.getChildAt(1));
+        answerGallery(screen);
+    }
+
+    /** The gallery the screen opened answers with a picture of the user's; the app uploads it. */
+    private static void answerGallery(Activity screen) throws IOException {
         Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         File image = File.createTempFile("picture", ".png", screen.getCacheDir());

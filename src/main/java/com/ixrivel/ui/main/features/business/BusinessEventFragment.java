@@ -944,13 +944,8 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
                 DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        APIManager.getInstance().logout(new BaseCallback<Void>(getHostActivity()) {
-                            @Override
-                            public void onAPISuccess(Void aVoid) {
                                 FragmentNavigator.removeFragment(BusinessEventFragment.this.getActivity(), BusinessEventFragment.class.getName());
                                 getBaseActivity().onBackPressed();
-                            }
-                        });
                     }
                 };
                 getHostActivity().showConfirmDialog(getString(R.string.publishing_event), onClickListener);

@@ -102,6 +102,11 @@ public class BusinessLocationActivity extends BaseActivity2 implements Inputtips
 
         targetId = getIntent().getStringExtra("targetId");
         conversationType = (Conversation.ConversationType) getIntent().getSerializableExtra("conversationType");
+        // The place search asks Google's Places through this client (the AMap path needs none).
+        if (GoogleServiceUtil.isAvailable()) {
+            googleApiClient = new GoogleApiClient.Builder(this).enableAutoManage(this, 0, this)
+                    .addApi(Places.GEO_DATA_API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
+        }
 
         setupSearch();
         setupRecentLocations();
