@@ -26,7 +26,17 @@ import com.ixrivel.backend.Backend;
 import com.ixrivel.events_account.EventsUser;
 import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.main.MainActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.client.android.BeepManager;
+import com.ixrivel.backend.routes.BusinessMoneyRoutes;
+import com.ixrivel.ui.main.features.business.BusinessAccountFragment;
 import com.ixrivel.ui.main.features.business.BusinessAddTagFragment;
+import com.ixrivel.ui.main.features.business.CheckTikcketsResultActivity;
+import com.ixrivel.ui.main.features.business.InputQrCodeActivity;
+import com.ixrivel.ui.main.features.business.QrCodeScanActivity;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.ixrivel.ui.main.features.business.BusinessEditTextFragment;
 import com.ixrivel.ui.main.features.business.BusinessEventFragment;
 import com.ixrivel.ui.main.features.business.BusinessLocationActivity;
@@ -133,6 +143,7 @@ public class MerchantJobTest {
         Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
         waitUntil(() -> top(portal) instanceof BusinessEventFragment);
 
+        Finger.look(portal, "dbg-form");
         // Next: the details page gets a text block; Publish refuses the start in the past.
         Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
         RecyclerView blocks = portal.findViewById(R.id.rec_edit);
@@ -156,7 +167,71 @@ public class MerchantJobTest {
         assertEquals("50", event.get("max_member_count").getAsString());
         assertEquals("120", event.get("price").getAsString());
         assertTrue(event.get("poster_url").getAsString().contains("/files/"));
-        Finger.look(portal, "merchant-published");
+
+        // My events lists it; its top bar's scan icon opens the scanner.
+        Finger.tap(portal, R.id.fl_my_event);
+        View list = portal.getCurrentFragment().getView();
+        waitUntil(() -> Finger.withText(list, "Harbour Night Concert") != null);
+        Finger.look(portal, "dbg-list");
+        JsonObject scanned = soldTicket(backend, event, "Ka Wai");
+        JsonObject typed = soldTicket(backend, event, "Siu Ming");
+        Finger.tap(list.findViewById(R.id.topBarView).findViewById(R.id.iv_right_icon));
+        QrCodeScanActivity scanner = Finger.follow(QrCodeScanActivity.class);
+
+        // The camera reads the first ticket's code (the camera is a device: its decoded text is handed to the screen).
+        ((BeepManager) field(scanner, "captureManager")).setBeepEnabled(false);
+        ((BarcodeCallback) field(scanner, "barcodeCallback")).barcodeResult(new BarcodeResult(
+                new Result("evrarix://ticket/" + scanned.get("ticket_id").getAsString(), null, null, BarcodeFormat.QR_CODE), null));
+        Dialog ticket = EventsUser.shownDialog();
+        assertTrue(ScreenWalker.texts(ticket.getWindow().getDecorView()).contains("Harbour Night Concert"));
+        Finger.look(scanner, "dbg-scan");
+        Finger.tap(ticket.findViewById(R.id.tv_option));
+        Finger.follow(CheckTikcketsResultActivity.class);
+        assertEquals("2", scanned.get("use_status").getAsString());
+
+        // The second ticket's code is typed; typed again once used, it is refused.
+        Finger.tap(scanner, R.id.tv_input_qr_code);
+        InputQrCodeActivity input = Finger.follow(InputQrCodeActivity.class);
+        Finger.type(input, R.id.edt_tickets, typed.get("ticket_id").getAsString());
+        Finger.look(input, "dbg-input");
+        Finger.tap(input, R.id.tv_check);
+        Finger.tap(EventsUser.shownDialog().findViewById(R.id.tv_option));
+        Finger.follow(CheckTikcketsResultActivity.class);
+        assertEquals("2", typed.get("use_status").getAsString());
+        Finger.type(input, R.id.edt_tickets, typed.get("ticket_id").getAsString());
+        Finger.tap(input, R.id.tv_check);
+        waitUntil(() -> "This ticket has already been used".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // My business: the business's profile row opens the account pages.
+        Finger.tap(portal, R.id.fl_my);
+        Finger.tap(portal, R.id.rl_view_profile);
+        waitUntil(() -> top(portal) instanceof BusinessAccountFragment);
+        Finger.look(portal, "merchant-account");
+    }
+
+    /** A ticket of the event that a customer bought (the stand-in's record of a paid order). */
+    private static JsonObject soldTicket(Backend backend, JsonObject event, String buyer) {
+        JsonObject t = new JsonObject();
+        t.addProperty("ticket_id", "T" + backend.store.nextId());
+        for (String k : new String[]{"business_id", "activities_id", "title", "start_time", "end_time", "address", "detail_address"}) {
+            t.add(k, event.get(k));
+        }
+        t.addProperty("username", buyer);
+        t.addProperty("phone_number", "61230000");
+        t.addProperty("ticket_amount", event.get("price").getAsString());
+        t.addProperty("return_ticket", "0");
+        t.addProperty("use_status", "1");
+        return backend.store.insert(BusinessMoneyRoutes.TICKETS, t);
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The screen on top of the portal's current tab. */
