@@ -89,7 +89,6 @@ public class MerchantJobTest {
         pickFromGallery(main, R.id.iv_id_card_2);
         Finger.tap(main, R.id.tv_sign_up);
         waitUntil(() -> main.findViewById(R.id.rl_business_reg_status).isShown());
-        Finger.look(main, "merchant-signup");
 
         // The More tab (tapped to its hub, and again to load it anew) lists the business account; it opens the portal.
         Finger.tap(main, R.id.menu_more);
@@ -143,7 +142,6 @@ public class MerchantJobTest {
         Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
         waitUntil(() -> top(portal) instanceof BusinessEventFragment);
 
-        Finger.look(portal, "dbg-form");
         // Next: the details page gets a text block; Publish refuses the start in the past.
         Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
         RecyclerView blocks = portal.findViewById(R.id.rec_edit);
@@ -172,7 +170,6 @@ public class MerchantJobTest {
         Finger.tap(portal, R.id.fl_my_event);
         View list = portal.getCurrentFragment().getView();
         waitUntil(() -> Finger.withText(list, "Harbour Night Concert") != null);
-        Finger.look(portal, "dbg-list");
         JsonObject scanned = soldTicket(backend, event, "Ka Wai");
         JsonObject typed = soldTicket(backend, event, "Siu Ming");
         Finger.tap(list.findViewById(R.id.topBarView).findViewById(R.id.iv_right_icon));
@@ -184,7 +181,6 @@ public class MerchantJobTest {
                 new Result("evrarix://ticket/" + scanned.get("ticket_id").getAsString(), null, null, BarcodeFormat.QR_CODE), null));
         Dialog ticket = EventsUser.shownDialog();
         assertTrue(ScreenWalker.texts(ticket.getWindow().getDecorView()).contains("Harbour Night Concert"));
-        Finger.look(scanner, "dbg-scan");
         Finger.tap(ticket.findViewById(R.id.tv_option));
         Finger.follow(CheckTikcketsResultActivity.class);
         assertEquals("2", scanned.get("use_status").getAsString());
@@ -193,7 +189,6 @@ public class MerchantJobTest {
         Finger.tap(scanner, R.id.tv_input_qr_code);
         InputQrCodeActivity input = Finger.follow(InputQrCodeActivity.class);
         Finger.type(input, R.id.edt_tickets, typed.get("ticket_id").getAsString());
-        Finger.look(input, "dbg-input");
         Finger.tap(input, R.id.tv_check);
         Finger.tap(EventsUser.shownDialog().findViewById(R.id.tv_option));
         Finger.follow(CheckTikcketsResultActivity.class);
