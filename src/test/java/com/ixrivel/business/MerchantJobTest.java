@@ -165,6 +165,7 @@ public class MerchantJobTest {
         assertEquals("50", event.get("max_member_count").getAsString());
         assertEquals("120", event.get("price").getAsString());
         assertTrue(event.get("poster_url").getAsString().contains("/files/"));
+        assertEquals(2, event.getAsJsonArray("sign_up_tags").size());
 
         // My events lists it; its top bar's scan icon opens the scanner.
         Finger.tap(portal, R.id.fl_my_event);

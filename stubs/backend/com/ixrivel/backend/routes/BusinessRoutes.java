@@ -158,6 +158,17 @@ public final class BusinessRoutes {
                 s.insert("business_modules", m);
             }
         }
+        // The posters are plain placeholder images: one solid colour a category, lighter for each next poster.
+        String[] names = {"concert", "exhibition", "sports", "workshop"};
+        int[] colours = {0x1E88E5, 0x43A047, 0xE53935, 0x8E24AA};
+        for (int i = 0; i < names.length; i++) {
+            for (int j = 1; j <= 3; j++) {
+                java.awt.Color colour = new java.awt.Color(colours[i]);
+                for (int k = 1; k < j; k++) colour = colour.brighter();
+                final java.awt.Color fill = colour;
+                b.route("posters/" + names[i] + "-" + j + ".jpg", req -> poster(fill));
+            }
+        }
         b.route("business/get_categories", req -> Reply.ok(s.table("business_categories")));
         b.route("business/get_categories_images", req -> {
             String category = str(req.data, "categories_id");
@@ -243,6 +254,7 @@ public final class BusinessRoutes {
                 e.addProperty(key, str(d, key));
             }
             e.add("details", d.get("details") == null ? new JsonArray() : d.get("details"));
+            e.add("sign_up_tags", d.get("sign_up_tags") == null ? new JsonArray() : d.get("sign_up_tags"));
             e.addProperty("join_switch", "1");
             e.addProperty("check_status", "2");
             e.addProperty("ticket_type", str(ticket, "ticket_type"));
@@ -520,6 +532,7 @@ public final class BusinessRoutes {
             }
         }
         out.addProperty("details", details.toString());
+        out.add("sign_up_tags", e.has("sign_up_tags") ? e.get("sign_up_tags") : new JsonArray());
         out.addProperty("df_book_notice", "");
         out.addProperty("hp_book_notice", "");
         out.addProperty("max_member_count", str(e, "max_member_count"));
@@ -586,6 +599,18 @@ public final class BusinessRoutes {
             out.add(info);
         }
         return out;
+    }
+
+    /** A 16:9 placeholder poster of one colour, as PNG bytes. */
+    private static byte[] poster(java.awt.Color fill) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(fill);
+        g.fillRect(0, 0, 320, 180);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** The user's business: their own business account, or the user as their business. */
