@@ -70,7 +70,7 @@ public class AccountTest {
     }
 
     @Test
-    public void userResetsThePasswordWithACodeAndSignsInWithIt() throws Exception {
+    public void userResetsThePasswordWithACode() throws Exception {
         Backend backend = TestSupport.backend();
         JsonObject user = TravelAccountTests.account(backend, "Forgetful");
         String phone = user.get("phone_number").getAsString();
