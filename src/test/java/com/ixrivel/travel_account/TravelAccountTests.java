@@ -47,17 +47,22 @@ final class TravelAccountTests {
 
     /** Taps the My tab of the bottom bar; returns its page. */
     static View myTab(MainActivity main) {
-        Finger.tap(main, R.id.menu_event);
-        View[] page = new View[1];
+        return tab(main, R.id.menu_event, MoreMainFragment.class);
+    }
+
+    /** Taps a tab of the bottom bar; returns the page its container shows. */
+    static View tab(MainActivity main, int menuId, Class<? extends Fragment> page) {
+        Finger.tap(main, menuId);
+        View[] view = new View[1];
         TestSupport.waitUntil(() -> {
             for (Fragment f : main.currentFragment().getChildFragmentManager().getFragments()) {
-                if (f instanceof MoreMainFragment && f.getView() != null) {
-                    page[0] = f.getView();
+                if (page.isInstance(f) && f.getView() != null) {
+                    view[0] = f.getView();
                 }
             }
-            return page[0] != null;
+            return view[0] != null;
         });
-        return page[0];
+        return view[0];
     }
 
     static String text(View root, int id) {
@@ -106,9 +111,11 @@ final class TravelAccountTests {
         order.addProperty("currency", "HK");
         order.addProperty("ticket_nums", 2);
         order.addProperty("book_number", 1);
-        order.addProperty("use_time", "2026-12-24");
-        order.addProperty("start_time", "2026-12-24");
-        order.addProperty("end_time", "2026-12-25");
+        String day = java.time.LocalDate.now().plusDays(7).toString();
+        order.addProperty("use_time", day);
+        order.addProperty("start_time", day);
+        order.addProperty("end_time", java.time.LocalDate.now().plusDays(8).toString());
+        order.addProperty("day_nums", 1);
         order.addProperty("create_time", "2026-12-01 10:00:00");
         order.addProperty("timestamp", System.currentTimeMillis() / 1000);
         return backend.store.insert("orders", order);
