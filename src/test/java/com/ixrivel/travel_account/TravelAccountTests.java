@@ -78,6 +78,7 @@ final class TravelAccountTests {
     static JsonObject signedInUser(Backend backend, String nickname) {
         JsonObject user = account(backend, nickname);
         AppPreferences.setApiToken(user.get("api_token").getAsString());
+        AppPreferences.setRongImToken("chat-" + user.get("user_id").getAsString());
         AppPreferences.setAppUser(new Gson().fromJson(user, User.class));
         return user;
     }

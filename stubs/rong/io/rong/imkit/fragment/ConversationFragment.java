@@ -69,6 +69,10 @@ public class ConversationFragment extends Fragment implements RongIMClient.OnRec
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Placed in a layout, the kit reads the conversation from its activity's rong:// intent.
+        if (conversationType == null && getActivity().getIntent().getData() != null) {
+            setUri(getActivity().getIntent().getData());
+        }
         LinearLayout root = new LinearLayout(getActivity());
         root.setOrientation(LinearLayout.VERTICAL);
         mentionContainer = new LinearLayout(getActivity());
