@@ -63,6 +63,7 @@ public class AccountTest {
         SignInActivity signIn = Finger.follow(SignInActivity.class);
         Finger.type(signIn, R.id.et_mobile_num, user.get("phone_number").getAsString());
         Finger.type(signIn, R.id.et_password, "abc12345");
+        Finger.look(signIn, "travel-sign-in-form");
         Finger.tap(signIn, R.id.tv_sign_in);
         MainActivity home = Finger.follow(MainActivity.class);
         assertEquals("Ramblers", text(myTab(home), R.id.tv_username));
