@@ -13,9 +13,10 @@ import com.google.gson.Gson;
  */
 public class BaseFragment extends Fragment {
 
+    /** Registers after onCreateView, so that a fragment that registers itself there is registered once. */
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (usesEventBus()) {
             BaseApplication.registerSubscriber(this);
         }
@@ -132,8 +133,11 @@ public class BaseFragment extends Fragment {
         return isActive();
     }
 
+    /** True while the user can see it: added, not hidden, on the page in sight (a tab, a pager page), its parent too. */
     public boolean isFragmentVisible() {
-        return isActive() && isVisible();
+        Fragment parent = getParentFragment();
+        return isAdded() && !isHidden() && getUserVisibleHint()
+                && (parent == null || parent.getUserVisibleHint() && !parent.isHidden());
     }
 
     // --- loading and messages
