@@ -93,6 +93,7 @@ public final class TravelBookingRoutes {
                     JsonObject row = room.deepCopy();
                     row.addProperty("sale_price", money(stayPrice(room, str(r.data, "start_time"), nights)));
                     row.addProperty("web_price", money(stayPrice(room, str(r.data, "start_time"), nights) * 1.2));
+                    row.addProperty("poster_url", photos("hotel_rooms", str(room, "id")));
                     rooms.add(row);
                 }
             }
@@ -559,7 +560,7 @@ public final class TravelBookingRoutes {
         r.addProperty("web_price", money(price * 1.2));
         r.addProperty("currency", str(hotel, "currency"));
         r.addProperty("use_num", "2");
-        r.addProperty("size", "Standard".equals(type) ? "22 m\u00b2" : "30 m\u00b2");
+        r.addProperty("size", "Standard".equals(type) ? "22" : "30");
         r.addProperty("confirm_word", "Instant confirmation");
         r.addProperty("poster_url", "");
         r.addProperty("is_breakfast", "1");

@@ -215,7 +215,7 @@ public final class TravelShellRoutes {
 
     /** A plain photo of the row: a solid panel, in its table's colour (grey for none), with its title. */
     private static byte[] photo(String query, JsonObject row) throws IOException {
-        String title = row == null ? "" : str(row, "title");
+        String title = row == null ? "" : str(row, "title").isEmpty() ? str(row, "room_name") : str(row, "title");
         int colour = row == null ? 0x9E9E9E : query.contains("row=hotels/") ? 0x1E88E5 : query.contains("row=events/") ? 0xEF6C00
                 : query.contains("row=banners/") ? 0x6A1B9A : 0x2E7D32;
         BufferedImage image = new BufferedImage(480, 320, BufferedImage.TYPE_INT_RGB);
