@@ -50,7 +50,7 @@ public final class TravelShellRoutes {
             return "<!DOCTYPE html><html><body><h1>" + str(row, "title") + "</h1><p>" + str(row, "description") + "</p></body></html>";
         });
         backend.route("home_page/advertisement_poster", r -> Reply.ok(s.first("advertisements", x -> true)));
-        backend.route("home_page/explore", r -> Reply.ok(explore(s)));
+        backend.route("home_page/explore", r -> Reply.ok(explore(s, backend.baseUrl())));
         backend.route("home_page/city_list", r -> Reply.ok(s.table("cities")));
         backend.route("home_page/explore_activity_list", r ->
                 Reply.ok(page(r, "activities_list", s.find("events", e -> has(e, "tag_ids", str(r.data, "tag_id"))))));
@@ -181,7 +181,7 @@ public final class TravelShellRoutes {
     }
 
     /** The explore home: titles, banners and one section per stored explore_sections row. */
-    private static Map<String, Object> explore(Store s) {
+    private static Map<String, Object> explore(Store s, String base) {
         List<Map<String, Object>> sections = new ArrayList<>();
         for (JsonObject section : s.table("explore_sections")) {
             String source = str(section, "source");
@@ -198,7 +198,7 @@ public final class TravelShellRoutes {
         titles.add(title("Explore", 1));
         titles.add(title("Find the places, events and hotels of your next trip", 2));
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("car_poster_url", "");
+        out.put("car_poster_url", base + "travel/photo?row=car_types/701");
         out.put("cn_phone", "+86 755 0000 0000");
         out.put("hk_phone", "+852 0000 0000");
         out.put("explore_list", sections);
