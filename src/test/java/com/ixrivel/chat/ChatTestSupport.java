@@ -4,7 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.ClipData;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import com.ixrivel.view.user_list.UserListRecyclerView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import android.content.Intent;
 import com.ixrivel.R;
 import com.ixrivel.events_account.EventsUser;
@@ -99,6 +108,42 @@ final class ChatTestSupport {
         TestSupport.waitUntil(() -> room(main) != null && room(main).isChatActive());
         dismissGuide();
         return room(main);
+    }
+
+    /** A signs up from the launcher and opens the chat with B, a friend, from the new-chat screen. */
+    static ChatRoomFragment openChatWithFriend(Backend backend, MainActivity[] main, User[] a, User b) {
+        main[0] = signUp(backend, EventsUser.newPhone(), a);
+        befriend(backend, a[0], b);
+        Finger.tap(main[0], R.id.fab_chat_add);
+        UserListRecyclerView friendList = main[0].findViewById(R.id.view_friend_list);
+        TestSupport.waitUntil(() -> friendList.getRecyclerView().getAdapter().getItemCount() == 1);
+        Finger.tap(friendList, b.getDisplayNameOrNickName());
+        return followToRoom(main[0]);
+    }
+
+    /** A photo file on the phone, as its gallery would hand it on. */
+    static Uri photo(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(90, 140, 200));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** The user picks these items in the system's picker that the last tap opened. */
+    static void pick(Activity screen, Uri... items) {
+        Intent[] request = new Intent[1];
+        TestSupport.waitUntil(() -> (request[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent data = new Intent().setData(items[0]);
+        ClipData clip = ClipData.newRawUri("", items[0]);
+        for (int i = 1; i < items.length; i++) {
+            clip.addItem(new ClipData.Item(items[i]));
+        }
+        data.setClipData(clip);
+        shadowOf(screen).receiveResult(request[0], Activity.RESULT_OK, data);
+        TestSupport.idleFor(300);
     }
 
     /** A first-time guide dims the screen until a tap on it. */

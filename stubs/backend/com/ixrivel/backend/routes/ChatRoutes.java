@@ -399,7 +399,7 @@ public final class ChatRoutes {
         content(b, "album", "album_id");
         b.route("album/add_files", req -> inChat(b, req, "albums", "album_id", (me, a) -> {
             addFiles(me, a, req.data);
-            return Reply.ok(a);
+            return Reply.ok(shown(b, me, a));
         }));
         b.route("album/remove_files", req -> inChat(b, req, "albums", "album_id", (me, a) -> {
             List<String> gone = new ArrayList<>();
@@ -413,14 +413,14 @@ public final class ChatRoutes {
                 }
             }
             a.add("files", kept);
-            return Reply.ok(a);
+            return Reply.ok(shown(b, me, a));
         }));
         b.route("album/rename", req -> inChat(b, req, "albums", "album_id", (me, a) -> {
             if (str(req.data, "name").trim().isEmpty()) {
                 return Reply.fail(4109, "Please enter a name");
             }
             a.addProperty("name", str(req.data, "name").trim());
-            return Reply.ok(a);
+            return Reply.ok(shown(b, me, a));
         }));
         content(b, "note", "note_id");
         b.route("note/edit", req -> inChat(b, req, "notes", "note_id", (me, n) -> {
@@ -430,7 +430,7 @@ public final class ChatRoutes {
             n.addProperty("name", str(req.data, "name").trim());
             n.addProperty("content", str(req.data, "content"));
             n.addProperty("updated_at", now());
-            return Reply.ok(n);
+            return Reply.ok(shown(b, me, n));
         }));
         b.route("todolist/chat_list", req -> {
             JsonObject me = me(b, req);
@@ -489,7 +489,14 @@ public final class ChatRoutes {
         String table = kind + "s";
         b.route(kind + "/list", req -> {
             JsonObject me = me(b, req);
-            return me == null ? unauthorized() : Reply.ok(b.store.find(table, r -> inTarget(b, me, r, req.data)));
+            if (me == null) {
+                return unauthorized();
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject r : b.store.find(table, r -> inTarget(b, me, r, req.data))) {
+                out.add(shown(b, me, r));
+            }
+            return Reply.ok(out);
         });
         b.route(kind + "/create", req -> {
             JsonObject me = me(b, req);
@@ -504,7 +511,7 @@ public final class ChatRoutes {
             row.addProperty("name", str(req.data, "name").trim());
             row.addProperty("target_id", str(req.data, "target_id"));
             row.addProperty("target_type", str(req.data, "target_type"));
-            row.addProperty("type", str(req.data, "target_type"));
+            row.addProperty("type", "group".equals(str(req.data, "target_type")) ? 2 : 1);
             row.addProperty("created_by", str(me, "user_id"));
             row.addProperty("created_at", now());
             row.addProperty("updated_at", now());
@@ -515,13 +522,27 @@ public final class ChatRoutes {
                 addFiles(me, row, req.data);
             }
             b.store.insert(table, row);
-            return Reply.ok(row);
+            return Reply.ok(shown(b, me, row));
         });
-        b.route(kind + "/detail", req -> inChat(b, req, table, idKey, (me, row) -> Reply.ok(row)));
+        b.route(kind + "/detail", req -> inChat(b, req, table, idKey, (me, row) -> Reply.ok(shown(b, me, row))));
         b.route(kind + "/delete", req -> inChat(b, req, table, idKey, (me, row) -> {
             b.store.remove(table, r -> r == row);
             return Reply.ok(null);
         }));
+    }
+
+    /** An album or note as the app reads it: its creators (the row's and each file's) as user objects. */
+    private static JsonObject shown(Backend b, JsonObject me, JsonObject row) {
+        JsonObject out = row.deepCopy();
+        JsonObject creator = user(b, str(row, "created_by"));
+        out.add("created_by", creator == null ? null : userFor(b, me, creator));
+        if (out.has("files")) {
+            for (JsonElement f : out.getAsJsonArray("files")) {
+                JsonObject fileCreator = user(b, str(f.getAsJsonObject(), "created_by"));
+                f.getAsJsonObject().add("created_by", fileCreator == null ? null : userFor(b, me, fileCreator));
+            }
+        }
+        return out;
     }
 
     private static void addFiles(JsonObject me, JsonObject album, JsonObject data) {

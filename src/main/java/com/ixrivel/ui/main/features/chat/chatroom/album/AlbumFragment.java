@@ -97,6 +97,7 @@ public class AlbumFragment extends BaseFragment implements AlbumContract.View {
         showAlbumCount(0);
         setupRecyclerView();
         setupRefresh();
+        loadAlbums();
         return view;
     }
 

@@ -93,6 +93,7 @@ public class NoteFragment extends BaseFragment implements NoteContract.View2 {
         showNoteCount(0);
         setupRecyclerView();
         setupRefreshListener();
+        loadNotes();
 
         return view;
     }
