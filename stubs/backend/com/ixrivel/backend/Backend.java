@@ -94,6 +94,11 @@ public class Backend {
         routes.put(path.startsWith("/") ? path.substring(1) : path, route);
     }
 
+    /** The route registered at this path so far (a later part may serve more rows and hand the rest on), or null. */
+    public Route routeOf(String path) {
+        return routes.get(path);
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
@@ -164,6 +169,10 @@ public class Backend {
             // a file the stand-in serves (e.g. a poster image)
             out = (byte[]) reply;
             exchange.getResponseHeaders().set("Content-Type", "image/png");
+        } else if (reply instanceof String && ((String) reply).startsWith("<!DOCTYPE html>")) {
+            // a page the stand-in serves (e.g. a travel article)
+            out = ((String) reply).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         } else {
             out = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
