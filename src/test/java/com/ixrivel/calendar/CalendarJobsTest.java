@@ -39,7 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * The events calendar's jobs by taps from the launcher, against the backend stand-in: an event
@@ -180,6 +182,34 @@ public class CalendarJobsTest {
             main.onBackPressed();
             Finger.tap(main, R.id.tv_polling);
         }
+    }
+
+    @Test
+    public void aBookmarkedPublicEventShowsInTheAgendaAndOpensItsDetail() throws Exception {
+        String phone = EventsUser.newPhone();
+        MainActivity main = noGuide(EventsUser.signUpFromLauncher(phone, PASSWORD));
+        // a business's public event tomorrow, which the user bookmarked
+        JsonObject concert = backend.store.first("public_events", e -> true).deepCopy();
+        concert.remove("id");
+        String id = String.valueOf(backend.store.nextId());
+        concert.addProperty("event_id", id);
+        concert.addProperty("name", "Pier Concert");
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(tomorrowOrToday().getTime());
+        concert.addProperty("start_datetime", day + " 23:00:00");
+        concert.addProperty("end_datetime", day + " 23:30:00");
+        backend.store.insert("public_events", concert);
+        JsonObject bookmark = new JsonObject();
+        bookmark.addProperty("user_id", account(phone).get("user_id").getAsString());
+        bookmark.addProperty("event_id", id);
+        bookmark.addProperty("event_type", "3");
+        backend.store.insert("bookmarks", bookmark);
+
+        MainActivity later = switchTo(main, phone);
+        Finger.tap(later, R.id.menu_event);
+        waitUntil(() -> Finger.withText(top(later), "Pier Concert") != null);
+        Finger.tap(top(later), "Pier Concert");
+        waitUntil(() -> Finger.withText(top(later), "Harbourfront") != null && Finger.withText(top(later), "Pier Concert") != null);
+        Finger.look(later, "calendar-public-event");
     }
 
     /** The phone's calendar (a device): its events in a table that the calendar queries read. */

@@ -182,13 +182,38 @@ public final class CalendarRoutes {
                     }
                 }
             }
+            JsonArray activities = new JsonArray(), publicEvents = new JsonArray();
+            String user = str(me, "user_id");
+            if (types.isEmpty() || types.contains("2")) {
+                // activities the user hosts or was let into
+                for (JsonObject a : b.store.find("activities", a -> user.equals(str(a, "host_id")) || b.store.first("approvals",
+                        r -> str(r, "event_id").equals(str(a, "event_id")) && user.equals(str(r, "user_id")) && r.get("approval_status").getAsInt() == 1) != null)) {
+                    String on = day(str(a, "start_datetime"));
+                    if (within(on, from, to) && str(a, "name").toLowerCase(Locale.ROOT).contains(keyword)) {
+                        activities.add(listedItem(a, 2, "1"));
+                        ids(days, on, "activity").add(a.get("event_id").getAsLong());
+                    }
+                }
+            }
+            if (types.isEmpty() || types.contains("3")) {
+                // public events the user holds a ticket for or bookmarked
+                for (JsonObject e : b.store.find("public_events", e -> b.store.first("bookmarks", r -> user.equals(str(r, "user_id")) && str(r, "event_id").equals(str(e, "event_id"))) != null
+                        || b.store.first("ticket_orders", o -> user.equals(str(o, "user_id")) && o.has("tickets")
+                        && o.getAsJsonArray("tickets").toString().contains("\"event_id\":\"" + str(e, "event_id") + "\"")) != null)) {
+                    String on = day(str(e, "start_datetime"));
+                    if (within(on, from, to) && str(e, "name").toLowerCase(Locale.ROOT).contains(keyword)) {
+                        publicEvents.add(listedItem(e, 3, "1"));
+                        ids(days, on, "public_event").add(e.get("event_id").getAsLong());
+                    }
+                }
+            }
             JsonObject out = new JsonObject();
             JsonArray dates = new JsonArray();
             days.values().forEach(dates::add);
             out.add("date", dates);
             out.add("private_event", events);
-            out.add("activity", new JsonArray());
-            out.add("public_event", new JsonArray());
+            out.add("activity", activities);
+            out.add("public_event", publicEvents);
             out.add("todo_list", toDos);
             return Reply.ok(out);
         }));
@@ -330,6 +355,20 @@ public final class CalendarRoutes {
         o.addProperty("item_type", 1);
         o.addProperty("item_datetime", str(e, "start_datetime"));
         o.addProperty("event_user_status", String.valueOf(memberOf(e, str(me, "user_id")).get("status").getAsInt()));
+        return o;
+    }
+
+    /** An activity or a public event as a calendar row (CalendarEventActivity, CalendarPublicEvent). */
+    private static JsonObject listedItem(JsonObject e, int type, String userStatus) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"name", "start_datetime", "end_datetime", "location_title", "banner_image_url", "square_image_url"}) {
+            if (e.has(k)) o.addProperty(k, str(e, k));
+        }
+        o.addProperty("event_id", str(e, "event_id"));
+        o.addProperty("item_id", e.get("event_id").getAsLong());
+        o.addProperty("item_type", type);
+        o.addProperty("item_datetime", str(e, "start_datetime"));
+        o.addProperty("event_user_status", userStatus);
         return o;
     }
 
