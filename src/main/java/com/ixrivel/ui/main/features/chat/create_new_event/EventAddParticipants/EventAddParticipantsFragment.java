@@ -393,12 +393,12 @@ public class EventAddParticipantsFragment
 
   /**
    * Runs on the main thread because it changes views. The receiver is flagged in the contact view
-   * and taken off the horizontal list.
+   * and put on the horizontal list.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onAddChatContactReceiverEvent(AddChatContactReceiverEvent event) {
     view_chat_contact.updateContactWithFlag(event.getReceiver(), true);
-    view_horizontal_chat_contact_list.removeContact(event.getReceiver());
+    view_horizontal_chat_contact_list.addContact(event.getReceiver());
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -406,12 +406,11 @@ public class EventAddParticipantsFragment
     view_chat_contact.updateContactWithFlag(event.getReceiver(), false);
     view_chat_contact.updateContact(event.getReceiver());
 
-    view_horizontal_chat_contact_list.addAdmin(event.getReceiver());
+    view_horizontal_chat_contact_list.removeAdmin(event.getReceiver());
 
-    // When the event came from the horizontal list, the contact is already there, so adding it
-    // again would duplicate it.
+    // When the event came from the horizontal list, the contact has already left it.
     if (!event.isFromHorizontalList()) {
-      view_horizontal_chat_contact_list.addContact(event.getReceiver());
+      view_horizontal_chat_contact_list.removeContact(event.getReceiver());
     }
   }
 
