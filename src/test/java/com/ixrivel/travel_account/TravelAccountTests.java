@@ -108,6 +108,7 @@ final class TravelAccountTests {
         order.addProperty("status", status);
         order.addProperty("title", title);
         order.addProperty(goodsType == 1 ? "activities_id" : "hotel_id", itemId);
+        order.addProperty(goodsType == 1 ? "ticket_type_name" : "room_name", goodsType == 1 ? "Adult" : "Twin room");
         order.addProperty("order_amount", "480.00");
         order.addProperty("currency", "HK");
         order.addProperty("ticket_nums", 2);

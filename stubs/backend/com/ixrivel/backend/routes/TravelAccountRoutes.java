@@ -374,7 +374,7 @@ public final class TravelAccountRoutes {
                     && (status.isEmpty() || statusMatches(status, str(o, "status"))));
             JsonArray list = new JsonArray();
             for (int i = rows.size() - 1; i >= 0; i--) {
-                list.add(listRow(rows.get(i)));
+                list.add(listRow(rows.get(i), req.lang));
             }
             return Reply.ok(page(list, req.data, 10));
         });
@@ -385,7 +385,7 @@ public final class TravelAccountRoutes {
             }
             JsonArray list = new JsonArray();
             for (JsonObject o : b.store.find("orders", o -> owns(user, o) && statusMatches("1", str(o, "status")))) {
-                list.add(listRow(o));
+                list.add(listRow(o, req.lang));
             }
             JsonObject out = new JsonObject();
             out.add("order_list", list);
@@ -516,9 +516,9 @@ public final class TravelAccountRoutes {
     /**
      * An order row as the lists read it: its memo (OrderItemActionListener), the weekday of its date
      * and the days until it (the orders tab), and for an unpaid order the seconds left to pay
-     * (OrderAdapter counts them down).
+     * (OrderAdapter counts them down). The weekday and the days are in the request's language.
      */
-    static JsonObject listRow(JsonObject order) {
+    static JsonObject listRow(JsonObject order, String lang) {
         JsonObject row = order.deepCopy();
         if (!row.has("memo") || !row.get("memo").isJsonObject()) {
             row.add("memo", new JsonObject());
@@ -527,8 +527,12 @@ public final class TravelAccountRoutes {
         try {
             java.time.LocalDate day = java.time.LocalDate.parse(date.length() >= 10 ? date.substring(0, 10) : date);
             long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), day);
-            row.addProperty("week_day", day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, Locale.ENGLISH));
-            row.addProperty("day", days == 0 ? "today" : days > 0 ? "in " + days + " days" : days + " days");
+            boolean tw = "zh-TW".equals(lang);
+            boolean cn = "zh-CN".equals(lang);
+            Locale locale = tw ? Locale.TRADITIONAL_CHINESE : cn ? Locale.SIMPLIFIED_CHINESE : Locale.ENGLISH;
+            row.addProperty("week_day", day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, locale));
+            String when = tw || cn ? (days == 0 ? "今天" : days + (tw ? "天後" : "天后")) : (days == 0 ? "today" : "in " + days + " days");
+            row.addProperty("day", days < 0 ? String.valueOf(days) : when);
         } catch (RuntimeException noDate) {
             row.addProperty("week_day", "");
             row.addProperty("day", "");
