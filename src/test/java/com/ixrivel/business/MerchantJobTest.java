@@ -74,6 +74,7 @@ public class MerchantJobTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
         MainActivity main = EventsUser.signUpFromLauncher(EventsUser.newPhone(), "abc12345");
+        String merchant = com.ixrivel.helper.UserSession.getCurrentUser().getUser_id();
 
         // More → company account → the sign-up form.
         Finger.tap(main, R.id.menu_more);
@@ -153,7 +154,7 @@ public class MerchantJobTest {
         waitUntil(() -> top(portal) instanceof BusinessEventFragment);
         Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
         waitUntil(() -> portal.getString(R.string.business_time_start_greater_current).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(backend.store.find("business_events", e -> "Harbour Night Concert".equals(e.get("title").getAsString())).isEmpty());
+        assertTrue(backend.store.find("business_events", e -> merchant.equals(e.get("user_id").getAsString())).isEmpty());
 
         // Back to the first page, a start in two days; Publish sends it.
         Finger.tap(topBar(portal).findViewById(R.id.iv_left_icon));
@@ -161,7 +162,7 @@ public class MerchantJobTest {
         Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
         Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
         waitUntil(() -> top(portal) instanceof BusinessReleaseResultFragment);
-        JsonObject event = backend.store.first("business_events", e -> "Harbour Night Concert".equals(e.get("title").getAsString()));
+        JsonObject event = backend.store.first("business_events", e -> merchant.equals(e.get("user_id").getAsString()));
         assertEquals("50", event.get("max_member_count").getAsString());
         assertEquals("120", event.get("price").getAsString());
         assertTrue(event.get("poster_url").getAsString().contains("/files/"));

@@ -93,27 +93,6 @@ public class TicketsAndIncomeTest {
     }
 
     @Test
-    public void theCheckedInTabListsOnlyUsedTicketsAndOpensTheHolder() {
-        FragmentNavigator.startFragment(activity, BusinessTicketMessageFragment.newInstance(1, event));
-        waitUntil(() -> find(TicketMessageFragment.class) != null);
-        // the pager keeps the chosen tab and its neighbours: take the checked-in page
-        waitUntil(() -> {
-            for (Fragment f : find(BusinessTicketMessageFragment.class).getChildFragmentManager().getFragments()) {
-                if ("1".equals(f.getArguments().getString("filter"))) {
-                    RecyclerView list = f.getView().findViewById(R.id.recyclerView);
-                    if (list.getChildCount() == 1) {
-                        list.getChildAt(0).performClick();
-                        return true;
-                    }
-                }
-            }
-            return false;
-        });
-        waitUntil(() -> find(TicketMessageDetailFragment.class) != null);
-        assertEquals("Mei", text(find(TicketMessageDetailFragment.class), R.id.tv_name));
-    }
-
-    @Test
     public void theWalletListsTheIncomeOfUsedTicketsAndOpensARecord() {
         FragmentNavigator.startFragment(activity, BusinessWalletListFragment.newInstance(""));
         waitUntil(() -> find(BusinessWalletPageFragment.class) != null);

@@ -260,8 +260,8 @@ public class BackTicketsDealFragment extends BaseFragment {
                     rev_back_item.setAdapter(ticketAdapter);
                 } else {
                     // An empty later page skips the adapter update and calls
-                    // refreshLayout.setEnableLoadMore(false).
-                    if (bean.getTicket_list() == null || bean.getTicket_list().size() <= 0) {
+                    // refreshLayout.setEnableLoadMore(false); an empty first page empties the list.
+                    if (pageIndex > 1 && bean.getTicket_list().size() <= 0) {
                         refreshLayout.setEnableLoadMore(false);
                     } else {
                         ticketAdapter.updateData(tickets);
