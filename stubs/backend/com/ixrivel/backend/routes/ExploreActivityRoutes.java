@@ -62,6 +62,23 @@ public final class ExploreActivityRoutes {
             for (JsonObject e : s.find("public_events", r -> r.getAsJsonObject("business_info").get("business_id").getAsString().equals(business))) {
                 out.add(withUser(s, req, e));
             }
+            // a merchant's own approved events, as the organizer page lists them
+            for (JsonObject e : s.find("business_events", r -> business != null && business.equals(str(r, "business_id")) && "2".equals(str(r, "check_status")))) {
+                JsonObject row = new JsonObject();
+                row.add("event_id", e.get("activities_id"));
+                row.addProperty("event_type", 4);
+                row.add("name", e.get("title"));
+                row.add("square_image_url", e.get("poster_url"));
+                row.add("start_datetime", e.get("start_time"));
+                row.add("end_datetime", e.get("end_time"));
+                row.add("location_title", e.get("address"));
+                row.add("location_address", e.get("detail_address"));
+                JsonObject info = new JsonObject();
+                info.addProperty("business_id", business);
+                row.add("business_info", info);
+                reactionsAndComments(s, row, userId(s, req));
+                out.add(row);
+            }
             JsonObject page = new JsonObject();
             page.addProperty("last_page", true);
             page.addProperty("total_count", out.size());
@@ -284,11 +301,7 @@ public final class ExploreActivityRoutes {
             JsonObject a = s.first("activities", r -> r.get("event_id").getAsString().equals(str(req.data, "event_id")));
             String user = userId(s, req);
             if (a == null || user == null) return eventDetails.handle(req);
-            JsonObject out = activity(s, a, user);
-            out.addProperty("share_track", false);
-            out.addProperty("member_count", members(s, a).size());
-            out.add("member_list", members(s, a));
-            return Reply.ok(out);
+            return Reply.ok(activity(s, a, user));
         });
         b.route("event/members", req -> {
             JsonObject a = s.first("activities", r -> r.get("event_id").getAsString().equals(str(req.data, "event_id")));
@@ -453,6 +466,7 @@ public final class ExploreActivityRoutes {
         a.addProperty("status", 1);
         a.addProperty("start_datetime", "2030-01-10 10:00:00");
         a.addProperty("end_datetime", "2030-01-10 12:00:00");
+        a.addProperty("rsvp_datetime", "2030-01-09 12:00:00");
         return s.insert("activities", a);
     }
 
@@ -596,17 +610,7 @@ public final class ExploreActivityRoutes {
         JsonObject bm = user == null ? null : s.first("bookmarks", r -> r.get("user_id").getAsString().equals(user) && r.get("event_id").getAsString().equals(id));
         out.addProperty("is_bookmarked", bm != null);
         if (bm != null) out.add("bookmark_id", bm.get("id"));
-        out.addProperty("comment_count", s.find("comments", r -> r.get("event_id").getAsString().equals(id) && !r.has("reply_id")).size());
-        JsonArray counts = new JsonArray();
-        for (JsonElement re : reactions()) {
-            JsonObject reaction = re.getAsJsonObject();
-            String rid = reaction.get("reaction_id").getAsString();
-            int n = s.find("event_reactions", r -> r.get("event_id").getAsString().equals(id) && r.get("event_type").getAsString().equals(type)
-                    && r.get("reaction_id").getAsString().equals(rid)).size();
-            reaction.addProperty("reaction_count", n);
-            counts.add(reaction);
-        }
-        out.add("reaction_count_record", counts);
+        reactionsAndComments(s, out, user);
         // the signed-in user's friends who hold an order for this event's tickets
         JsonArray going = new JsonArray();
         for (JsonObject f : user == null ? new ArrayList<JsonObject>() : s.find("friendships", x -> user.equals(str(x, "a")) || user.equals(str(x, "b")))) {
@@ -621,6 +625,23 @@ public final class ExploreActivityRoutes {
             going.add(g);
         }
         out.add("friend_going_info", going);
+        return out;
+    }
+
+    /** The event's comment count, its reaction counts, and the viewer's own reaction. */
+    private static void reactionsAndComments(Store s, JsonObject out, String user) {
+        String id = out.get("event_id").getAsString(), type = out.get("event_type").getAsString();
+        out.addProperty("comment_count", s.find("comments", r -> r.get("event_id").getAsString().equals(id) && !r.has("reply_id")).size());
+        JsonArray counts = new JsonArray();
+        for (JsonElement re : reactions()) {
+            JsonObject reaction = re.getAsJsonObject();
+            String rid = reaction.get("reaction_id").getAsString();
+            int n = s.find("event_reactions", r -> r.get("event_id").getAsString().equals(id) && r.get("event_type").getAsString().equals(type)
+                    && r.get("reaction_id").getAsString().equals(rid)).size();
+            reaction.addProperty("reaction_count", n);
+            counts.add(reaction);
+        }
+        out.add("reaction_count_record", counts);
         JsonObject mine = user == null ? null : s.first("event_reactions", r -> r.get("user_id").getAsString().equals(user)
                 && r.get("event_id").getAsString().equals(id) && r.get("event_type").getAsString().equals(type));
         if (mine != null) {
@@ -628,7 +649,6 @@ public final class ExploreActivityRoutes {
             r.add("event_reaction_id", mine.get("id"));
             out.add("user_event_reaction", r);
         }
-        return out;
     }
 
     private static JsonArray reactions() {
@@ -686,6 +706,10 @@ public final class ExploreActivityRoutes {
                 : new int[]{4, 1, 3}[mine.get("approval_status").getAsInt()];
         out.addProperty("event_user_status", status);
         out.addProperty("role", a.get("host_id").getAsString().equals(viewer) ? 1 : 0);
+        out.addProperty("share_track", false);
+        out.addProperty("member_count", members(s, a).size());
+        out.add("member_list", members(s, a));
+        reactionsAndComments(s, out, viewer);
         return out;
     }
 

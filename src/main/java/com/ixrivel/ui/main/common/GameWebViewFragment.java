@@ -28,7 +28,7 @@ import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.base.BaseView2;
 import com.ixrivel.helper.util.DialogUtil;
-import com.ixrivel.view.topbar.BusinessTopBarView;
+import com.ixrivel.ui.view.BusinessTopBarView;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

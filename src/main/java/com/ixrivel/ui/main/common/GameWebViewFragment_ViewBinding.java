@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.ixrivel.R;
-import com.ixrivel.view.topbar.BusinessTopBarView;
+import com.ixrivel.ui.view.BusinessTopBarView;
 
 /**
  * Fills the fragment's top bar and WebView fields from its root view. Unbind nulls them so the
