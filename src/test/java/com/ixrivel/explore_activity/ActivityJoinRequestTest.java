@@ -33,8 +33,8 @@ public class ActivityJoinRequestTest extends ExploreActivityTestBase {
         // The activity list is the main screen's activity page (its bottom-bar item answers "coming soon" in this version).
         waitUntil(() -> Finger.withText(screen, "Sunday hike") != null);
         Finger.tap(screen, "Sunday hike");
-        waitUntil(() -> Finger.withText(screen, "Ask to join") != null);
-        Finger.tap(screen, "Ask to join");
+        waitUntil(() -> Finger.withText(screen, "Request to go") != null);
+        Finger.tap(screen, "Request to go");
 
         waitUntil(() -> Finger.withText(screen, "Requesting") != null);
         assertEquals(0, backend.store.first("approvals", r -> r.get("event_id").getAsString().equals(activityId)

@@ -161,7 +161,13 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
         // notification route
         if (getIntent().getData() != null && getIntent().getData().getScheme().equals("rong")) {
             LogUtil.log("MainActivity indexMessageTime : " + getIntent().getLongExtra("indexMessageTime", 0));
-            ConversationLauncher.launch(this, getIntent(), new Bundle());
+            // the tabs are made at the pager's first layout; the room opens on the tab in sight then
+            vp_main.post(new Runnable() {
+                @Override
+                public void run() {
+                    ConversationLauncher.launch(MainActivity.this, getIntent(), new Bundle());
+                }
+            });
         } else {
             // The first switchToPage always records the page, because tabHistory is still empty.
             if (getIntent().getBooleanExtra("changedLanguage", false)) {
@@ -672,10 +678,10 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
     }
 
     public ChatRoomFragment getChatRoomFragment(){
-        // Returns the first chat room among tab 0's children, or null if tab 0 has not been
-        // created.
-        if (pagerAdapter.getFragment(0) != null) {
-            List<Fragment> tempFrags = pagerAdapter.getFragment(0).getChildFragmentManager().getFragments();
+        // Returns the first chat room among the current tab's children (rooms open on the tab in
+        // sight), or null if that tab has not been created.
+        if (getCurrentFragment() != null) {
+            List<Fragment> tempFrags = getCurrentFragment().getChildFragmentManager().getFragments();
             for (Fragment f : tempFrags) {
                 if (f instanceof ChatRoomFragment) {
                     return (ChatRoomFragment) f;
