@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixrivel.Finger;
 import com.ixrivel.R;
+import com.ixrivel.events_account.EventsUser;
+import com.ixrivel.helper.UserSession;
 import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.main.MainActivity;
 import com.ixrivel.ui.main.features.business.PayActivity;
@@ -37,9 +39,10 @@ public class BuyBusinessEventTest extends ExploreActivityTestBase {
     public void aBuyerBooksTwoTicketsOfAMerchantsEventAndFindsThemInMyOrders() throws Exception {
         start();
         merchantPublishes("Harbour Events", "Harbour Night Concert");
-        String buyer = signIn("Mei");
-        MainActivity main = launch();
+        MainActivity main = signUp(EventsUser.newPhone());
+        String buyer = UserSession.getUserId();
         View screen = main.getWindow().getDecorView();
+        Finger.tap(main, R.id.menu_explore);
 
         // The explore home lists the event; its detail offers the ticket type; the calendar picks the day after tomorrow.
         waitUntil(() -> Finger.withText(screen, "Harbour Night Concert") != null);

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixrivel.Finger;
 import com.ixrivel.R;
+import com.ixrivel.events_account.EventsUser;
+import com.ixrivel.helper.UserSession;
 import com.ixrivel.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -27,7 +29,8 @@ public class OrganizerPageTest extends ExploreActivityTestBase {
     public void theOrganizerPageOfATicketListsTheOrganizersEvents() throws Exception {
         start();
         merchantPublishes("Kowloon Stage", "Jazz on the Pier");
-        String buyer = signIn("Ann");
+        MainActivity main = signUp(EventsUser.newPhone());
+        String buyer = UserSession.getUserId();
         JsonObject event = backend.store.first("business_events", e -> "Jazz on the Pier".equals(e.get("title").getAsString()));
         JsonObject order = new JsonObject();
         order.addProperty("order_id", String.valueOf(backend.store.nextId()));
@@ -37,7 +40,6 @@ public class OrganizerPageTest extends ExploreActivityTestBase {
         order.addProperty("ticket_amount", "120");
         paidByTheProvider(order);
 
-        MainActivity main = launch();
         View screen = main.getWindow().getDecorView();
         Finger.tap(main, R.id.menu_more);
         Finger.tap(screen, "My orders");

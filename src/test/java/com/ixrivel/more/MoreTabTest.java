@@ -8,9 +8,9 @@ import android.view.View;
 import com.ixrivel.Finger;
 import com.ixrivel.R;
 import com.ixrivel.TestSupport;
+import com.ixrivel.events_account.EventsUser;
 import com.ixrivel.explore_activity.ExploreActivityTestBase;
 import com.ixrivel.helper.UserSession;
-import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -28,11 +28,12 @@ public class MoreTabTest extends ExploreActivityTestBase {
     @Test
     public void theHubOpensCurrencyAboutAndTheClawMachineWithItsGameToken() throws Exception {
         start();
-        String mei = signIn("Mei");
-        MainActivity main = launch();
-        View screen = main.getWindow().getDecorView();
+        String phone = EventsUser.newPhone();
+        MainActivity main = signUp(phone);
+        String mei = UserSession.getUserId();
         Finger.tap(main, R.id.menu_more);
-        waitUntil(() -> topWithText(main, "Mei") != null);
+        // the hub shows the user (a new user's name is its phone number)
+        waitUntil(() -> topWithText(main, phone) != null);
         Finger.look(main, "more_hub");
 
         tapTop(main, "Currency");
@@ -58,9 +59,8 @@ public class MoreTabTest extends ExploreActivityTestBase {
     @Test
     public void theEmailChangesWithTheCodeSentToTheNewAddress() throws Exception {
         start();
-        String mei = signIn("Mei");
-        MainActivity main = launch();
-        View screen = main.getWindow().getDecorView();
+        MainActivity main = signUp(EventsUser.newPhone());
+        String mei = UserSession.getUserId();
         Finger.tap(main, R.id.menu_more);
         Finger.tap(top(main, R.id.rl_view_profile));
         Finger.tap(top(main, R.id.tv_email));
