@@ -81,7 +81,7 @@ public class EventBookingTest {
 
     /** From the packages: the adult ticket's Book now, the 15th of next month, two tickets, Next. */
     private static CreateEventOrderActivity orderForm(EventMoreActivity packages) {
-        Finger.tap(packages.getWindow().getDecorView(), "Book now");
+        Finger.tap(packages.getWindow().getDecorView(), packages.getString(R.string.new_book_now));
         SelectEventActivity select = Finger.follow(SelectEventActivity.class);
         Finger.tap(select, R.id.next_month_iv);
         Finger.tap(Booking.shownMonth(select.findViewById(R.id.dateselecorview)), "15");

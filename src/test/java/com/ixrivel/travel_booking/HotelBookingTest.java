@@ -56,7 +56,7 @@ public class HotelBookingTest {
         Finger.tap(dates, R.id.tv_confirm);
         // each night of a room costs what the stand-in asks for that day; the list shows the stay's price
         TestSupport.waitUntil(() -> Finger.withText(hotel.findViewById(R.id.rev_order), "HK$1280") == null);
-        Finger.tap(hotel.findViewById(R.id.rev_order), "Book");
+        Finger.tap(hotel.findViewById(R.id.rev_order), hotel.getString(R.string.travel_booking_book));
 
         SelectHotelActivity rooms = Finger.follow(SelectHotelActivity.class);
         Finger.tap(rooms, R.id.tv_add);

@@ -37,7 +37,7 @@ public class CityGuideTest {
     public void cityOpensWithItsFoodAndPlayLists() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CityDetailActivity.class).putExtra("city_id", "1");
         CityDetailActivity city = Robolectric.buildActivity(CityDetailActivity.class, open).setup().get();
-        TextView title = city.findViewById(R.id.tv_title);
+        TextView title = city.findViewById(R.id.fl_top).findViewById(R.id.tv_title);
         TestSupport.waitUntil(() -> "Hong Kong".equals(title.getText().toString()));
         assertEquals(Arrays.asList("Harbour View Hotel", "Kowloon Garden Inn"), Travel.titles(city.getWindow().getDecorView(), R.id.rv_food_list));
 
