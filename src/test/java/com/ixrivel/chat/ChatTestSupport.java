@@ -146,6 +146,17 @@ final class ChatTestSupport {
         TestSupport.idleFor(300);
     }
 
+    /** A finger held on the view: it must show and have a size. */
+    static void longPress(View view) {
+        assertTrue("no such view on screen", view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        View target = view;
+        while (!target.isLongClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        assertTrue("a long press on " + texts(view) + " does nothing", target.performLongClick());
+        TestSupport.idleFor(300);
+    }
+
     /** A first-time guide dims the screen until a tap on it. */
     static void dismissGuide() {
         TestSupport.idleFor(300);

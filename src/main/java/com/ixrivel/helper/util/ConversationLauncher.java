@@ -84,12 +84,9 @@ public class ConversationLauncher {
         launch(targetId, type, activity, tabPosition, title);
     }
 
-    /** A private chat with the user, over the screen of the latest navigation. */
+    /** The chat kit learns the user (name, picture), as the contact picker does for each friend it lists. */
     public static void launch(User user) {
-        Activity activity = FragmentNavigator.currentActivity();
-        if (activity != null && user != null) {
-            launch(user.getUser_id(), Conversation.ConversationType.PRIVATE, activity, 0, user.getDisplayNameOrNickName());
-        }
+        saveUser(user);
     }
 
     // --- messages and conversations

@@ -3,7 +3,10 @@ package com.ixrivel.ui.main.features.chat;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseFragment;
+import com.ixrivel.db.CalendarDbHelper;
+import com.ixrivel.db.GroupEntity;
 import com.ixrivel.model.api.FriendRequest;
 import com.ixrivel.model.api.GroupDetail;
 import com.ixrivel.model.api.User;
@@ -17,6 +20,8 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
 import io.rong.imlib.model.UserInfo;
+
+import io.objectbox.Box;
 
 import java.util.ArrayList;
 
@@ -79,6 +84,11 @@ public class CoverPhotoPermissions implements ChangePhonePresenterImpl.Presenter
         ArrayList<String> groupIds = new ArrayList<>();
         for (GroupDetail group : groups) {
             groupIds.add(group.getGroup_id());
+            // The groups are kept on the phone too, where the room, the pickers and the profiles look them up.
+            Box<GroupEntity> stored = CalendarDbHelper.box(BaseApplication.getInstance(), GroupEntity.class);
+            if (stored != null && !CalendarDbHelper.hasGroup(BaseApplication.getInstance(), group.getGroup_id())) {
+                stored.put(new GroupEntity(group));
+            }
             RongIM.getInstance().refreshGroupInfoCache(new Group(group.getGroup_id(), group.getName(),
                     TextUtils.isEmpty(group.getGroup_icon_url()) ? null : Uri.parse(group.getGroup_icon_url())));
         }
