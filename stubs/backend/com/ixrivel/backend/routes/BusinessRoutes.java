@@ -43,6 +43,71 @@ public final class BusinessRoutes {
         registerConsumer(b);
         registerCatalog(b);
         registerOrders(b);
+        registerInvitations(b);
+    }
+
+    /**
+     * Invitations from the add-participants screens. A target is "PRIVATE:user_id" or
+     * "GROUP:group_id" (its members). A private event's invitees join its member list as invited
+     * (admins with the admin role); a public or business event's (event_type 3) each get a row of
+     * "event_invitations" (event_type, event_id, user_id, invited_by).
+     */
+    private static void registerInvitations(Backend b) {
+        Store s = b.store;
+        b.route("event/add_participants", req -> {
+            JsonObject u = user(req);
+            if (u == null) return Reply.fail(401, "Please sign in first");
+            String type = str(req.data, "event_type");
+            String id = str(req.data, "event_id");
+            List<String> targets = invitees(s, req.data.get("targets"));
+            List<String> admins = invitees(s, req.data.get("admins"));
+            if (targets.isEmpty()) return Reply.fail(4103, "Please choose someone to invite");
+            JsonObject own = "3".equals(type) ? null : s.first(CalendarRoutes.EVENTS, e -> id.equals(str(e, "event_id")));
+            if (own != null) {
+                JsonArray members = own.getAsJsonArray("members");
+                List<String> present = new java.util.ArrayList<>();
+                for (JsonElement m : members) present.add(str(m.getAsJsonObject(), "user_id"));
+                if (!present.contains(str(u, "user_id"))) return Reply.fail(403, "Only the event's guests can invite");
+                for (String t : targets) {
+                    if (present.contains(t) || ChatRoutes.user(b, t) == null) continue;
+                    JsonObject m = new JsonObject();
+                    m.addProperty("user_id", t);
+                    m.addProperty("status", CalendarRoutes.INVITED);
+                    m.addProperty("role", admins.contains(t) ? 1 : 2);
+                    members.add(m);
+                    present.add(t);
+                }
+                return Reply.ok(null);
+            }
+            if (event(s, id) == null && s.first("public_events", e -> id.equals(str(e, "event_id"))) == null) {
+                return Reply.fail(404, "No such event");
+            }
+            for (String t : targets) {
+                if (ChatRoutes.user(b, t) == null || s.first("event_invitations", i -> id.equals(str(i, "event_id"))
+                        && t.equals(str(i, "user_id"))) != null) continue;
+                JsonObject invitation = new JsonObject();
+                invitation.addProperty("event_type", type);
+                invitation.addProperty("event_id", id);
+                invitation.addProperty("user_id", t);
+                invitation.addProperty("invited_by", str(u, "user_id"));
+                s.insert("event_invitations", invitation);
+            }
+            return Reply.ok(null);
+        });
+    }
+
+    /** The user ids that invitation targets name: a person, or each member of a group. */
+    private static List<String> invitees(Store s, JsonElement targets) {
+        List<String> out = new java.util.ArrayList<>();
+        if (targets == null || !targets.isJsonArray()) return out;
+        for (JsonElement t : targets.getAsJsonArray()) {
+            String target = t.getAsString();
+            String id = target.substring(target.indexOf(':') + 1);
+            JsonObject group = target.startsWith("GROUP:") ? s.first("groups", g -> id.equals(str(g, "group_id"))) : null;
+            if (group != null) out.addAll(ChatRoutes.memberIds(group));
+            else if (!target.startsWith("GROUP:")) out.add(id);
+        }
+        return out;
     }
 
     /**
@@ -91,6 +156,17 @@ public final class BusinessRoutes {
                 m.addProperty("modules_id", String.valueOf(i + 1));
                 m.addProperty("name", modules[i]);
                 s.insert("business_modules", m);
+            }
+        }
+        // The posters are plain placeholder images: one solid colour a category, lighter for each next poster.
+        String[] names = {"concert", "exhibition", "sports", "workshop"};
+        int[] colours = {0x1E88E5, 0x43A047, 0xE53935, 0x8E24AA};
+        for (int i = 0; i < names.length; i++) {
+            for (int j = 1; j <= 3; j++) {
+                java.awt.Color colour = new java.awt.Color(colours[i]);
+                for (int k = 1; k < j; k++) colour = colour.brighter();
+                final java.awt.Color fill = colour;
+                b.route("posters/" + names[i] + "-" + j + ".jpg", req -> poster(fill));
             }
         }
         b.route("business/get_categories", req -> Reply.ok(s.table("business_categories")));
@@ -178,6 +254,7 @@ public final class BusinessRoutes {
                 e.addProperty(key, str(d, key));
             }
             e.add("details", d.get("details") == null ? new JsonArray() : d.get("details"));
+            e.add("sign_up_tags", d.get("sign_up_tags") == null ? new JsonArray() : d.get("sign_up_tags"));
             e.addProperty("join_switch", "1");
             e.addProperty("check_status", "2");
             e.addProperty("ticket_type", str(ticket, "ticket_type"));
@@ -455,6 +532,7 @@ public final class BusinessRoutes {
             }
         }
         out.addProperty("details", details.toString());
+        out.add("sign_up_tags", e.has("sign_up_tags") ? e.get("sign_up_tags") : new JsonArray());
         out.addProperty("df_book_notice", "");
         out.addProperty("hp_book_notice", "");
         out.addProperty("max_member_count", str(e, "max_member_count"));
@@ -504,6 +582,35 @@ public final class BusinessRoutes {
         } catch (RuntimeException e) {
             return new JsonObject();
         }
+    }
+
+    /**
+     * The user's business accounts from the store, as every reply that carries the signed-in user
+     * gives them ("businesses", read as model.api.BusinessInfo).
+     */
+    public static JsonArray businesses(JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : Backend.get().store.find("business_accounts", x -> str(user, "user_id").equals(str(x, "user_id")))) {
+            JsonObject info = new JsonObject();
+            info.addProperty("business_id", str(a, "business_id"));
+            info.addProperty("name", str(a, "name"));
+            info.addProperty("logo_image_url", str(a, "logo_image_url"));
+            info.addProperty("status", 1);
+            out.add(info);
+        }
+        return out;
+    }
+
+    /** A 16:9 placeholder poster of one colour, as PNG bytes. */
+    private static byte[] poster(java.awt.Color fill) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(fill);
+        g.fillRect(0, 0, 320, 180);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** The user's business: their own business account, or the user as their business. */

@@ -84,7 +84,7 @@ public class ConversationLauncher {
         launch(targetId, type, activity, tabPosition, title);
     }
 
-    /** The chat kit learns the user (name, picture), as the contact picker does for each friend it lists. */
+    /** Readies the chat kit for this user (its name and picture), as the contact lists do for each friend they load. */
     public static void launch(User user) {
         saveUser(user);
     }
