@@ -83,6 +83,10 @@ public abstract class ExploreActivityTestBase {
                 new ArrayList<>(), "852", "0", "1", "1", new String[0], new int[0]);
         TestSupport.waitUntil(sent::get);
         host.finish();
+        // the merchant worked on its own device: this app stays signed out for the next user
+        AppPreferences.clearApiToken();
+        AppPreferences.clearRongImToken();
+        AppPreferences.setAppUser(null);
     }
 
     /** The payment provider reports the order paid, through the stand-in's own bookkeeping (the stand-in answers unpaid; only a test may pay). */

@@ -155,6 +155,21 @@ public final class ExploreActivityRoutes {
             if (!"2".equals(str(req.data, "sorting"))) java.util.Collections.reverse(marks);
             for (JsonObject bm : marks) {
                 JsonObject e = event(s, bm.get("event_id").getAsString());
+                JsonObject merchants = e != null ? null : s.first("business_events", x -> bm.get("event_id").getAsString().equals(str(x, "activities_id")));
+                if (merchants != null) { // a merchant's event, as its detail screen bookmarks it
+                    JsonObject item = TravelAccountRoutes.bookmarkItem(b, bm);
+                    for (String k : new String[]{"title", "poster_url", "start_time", "end_time", "address", "business_id"}) item.add(k, merchants.get(k));
+                    item.add("name", merchants.get("title"));
+                    item.add("image_url", merchants.get("poster_url"));
+                    item.add("event_square_image_url", merchants.get("poster_url"));
+                    item.add("event_bookmark_id", bm.get("id"));
+                    // the merchant's business account name, or its owner's nickname before it has one
+                    JsonObject account = s.first("business_accounts", a -> str(merchants, "business_id") != null && str(merchants, "business_id").equals(str(a, "business_id")));
+                    JsonObject owner = s.first(TravelAccountRoutes.USERS, u -> str(merchants, "user_id") != null && str(merchants, "user_id").equals(str(u, "user_id")));
+                    item.addProperty("business_name", account != null ? str(account, "name") : owner != null ? str(owner, "nickname") : "");
+                    out.add(item);
+                    continue;
+                }
                 if (e == null) {
                     out.add(TravelAccountRoutes.bookmarkItem(b, bm)); // a travel event or hotel (travel-account)
                     continue;

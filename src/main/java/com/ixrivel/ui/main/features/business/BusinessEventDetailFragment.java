@@ -59,7 +59,7 @@ import com.ixrivel.ui.main.features.BusinessEventInvitationFragment;
 import com.ixrivel.ui.main.features.business.adapter.BannerAdapter;
 import com.ixrivel.ui.main.features.business.adapter.TicketTabAdapter;
 import com.ixrivel.ui.main.features.business.adapter.TicketTypesAdapter;
-import com.ixrivel.ui.main.features.business.bean.BookmarkId;
+import com.ixrivel.model.api.BookmarkId;
 import com.ixrivel.ui.main.features.business.event.TicketEvent;
 import com.ixrivel.ui.main.features.event.EventDetailPresenter;
 import com.ixrivel.ui.main.features.event.EventDetailPresenterImpl;
