@@ -118,6 +118,20 @@ public final class ExploreActivityRoutes {
             return Reply.ok(b.baseUrl() + "payment/ticket?order_id=" + order.get("id").getAsString());
         });
 
+        // The payment stand-in's page for a ticket order: what is to pay, and a pay link. The link
+        // answers as the payment service does here, unpaid (PaymentWebViewActivity reads its reply).
+        b.route("payment/ticket", req -> {
+            String id = req.query == null ? "" : req.query.replaceFirst("^.*order_id=([^&]*).*$", "$1");
+            JsonObject order = s.byId("ticket_orders", id);
+            if (order == null) return Reply.fail(404, "no such order");
+            return "<!DOCTYPE html><html><body><p>Order " + id + ": HK$ " + order.get("total_price").getAsString() + "</p>"
+                    + "<p><a href=\"" + b.baseUrl() + "payment/ticket_pay?order_id=" + id + "\">Pay</a></p></body></html>";
+        });
+        b.route("payment/ticket_pay", req -> {
+            String id = req.query == null ? "" : req.query.replaceFirst("^.*order_id=([^&]*).*$", "$1");
+            JsonObject order = s.byId("ticket_orders", id);
+            return order == null ? Reply.fail(404, "no such order") : Reply.fail(4301, "The payment was not completed");
+        });
         b.route("bookmark/add", req -> {
             String user = userId(s, req);
             if (user == null) return Reply.fail(401, "not signed in");
