@@ -28,12 +28,11 @@ public class MoreTabTest extends ExploreActivityTestBase {
     @Test
     public void theHubOpensCurrencyAboutAndTheClawMachineWithItsGameToken() throws Exception {
         start();
-        String phone = EventsUser.newPhone();
-        MainActivity main = signUp(phone);
+        MainActivity main = signUp(EventsUser.newPhone());
         String mei = UserSession.getUserId();
         Finger.tap(main, R.id.menu_more);
-        // the hub shows the user (a new user's name is its phone number)
-        waitUntil(() -> topWithText(main, phone) != null);
+        // the hub loads the user's counts (friends, polls) as it shows
+        waitUntil(() -> topWithText(main, "0") != null);
         Finger.look(main, "more_hub");
 
         tapTop(main, "Currency");
