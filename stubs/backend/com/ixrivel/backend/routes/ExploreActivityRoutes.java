@@ -118,6 +118,20 @@ public final class ExploreActivityRoutes {
             return Reply.ok(b.baseUrl() + "payment/ticket?order_id=" + order.get("id").getAsString());
         });
 
+        // The payment stand-in's page for a ticket order: what is to pay, and a pay link. The link
+        // answers as the payment service does here, unpaid (PaymentWebViewActivity reads its reply).
+        b.route("payment/ticket", req -> {
+            String id = req.query == null ? "" : req.query.replaceFirst("^.*order_id=([^&]*).*$", "$1");
+            JsonObject order = s.byId("ticket_orders", id);
+            if (order == null) return Reply.fail(404, "no such order");
+            return "<!DOCTYPE html><html><body><p>Order " + id + ": HK$ " + order.get("total_price").getAsString() + "</p>"
+                    + "<p><a href=\"" + b.baseUrl() + "payment/ticket_pay?order_id=" + id + "\">Pay</a></p></body></html>";
+        });
+        b.route("payment/ticket_pay", req -> {
+            String id = req.query == null ? "" : req.query.replaceFirst("^.*order_id=([^&]*).*$", "$1");
+            JsonObject order = s.byId("ticket_orders", id);
+            return order == null ? Reply.fail(404, "no such order") : Reply.fail(4301, "The payment was not completed");
+        });
         b.route("bookmark/add", req -> {
             String user = userId(s, req);
             if (user == null) return Reply.fail(401, "not signed in");
@@ -155,6 +169,21 @@ public final class ExploreActivityRoutes {
             if (!"2".equals(str(req.data, "sorting"))) java.util.Collections.reverse(marks);
             for (JsonObject bm : marks) {
                 JsonObject e = event(s, bm.get("event_id").getAsString());
+                JsonObject merchants = e != null ? null : s.first("business_events", x -> bm.get("event_id").getAsString().equals(str(x, "activities_id")));
+                if (merchants != null) { // a merchant's event, as its detail screen bookmarks it
+                    JsonObject item = TravelAccountRoutes.bookmarkItem(b, bm);
+                    for (String k : new String[]{"title", "poster_url", "start_time", "end_time", "address", "business_id"}) item.add(k, merchants.get(k));
+                    item.add("name", merchants.get("title"));
+                    item.add("image_url", merchants.get("poster_url"));
+                    item.add("event_square_image_url", merchants.get("poster_url"));
+                    item.add("event_bookmark_id", bm.get("id"));
+                    // the merchant's business account name, or its owner's nickname before it has one
+                    JsonObject account = s.first("business_accounts", a -> str(merchants, "business_id") != null && str(merchants, "business_id").equals(str(a, "business_id")));
+                    JsonObject owner = s.first(TravelAccountRoutes.USERS, u -> str(merchants, "user_id") != null && str(merchants, "user_id").equals(str(u, "user_id")));
+                    item.addProperty("business_name", account != null ? str(account, "name") : owner != null ? str(owner, "nickname") : "");
+                    out.add(item);
+                    continue;
+                }
                 if (e == null) {
                     out.add(TravelAccountRoutes.bookmarkItem(b, bm)); // a travel event or hotel (travel-account)
                     continue;
