@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.ixrivel.Finger;
 import com.ixrivel.R;
 import com.ixrivel.TestSupport;
@@ -23,7 +22,6 @@ import com.ixrivel.ui.main.features.chat.chatroom.ChatRoomFragment;
 import com.ixrivel.ui.main.features.chat.chatroom.chat.plug_in.camera.CameraPlugInActivity;
 import com.ixrivel.ui.main.features.chat.chatroom.chat.plug_in.location.LocationPlugInActivity;
 import com.ixrivel.ui.main.features.chat.chatroom.to_do_list.create.ChatCreateToDoListFragment;
-import com.ixrivel.view.user_list.UserListRecyclerView;
 
 import io.rong.imkit.fragment.ConversationFragment;
 
@@ -34,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import com.ixrivel.events_account.EventsUser;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -51,16 +48,9 @@ public class ChatRoomMessagesTest {
     public void aSendsBTextsAPhotoALocationAndAToDo() throws Exception {
         Backend backend = TestSupport.backend();
         User b = ChatTestSupport.newUser(backend, "ben" + backend.store.nextId(), "Ben");
-        User[] a = new User[1];
-        MainActivity main = ChatTestSupport.signUp(backend, EventsUser.newPhone(), a);
-        ChatTestSupport.befriend(backend, a[0], b);
-        Finger.tap(main, R.id.fab_chat_add);
-        Finger.look(main, "chat_new");
-        UserListRecyclerView friendList = main.findViewById(R.id.view_friend_list);
-        waitUntil(() -> friendList.getRecyclerView().getAdapter().getItemCount() == 1);
-        Finger.tap(friendList, "Ben");
-        ChatRoomFragment room = ChatTestSupport.followToRoom(main);
-        Finger.look(main, "chat_room");
+        MainActivity[] screen = new MainActivity[1];
+        ChatRoomFragment room = ChatTestSupport.openChatWithFriend(backend, screen, new User[1], b);
+        MainActivity main = screen[0];
         ConversationFragment conversation = ChatTestSupport.fragment(room.getChildFragmentManager(), ConversationFragment.class);
         View page = conversation.getView();
         Finger.type(ChatTestSupport.find(page, EditText.class), "Hello Ben");
@@ -91,7 +81,6 @@ public class ChatRoomMessagesTest {
         Finger.tap(conversation.getPlugInToggle());
         Finger.tap(ChatTestSupport.dialogView(), "Location");
         LocationPlugInActivity location = Finger.follow(LocationPlugInActivity.class);
-        Finger.look(location, "chat_location_plug_in");
         Finger.tap(location, R.id.tv_send_my_current_location);
         waitUntil(location::isFinishing);
 

@@ -7,48 +7,40 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.ClipData;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import com.ixrivel.view.user_list.UserListRecyclerView;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import android.content.Intent;
-import com.ixrivel.R;
-import com.ixrivel.events_account.EventsUser;
-import android.support.v4.app.FragmentManager;
-import android.widget.AbsListView;
-import com.ixrivel.Finger;
-import com.ixrivel.helper.GuideHelper;
-import com.ixrivel.ui.main.MainActivity;
-import com.ixrivel.ui.main.features.chat.chatroom.ChatRoomFragment;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.ixrivel.Finger;
+import com.ixrivel.R;
 import com.ixrivel.TestSupport;
 import com.ixrivel.backend.Backend;
-import com.ixrivel.base.BaseActivity;
+import com.ixrivel.events_account.EventsUser;
+import com.ixrivel.helper.GuideHelper;
 import com.ixrivel.model.api.User;
-import com.ixrivel.session.AppPreferences;
+import com.ixrivel.ui.main.MainActivity;
+import com.ixrivel.ui.main.features.chat.chatroom.ChatRoomFragment;
+import com.ixrivel.view.user_list.UserListRecyclerView;
 
-import io.rong.imkit.RongIM;
-import io.rong.imlib.RongIMClient;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import org.robolectric.Robolectric;
-
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-/** Chat tests: users in the backend stand-in, signing one in on this device (API and IM), screens. */
+/** Chat tests: users in the backend stand-in, a new user signed up by taps, and a finger on the chat screens. */
 final class ChatTestSupport {
     private ChatTestSupport() {
     }
@@ -68,17 +60,6 @@ final class ChatTestSupport {
         User user = new User(id, nickname, null);
         user.setUsername(username);
         return user;
-    }
-
-    /** Signs the user in on this device: the API token and user, then the IM with the chat token. */
-    static void signIn(Backend backend, User user) {
-        JsonObject row = backend.store.first("users", u -> u.get("user_id").getAsString().equals(user.getUser_id()));
-        AppPreferences.setApiToken(row.get("api_token").getAsString());
-        AppPreferences.setAppUser(user);
-        AppPreferences.setRongImToken(row.get("chat_token").getAsString());
-        RongIMClient.getInstance().logout();
-        RongIM.connect(AppPreferences.getRongImToken(), null);
-        TestSupport.waitUntil(() -> user.getUser_id().equals(RongIMClient.getInstance().getCurrentUserId()));
     }
 
     /** A new user signs up by taps from the launcher and opens the chat tab; the account as the stand-in stores it. */
@@ -204,14 +185,7 @@ final class ChatTestSupport {
         throw new AssertionError(text + " is not a row of the list: " + texts(list));
     }
 
-    static BaseActivity host() {
-        return Robolectric.buildActivity(BaseActivity.class).setup().get();
-    }
 
-    static <F extends Fragment> F show(BaseActivity activity, F fragment) {
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
-        return fragment;
-    }
 
     /** Every text shown under the view, in screen order. */
     static List<String> texts(View view) {
@@ -241,14 +215,6 @@ final class ChatTestSupport {
             }
         }
         return null;
-    }
-
-    /** The row at this position of a list, laid out as a screen of 360 x 640 would show it. */
-    static View layOut(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     static void assertShows(View view, String text) {
