@@ -112,6 +112,16 @@ public final class IMServer {
         return own;
     }
 
+    /** As send, sent by the server on the sender's behalf: the sender's own devices get their copy too. */
+    public Message sendIncludingSender(String senderId, Conversation.ConversationType type, String targetId,
+                                       String objectName, byte[] data) {
+        Message own = send(senderId, type, targetId, objectName, data, null);
+        if (own != null) {
+            RongIMClient.getInstance().onDelivered(own);
+        }
+        return own;
+    }
+
     private Message store(String owner, Conversation.ConversationType type, String targetId, String senderId,
                           String objectName, byte[] data, String uId, long time, Message.MessageDirection direction) {
         Box box = box(owner, type, targetId, true);

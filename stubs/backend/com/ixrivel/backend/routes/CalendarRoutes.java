@@ -106,6 +106,7 @@ public final class CalendarRoutes {
             t.addProperty("status", OPEN);
             fillToDo(t, d, assignees);
             b.store.insert(TODOS, t);
+            ChatRoutes.toDoIntoChat(me, d, t);
             return Reply.ok(toDoFor(b, me, t));
         }));
         b.route("todolist/edit", req -> toDo(b, req, (me, t) -> {

@@ -3,8 +3,8 @@
  * user/get_profile with the friendship state), send, list and answer friend requests, block and
  * report, and make group chats. It vouches for the chat tokens handed out at sign-in to the
  * RongCloud IM stand-in (io.rong.imlib.IMServer), tells it the members of each group, and sends the
- * friendship and group notices into the IM as the server would. Tables: friend_requests,
- * friendships, blacklist, groups, reports.
+ * friendship, group and chat to-do notices into the IM as the server would. Tables: friend_requests,
+ * friendships, blacklist, groups, reports, albums, notes.
  */
 package com.ixrivel.backend.routes;
 
@@ -328,7 +328,7 @@ public final class ChatRoutes {
         });
     }
 
-    /** Albums, notes and to-dos of one chat, and the groups' other changes. */
+    /** Albums and notes of one chat (its to-dos are the calendar's), and the groups' other changes. */
     private static void registerChatContent(Backend b) {
         b.route("group/add_members", req -> groupChange(b, req, (me, g) -> {
             List<String> ids = memberIds(g);
@@ -432,19 +432,6 @@ public final class ChatRoutes {
             n.addProperty("content", str(req.data, "content"));
             n.addProperty("updated_at", now());
             return Reply.ok(shown(b, me, n));
-        }));
-        b.route("todolist/chat_list", req -> {
-            JsonObject me = me(b, req);
-            return me == null ? unauthorized() : Reply.ok(b.store.find("todo_lists", t -> inTarget(b, me, t, req.data)));
-        });
-        b.route("todolist/detail", req -> toDo(b, req, (me, t) -> Reply.ok(t)));
-        b.route("todolist/reply", req -> toDo(b, req, (me, t) -> {
-            t.addProperty("todo_list_user_status", Integer.parseInt(str(req.data, "status")));
-            return Reply.ok(t);
-        }));
-        b.route("todolist/complete", req -> toDo(b, req, (me, t) -> {
-            t.addProperty("status", 4);
-            return Reply.ok(t);
         }));
     }
 
@@ -567,15 +554,6 @@ public final class ChatRoutes {
             return unauthorized();
         }
         JsonObject row = b.store.first(table, r -> str(r, idKey).equals(str(req.data, idKey)));
-        return row == null || !inTarget(b, me, row, null) ? Reply.fail(4110, "It is no longer there") : change.apply(me, row);
-    }
-
-    private static Object toDo(Backend b, Backend.Request req, Change change) {
-        JsonObject me = me(b, req);
-        if (me == null) {
-            return unauthorized();
-        }
-        JsonObject row = b.store.first("todo_lists", r -> str(r, "todo_list_id").equals(str(req.data, "todolist_id")));
         return row == null || !inTarget(b, me, row, null) ? Reply.fail(4110, "It is no longer there") : change.apply(me, row);
     }
 
@@ -713,6 +691,17 @@ public final class ChatRoutes {
         n.addProperty("timestamp", String.valueOf(System.currentTimeMillis()));
         n.addProperty("user_icon", str(operator, "profile_pic_url"));
         return n;
+    }
+
+    /** A to-do made in a chat (the request names its target) goes into that chat as its creator's to-do message. */
+    static void toDoIntoChat(JsonObject me, JsonObject asked, JsonObject toDo) {
+        if (!str(asked, "target_id").isEmpty()) {
+            JsonObject content = new JsonObject();
+            content.addProperty("todo_list_id", str(toDo, "todo_list_id"));
+            content.addProperty("todo_list_name", str(toDo, "name"));
+            IMServer.get().sendIncludingSender(str(me, "user_id"), "group".equals(str(toDo, "target_type")) ? Conversation.ConversationType.GROUP
+                    : Conversation.ConversationType.PRIVATE, str(toDo, "target_id"), "EVRARIX:TodoMsg", bytes(content));
+        }
     }
 
     private static byte[] bytes(JsonObject o) {
