@@ -210,11 +210,19 @@ public final class TravelBookingRoutes {
             }
             return Reply.ok("alipay_sdk=stand-in&out_trade_no=" + str(order, "order_id") + "&total_amount=" + str(order, "order_amount"));
         });
-        // The PayPal page the app opens in its web view: the order and what is still to pay.
+        // The PayPal page the app opens in its web view: the order, what is still to pay, and a pay
+        // link. The link answers as the pay service does here, unpaid.
         backend.route("payment/paypal", r -> {
             String orderId = r.query == null ? "" : r.query.replaceFirst("^.*order_id=([^&]*).*$", "$1");
             JsonObject order = s.first("orders", o -> str(o, "order_id").equals(orderId));
-            return order == null ? Reply.fail(404, "no such order") : Reply.ok(order);
+            return order == null ? Reply.fail(404, "no such order") : "<!DOCTYPE html><html><body><p>Order " + orderId + ": "
+                    + str(order, "currency").toUpperCase(Locale.US) + " " + str(order, "order_amount") + "</p><p><a href=\""
+                    + backend.baseUrl() + "payment/execute?order_id=" + orderId + "\">Pay with PayPal</a></p></body></html>";
+        });
+        backend.route("payment/execute", r -> {
+            String orderId = r.query == null ? "" : r.query.replaceFirst("^.*order_id=([^&]*).*$", "$1");
+            JsonObject order = s.first("orders", o -> str(o, "order_id").equals(orderId));
+            return order == null ? Reply.fail(404, "no such order") : "<!DOCTYPE html><html><body><p>Order " + orderId + " was not paid</p></body></html>";
         });
         backend.route("payment/third_pay_cancel", r -> {
             String orderId = str(r.data, "order_id");
