@@ -47,8 +47,9 @@ public class OrganizerPageTest extends ExploreActivityTestBase {
         tapTop(main, "Jazz on the Pier");
         waitUntil(() -> top(main, R.id.ll_business_account) != null);
         Finger.tap(top(main, R.id.ll_business_account));
-        // The organizer page's events tab lists the organizer's event.
+        // The organizer page, under the merchant's name, lists the organizer's event in its events tab.
         waitUntil(() -> top(main, R.id.rv_event) != null && topWithText(main, "1 events") != null);
+        assertEquals("Kowloon Stage", ((TextView) top(main, R.id.tv_organizer_name)).getText().toString());
         assertEquals("Jazz on the Pier", ((TextView) top(main, R.id.rv_event).findViewById(R.id.tv_title)).getText().toString());
         Finger.look(main, "explore_organizer_page");
     }

@@ -288,7 +288,8 @@ public final class BusinessMoneyRoutes {
             if (u == null || t == null || !str(u, "user_id").equals(str(t, "user_id"))) return Reply.fail(404, "No such ticket");
             JsonObject out = t.deepCopy();
             JsonObject business = s.first("business_accounts", a -> str(t, "business_id").equals(str(a, "business_id")));
-            out.addProperty("business_name", business == null ? "" : str(business, "name"));
+            // a merchant without a business account sells under its own user_id, and its nickname
+            out.addProperty("business_name", business == null ? str(ChatRoutes.user(b, str(t, "business_id")), "nickname") : str(business, "name"));
             out.addProperty("logo_image_url", business == null ? "" : str(business, "logo_image_url"));
             out.addProperty("belong", "1".equals(str(t, "return_status")) ? "3" : "2".equals(str(t, "return_status")) ? "2" : "0");
             return Reply.ok(out);
