@@ -176,8 +176,9 @@ public class CalendarJobsTest {
         Finger.type(form.findViewById(R.id.view_event_title).findViewById(R.id.et_group_name), "Concert");
         Finger.tap(form, "Next");
         Finger.tap(top(main).findViewById(R.id.tv_right_text));
-        waitUntil(() -> backend.store.first("private_events", e -> "Concert".equals(e.get("name").getAsString())) != null);
+        Finger.tap(EventsUser.shownDialog().findViewById(android.R.id.button2));
         main.onBackPressed();
+        waitUntil(() -> Finger.withText(top(main), "Concert") != null);
         makeToDo(main, "Book seats");
         waitUntil(() -> Finger.withText(top(main), "Book seats") != null && Finger.withText(top(main), "Concert") != null);
 

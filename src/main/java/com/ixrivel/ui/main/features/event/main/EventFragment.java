@@ -836,6 +836,9 @@ public class EventFragment extends BaseFragment3 implements EventContract.View2 
         view_search_topbar.setTopBarOnQueryListener(new TopBarQueryListener() {
             @Override
             public void onQueryChange(String newText) {
+                // The search field's text also comes back when the screen's views are restored
+                // (back from a pushed screen); only a search in progress switches the lists.
+                if (view_search_topbar.getVisibility() != View.VISIBLE) return;
                 // Empty text brings back the recent list and hides the calendar and list. Typed
                 // text only hides the recent list; the calendar and list stay hidden until submit.
                 if (TextUtils.isEmpty(newText)) {
