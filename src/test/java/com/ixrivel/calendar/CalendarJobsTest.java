@@ -99,6 +99,7 @@ public class CalendarJobsTest {
         assertFalse("no name: Next stays greyed out and does nothing", next.isEnabled());
         assertEquals(0.5f, next.getAlpha(), 0.01f);
         assertTrue(ScreenWalker.texts(top(main)).contains("Private event"));
+        Finger.look(main, "calendar-event-no-name");
         Finger.type(form.findViewById(R.id.et_group_name), "Picnic");
         Calendar day = tomorrowOrToday();
         for (int row : new int[]{R.id.tv_start_date_time, R.id.tv_end_date_time}) {
