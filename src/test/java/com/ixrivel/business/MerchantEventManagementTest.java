@@ -78,7 +78,8 @@ public class MerchantEventManagementTest {
 
         Finger.tap(main, R.id.menu_more);
         Finger.tap(main, R.id.menu_more);
-        waitUntil(() -> Finger.withText(main.findViewById(R.id.ll_account_list), "Harbour Tours") != null);
+        waitUntil(() -> Finger.withText(main.findViewById(R.id.ll_account_list), "Harbour Tours") != null
+                && Finger.withText(main.findViewById(R.id.ll_account_list), "Harbour Tours").isShown());
         Finger.tap(main.findViewById(R.id.ll_account_list), "Harbour Tours");
         BusinessMainActivity portal = Finger.follow(BusinessMainActivity.class);
         Finger.tap(portal, R.id.fl_my_event);

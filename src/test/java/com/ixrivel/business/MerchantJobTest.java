@@ -94,7 +94,8 @@ public class MerchantJobTest {
         // The More tab (tapped to its hub, and again to load it anew) lists the business account; it opens the portal.
         Finger.tap(main, R.id.menu_more);
         Finger.tap(main, R.id.menu_more);
-        waitUntil(() -> Finger.withText(main.findViewById(R.id.ll_account_list), "Harbour Tours") != null);
+        waitUntil(() -> Finger.withText(main.findViewById(R.id.ll_account_list), "Harbour Tours") != null
+                && Finger.withText(main.findViewById(R.id.ll_account_list), "Harbour Tours").isShown());
         Finger.tap(main.findViewById(R.id.ll_account_list), "Harbour Tours");
         BusinessMainActivity portal = Finger.follow(BusinessMainActivity.class);
 
