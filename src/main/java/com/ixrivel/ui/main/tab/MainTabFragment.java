@@ -55,7 +55,8 @@ public class MainTabFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         Fragment root = isAdded() ? getChildFragmentManager().findFragmentByTag(ARG_ROOT) : null;
-        if (root != null && root.isHidden() == isVisibleToUser) {
+        // queued in order, so a hide and a show asked in a row (the pager restoring its pages) end shown
+        if (root != null) {
             FragmentTransaction change = getChildFragmentManager().beginTransaction();
             (isVisibleToUser ? change.show(root) : change.hide(root)).commitAllowingStateLoss();
         }
