@@ -76,12 +76,7 @@ public class MerchantEventManagementTest {
         JsonObject askedBack = ticket(backend, event, "Siu Ming", "1", "1");
         askedBack.addProperty("return_ticket_msg", "Plans changed");
 
-        Finger.tap(main, R.id.menu_more);
-        Finger.tap(main, R.id.menu_more);
-        waitUntil(() -> Finger.withText(main.findViewById(R.id.ll_account_list), "Harbour Tours") != null
-                && Finger.withText(main.findViewById(R.id.ll_account_list), "Harbour Tours").isShown());
-        Finger.tap(main.findViewById(R.id.ll_account_list), "Harbour Tours");
-        BusinessMainActivity portal = Finger.follow(BusinessMainActivity.class);
+        BusinessMainActivity portal = MerchantJobTest.openPortal(main, "Harbour Tours");
         Finger.tap(portal, R.id.fl_my_event);
         View list = portal.getCurrentFragment().getView();
         waitUntil(() -> Finger.withText(list, "Kowloon Jazz Evening") != null);

@@ -92,12 +92,7 @@ public class MerchantJobTest {
         waitUntil(() -> main.findViewById(R.id.rl_business_reg_status).isShown());
 
         // The More tab (tapped to its hub, and again to load it anew) lists the business account; it opens the portal.
-        Finger.tap(main, R.id.menu_more);
-        Finger.tap(main, R.id.menu_more);
-        waitUntil(() -> Finger.withText(main.findViewById(R.id.ll_account_list), "Harbour Tours") != null
-                && Finger.withText(main.findViewById(R.id.ll_account_list), "Harbour Tours").isShown());
-        Finger.tap(main.findViewById(R.id.ll_account_list), "Harbour Tours");
-        BusinessMainActivity portal = Finger.follow(BusinessMainActivity.class);
+        BusinessMainActivity portal = openPortal(main, "Harbour Tours");
 
         // Create an event: its name, size, a poster from the merchant's own picture, times, place, type, tickets, city, tags.
         Finger.tap(portal, R.id.ll_create_event);
@@ -208,6 +203,16 @@ public class MerchantJobTest {
     }
 
     /** A ticket of the event that a customer bought (the stand-in's record of a paid order). */
+    /** The More tab (tapped to its hub, and again to load it anew) lists the business account; a tap opens its portal. */
+    static BusinessMainActivity openPortal(MainActivity main, String business) {
+        Finger.tap(main, R.id.menu_more);
+        Finger.tap(main, R.id.menu_more);
+        waitUntil(() -> Finger.withText(main.findViewById(R.id.ll_account_list), business) != null
+                && Finger.withText(main.findViewById(R.id.ll_account_list), business).isShown());
+        Finger.tap(main.findViewById(R.id.ll_account_list), business);
+        return Finger.follow(BusinessMainActivity.class);
+    }
+
     private static JsonObject soldTicket(Backend backend, JsonObject event, String buyer) {
         JsonObject t = new JsonObject();
         t.addProperty("ticket_id", "T" + backend.store.nextId());
