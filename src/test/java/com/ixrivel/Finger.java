@@ -29,13 +29,14 @@ public final class Finger {
     private Finger() {
     }
 
-    /** Taps the view as a finger would: it must show and draw larger than 0 px; then the app runs. */
+    /** Taps the view as a finger would: it must show, draw larger than 0 px and be enabled; then the app runs. */
     public static void tap(View view) {
         assertNotNull("no such view on screen", view);
         TestSupport.idleFor(50);
         String name = name(view);
         assertTrue(name + " does not show", view.isShown());
         assertTrue(name + " draws as 0 px", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " is not enabled", view.isEnabled());
         assertTrue(name + " does nothing when tapped", view.performClick());
         TestSupport.idleFor(150);
     }

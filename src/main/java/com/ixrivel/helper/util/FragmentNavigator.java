@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,8 +20,8 @@ import java.util.WeakHashMap;
 
 /**
  * Pushes screens (fragments) on top of the current one and takes them off again. A fragment is
- * added over the container with a back-stack entry named after its class, so the back key and
- * popToRoot undo it. The int that many callers pass is a launch mode: 1 keeps a single copy on
+ * added over the container with a back-stack entry named after its class, hiding the screen it
+ * covers, so the back key and popToRoot undo both. The int that many callers pass is a launch mode: 1 keeps a single copy on
  * top (single top), 2 returns to an existing copy in the stack (single task), other values add.
  */
 public class FragmentNavigator {
@@ -91,8 +92,13 @@ public class FragmentNavigator {
             fm.popBackStack(tag, 0);
             return;
         }
-        fm.beginTransaction()
-                .add(containerId, fragment, tag)
+        FragmentTransaction transaction = fm.beginTransaction();
+        Fragment below = fm.findFragmentById(containerId);
+        if (below != null && below != fragment) {
+            // the covered screen is hidden, and shown again (onHiddenChanged(false)) when the back stack pops this push
+            transaction.hide(below);
+        }
+        transaction.add(containerId, fragment, tag)
                 .addToBackStack(tag)
                 .commitAllowingStateLoss();
     }
