@@ -61,6 +61,12 @@ public class BuyBusinessEventTest extends ExploreActivityTestBase {
         tapDay(top(main, R.id.calendarView), 2);
         Finger.tap(top(main, R.id.tv_add));
         waitUntil(() -> ((TextView) top(main, R.id.tv_price_total)).getText().toString().contains("240"));
+        // the date page reads: its title, the month in the app's language, the count's buttons and Next
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        assertEquals(new SimpleDateFormat("MMM", Locale.ENGLISH).format(tomorrow.getTime()), ((TextView) top(main, R.id.tv_month)).getText().toString());
+        for (String label : new String[]{"Choose a date", "Quantity", "-", "+", "Next"}) assertTrue(label, topWithText(main, label) != null);
+        Finger.look(main, "explore_date_page");
         Finger.tap(top(main, R.id.tv_next));
 
         // The order waits to be paid; the pay page opens the provider's page, which leaves it unpaid.

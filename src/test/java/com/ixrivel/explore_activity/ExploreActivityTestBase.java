@@ -99,6 +99,19 @@ public abstract class ExploreActivityTestBase {
         paid.invoke(null, backend.store, order, event, buyer);
     }
 
+    /** The user holds a paid ticket of the merchant's event with this title; returns the event's row. */
+    protected JsonObject holdsATicket(String user, String title) throws Exception {
+        JsonObject event = backend.store.first("business_events", e -> title.equals(e.get("title").getAsString()));
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", String.valueOf(backend.store.nextId()));
+        order.addProperty("user_id", user);
+        order.add("activities_id", event.get("activities_id"));
+        order.addProperty("ticket_nums", "1");
+        order.addProperty("ticket_amount", "120");
+        paidByTheProvider(order);
+        return event;
+    }
+
     /** A new user signs up by taps from the launcher (the phone number is its first nickname); the main screen, signed in. */
     protected static MainActivity signUp(String phone) {
         return EventsUser.signUpFromLauncher(phone, "abc12345");

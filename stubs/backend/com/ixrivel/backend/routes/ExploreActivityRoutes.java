@@ -33,19 +33,19 @@ public final class ExploreActivityRoutes {
         // the events explore home's city/route/hot-event pages: the travel events of a tag, a city and a module, a page at a time
         b.route("home_page/activity_list", req -> {
             String tag = str(req.data, "tag_id"), city = str(req.data, "city_id"), module = str(req.data, "module_id");
-            List<JsonObject> rows = s.find("events", e -> (tag == null || tag.isEmpty() || strings(e.get("tag_ids")).contains(tag))
-                    && (city == null || city.isEmpty() || city.equals(str(e, "city_id"))) && (module == null || module.isEmpty() || !e.has("module_id") || module.equals(str(e, "module_id"))));
-            int counts = req.data.has("counts") ? req.data.get("counts").getAsInt() : 10;
-            int from = Math.min(rows.size(), (Math.max(1, req.data.has("page") ? req.data.get("page").getAsInt() : 1) - 1) * counts);
-            JsonArray list = new JsonArray();
-            for (JsonObject e : rows.subList(from, Math.min(rows.size(), from + counts))) list.add(e);
-            JsonObject out = new JsonObject();
-            out.add("activities_list", list);
-            return Reply.ok(out);
+            // the popular events (the home's section at position 3) list the merchants' events of the city first, as the home does
+            List<JsonObject> rows = tag != null && s.first("explore_sections", x -> tag.equals(str(x, "id")) && "3".equals(str(x, "position_order"))) != null
+                    ? merchantsEvents(s, city, null) : new ArrayList<>();
+            rows.addAll(s.find("events", e -> (tag == null || tag.isEmpty() || strings(e.get("tag_ids")).contains(tag))
+                    && (any(city) || city.equals(str(e, "city_id"))) && (module == null || module.isEmpty() || !e.has("module_id") || module.equals(str(e, "module_id")))));
+            return Reply.ok(page(req, rows));
         });
+        // the events explore search: the merchants' events whose title or address holds the words
+        b.route("business/search", req -> Reply.ok(page(req, merchantsEvents(s, null, str(req.data, "keyword")))));
         b.route("explore/list_featured_events", req -> Reply.ok(eventPage(s, req, true)));
         b.route("explore/event_detail", req -> {
             JsonObject e = event(s, str(req.data, "event_id"));
+            if (e == null) e = merchantsEvent(s, str(req.data, "event_id")); // a merchant's event, as the organizer page's rows open it
             return e == null ? Reply.fail(404, "no such event") : Reply.ok(withUser(s, req, e));
         });
         b.route("business/details", req -> {
@@ -64,20 +64,7 @@ public final class ExploreActivityRoutes {
             }
             // a merchant's own approved events, as the organizer page lists them
             for (JsonObject e : s.find("business_events", r -> business != null && business.equals(str(r, "business_id")) && "2".equals(str(r, "check_status")))) {
-                JsonObject row = new JsonObject();
-                row.add("event_id", e.get("activities_id"));
-                row.addProperty("event_type", 4);
-                row.add("name", e.get("title"));
-                row.add("square_image_url", e.get("poster_url"));
-                row.add("start_datetime", e.get("start_time"));
-                row.add("end_datetime", e.get("end_time"));
-                row.add("location_title", e.get("address"));
-                row.add("location_address", e.get("detail_address"));
-                JsonObject info = new JsonObject();
-                info.addProperty("business_id", business);
-                row.add("business_info", info);
-                reactionsAndComments(s, row, userId(s, req));
-                out.add(row);
+                out.add(withUser(s, req, merchantsEvent(s, str(e, "activities_id"))));
             }
             JsonObject page = new JsonObject();
             page.addProperty("last_page", true);
@@ -88,6 +75,7 @@ public final class ExploreActivityRoutes {
 
         b.route("explore/list_coupons", req -> {
             JsonObject e = event(s, str(req.data, "event_id"));
+            if (e == null) e = merchantsEvent(s, str(req.data, "event_id"));
             JsonObject page = new JsonObject();
             JsonArray coupons = e != null && e.has("coupons") ? e.getAsJsonArray("coupons") : new JsonArray();
             page.addProperty("last_page", true);
@@ -177,10 +165,7 @@ public final class ExploreActivityRoutes {
                     item.add("image_url", merchants.get("poster_url"));
                     item.add("event_square_image_url", merchants.get("poster_url"));
                     item.add("event_bookmark_id", bm.get("id"));
-                    // the merchant's business account name, or its owner's nickname before it has one
-                    JsonObject account = s.first("business_accounts", a -> str(merchants, "business_id") != null && str(merchants, "business_id").equals(str(a, "business_id")));
-                    JsonObject owner = s.first(TravelAccountRoutes.USERS, u -> str(merchants, "user_id") != null && str(merchants, "user_id").equals(str(u, "user_id")));
-                    item.addProperty("business_name", account != null ? str(account, "name") : owner != null ? str(owner, "nickname") : "");
+                    item.addProperty("business_name", merchantName(s, merchants));
                     out.add(item);
                     continue;
                 }
@@ -302,26 +287,12 @@ public final class ExploreActivityRoutes {
         b.route("home_page/explore", req -> {
             JsonObject out = Backend.GSON.toJsonTree(explore.handle(req)).getAsJsonObject();
             JsonObject data = out.getAsJsonObject("response").getAsJsonObject("data");
-            String now = now();
             for (JsonElement section : data.getAsJsonArray("explore_list")) {
                 JsonObject x = section.getAsJsonObject();
                 if (x.get("position_order").getAsInt() == 3) {
                     JsonArray travel = x.getAsJsonArray("value");
                     x.add("value", new JsonArray());
-                    for (JsonObject e : s.find("business_events", e -> "2".equals(str(e, "check_status")) && now.compareTo(str(e, "end_time")) < 0)) {
-                        JsonObject row = new JsonObject();
-                        for (String k : new String[]{"title", "poster_url", "start_time", "end_time", "price", "currency", "business_id", "city_id"}) {
-                            row.add(k, e.get(k));
-                        }
-                        row.add("id", e.get("activities_id"));
-                        row.add("event_id", e.get("activities_id"));
-                        row.add("name", e.get("title"));
-                        // the travel shell's explore home reads the same rows with its priced fields
-                        for (String k : new String[]{"true_amount", "sale_price", "web_price"}) {
-                            row.addProperty(k, str(e, "price") == null ? "0" : str(e, "price"));
-                        }
-                        x.getAsJsonArray("value").add(row);
-                    }
+                    for (JsonObject row : merchantsEvents(s, null, null)) x.getAsJsonArray("value").add(row);
                     x.getAsJsonArray("value").addAll(travel);
                 }
                 if (!x.has("description_tag")) x.addProperty("description_tag", x.getAsJsonArray("value").size() + " to explore");
@@ -682,6 +653,122 @@ public final class ExploreActivityRoutes {
             r.add("event_reaction_id", mine.get("id"));
             out.add("user_event_reaction", r);
         }
+    }
+
+    /** The merchant's business account name, or its owner's nickname before it has one. */
+    private static String merchantName(Store s, JsonObject merchants) {
+        JsonObject account = s.first("business_accounts", a -> str(merchants, "business_id") != null && str(merchants, "business_id").equals(str(a, "business_id")));
+        JsonObject owner = s.first(TravelAccountRoutes.USERS, u -> str(merchants, "user_id") != null && str(merchants, "user_id").equals(str(u, "user_id")));
+        return account != null ? str(account, "name") : owner != null ? str(owner, "nickname") : "";
+    }
+
+    /**
+     * A merchant's approved event (the business routes' row) as the public event detail reads it, with
+     * the coupons that the server gave it ("coupons" of its row, as a public event's); its tickets are
+     * booked on its business detail, so this detail sells none.
+     */
+    private static JsonObject merchantsEvent(Store s, String id) {
+        JsonObject m = id == null ? null : s.first("business_events", r -> id.equals(str(r, "activities_id")) && "2".equals(str(r, "check_status")));
+        if (m == null) return null;
+        JsonObject e = new JsonObject();
+        e.add("id", m.get("activities_id"));
+        e.add("event_id", m.get("activities_id"));
+        e.addProperty("event_type", 4);
+        e.add("name", m.get("title"));
+        StringBuilder text = new StringBuilder();
+        for (JsonElement block : m.has("details") && m.get("details").isJsonArray() ? m.getAsJsonArray("details") : new JsonArray()) {
+            if (!"2".equals(str(block.getAsJsonObject(), "contentType"))) text.append("<p>").append(str(block.getAsJsonObject(), "content")).append("</p>");
+        }
+        e.addProperty("description", text.length() > 0 ? text.toString() : str(m, "title"));
+        e.addProperty("tnc", "");
+        JsonObject category = s.first("business_categories", c -> str(c, "id") != null && str(c, "id").equals(str(m, "category_id")));
+        JsonObject info = named("category_id", 0, category == null ? "" : str(category, "name"));
+        info.addProperty("color_code", "#1E88E5");
+        e.add("category_info", info);
+        String business = str(m, "business_id"), now = now();
+        JsonObject organizer = organizer(business, merchantName(s, m));
+        organizer.addProperty("upcoming_event_count", s.find("business_events", r -> business != null && business.equals(str(r, "business_id"))
+                && "2".equals(str(r, "check_status")) && now.compareTo(str(r, "end_time")) < 0).size());
+        e.add("business_info", organizer);
+        e.addProperty("status", 1);
+        e.addProperty("ticket_sales_open", false);
+        e.add("location_title", m.get("address"));
+        e.add("location_address", m.get("detail_address"));
+        e.add("start_datetime", m.get("start_time"));
+        e.add("end_datetime", m.get("end_time"));
+        e.add("horizontal_image_url", m.get("poster_url"));
+        e.add("square_image_url", m.get("poster_url"));
+        JsonObject range = new JsonObject();
+        int price = (int) Double.parseDouble(str(m, "price") == null ? "0" : str(m, "price"));
+        range.addProperty("min_ticket_price", price);
+        range.addProperty("max_ticket_price", price);
+        e.add("ticket_price_ranges", range);
+        JsonArray coupons = m.has("coupons") ? m.getAsJsonArray("coupons") : new JsonArray();
+        e.add("coupons", coupons);
+        e.addProperty("coupon_count", coupons.size());
+        return e;
+    }
+
+    /**
+     * The merchant's event detail (the business routes' business/activities_details) as its viewer sees it:
+     * the viewer's bookmark, whether the viewer holds a ticket that is not refunded (is_join "1", which
+     * opens the comments' write bar; a free ticket counts), and each ticket type's admission voucher.
+     */
+    static JsonObject forViewer(Store s, Backend.Request req, JsonObject detail) {
+        String user = userId(s, req), id = str(req.data, "activities_id");
+        JsonObject bm = user == null ? null : s.first("bookmarks", r -> r.get("user_id").getAsString().equals(user) && r.get("event_id").getAsString().equals(id));
+        if (bm != null) detail.addProperty("bookmark_id", bm.get("id").getAsString());
+        boolean holder = user != null && s.first(BusinessMoneyRoutes.TICKETS, t -> user.equals(str(t, "user_id")) && id.equals(str(t, "activities_id")) && !"2".equals(str(t, "return_status"))) != null;
+        detail.addProperty("is_join", holder ? "1" : "0");
+        JsonObject voucher = new JsonObject();
+        voucher.addProperty("admissionVoucherCode", "1");
+        voucher.addProperty("admissionVoucherDesc", "");
+        voucher.addProperty("smsMessage", "");
+        for (JsonElement tab : detail.getAsJsonArray("ticket_types")) {
+            for (JsonElement pack : tab.getAsJsonObject().getAsJsonArray("package_list")) {
+                for (JsonElement type : pack.getAsJsonObject().getAsJsonArray("top_types_list")) type.getAsJsonObject().addProperty("admission_voucher", voucher.toString());
+            }
+        }
+        return detail;
+    }
+
+    /** The page of rows that the request's page and counts name, as "activities_list". */
+    private static JsonObject page(Backend.Request req, List<JsonObject> rows) {
+        int counts = req.data.has("counts") ? req.data.get("counts").getAsInt() : 10;
+        int from = Math.min(rows.size(), (Math.max(1, req.data.has("page") ? req.data.get("page").getAsInt() : 1) - 1) * counts);
+        JsonArray list = new JsonArray();
+        for (JsonObject e : rows.subList(from, Math.min(rows.size(), from + counts))) list.add(e);
+        JsonObject out = new JsonObject();
+        out.add("activities_list", list);
+        out.addProperty("total_count", rows.size());
+        out.addProperty("last_page", from + counts >= rows.size());
+        return out;
+    }
+
+    /**
+     * The merchants' approved events that have not ended, newest first, as the explore home's rows (the popular
+     * events, the search) read them; narrowed to a city and to words of the title or address when given.
+     */
+    private static List<JsonObject> merchantsEvents(Store s, String city, String words) {
+        String now = now();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : s.find("business_events", e -> "2".equals(str(e, "check_status")) && now.compareTo(str(e, "end_time")) < 0
+                && (any(city) || city.equals(str(e, "city_id")))
+                && (words == null || (str(e, "title") + " " + str(e, "address")).toLowerCase(java.util.Locale.ROOT).contains(words.toLowerCase(java.util.Locale.ROOT))))) {
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"title", "poster_url", "start_time", "end_time", "price", "currency", "business_id", "city_id"}) {
+                row.add(k, e.get(k));
+            }
+            row.add("id", e.get("activities_id"));
+            row.add("event_id", e.get("activities_id"));
+            row.add("name", e.get("title"));
+            // the travel shell's explore home reads the same rows with its priced fields
+            for (String k : new String[]{"true_amount", "sale_price", "web_price"}) {
+                row.addProperty(k, str(e, "price") == null ? "0" : str(e, "price"));
+            }
+            out.add(0, row); // the newest first
+        }
+        return out;
     }
 
     private static JsonArray reactions() {

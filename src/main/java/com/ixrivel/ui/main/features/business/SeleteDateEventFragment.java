@@ -257,7 +257,7 @@ public class SeleteDateEventFragment extends BaseFragment {
         bookingDate = year + "-" + month + "-" + day;
         loadPrice(bookingDate);
 
-        tv_month.setText(month + "月");
+        tv_month.setText(monthName(month));
         try {
             SimpleDateFormat mformat = new SimpleDateFormat("yyyy-MM-dd");
             Date d = mformat.parse(date);
@@ -457,7 +457,7 @@ public class SeleteDateEventFragment extends BaseFragment {
         calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
-                tv_month.setText(month + "月");
+                tv_month.setText(monthName(month));
             }
         });
 
@@ -626,6 +626,11 @@ public class SeleteDateEventFragment extends BaseFragment {
      * with string resources.
      */
     private ConversionType conversion = ConversionType.S2T;
+
+    /** The month (1 to 12) as the app's language shortens it: "Dec", "12月". */
+    private String monthName(int month) {
+        return new java.text.DateFormatSymbols(getResources().getConfiguration().locale).getShortMonths()[month - 1];
+    }
 
     private void loadPrice(String date) {
         APIManager.getInstance().getPriceFromDate(new BaseCallback(getCallbackHost()) {
