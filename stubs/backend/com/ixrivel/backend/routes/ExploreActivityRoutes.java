@@ -1,7 +1,9 @@
 /*
  * Backend stand-in: the explore, public event (business/details), bookmark, comment, reaction and
  * activity endpoints (see Backend). It keeps its rows in b.store and seeds a few public events in
- * two categories, with their organizers and ticket types, on start.
+ * two categories, with their organizers and ticket types, on start. The merchants' events (the
+ * business routes' rows, read from the shared store) are searched, listed by city, opened as public
+ * event details and shown to their viewers (bookmark, ticket holder) here too.
  */
 package com.ixrivel.backend.routes;
 
