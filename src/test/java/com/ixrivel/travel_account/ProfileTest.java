@@ -18,6 +18,7 @@ import com.ixrivel.Finger;
 import com.ixrivel.R;
 import com.ixrivel.TestSupport;
 import com.ixrivel.backend.Backend;
+import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.activity.MainActivity;
 import com.ixrivel.ui.activity.my.message.EmailSetActivity;
 import com.ixrivel.ui.activity.my.message.MessageActivity;
@@ -71,6 +72,8 @@ public class ProfileTest {
         Finger.tap(profile, R.id.tv_email);
         EmailSetActivity emailSet = Finger.follow(EmailSetActivity.class);
         Finger.type(emailSet, R.id.et_new_email, "wanderer@example.com");
+        Finger.look(emailSet, "travel_account_new_email");
+        assertTrue(ScreenWalker.texts(emailSet.getWindow().getDecorView()).contains(emailSet.getString(R.string.travel_change_email_title)));
         Finger.tap(emailSet, R.id.tv_submit);
         SetEmailActivity setEmail = Finger.follow(SetEmailActivity.class);
         Finger.type(setEmail, R.id.et_code, lastCode(backend, "wanderer@example.com"));

@@ -123,6 +123,7 @@ public class SearchActivity extends BaseActivity {
         rev_search_history.setAdapter(historyAdapter);
         tv_delete_history.setOnClickListener(view -> {
             AppPreferences.setSearchHistory("");
+            historyAdapter.clear();
             historyAdapter.notifyDataSetChanged();
             tv_delete_history.setVisibility(View.GONE);
         });

@@ -70,6 +70,7 @@ public class SelectDateAdapter extends RecyclerView.Adapter {
         if (item.day == 0) {
             viewHolder.root.setBackgroundResource(R.color.white);
             viewHolder.dayText.setText("");
+            viewHolder.descText.setVisibility(View.GONE);
         } else {
             viewHolder.dayText.setText(item.day + "");
             // A cell with isClick false is shown as not selectable, with the date-background text
