@@ -3,7 +3,6 @@ package com.ixrivel.travel_shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,9 +34,9 @@ public class DestinationsTest {
         TestSupport.backend();
         MainActivity main = Booking.launch();
         Finger.tap(main.findViewById(R.id.ll_menu_bar), main.getString(R.string.menu_destinations));
-        TestSupport.waitUntil(() -> destinations(main) != null
-                && "Hong Kong".equals(((TextView) destinations(main).findViewById(R.id.tv_city_name)).getText().toString()));
-        View page = destinations(main);
+        TestSupport.waitUntil(() -> Travel.page(main, DestinationFragment.class) != null
+                && "Hong Kong".equals(((TextView) Travel.page(main, DestinationFragment.class).findViewById(R.id.tv_city_name)).getText().toString()));
+        View page = Travel.page(main, DestinationFragment.class);
         TestSupport.waitUntil(() -> Finger.withText(page.findViewById(R.id.rv_city_list), "Shenzhen") != null);
         Finger.look(main, "travel_shell_destinations");
         List<String> shown = ScreenWalker.texts(page);
@@ -49,19 +48,5 @@ public class DestinationsTest {
         TextView title = city.findViewById(R.id.fl_top).findViewById(R.id.tv_title);
         TestSupport.waitUntil(() -> "Shenzhen".equals(title.getText().toString()));
         assertEquals("Shenzhen", title.getText().toString());
-    }
-
-    /** The Destinations page of the tab that shows, once its view is up. */
-    private static View destinations(MainActivity main) {
-        Fragment tab = main.currentFragment();
-        if (tab == null) {
-            return null;
-        }
-        for (Fragment child : tab.getChildFragmentManager().getFragments()) {
-            if (child instanceof DestinationFragment && child.getView() != null) {
-                return child.getView();
-            }
-        }
-        return null;
     }
 }

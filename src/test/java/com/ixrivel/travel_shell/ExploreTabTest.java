@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -43,8 +42,9 @@ public class ExploreTabTest {
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-        TestSupport.waitUntil(() -> explore(main) != null && Travel.titles(explore(main).getView(), R.id.rv_hotel).size() > 0);
-        View page = explore(main).getView();
+        TestSupport.waitUntil(() -> Travel.page(main, ExploreMainFragment.class) != null
+                && Travel.titles(Travel.page(main, ExploreMainFragment.class), R.id.rv_hotel).size() > 0);
+        View page = Travel.page(main, ExploreMainFragment.class);
         assertTrue(Travel.titles(page, R.id.rev_selete_city).contains("Shenzhen"));
         assertTrue(Travel.titles(page, R.id.rv_hot).contains("Victoria Harbour Night Cruise"));
         assertTrue(Travel.titles(page, R.id.rv_hotel).contains("Bay Park Hotel"));
@@ -57,18 +57,5 @@ public class ExploreTabTest {
         TestSupport.waitUntil(() -> Travel.titles(tag.getWindow().getDecorView(), R.id.rv_event_hotel).size() == 2);
         assertEquals(Travel.titles(tag.getWindow().getDecorView(), R.id.rv_event_hotel).toString(), 2,
                 Travel.titles(tag.getWindow().getDecorView(), R.id.rv_event_hotel).size());
-    }
-
-    private static ExploreMainFragment explore(MainActivity main) {
-        Fragment tab = main.currentFragment();
-        if (tab == null) {
-            return null;
-        }
-        for (Fragment child : tab.getChildFragmentManager().getFragments()) {
-            if (child instanceof ExploreMainFragment && child.getView() != null) {
-                return (ExploreMainFragment) child;
-            }
-        }
-        return null;
     }
 }

@@ -1,11 +1,13 @@
 package com.ixrivel.travel_shell;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixrivel.R;
+import com.ixrivel.ui.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,20 @@ final class Travel {
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(row, position);
         row.itemView.performClick();
+    }
+
+    /** The view of the page of that class which the shown tab holds, once it is up; else null. */
+    static View page(MainActivity main, Class<? extends Fragment> type) {
+        Fragment tab = main.currentFragment();
+        if (tab == null) {
+            return null;
+        }
+        for (Fragment child : tab.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(child) && child.getView() != null) {
+                return child.getView();
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> out) {
