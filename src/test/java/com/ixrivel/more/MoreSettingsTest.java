@@ -1,6 +1,7 @@
 package com.ixrivel.more;
 
 import static com.ixrivel.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -90,6 +91,21 @@ public class MoreSettingsTest extends ExploreActivityTestBase {
 
         Finger.tap(top(main, R.id.iv_commit_friend_request));
         waitUntil(() -> me().has("accept_friend_request") && "0".equals(me().get("accept_friend_request").getAsString()));
+    }
+
+    @Test
+    public void aNewUsersFriendRequestSwitchIsSaved() throws Exception {
+        start();
+        MainActivity main = signUp(EventsUser.newPhone());
+        Finger.tap(main, R.id.menu_more);
+        Finger.tap(top(main, R.id.tv_setting));
+        Finger.tap(top(main, R.id.tv_privacy));
+        assertEquals("", me().get("nickname").getAsString());
+        Finger.tap(top(main, R.id.iv_fri_request));
+        // a new user has set no name yet; the switch (shown refusing) now accepts friend requests
+        waitUntil(() -> me().has("accept_friend_request") && "1".equals(me().get("accept_friend_request").getAsString())
+                && !top(main, R.id.iv_fri_request).isSelected());
+        Finger.look(main, "more_privacy_friend_requests");
     }
 
     @Test

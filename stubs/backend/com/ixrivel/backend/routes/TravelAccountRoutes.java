@@ -151,7 +151,8 @@ public final class TravelAccountRoutes {
             if (user == null) {
                 return unauthorized();
             }
-            if (str(req.data, "nickname").trim().isEmpty()) {
+            // a user who has set no name yet (the events sign-up asks none) may keep having none
+            if (str(req.data, "nickname").trim().isEmpty() && !str(user, "nickname").trim().isEmpty()) {
                 return Reply.fail(4006, "Nickname cannot be empty");
             }
             for (String k : new String[]{"nickname", "profile_pic_url", "push_notification", "accept_friend_request", "sync_calendar"}) {

@@ -59,8 +59,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         ButterKnife.bind(this);
         presenter = new ResetPasswordPresenter(this);
 
-        // setSubmitEnabled() has an empty body, so neither this call nor later ones change the
-        // submit button.
+        // Submit stays off until the fields have been checked (true turns it off, as in setFieldStatus).
         setSubmitEnabled(true);
         initTextWatchers();
         initBackground();
@@ -182,7 +181,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
 
         String password = (String) et_password.getTag();
         String confirmPassword = (String) et_confirm_password.getTag();
-        // Submit is turned off only when neither field has a message.
+        // Submit is turned on only when neither field has a message.
         if (TextUtils.isEmpty(password) && TextUtils.isEmpty(confirmPassword)) {
             setSubmitEnabled(false);
         } else {
@@ -191,6 +190,9 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     }
 
     public void setSubmitEnabled(boolean status) {
+        // Like the travel shell's PasswordSetActivity: true dims and disables Submit, false enables it.
+        tv_submit.setAlpha(status ? 0.5F : 1F);
+        tv_submit.setEnabled(!status);
     }
 
     @Override

@@ -307,7 +307,7 @@ public class MoreViewProfileFragment extends BaseFragment implements ProfileCont
         ArrayList<String> options = new ArrayList<>(Arrays.asList(getBaseActivity().getResources().getStringArray(R.array.change_pic_sheet)));
         // Option sets differ by whether a picture exists. Position 2 is acted on only with the
         // with-current-pic set.
-        sheet.setStringOptions(hasCurrentPic ? new ArrayList<>(Arrays.asList(getBaseActivity().getResources().getStringArray(R.array.change_pic_with_current_pic_sheet))) : options);
+        sheet.setStringOptions(hasCurrentPic ? new ArrayList<>(Arrays.asList(getBaseActivity().getResources().getStringArray(R.array.more_change_pic_with_current_pic_sheet))) : options);
         sheet.setListener(new BottomSheetItemListener() {
             @Override
             public void onItemClick(CommonBottomSheetDialog dialog, int position) {

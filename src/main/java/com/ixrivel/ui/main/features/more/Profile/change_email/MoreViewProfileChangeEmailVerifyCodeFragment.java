@@ -127,8 +127,8 @@ public class MoreViewProfileChangeEmailVerifyCodeFragment extends BaseFragment i
         user.setEmail(email);
         UserSession.saveUser(user);
         // Flag 0 pops every entry above the one named after MoreViewProfileFragment and keeps that
-        // entry. The profile screen must have been added to the back stack under that name.
-        getMainActivity().getCurrentFragment().getChildFragmentManager().popBackStack(MoreViewProfileFragment.class.getSimpleName(), 0);
+        // entry. FragmentNavigator names the profile's entry by the class's full name.
+        getMainActivity().getCurrentFragment().getChildFragmentManager().popBackStack(MoreViewProfileFragment.class.getName(), 0);
     }
 
 

@@ -92,6 +92,7 @@ public class MoreViewProfileChangePhoneVerifyCodeFragment extends BaseFragment i
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.stopCountdown();
         unbinder.unbind();
     }
 

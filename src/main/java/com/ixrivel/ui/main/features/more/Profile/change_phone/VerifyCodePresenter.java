@@ -27,5 +27,8 @@ public interface VerifyCodePresenter {
 
         /** Starts the wait before a new code may be asked for; the argument is the seconds already waited. */
         void startCountdown(int elapsedSeconds);
+
+        /** Stops the wait's countdown, as the screen closes. */
+        void stopCountdown();
     }
 }

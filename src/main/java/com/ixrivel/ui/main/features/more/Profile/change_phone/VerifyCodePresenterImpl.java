@@ -42,7 +42,7 @@ public class VerifyCodePresenterImpl implements VerifyCodePresenter.Presenter {
             public void onAPISuccess(Object data) {
                 User user = UserSession.getCurrentUser();
                 if (user != null) {
-                    user.setRegion_code(regionCode);
+                    user.setRegion_code(regionCode.replace("+", ""));
                     user.setPhone_number(mobileNumber);
                     UserSession.saveUser(user);
                 }
@@ -72,5 +72,12 @@ public class VerifyCodePresenterImpl implements VerifyCodePresenter.Presenter {
                 view.showResendButton();
             }
         }.start();
+    }
+
+    @Override
+    public void stopCountdown() {
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }
