@@ -73,11 +73,8 @@ public class MoreTabTest extends ExploreActivityTestBase {
 
     @Test
     public void theEmailChangesWithTheCodeSentToTheNewAddress() throws Exception {
-        start();
-        MainActivity main = signUp(EventsUser.newPhone());
+        MainActivity main = aNewUsersProfile();
         String mei = UserSession.getUserId();
-        Finger.tap(main, R.id.menu_more);
-        Finger.tap(top(main, R.id.rl_view_profile));
         Finger.type(((KeyValueEditTextView) top(main, R.id.et_nickname)).getValueEditText(), "Mei");
         Finger.tap(top(main, R.id.tv_right_text));
         waitUntil(() -> "Mei".equals(UserSession.getUser().getNickname()));
@@ -101,11 +98,8 @@ public class MoreTabTest extends ExploreActivityTestBase {
 
     @Test
     public void thePhoneNumberChangesWithTheCodeSentToTheNewNumber() throws Exception {
-        start();
-        MainActivity main = signUp(EventsUser.newPhone());
+        MainActivity main = aNewUsersProfile();
         String newPhone = EventsUser.newPhone();
-        Finger.tap(main, R.id.menu_more);
-        Finger.tap(top(main, R.id.rl_view_profile));
         Finger.tap(top(main, R.id.tv_phone));
         Finger.type(top(main, R.id.et_mobile_num), newPhone);
         Finger.tap(top(main, R.id.tv_submit));
@@ -121,12 +115,9 @@ public class MoreTabTest extends ExploreActivityTestBase {
 
     @Test
     public void thePictureMenuTakesAPhotoPicksFromTheAlbumAndRemovesThePhoto() throws Exception {
-        start();
-        MainActivity main = signUp(EventsUser.newPhone());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        Finger.tap(main, R.id.menu_more);
-        Finger.tap(top(main, R.id.rl_view_profile));
+        MainActivity main = aNewUsersProfile();
 
         Finger.tap(top(main, R.id.tv_change_profile_pic));
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Choose from the album");
@@ -142,6 +133,10 @@ public class MoreTabTest extends ExploreActivityTestBase {
         TestSupport.idleFor(1000);
         Finger.tap(top(main, R.id.tv_right_text));
         waitUntil(() -> UserSession.getUser().getProfile_pic_url().startsWith("http"));
+        // back on the hub, the new picture shows at once
+        main.onBackPressed();
+        waitUntil(() -> top(main, R.id.rl_view_profile) != null && ((ImageView) top(main, R.id.iv_profile_pic)).getDrawable() != null);
+        Finger.tap(top(main, R.id.rl_view_profile));
 
         // with a picture, the menu offers the camera, the album and removing it, each doing what it reads
         Finger.tap(top(main, R.id.tv_change_profile_pic));
@@ -153,6 +148,15 @@ public class MoreTabTest extends ExploreActivityTestBase {
         assertNotNull(picture.getDrawable());
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove the photo");
         waitUntil(() -> picture.getDrawable() == null);
+    }
+
+    /** A new user signs up and opens More → View profile. */
+    private MainActivity aNewUsersProfile() {
+        start();
+        MainActivity main = signUp(EventsUser.newPhone());
+        Finger.tap(main, R.id.menu_more);
+        Finger.tap(top(main, R.id.rl_view_profile));
+        return main;
     }
 
     /** The value a profile row shows. */
