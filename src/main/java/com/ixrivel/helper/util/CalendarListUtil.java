@@ -53,7 +53,8 @@ public class CalendarListUtil {
         try {
             while (cursor.moveToNext()) {
                 DeviceCalendarEvent event = new DeviceCalendarEvent();
-                event.setCalendarId(cursor.getString(0));
+                // its callers (the agenda's row ids, the poll's date rows) take this as the phone event's own id
+                event.setCalendarId(cursor.getString(6));
                 event.setTitle(cursor.getString(1));
                 event.setContent(cursor.getString(2));
                 event.setStartDateTime(cursor.getString(3));
@@ -118,6 +119,8 @@ public class CalendarListUtil {
     /** Adds the device calendar's events of each row's day whose title holds the keyword (any, when empty). */
     public static ArrayList<CalendarListItem> mergeDeviceEvents(Context context, ArrayList<CalendarListItem> items, String keyword) {
         for (CalendarListItem item : items) {
+            // merged once: a row merged before keeps no older copy of the phone's events
+            item.getChildList().removeIf(child -> child instanceof DeviceCalendarEvent);
             Date day = DateUtil.parseDate(item.getDate());
             if (day == null) continue;
             for (DeviceCalendarEvent event : getDeviceEvents(context, DateUtil.format(day, "dd/MM/yyyy"), null)) {

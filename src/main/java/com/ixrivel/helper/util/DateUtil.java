@@ -48,7 +48,7 @@ public class DateUtil {
 
     // --- parsing
 
-    /** An API date-time, or an API date. */
+    /** An API date-time (a zone that follows it is UTC's, as formatServerDate writes it), or an API date. */
     public static Date parseDate(String text) {
         Date date = parse(utc(API_DATE_TIME), text);
         return date != null ? date : parse(local(API_DATE), text);
@@ -99,8 +99,9 @@ public class DateUtil {
         return date == null ? "" : utc(API_DATE_TIME).format(date);
     }
 
+    /** An API date-time with its zone ("+0000"); the to-do form turns the zone into "+00:00". */
     public static String formatServerDate(Date date) {
-        return toApiDateTime(date);
+        return date == null ? "" : utc(API_DATE_TIME + "Z").format(date);
     }
 
     public static String toDateTimeString(Date date) {

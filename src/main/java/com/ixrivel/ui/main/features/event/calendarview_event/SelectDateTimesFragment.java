@@ -172,7 +172,7 @@ public class SelectDateTimesFragment extends BaseFragment implements DateTimeSel
                 // Only hour, minute and AM/PM are overwritten. The day comes from the last
                 // selected calendar day or the initial dateTime.
                 calendar = applyPickedTime(calendar);
-                dateTimeText = DateUtil.formatDateTime(calendar.getTime());
+                dateTimeText = DateUtil.formatDisplayDate(calendar.getTime());
 
                 bundle.putString("dateTime", dateTimeText);
                 bundle.putLong("dateTimeLong", calendar.getTimeInMillis());
@@ -276,7 +276,7 @@ public class SelectDateTimesFragment extends BaseFragment implements DateTimeSel
      * showTimeDialog has created them. Picked minutes are always a multiple of 5.
      */
     private Calendar applyPickedTime(Calendar calendar) {
-        calendar.set(Calendar.HOUR, Integer.parseInt(hourItems.get(hourPicker.getCurrentItemPosition())));
+        calendar.set(Calendar.HOUR, Integer.parseInt(hourItems.get(hourPicker.getCurrentItemPosition())) % 12);
         calendar.set(Calendar.MINUTE, Integer.parseInt(minuteItems.get(minutePicker.getCurrentItemPosition())));
 
         // Position 0 is "AM", following the order in fillPickerData.

@@ -1,5 +1,6 @@
 package com.ixrivel.ui.main.features.event.main;
 
+import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.util.DateUtil;
 import com.ixrivel.model.api.CalendarDate;
 import com.ixrivel.model.api.CalendarDatePAPT;
@@ -47,8 +48,9 @@ public class EventPresenter implements EventContract.Presenter {
             @Override
             public void onAPISuccess(CalendarItemListResponse response) {
                 ArrayList<CalendarListItem> rows = toRows(response);
+                // with Sync calendar on, each load shows the phone's events of its days too
                 view.showCalendarList(rows, loadMode, selectDate == null ? -1 : indexOf(rows, selectDate),
-                        isSelectNearDate, isSync, isSelectFirstItem);
+                        isSelectNearDate, isSync || UserSession.isCalendarSyncEnabled(), isSelectFirstItem);
                 view.enableLoadMore();
                 view.hideLoading();
             }

@@ -35,6 +35,7 @@ import com.ixrivel.helper.util.CalendarUtil;
 import com.ixrivel.helper.util.GoogleServiceUtil;
 import com.ixrivel.helper.util.LogUtil;
 import com.ixrivel.model.event.SyncCalendarOffEvent;
+import com.ixrivel.model.event.SyncCalendarOnEvent;
 import com.ixrivel.ui.main.features.event.calendarview_event.CalendarEventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -282,6 +283,8 @@ public class SyncCalendarFragment extends BaseFragment implements ChangePhonePre
             CoverPhotoPermissions.turnOffSyncWithPermissionCheck(this);
         } else {
             getBaseActivity().startCalendarSync();
+            // the Events tab merges the phone's events, as turnOffSync's twin takes them out
+            EventBus.getDefault().post(new SyncCalendarOnEvent());
         }
     }
 }

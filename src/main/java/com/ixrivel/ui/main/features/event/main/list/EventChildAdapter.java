@@ -95,7 +95,7 @@ public class EventChildAdapter extends BaseRecyclerAdapter<Object> {
             DeviceCalendarEvent event = (DeviceCalendarEvent) item;
             h.setEvent(event);
             h.tv_title.setText(event.getTitle());
-            h.tv_event_dateTime.setText(event.getStartDateTime() == null ? "" : DateUtil.formatDateTime(new java.util.Date(Long.parseLong(event.getStartDateTime()))));
+            h.tv_event_dateTime.setText(event.getStartDateTime() == null ? "" : DateUtil.formatDisplayDate(new java.util.Date(Long.parseLong(event.getStartDateTime()))));
             h.tv_event_location.setText(event.getLocation());
         }
     }

@@ -62,7 +62,8 @@ public class PollingDetailPresenterImpl implements PollingDetailContract.Polling
         view.setLocation(info.getLocation_title() == null ? "" : info.getLocation_title());
         view.setCreator(info.getCreated_by() == null ? "" : info.getCreated_by().getDisplayNameOrNickName());
         Date rsvp = TextUtils.isEmpty(info.getRsvp_datetime()) ? null : DateUtil.parseDateTime(info.getRsvp_datetime());
-        view.setRsvpDeadline(rsvp == null ? "" : view.getBaseActivity().getString(R.string.pick_a_date_detail_rsvp_deadline, DateUtil.formatDisplayDate(rsvp)));
+        // the API date-time: EventInfoView.setRSVPDeadline shows it in its "Reply by" sentence
+        view.setRsvpDeadline(rsvp == null ? "" : info.getRsvp_datetime());
 
         ArrayList<PollingDate> dates = toPollingDates(info);
         pickedDates.clear();
