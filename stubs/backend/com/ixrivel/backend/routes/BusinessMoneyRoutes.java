@@ -33,7 +33,8 @@ import java.util.Set;
 
 public final class BusinessMoneyRoutes {
     public static final String TICKETS = "business_tickets";
-    static final String CURRENCY = "hkd";
+    /** As the app shows it: the screens put it before an amount as it comes (an event's income), or through PriceFormatter's symbol. */
+    static final String CURRENCY = "HK$";
     static final double SERVICE_CHARGE = 2;
     static final int PAGE = 10;
 

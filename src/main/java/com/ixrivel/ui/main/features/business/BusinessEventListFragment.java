@@ -103,6 +103,17 @@ public class BusinessEventListFragment extends BaseFragment {
         return true;
     }
 
+    /** Shown again (its tab picked, or a screen above it closed): its pages list the server's events anew. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && isAdded()) {
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                if (page instanceof BusinessEventPageFragment) ((BusinessEventPageFragment) page).reload();
+            }
+        }
+    }
+
     private boolean initialized = false;
 
     public void markInitialized() {

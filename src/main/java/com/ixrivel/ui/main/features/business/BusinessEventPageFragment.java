@@ -199,6 +199,23 @@ public class BusinessEventPageFragment extends BaseFragment {
         super.onDestroyView();
         // After this, recyclerView and refreshLayout are null until the view is created again.
         unbinder.unbind();
+        // the next view gets its own adapter
+        adapter = null;
+    }
+
+    /** Lists what the server holds now, from the first page. */
+    void reload() {
+        if (getView() == null) return;
+        page = 1;
+        refreshLayout.setEnableLoadMore(true);
+        loadTickets();
+    }
+
+    /** The pager shows this page: it lists the server's events anew. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) reload();
     }
 
     @Override

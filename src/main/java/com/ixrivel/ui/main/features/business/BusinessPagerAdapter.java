@@ -9,14 +9,13 @@ import android.view.ViewGroup;
 import com.ixrivel.ui.main.tab.MainTabFragment;
 
 /**
- * The two tabs of BusinessMainActivity's bottom bar: 0 my events, 1 my business (the More hub, which
- * shows the business and opens its account pages when its activity is BusinessMainActivity). Each
- * page is a tab container holding the tab's root screen and the screens opened from it.
+ * The two tabs of BusinessMainActivity's bottom bar: 0 my events, 1 my business. Each page is a tab
+ * container holding the tab's root screen and the screens opened from it.
  */
 class BusinessPagerAdapter extends FragmentPagerAdapter {
     private static final String[] ROOTS = {
             BusinessEventListFragment.class.getName(),
-            com.ixrivel.ui.main.features.more.MoreMainFragment.class.getName()
+            BusinessMoreFragment.class.getName()
     };
 
     private final SparseArray<Fragment> fragments = new SparseArray<>();
