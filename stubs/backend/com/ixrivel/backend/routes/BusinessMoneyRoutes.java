@@ -100,7 +100,10 @@ public final class BusinessMoneyRoutes {
             row.addProperty("real_name", str(req.data, "real_name"));
             s.insert("bank_cards", row);
             // binding a card with the holder's name and ID number verifies the account's real name
-            if (str(u, "real_name").isEmpty()) u.addProperty("real_name", str(req.data, "real_name"));
+            if (str(u, "real_name").isEmpty()) {
+                u.addProperty("real_name", str(req.data, "real_name"));
+                u.addProperty("id_card", str(req.data, "id_card"));
+            }
             return Reply.ok(null);
         });
         b.route("business/bankcard_list", req -> {

@@ -151,6 +151,7 @@ public class CheckBankFragment extends BaseFragment {
                 // ID field without reloading.
                 final BusinessAccountBean bean = getBusinessNavigator().getBusinessAccount();
                 bean.is_real_name = true;
+                if (edt_id_card.getText().toString().trim().length() > 0) bean.id_card = edt_id_card.getText().toString().trim();
                 getBusinessNavigator().setBusinessAccount(bean);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new BackEvent3());
                 // The page closes only after the local account has been updated.
