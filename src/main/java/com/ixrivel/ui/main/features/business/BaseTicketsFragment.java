@@ -152,7 +152,8 @@ public class BaseTicketsFragment extends BaseFragment {
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     recyclerView.setAdapter(adapter);
                 } else {
-                    if (ticketsBean.getReturn_activity_list() != null && ticketsBean.getReturn_activity_list().size() > 0) {
+                    // a first page replaces the list even when empty (its last request decided)
+                    if (page == 1 || ticketsBean.getReturn_activity_list().size() > 0) {
                         adapter.setData(tickets);
                         adapter.notifyDataSetChanged();
                     }else{
