@@ -74,6 +74,15 @@ public class BusinessMoreFragment extends BaseFragment2 implements BusinessMoreC
     }
 
 
+    /** Shown again (its tab picked, or a screen above it closed): the business as it is now, e.g. a new event counted. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && presenter != null) {
+            presenter.loadBusinessInfo(getMainActivity().getBusinessId());
+        }
+    }
+
     @Override
     public boolean isTabRoot() {
         return true;
