@@ -203,7 +203,9 @@ public final class BusinessRoutes {
             out.addProperty("account_name", account == null ? str(u, "nickname") : str(account, "name"));
             out.addProperty("logo_image_url", account == null ? str(u, "profile_pic_url") : str(account, "logo_image_url"));
             // the holder's name: verified by a bound card, else as the company account gave it
-            out.addProperty("real_name", !str(u, "real_name").isEmpty() || account == null ? str(u, "real_name") : str(account, "real_name"));
+            JsonObject applied = s.first(MoreRoutes.APPLICATIONS, a -> id.equals(str(a, "business_id")));
+            String given = account != null && account.has("real_name") ? str(account, "real_name") : applied == null ? "" : str(applied, "real_name");
+            out.addProperty("real_name", str(u, "real_name").isEmpty() ? given : str(u, "real_name"));
             out.addProperty("is_real_name", !str(u, "real_name").isEmpty());
             out.addProperty("id_card", str(u, "id_card"));
             out.addProperty("activity_count", s.find(EVENTS, e -> id.equals(str(e, "business_id"))).size());
