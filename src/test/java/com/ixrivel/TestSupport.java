@@ -24,6 +24,9 @@ public final class TestSupport {
             if (!backend.baseUrl().equals(System.getProperty("api_base_url"))) {
                 System.setProperty("api_base_url", backend.baseUrl());
                 System.setProperty("almanac_base_url", backend.baseUrl());
+                for (String host : new String[]{"web", "game_service", "game_portal", "amap", "google_maps"}) {
+                    System.setProperty(host + "_base_url", backend.baseUrl());
+                }
                 resetApiManager();
             }
             retrofitOnMainThread();

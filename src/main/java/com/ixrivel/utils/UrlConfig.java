@@ -8,7 +8,8 @@ import java.util.Locale;
  * Builds localized page addresses from the app locale stored in AppPreferences.
  */
 public class UrlConfig {
-    private static String baseUrl = "https://www.travelapp.example/";
+    // The pages' host is one setting, the system property web_base_url (the starts and the tests point it at the stand-in).
+    private static String baseUrl = System.getProperty("web_base_url", "https://www.travelapp.example/");
     private static String serviceAgreementPath = "webapi/serviceagreement_%s";
     private static String privacyAgreementPath = "webapi/privacyagreement_%s";
     private static String helpPath = "about-us/help-and-support-%s.html";

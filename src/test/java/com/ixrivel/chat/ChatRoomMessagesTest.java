@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.ixrivel.Finger;
 import com.ixrivel.R;
@@ -83,6 +84,9 @@ public class ChatRoomMessagesTest {
         LocationPlugInActivity location = Finger.follow(LocationPlugInActivity.class);
         Finger.tap(location, R.id.tv_send_my_current_location);
         waitUntil(location::isFinishing);
+        // its bubble's map image comes from the stand-in (the map host is a setting the tests point at it)
+        waitUntil(() -> page.findViewById(R.id.iv_static_map) != null
+                && ((ImageView) page.findViewById(R.id.iv_static_map)).getDrawable() != null);
 
         // The to-do plug-in opens the to-do form for this chat.
         Finger.tap(conversation.getPlugInToggle());

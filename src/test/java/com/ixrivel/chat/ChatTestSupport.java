@@ -185,6 +185,23 @@ final class ChatTestSupport {
         throw new AssertionError(text + " is not a row of the list: " + texts(list));
     }
 
+    /** A finger held on the list's row that shows the text: the list takes it as its item long click. */
+    static void longPressRow(AbsListView list, String text) {
+        TestSupport.idleFor(100);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (Finger.withText(row, text) != null) {
+                assertTrue("row " + text + " draws as 0 px", row.isShown() && row.getHeight() > 0);
+                int position = list.getFirstVisiblePosition() + i;
+                assertTrue("a long press on " + text + " does nothing",
+                        list.getOnItemLongClickListener().onItemLongClick(list, row, position, list.getItemIdAtPosition(position)));
+                TestSupport.idleFor(300);
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not a row of the list: " + texts(list));
+    }
+
 
 
     /** Every text shown under the view, in screen order. */

@@ -62,6 +62,7 @@ public final class CalendarRoutes {
                 }
             }
             e.add("multimedia", media(d.get("multimedia")));
+            e.addProperty("group_id", ChatRoutes.eventGroup(b, e));
             b.store.insert(EVENTS, e);
             return Reply.ok(eventFor(b, me, e));
         }));

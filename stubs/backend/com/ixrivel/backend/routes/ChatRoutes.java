@@ -293,8 +293,8 @@ public final class ChatRoutes {
             JsonObject notice = notice(me, "create");
             notice.addProperty("group_id", str(group, "group_id"));
             notice.addProperty("group_name", name);
-            IMServer.get().send(str(me, "user_id"), Conversation.ConversationType.GROUP, str(group, "group_id"),
-                    "EVRARIX:GroupNtf", bytes(notice), null);
+            IMServer.get().sendIncludingSender(str(me, "user_id"), Conversation.ConversationType.GROUP, str(group, "group_id"),
+                    "EVRARIX:GroupNtf", bytes(notice));
             return Reply.ok(groupFor(b, group));
         });
         b.route("group/list", req -> {
@@ -641,12 +641,34 @@ public final class ChatRoutes {
         return b.store.first("blacklist", r -> who.equals(str(r, "user_id")) && whom.equals(str(r, "blocked"))) != null;
     }
 
+    /** An event's chat: a group of its guests (its hosts as admins), named as the event; returns its id. */
+    static String eventGroup(Backend b, JsonObject event) {
+        JsonObject group = new JsonObject();
+        group.addProperty("group_id", String.valueOf(b.store.nextId()));
+        group.addProperty("name", str(event, "name"));
+        group.addProperty("group_icon_url", str(event, "banner_image_url"));
+        group.addProperty("created_at", now());
+        group.addProperty("event_id", str(event, "event_id"));
+        group.addProperty("event_type", str(event, "event_type"));
+        JsonArray roles = new JsonArray();
+        for (JsonElement e : event.getAsJsonArray("members")) {
+            roles.add(member(str(e.getAsJsonObject(), "user_id"), "1".equals(str(e.getAsJsonObject(), "role")) ? 1 : 0));
+        }
+        group.add("members", roles);
+        b.store.insert("groups", group);
+        IMServer.get().setGroupMembers(str(group, "group_id"), memberIds(group));
+        return str(group, "group_id");
+    }
+
     private static JsonObject groupFor(Backend b, JsonObject g) {
         JsonObject out = new JsonObject();
         out.addProperty("group_id", str(g, "group_id"));
         out.addProperty("name", str(g, "name"));
         out.addProperty("group_icon_url", str(g, "group_icon_url"));
-        out.addProperty("group_type", "1");
+        out.addProperty("group_type", g.has("event_type") ? str(g, "event_type") : "1");
+        if (g.has("event_id")) {
+            out.addProperty("event_id", str(g, "event_id"));
+        }
         out.addProperty("created_at", str(g, "created_at"));
         out.addProperty("member_count", g.getAsJsonArray("members").size());
         return out;

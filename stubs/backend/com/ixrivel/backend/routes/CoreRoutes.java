@@ -2,7 +2,11 @@
  * Backend stand-in: what the two app starts call: the app version that the events splash compares
  * with its own (v2/get_app_version), and the travel splash's poster: its row in the
  * "advertisements" table that TravelShellRoutes serves (home_page/advertisement_poster) and the
- * image itself (static/poster.png). The data lives in the store.
+ * image itself (static/poster.png). The data lives in the store. It also stands in for the web hosts
+ * that the app names (each one a setting that the starts and tests point here): the terms and privacy
+ * pages (webapi/serviceagreement_*, webapi/privacyagreement_*), the claw-machine game page (game/,
+ * which shows the token the app hands it after "#/home?token=") and the static map image of a chat
+ * location (AMap's v3/staticmap, Google's maps/api/staticmap).
  */
 package com.ixrivel.backend.routes;
 
@@ -39,6 +43,39 @@ public final class CoreRoutes {
 
         b.route("v2/get_app_version", req -> Reply.ok(b.store.first("app_version", r -> true)));
         b.route("static/poster.png", req -> posterImage());
+        for (String region : new String[]{"hk", "sc"}) {
+            b.route("webapi/serviceagreement_" + region, req -> page("Terms of service",
+                    "<p>By using the app you agree to use it lawfully and to keep your account details safe.</p>"));
+            b.route("webapi/privacyagreement_" + region, req -> page("Privacy policy",
+                    "<p>We keep your profile, friends and chats to run the service and share them with no one else.</p>"));
+        }
+        b.route("game/", req -> page("Claw machine", "<p>Token: <b id=\"token\"></b></p><script>"
+                + "var m = /token=([^&]*)/.exec(location.hash);"
+                + "document.getElementById('token').textContent = m ? decodeURIComponent(m[1]) : 'none';</script>"));
+        b.route("v3/staticmap", req -> mapImage());
+        b.route("maps/api/staticmap", req -> mapImage());
+    }
+
+    private static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1>" + body + "</body></html>";
+    }
+
+    /** A plain map: pale land, two roads and a red marker at the centre, where the location is. */
+    private static byte[] mapImage() throws IOException {
+        BufferedImage image = new BufferedImage(480, 480, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xE8F0E0));
+        g.fillRect(0, 0, 480, 480);
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 220, 480, 40);
+        g.fillRect(300, 0, 30, 480);
+        g.setColor(new Color(0xE53935));
+        g.fillOval(222, 200, 36, 36);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** Sets the version (and force-update flag) that v2/get_app_version reports. */

@@ -145,7 +145,7 @@ public class MoreMainFragment extends BaseFragment {
     void openGame(String token) {
         Intent intent = new Intent(getActivity(), GameWebActivity.class);
         intent.putExtra("title", getString(R.string.more_game_clip_doll));
-        intent.putExtra("url", "http://game-api.portal.example/game/#/home?token=" + token);
+        intent.putExtra("url", System.getProperty("game_portal_base_url", "http://game-api.portal.example/") + "game/#/home?token=" + token);
         startActivity(intent);
     }
 

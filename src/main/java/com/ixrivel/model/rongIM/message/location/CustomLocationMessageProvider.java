@@ -83,7 +83,7 @@ public class CustomLocationMessageProvider extends IContainerItemProvider.Messag
             String markers = Html.escapeHtml(String.format(Locale.getDefault(), "color:red|%s", lat_lang));
 
             String googleStaticMapUrl = String.format(Locale.getDefault(),
-                    "https://maps.google.com/maps/api/staticmap?center=%s&zoom=15&size=%s&sensor=false&markers=%s",
+                    System.getProperty("google_maps_base_url", "https://maps.google.com/") + "maps/api/staticmap?center=%s&zoom=15&size=%s&sensor=false&markers=%s",
                     lat_lang, size, markers);
             showStaticMap(view, holder, googleStaticMapUrl);
         }else {
@@ -102,7 +102,7 @@ public class CustomLocationMessageProvider extends IContainerItemProvider.Messag
 
             // --- 高德
             String amapStaticMapUrl = String.format(Locale.getDefault(),
-                    "http://restapi.amap.com/v3/staticmap?location=%s&zoom=15&size=240*240&scale=2&markers=large,0xFF0000,:%s&key=%s",
+                    System.getProperty("amap_base_url", "http://restapi.amap.com/") + "v3/staticmap?location=%s&zoom=15&size=240*240&scale=2&markers=large,0xFF0000,:%s&key=%s",
                     longLat, longLat, "YOUR_AMAP_KEY");
 
             showStaticMap(view, holder, amapStaticMapUrl);
