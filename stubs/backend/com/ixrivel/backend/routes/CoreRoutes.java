@@ -72,10 +72,7 @@ public final class CoreRoutes {
         g.fillRect(300, 0, 30, 480);
         g.setColor(new Color(0xE53935));
         g.fillOval(222, 200, 36, 36);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
+        return png(g, image);
     }
 
     /** Sets the version (and force-update flag) that v2/get_app_version reports. */
@@ -106,6 +103,10 @@ public final class CoreRoutes {
         g.setColor(Color.WHITE);
         g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 40));
         g.drawString("Tripora", 110, 320);
+        return png(g, image);
+    }
+
+    private static byte[] png(Graphics2D g, BufferedImage image) throws IOException {
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
