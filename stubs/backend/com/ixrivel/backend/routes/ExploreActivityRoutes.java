@@ -43,7 +43,12 @@ public final class ExploreActivityRoutes {
             return Reply.ok(page(req, rows));
         });
         // the events explore search: the merchants' events whose title or address holds the words
-        b.route("business/search", req -> Reply.ok(page(req, merchantsEvents(s, null, str(req.data, "keyword")))));
+        b.route("business/search", req -> {
+            // one search for both shells: the merchants' events, then the travel shell's events and hotels
+            List<JsonObject> rows = merchantsEvents(s, null, str(req.data, "keyword"));
+            rows.addAll(TravelShellRoutes.search(s, str(req.data, "keyword")));
+            return Reply.ok(page(req, rows));
+        });
         b.route("explore/list_featured_events", req -> Reply.ok(eventPage(s, req, true)));
         b.route("explore/event_detail", req -> {
             JsonObject e = event(s, str(req.data, "event_id"));
