@@ -731,9 +731,15 @@ public final class ExploreActivityRoutes {
         voucher.addProperty("admissionVoucherCode", "1");
         voucher.addProperty("admissionVoucherDesc", "");
         voucher.addProperty("smsMessage", "");
+        // a type's most tickets an order may hold is the places left (0, no limit, when the event has no cap or is full: then no day has a price)
+        int places = (int) Double.parseDouble(any(str(detail, "max_member_count")) ? "0" : str(detail, "max_member_count"));
+        for (JsonObject o : s.find(BusinessRoutes.ORDERS, o -> id.equals(str(o, "activities_id")))) places -= Integer.parseInt(str(o, "ticket_nums"));
         for (JsonElement tab : detail.getAsJsonArray("ticket_types")) {
             for (JsonElement pack : tab.getAsJsonObject().getAsJsonArray("package_list")) {
-                for (JsonElement type : pack.getAsJsonObject().getAsJsonArray("top_types_list")) type.getAsJsonObject().addProperty("admission_voucher", voucher.toString());
+                for (JsonElement type : pack.getAsJsonObject().getAsJsonArray("top_types_list")) {
+                    type.getAsJsonObject().addProperty("admission_voucher", voucher.toString());
+                    type.getAsJsonObject().addProperty("limit_num_high", Math.max(0, places));
+                }
             }
         }
         return detail;
