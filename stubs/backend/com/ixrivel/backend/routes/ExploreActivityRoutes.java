@@ -44,9 +44,9 @@ public final class ExploreActivityRoutes {
         });
         // the events explore search: the merchants' events whose title or address holds the words
         b.route("business/search", req -> {
-            // one search for both shells: the merchants' events, then the travel shell's events and hotels
-            List<JsonObject> rows = merchantsEvents(s, null, str(req.data, "keyword"));
-            rows.addAll(TravelShellRoutes.search(s, str(req.data, "keyword")));
+            // one search for both shells: the travel shell's events and hotels, then the merchants' events
+            List<JsonObject> rows = TravelShellRoutes.search(s, str(req.data, "keyword"));
+            rows.addAll(merchantsEvents(s, null, str(req.data, "keyword")));
             return Reply.ok(page(req, rows));
         });
         b.route("explore/list_featured_events", req -> Reply.ok(eventPage(s, req, true)));
