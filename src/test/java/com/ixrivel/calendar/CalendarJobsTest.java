@@ -24,6 +24,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
+import com.evrarix.calendarview.BaseCalendarView;
+import com.evrarix.calendarview.CalendarDay;
 import com.evrarix.calendarview.MonthView;
 import com.evrarix.calendarview.WeekView;
 import com.google.gson.JsonObject;
@@ -390,9 +392,9 @@ public class CalendarJobsTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.MONTH, 1);
         day.set(Calendar.DAY_OF_MONTH, 10);
-        tapDay(dates, day);
+        tapDay(dates, day, dates.findViewById(R.id.next_month_iv), dates.findViewById(R.id.last_month_iv));
         day.set(Calendar.DAY_OF_MONTH, 11);
-        tapDay(dates, day);
+        tapDay(dates, day, dates.findViewById(R.id.next_month_iv), dates.findViewById(R.id.last_month_iv));
         Finger.tap(dates.findViewById(R.id.tv_right_text));
         waitUntil(() -> top(main) == form);
         Finger.tap(form.findViewById(R.id.tv_rsvp_deadline));
@@ -524,18 +526,64 @@ public class CalendarJobsTest {
         return day.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) ? day : Calendar.getInstance();
     }
 
-    /** A finger on the month grid, on the cell of that day of the shown month (weeks start on Sunday). */
+    /** A finger on the month grid, on the cell of that day; a day the grid doesn't draw is reached as below. */
     static void tapDay(View root, Calendar day) {
-        waitUntil(() -> shown(root, MonthView.class) != null && shown(root, MonthView.class).getWidth() > 0);
-        View month = shown(root, MonthView.class);
-        Calendar first = (Calendar) day.clone();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        int lead = first.get(Calendar.DAY_OF_WEEK) - 1;
-        int index = lead + day.get(Calendar.DAY_OF_MONTH) - 1;
-        int rows = (lead + day.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7;
-        float x = (index % 7 + 0.5f) * month.getWidth() / 7;
-        float y = (index / 7 + 0.5f) * month.getHeight() / rows;
-        touch(month, x, y);
+        tapDay(root, day, null, null);
+    }
+
+    /**
+     * A finger on the cell of that day on the shown month grid. The cells are the days the grid draws
+     * (weeks from Sunday, 4 to 6 rows, the months around it greyed). A day it doesn't draw is reached as
+     * a user reaches it: with the screen's month arrows when it has them (else null), or else with a tap
+     * on the greyed first (last) days of the next (previous) month, which moves the grid to that month.
+     */
+    public static void tapDay(View root, Calendar day, View nextArrow, View previousArrow) {
+        int target = day.get(Calendar.YEAR) * 10000 + (day.get(Calendar.MONTH) + 1) * 100 + day.get(Calendar.DAY_OF_MONTH);
+        for (int moves = 0; ; moves++) {
+            waitUntil(() -> shown(root, MonthView.class) != null && shown(root, MonthView.class).getWidth() > 0);
+            View month = shown(root, MonthView.class);
+            List<CalendarDay> cells = cells(month);
+            int first = key(cells.get(0)), last = key(cells.get(cells.size() - 1));
+            int index = -1;
+            for (int i = 0; i < cells.size(); i++) {
+                index = key(cells.get(i)) == target ? i : index;
+            }
+            if (index < 0) {
+                boolean later = target > last;
+                View arrow = later ? nextArrow : previousArrow;
+                int greyed = later ? cells.size() - 1 : 0;
+                assertTrue("the grid of " + first + ".." + last + " shows no way towards " + target,
+                        moves < 24 && (arrow != null || !cells.get(greyed).isCurrentMonth()));
+                if (arrow != null) {
+                    Finger.tap(arrow);
+                } else {
+                    touchCell(month, greyed, cells.size() / 7);
+                }
+                continue;
+            }
+            touchCell(month, index, cells.size() / 7);
+            return;
+        }
+    }
+
+    /** The days the month grid draws, in its cells' order. */
+    @SuppressWarnings("unchecked")
+    private static List<CalendarDay> cells(View month) {
+        try {
+            java.lang.reflect.Field items = BaseCalendarView.class.getDeclaredField("items");
+            items.setAccessible(true);
+            return new ArrayList<>((List<CalendarDay>) items.get(month));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int key(CalendarDay day) {
+        return day.getYear() * 10000 + day.getMonth() * 100 + day.getDay();
+    }
+
+    private static void touchCell(View month, int index, int rows) {
+        touch(month, (index % 7 + 0.5f) * month.getWidth() / 7, (index / 7 + 0.5f) * month.getHeight() / rows);
     }
 
     /** A finger down and up at that point of the view. */

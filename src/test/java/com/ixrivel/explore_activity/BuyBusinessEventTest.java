@@ -82,10 +82,10 @@ public class BuyBusinessEventTest extends ExploreActivityTestBase {
         assertNull(backend.store.first("business_orders", o -> buyer.equals(o.get("user_id").getAsString())));
         Finger.tap(top(main, R.id.tv_reduce));
         waitUntil(() -> text(main, R.id.tv_price_total).contains("240"));
-        // the date page reads: its title, the month in the app's language, the count's buttons and Next
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        assertEquals(new SimpleDateFormat("MMM", Locale.ENGLISH).format(tomorrow.getTime()), ((TextView) top(main, R.id.tv_month)).getText().toString());
+        // the date page reads: its title, the picked day's month (the grid's) in the app's language, the count's buttons and Next
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.DAY_OF_MONTH, 2);
+        assertEquals(new SimpleDateFormat("MMM", Locale.ENGLISH).format(picked.getTime()), ((TextView) top(main, R.id.tv_month)).getText().toString());
         for (String label : new String[]{"Choose a date", "Quantity", "-", "+", "Next"}) assertTrue(label, topWithText(main, label) != null);
         Finger.look(main, "explore_date_page");
         Finger.tap(top(main, R.id.tv_next));

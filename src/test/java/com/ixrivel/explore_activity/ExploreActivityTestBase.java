@@ -1,14 +1,14 @@
 package com.ixrivel.explore_activity;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixrivel.Finger;
+import com.ixrivel.R;
+import com.ixrivel.calendar.CalendarJobsTest;
 import com.ixrivel.TestSupport;
 import com.ixrivel.backend.Backend;
 import com.ixrivel.backend.routes.TravelAccountRoutes;
@@ -169,27 +169,18 @@ public abstract class ExploreActivityTestBase {
     }
 
     /**
-     * A finger on the month grid's cell of the day this many days from today. The grid shows the
-     * month of tomorrow in weeks from Sunday, as the booking calendar opens on the first bookable day.
+     * A finger on the month grid's cell of the day this many days from today. The booking calendar
+     * opens on the month of the first bookable day; a day in another month is reached with the page's
+     * month arrows, as a user does.
      */
     protected static void tapDay(View calendar, int days) {
-        View month = ((ViewGroup) calendar).getChildAt(0);
-        Calendar first = Calendar.getInstance();
-        first.add(Calendar.DAY_OF_MONTH, 1);
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        Calendar day = (Calendar) first.clone();
+        View page = calendar;
+        while (page.findViewById(R.id.next_month_iv) == null) {
+            page = (View) page.getParent();
+        }
         Calendar target = Calendar.getInstance();
         target.add(Calendar.DAY_OF_MONTH, days);
-        int index = first.get(Calendar.DAY_OF_WEEK) - 1;
-        while (day.get(Calendar.YEAR) != target.get(Calendar.YEAR) || day.get(Calendar.DAY_OF_YEAR) != target.get(Calendar.DAY_OF_YEAR)) {
-            day.add(Calendar.DAY_OF_MONTH, 1);
-            index++;
-        }
-        int rows = (first.get(Calendar.DAY_OF_WEEK) - 1 + first.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7;
-        float x = (index % 7 + 0.5f) * month.getWidth() / 7, y = (index / 7 + 0.5f) * month.getHeight() / rows;
-        long now = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        TestSupport.idleFor(300);
+        CalendarJobsTest.tapDay(calendar, target, page.findViewById(R.id.next_month_iv), page.findViewById(R.id.last_month_iv));
+        TestSupport.idleFor(150);
     }
 }
