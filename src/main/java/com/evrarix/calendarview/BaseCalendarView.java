@@ -160,9 +160,27 @@ public abstract class BaseCalendarView extends View {
         return index >= 0 && index < items.size() ? items.get(index) : null;
     }
 
+    /** Where the finger went down, to tell a swipe from a tap. */
+    private float downX;
+    private float downY;
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            float dx = event.getX() - downX;
+            if (this instanceof MonthView && calendarView != null
+                    && Math.abs(dx) > getWidth() / 4f && Math.abs(dx) > Math.abs(event.getY() - downY)) {
+                // a sideways swipe over the month grid turns the month: leftwards the next, rightwards the previous
+                if (dx < 0) {
+                    calendarView.showNextMonth(true);
+                } else {
+                    calendarView.showPreviousMonth(true);
+                }
+                return true;
+            }
             CalendarDay day = dayAt(event.getX(), event.getY());
             if (day != null && calendarView != null) {
                 calendarView.onDayClicked(day);

@@ -92,6 +92,11 @@ public class CalendarJobsTest {
 
         Finger.tap(main, R.id.menu_more);
         Finger.tap(main.findViewById(R.id.tv_calendar));
+        // a sideways swipe turns the grid to a day of next month, and another back to today
+        Calendar nextMonth = Calendar.getInstance();
+        nextMonth.add(Calendar.MONTH, 1);
+        nextMonth.set(Calendar.DAY_OF_MONTH, 15);
+        tapDay(content(main), nextMonth);
         tapDay(content(main), Calendar.getInstance());
         waitUntil(() -> Finger.withText(content(main), "Dentist") != null);
         Finger.tap(content(main), "Dentist");
@@ -534,8 +539,8 @@ public class CalendarJobsTest {
     /**
      * A finger on the cell of that day on the shown month grid. The cells are the days the grid draws
      * (weeks from Sunday, 4 to 6 rows, the months around it greyed). A day it doesn't draw is reached as
-     * a user reaches it: with the screen's month arrows when it has them (else null), or else with a tap
-     * on the greyed first (last) days of the next (previous) month, which moves the grid to that month.
+     * a user reaches it: with the screen's month arrows when it has them (else null), or else with a
+     * sideways swipe over the grid.
      */
     public static void tapDay(View root, Calendar day, View nextArrow, View previousArrow) {
         int target = day.get(Calendar.YEAR) * 10000 + (day.get(Calendar.MONTH) + 1) * 100 + day.get(Calendar.DAY_OF_MONTH);
@@ -551,13 +556,12 @@ public class CalendarJobsTest {
             if (index < 0) {
                 boolean later = target > last;
                 View arrow = later ? nextArrow : previousArrow;
-                int greyed = later ? cells.size() - 1 : 0;
-                assertTrue("the grid of " + first + ".." + last + " shows no way towards " + target,
-                        moves < 24 && (arrow != null || !cells.get(greyed).isCurrentMonth()));
+                assertTrue("the grid of " + first + ".." + last + " does not move towards " + target, moves < 24);
                 if (arrow != null) {
                     Finger.tap(arrow);
                 } else {
-                    touchCell(month, greyed, cells.size() / 7);
+                    swipe(month, later);
+                    assertTrue("a swipe did not turn the month", key(cells(month).get(0)) != first);
                 }
                 continue;
             }
@@ -584,6 +588,16 @@ public class CalendarJobsTest {
 
     private static void touchCell(View month, int index, int rows) {
         touch(month, (index % 7 + 0.5f) * month.getWidth() / 7, (index / 7 + 0.5f) * month.getHeight() / rows);
+    }
+
+    /** A finger drawn sideways over the grid: leftwards for a later month, rightwards for an earlier one. */
+    private static void swipe(View month, boolean later) {
+        long now = SystemClock.uptimeMillis();
+        float from = month.getWidth() * (later ? 0.9f : 0.1f), to = month.getWidth() * (later ? 0.1f : 0.9f), y = month.getHeight() / 2f;
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_MOVE, (from + to) / 2, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, to, y, 0));
+        TestSupport.idleFor(150);
     }
 
     /** A finger down and up at that point of the view. */
