@@ -338,8 +338,9 @@ public class CalendarJobsTest {
             main.onBackPressed();
             main.onBackPressed();
             Finger.tap(main, R.id.menu_event);
-            waitUntil(() -> (Finger.withText(top(main), "Dentist") != null && Finger.withText(top(main), "Gym") != null) == on);
-            assertTrue(Finger.withText(top(main), "Barbecue") != null);
+            // the list is loaded again: the user's own event is back, the phone's events only with sync on
+            waitUntil(() -> (Finger.withText(top(main), "Dentist") != null && Finger.withText(top(main), "Gym") != null) == on
+                    && Finger.withText(top(main), "Barbecue") != null);
             Finger.look(main, on ? "calendar-phone-events-on" : "calendar-phone-events-off");
         }
     }
