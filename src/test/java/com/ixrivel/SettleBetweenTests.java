@@ -3,6 +3,9 @@ package com.ixrivel;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 /**
  * Before each test sets up its application: a reply to a request the previous test left under way
  * is let arrive and then dropped from the main looper, so that its callback never runs against the
@@ -17,5 +20,39 @@ public class SettleBetweenTests implements TestEnvironmentLifecyclePlugin {
             Thread.currentThread().interrupt();
         }
         ShadowPausedLooper.resetLoopers();
+        forgetImListeners();
+        try {
+            // the screens of earlier tests stay registered on the default bus: a new start has a new bus
+            forget(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance");
+        } catch (ReflectiveOperationException noBus) {
+            // no event bus in this build
+        }
+    }
+
+    /**
+     * A test is a new start of the app, but the IM stand-in is a static of this JVM: the screens of
+     * earlier tests (their activities are never destroyed) would go on receiving the next user's chats
+     * and answering the chat list's taps. Their listeners are dropped; the new application's screens
+     * set their own.
+     */
+    private static void forgetImListeners() {
+        try {
+            Class<?> client = Class.forName("io.rong.imlib.RongIMClient");
+            Field receivers = client.getDeclaredField("receivers");
+            receivers.setAccessible(true);
+            ((List<?>) receivers.get(client.getMethod("getInstance").invoke(null))).clear();
+            forget(client, "statusListener");
+            Class<?> kit = Class.forName("io.rong.imkit.RongIM");
+            forget(kit, "listBehaviorListener");
+            forget(kit, "behaviorListener");
+        } catch (ReflectiveOperationException notBuilt) {
+            // no IM client in this build
+        }
+    }
+
+    private static void forget(Class<?> type, String staticField) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 }
