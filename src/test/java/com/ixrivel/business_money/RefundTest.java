@@ -2,6 +2,8 @@ package com.ixrivel.business_money;
 
 import static com.ixrivel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,6 +47,12 @@ public class RefundTest {
         Merchant.shows(list, "Harbour Night Concert");
         Finger.look(m.portal, "business-refund-list");
         View requests = requests(m, list, 2);
+        // The top bar's "Select several" brings the batch bar, its Cancel takes it away.
+        Finger.tap(requests, "Select several");
+        assertTrue(requests.findViewById(R.id.ll_bottom_sheet).isShown());
+        Finger.look(m.portal, "business-refund-requests");
+        Finger.tap(requests, "Cancel");
+        assertFalse(requests.findViewById(R.id.ll_bottom_sheet).isShown());
         Finger.tap(requests, "Ka Wai  61230000");
         Finger.tap(EventsUser.shownDialog().findViewById(R.id.tv_pass));
         waitUntil(() -> "2".equals(kaWai.get("return_status").getAsString()));
