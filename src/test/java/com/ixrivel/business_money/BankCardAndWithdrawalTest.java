@@ -79,6 +79,7 @@ public class BankCardAndWithdrawalTest {
         Finger.tap(form, "Confirm withdrawal");
         waitUntil(() -> "The amount exceeds the balance".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         Finger.tap(form, "To card");
+        Finger.look(m.portal, "business-bank-picker");
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mastercard 4444");
         waitUntil(() -> text(form, R.id.tv_card).endsWith("4444"));
         Finger.tap(form, "Withdraw all");
