@@ -180,6 +180,7 @@ public class BaseApplication extends Application {
         io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.contact.ContactMessageProvider());
         io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.document.DocumentMessageProvider());
         io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.image.CustomImageMessageProvider());
+        io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.invitation.InvitationMessageProvider());
         io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.location.CustomLocationMessageProvider());
         io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.polling.PollingMessageProvider());
         io.rong.imkit.RongIM.registerMessageTemplate(new com.ixrivel.model.rongIM.message.reply.ReplyMessageProvider());

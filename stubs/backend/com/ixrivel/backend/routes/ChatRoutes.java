@@ -198,7 +198,7 @@ public final class ChatRoutes {
                     for (String key : new String[]{"event_id", "name", "banner_image_url", "start_datetime", "end_datetime", "location_title"}) {
                         item.addProperty(key, str(e, key));
                     }
-                    item.addProperty("item_type", "event");
+                    item.addProperty("item_type", "1");
                     item.addProperty("friend_going_count", String.valueOf(friendsGoing));
                     out.add(item);
                 }

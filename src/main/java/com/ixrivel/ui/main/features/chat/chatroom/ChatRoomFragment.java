@@ -42,6 +42,8 @@ import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.util.CalendarUtil;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.UriUtils;
+import com.ixrivel.ui.main.features.chat.chatroom.chat.plug_in.common.ChatPlugInPresenter;
+import com.zhihu.matisse.Matisse;
 import com.ixrivel.helper.util.DialogUtil;
 import com.ixrivel.helper.util.DocumentOpenUtil;
 import com.ixrivel.helper.util.ImageLoader;
@@ -714,8 +716,8 @@ public class ChatRoomFragment extends BaseFragment2 implements ChatRoomContract.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful pick for request code 15 is handled. Cancels and other codes are
-        // ignored.
+        // A successful pick of a document (request code 15) or of the album plug-in's photos and
+        // videos is sent. Cancels and other codes are ignored.
         if (requestCode == 15 && resultCode == Activity.RESULT_OK) {
             File pdfFile;
             String absolutePath = UriUtils.getPath(getActivityContext(), data.getData());
@@ -726,6 +728,10 @@ public class ChatRoomFragment extends BaseFragment2 implements ChatRoomContract.
                 pdfFile = new File(absolutePath);
                 pdfFile.delete();
             }
+        } else if (requestCode == CoverPhotoPermissions.PICK_ALBUM && resultCode == Activity.RESULT_OK) {
+            // sent as the camera page sends its own album picks
+            new ChatPlugInPresenter(getActivity()).sendMedia(conversationFragment.getTargetId(), conversationFragment.getConversationType(),
+                    UriUtils.getPaths(getActivityContext(), Matisse.obtainResult(data)));
         }
     }
 

@@ -16,7 +16,7 @@ final class CoverPhotoPermissions {
     static final int REQUEST_ALBUM = 52;
     static final int REQUEST_LOCATION = 53;
     static final int REQUEST_VOICE = 54;
-    /** The album pick's request code; the picked media are sent by the album plug-in page. */
+    /** The album pick's request code; the chat room sends the picked media (onActivityResult). */
     static final int PICK_ALBUM = 16;
 
     private CoverPhotoPermissions() {

@@ -137,12 +137,12 @@ public class ChatToDoListFragment extends LazyLoadFragment implements ChatToDoLi
             @Override
             public void onItemClick(String todolist_id) {
                 Fragment fragment = ToDoDetailFragment.newInstance(todolist_id, 2);
-                FragmentNavigator.addFragment(getBaseActivity().getSupportFragmentManager(), fragment);
+                FragmentNavigator.addFragment(getBaseActivity().getNavigationFragmentManager(), fragment);
             }
 
             @Override
             public void onPastClick() {
-                FragmentNavigator.addFragment(getBaseActivity().getSupportFragmentManager(), ChatPastToDoListFragment.newInstance(targetId, conversationType, adapter.getPastItems()));
+                FragmentNavigator.addFragment(getBaseActivity().getNavigationFragmentManager(), ChatPastToDoListFragment.newInstance(targetId, conversationType, adapter.getPastItems()));
             }
         });
 
@@ -167,7 +167,7 @@ public class ChatToDoListFragment extends LazyLoadFragment implements ChatToDoLi
 
     @OnClick(R.id.fab_to_do_list_add)
     void onViewClicked(View view) {
-        FragmentNavigator.addFragment(getBaseActivity().getSupportFragmentManager(), ChatCreateToDoListFragment.newInstance(targetId, conversationType));
+        FragmentNavigator.addFragment(getBaseActivity().getNavigationFragmentManager(), ChatCreateToDoListFragment.newInstance(targetId, conversationType));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -100,7 +100,7 @@ public class NoteDetailFragment extends BaseFragment implements NoteDetailContra
                     case R.id.item_edit: {
                         Fragment f = EditNoteFragment.newInstance(note);
                         f.setTargetFragment(NoteDetailFragment.this, EDIT_REQUEST);
-                        FragmentNavigator.addFragment(getBaseActivity().getSupportFragmentManager(), f);
+                        FragmentNavigator.addFragment(getBaseActivity().getNavigationFragmentManager(), f);
                         break;
                     }
                     case R.id.item_delete: {
