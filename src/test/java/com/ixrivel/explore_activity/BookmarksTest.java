@@ -3,8 +3,14 @@ package com.ixrivel.explore_activity;
 import static com.ixrivel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.ixrivel.Finger;
@@ -46,12 +52,18 @@ public class BookmarksTest extends ExploreActivityTestBase {
             Finger.tap(top(main, R.id.iv_back));
         }
 
-        // Edit, a row chosen, Remove: the list keeps the other one
+        // Edit, a row chosen (its mark checked), Remove: the list keeps the other one
         Finger.tap(main, R.id.menu_more);
         tapTop(main, "Bookmarks");
         waitUntil(() -> topWithText(main, "Lantern Making Class") != null && topWithText(main, "Paper Cutting Class") != null);
         tapTop(main, "Edit");
         tapTop(main, "Paper Cutting Class");
+        // the chosen row draws its mark checked (blue), the other one unchecked (grey)
+        ImageView chosen = mark(main, "Paper Cutting Class"), other = mark(main, "Lantern Making Class");
+        assertTrue(chosen.isShown() && chosen.getWidth() > 0 && chosen.isSelected() && other.isShown() && !other.isSelected());
+        int blue = middle(chosen), grey = middle(other);
+        assertTrue(Color.blue(blue) > Color.red(blue) + 60 && Math.abs(Color.blue(grey) - Color.red(grey)) < 30);
+        Finger.look(main, "explore_bookmarks_chosen");
         tapTop(main, "Remove");
         waitUntil(() -> bookmarks(user) == 1 && topWithText(main, "Paper Cutting Class") == null && topWithText(main, "Edit") != null);
         waitUntil(() -> topWithText(main, "Lantern Making Class") != null);
@@ -68,6 +80,20 @@ public class BookmarksTest extends ExploreActivityTestBase {
 
     private int bookmarks(String user) {
         return backend.store.find("bookmarks", b -> user.equals(b.get("user_id").getAsString())).size();
+    }
+
+    /** The edit mark of the bookmark row with this title. */
+    private static ImageView mark(MainActivity main, String title) {
+        return ((View) topWithText(main, title).getParent()).findViewById(R.id.iv_selected);
+    }
+
+    /** The colour that the mark draws in its middle. */
+    private static int middle(ImageView mark) {
+        Drawable art = mark.getDrawable().getCurrent();
+        Bitmap drawn = Bitmap.createBitmap(art.getIntrinsicWidth(), art.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        art.setBounds(0, 0, drawn.getWidth(), drawn.getHeight());
+        art.draw(new Canvas(drawn));
+        return drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
     }
 
     private static boolean bookmarked(MainActivity main) {
