@@ -109,9 +109,17 @@ public class MerchantJobTest {
         Finger.tap(portal, R.id.ll_event_address);
         BusinessLocationActivity places = Finger.follow(BusinessLocationActivity.class);
         Finger.type(first(places.findViewById(R.id.view_search_location), EditText.class), "Convention");
+        waitUntil(() -> ((RecyclerView) places.findViewById(R.id.rv_location)).findViewHolderForAdapterPosition(0) != null);
+        Finger.look(places, "business-event-places");
         tapRow(places.findViewById(R.id.rv_location), 0);
         waitUntil(() -> !((TextView) portal.findViewById(R.id.tv_address_name)).getText().toString().isEmpty());
         Finger.type(portal, R.id.edt_address, "Pier 3");
+        // The event's language: the sheet's rows read their languages; Traditional Chinese is picked.
+        Finger.tap(portal, R.id.ll_language);
+        Dialog languages = EventsUser.shownDialog();
+        Finger.look(portal, "business-event-language");
+        Finger.tap(languages.getWindow().getDecorView(), "Traditional Chinese");
+        assertEquals("Traditional Chinese", ((TextView) portal.findViewById(R.id.tv_language)).getText().toString());
         Finger.tap(portal, R.id.ll_event_type);
         waitUntil(() -> shown(portal, R.id.rev_type));
         tapRow(portal.findViewById(R.id.rev_type), 0);
@@ -152,13 +160,18 @@ public class MerchantJobTest {
         waitUntil(() -> portal.getString(R.string.business_time_start_greater_current).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(backend.store.find("business_events", e -> merchant.equals(e.get("user_id").getAsString())).isEmpty());
 
-        // Back to the first page, a start in two days; Publish sends it.
+        // Back to the first page (its place kept), a start in two days; Next, then Publish sends it.
         Finger.tap(topBar(portal).findViewById(R.id.iv_left_icon));
         pick(portal, R.id.ll_start_time, daysFromNow(2, 19));
-        Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
-        Finger.tap(topBar(portal).findViewById(R.id.tv_right_text));
+        String place = ((TextView) portal.findViewById(R.id.tv_address_name)).getText().toString().trim();
+        Finger.look(portal, "business-event-form-place");
+        Finger.tap(topBar(portal), "Next");
+        Finger.tap(topBar(portal), "Publish");
         waitUntil(() -> top(portal) instanceof BusinessReleaseResultFragment);
         JsonObject event = backend.store.first("business_events", e -> merchant.equals(e.get("user_id").getAsString()));
+        assertEquals(place, event.get("address").getAsString());
+        assertEquals("Pier 3", event.get("detail_address").getAsString());
+        assertEquals("2", event.get("language").getAsString());
         assertEquals("50", event.get("max_member_count").getAsString());
         assertEquals("120", event.get("price").getAsString());
         assertTrue(event.get("poster_url").getAsString().contains("/files/"));

@@ -77,6 +77,7 @@ public class ProfileTest {
         Finger.tap(emailSet, R.id.tv_submit);
         SetEmailActivity setEmail = Finger.follow(SetEmailActivity.class);
         Finger.type(setEmail, R.id.et_code, lastCode(backend, "wanderer@example.com"));
+        Finger.look(setEmail, "travel_account_set_email");
         Finger.tap(setEmail, R.id.tv_submit);
         waitUntil(() -> "wanderer@example.com".equals(user.has("email") ? user.get("email").getAsString() : ""));
 

@@ -3,7 +3,7 @@ package com.ixrivel.ui.view;
 import android.view.View;
 
 /**
- * Any tap on the attached view collapses the top bar's search.
+ * Opening the search (a tap on its icon) widens it over the bar and hides the title.
  */
 class TopBarClickListener implements View.OnClickListener {
   final TopBarView topBarView;
@@ -14,6 +14,6 @@ class TopBarClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    topBarView.collapseSearch();
+    topBarView.expandSearch();
   }
 }

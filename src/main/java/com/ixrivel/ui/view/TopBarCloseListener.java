@@ -11,7 +11,7 @@ class TopBarCloseListener implements SearchView.OnCloseListener {
 
   @Override
   public boolean onClose() {
-    topBarView.expandSearch();
+    topBarView.collapseSearch();
     // Returning false lets SearchView carry on with its default close handling.
     return false;
   }
