@@ -96,6 +96,7 @@ public class AccountTest {
         RecyclerView regions = picker.findViewById(R.id.rv_region);
         waitUntil(() -> regions.getAdapter().getItemCount() == 1 && regions.findViewHolderForAdapterPosition(0) != null);
         assertTrue(picker.findViewById(R.id.iv_left_icon).isShown());
+        assertEquals(1, regions.getChildCount());
         Finger.look(picker, "travel-region-picker");
         Finger.tap(regions.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(signIn).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());

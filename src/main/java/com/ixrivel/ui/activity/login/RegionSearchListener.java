@@ -31,6 +31,8 @@ class RegionSearchListener implements OnQueryTextListener {
         activity.tv_sticky_index.setVisibility(activity.displayedRegions.size() > 0 ? View.VISIBLE : View.GONE);
         activity.view_empty_result.setVisibility(activity.displayedRegions.size() == 0 ? View.VISIBLE : View.GONE);
         activity.adapter.replaceItems(activity.displayedRegions);
+        // replaceItems only swaps the rows' data: the list draws them anew
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override
