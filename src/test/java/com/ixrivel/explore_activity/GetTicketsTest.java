@@ -65,7 +65,7 @@ public class GetTicketsTest extends ExploreActivityTestBase {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog picker = ShadowDialog.getLatestDialog();
         ((NumberPicker) picker.findViewById(R.id.numberPicker)).setValue(3);
-        Finger.tap(picker.findViewById(R.id.gbConfirm));
+        Finger.tap(picker.getWindow().getDecorView(), main.getString(R.string.business_finish));
         waitUntil(() -> !picker.isShowing());
         assertEquals("2", ((TextView) vip.findViewById(R.id.tv_qty)).getText().toString());
         assertTrue(confirm.isClickable());
