@@ -171,10 +171,12 @@ public abstract class BaseCalendarView extends View {
             downY = event.getY();
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             float dx = event.getX() - downX;
-            if (this instanceof MonthView && calendarView != null
-                    && Math.abs(dx) > getWidth() / 4f && Math.abs(dx) > Math.abs(event.getY() - downY)) {
-                // a sideways swipe over the month grid turns the month: leftwards the next, rightwards the previous
-                if (dx < 0) {
+            if (calendarView != null && Math.abs(dx) > getWidth() / 4f && Math.abs(dx) > Math.abs(event.getY() - downY)) {
+                // a sideways swipe over the month grid turns the month, over the week row the week:
+                // leftwards the next, rightwards the previous
+                if (this instanceof WeekView) {
+                    calendarView.showWeek(dx < 0 ? 1 : -1);
+                } else if (dx < 0) {
                     calendarView.showNextMonth(true);
                 } else {
                     calendarView.showPreviousMonth(true);

@@ -49,6 +49,8 @@ public class CalendarView extends LinearLayout {
     private int shownMonth;
     private CalendarDay selectedDay;
     private boolean expanded = true;
+    /** Weeks between the selected day's week and the week the folded row shows. */
+    private int weekOffset;
     private Map<String, CalendarDay> schemes = new HashMap<>();
     private OnMonthChangeListener monthChangeListener;
     private OnDateSelectedListener dateSelectedListener;
@@ -146,10 +148,14 @@ public class CalendarView extends LinearLayout {
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(selectedDay.getYear(), selectedDay.getMonth() - 1, selectedDay.getDay());
-        c.add(Calendar.DAY_OF_MONTH, -(c.get(Calendar.DAY_OF_WEEK) - 1));
+        c.add(Calendar.DAY_OF_MONTH, 7 * weekOffset - (c.get(Calendar.DAY_OF_WEEK) - 1));
+        Calendar middle = (Calendar) c.clone();
+        middle.add(Calendar.DAY_OF_MONTH, 3);
+        // a turned week greys the days outside the month of its middle day
+        int shown = weekOffset == 0 ? selectedDay.getMonth() : middle.get(Calendar.MONTH) + 1;
         for (int i = 0; i < 7; i++) {
             int month = c.get(Calendar.MONTH) + 1;
-            days.add(day(c.get(Calendar.YEAR), month, c.get(Calendar.DAY_OF_MONTH), month == selectedDay.getMonth()));
+            days.add(day(c.get(Calendar.YEAR), month, c.get(Calendar.DAY_OF_MONTH), month == shown));
             c.add(Calendar.DAY_OF_MONTH, 1);
         }
         return days;
@@ -179,6 +185,7 @@ public class CalendarView extends LinearLayout {
 
     private void select(CalendarDay day, boolean isClick) {
         selectedDay = day(day.getYear(), day.getMonth(), day.getDay(), true);
+        weekOffset = 0;
         selectedDay.mergeScheme(schemeFor(selectedDay));
         selectedDate = new int[]{selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay()};
         showMonth(day.getYear(), day.getMonth());
@@ -229,6 +236,13 @@ public class CalendarView extends LinearLayout {
         }
     }
 
+    /** Turns the folded row by that many weeks; the month shown follows the week's middle day. */
+    void showWeek(int weeks) {
+        weekOffset += weeks;
+        CalendarDay middle = weekDays().get(3);
+        showMonth(middle.getYear(), middle.getMonth());
+    }
+
     public void showPreviousMonth(boolean smoothScroll) {
         if (shownMonth == 1) {
             showMonth(shownYear - 1, 12);
@@ -264,6 +278,7 @@ public class CalendarView extends LinearLayout {
 
     public void collapse(boolean smoothScroll) {
         expanded = false;
+        weekOffset = 0;
         weekView.setItems(weekDays());
         monthView.setVisibility(GONE);
         weekView.setVisibility(VISIBLE);

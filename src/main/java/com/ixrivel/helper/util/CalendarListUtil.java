@@ -13,6 +13,7 @@ import com.ixrivel.model.api.CalendarToDoItem;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -116,17 +117,39 @@ public class CalendarListUtil {
         return items;
     }
 
-    /** Adds the device calendar's events of each row's day whose title holds the keyword (any, when empty). */
+    /**
+     * Adds the device calendar's events whose title holds the keyword (any, when empty) to each day
+     * between the list's first and last day: to the day's row, or to a new row when the day holds
+     * only the phone's events.
+     */
     public static ArrayList<CalendarListItem> mergeDeviceEvents(Context context, ArrayList<CalendarListItem> items, String keyword) {
+        String first = null, last = null;
         for (CalendarListItem item : items) {
             // merged once: a row merged before keeps no older copy of the phone's events
             item.getChildList().removeIf(child -> child instanceof DeviceCalendarEvent);
-            Date day = DateUtil.parseDate(item.getDate());
-            if (day == null) continue;
-            for (DeviceCalendarEvent event : getDeviceEvents(context, DateUtil.format(day, "dd/MM/yyyy"), null)) {
+            if (DateUtil.parseDate(item.getDate()) == null) continue;
+            String day = toCompareDate(item.getDate());
+            if (first == null || day.compareTo(first) < 0) first = day;
+            if (last == null || day.compareTo(last) > 0) last = day;
+        }
+        if (first == null) return items;
+        Calendar day = Calendar.getInstance();
+        day.setTime(DateUtil.parseDate(first));
+        for (String date = first; date.compareTo(last) <= 0; day.add(Calendar.DAY_OF_MONTH, 1), date = DateUtil.format(day.getTime(), DateUtil.API_DATE)) {
+            CalendarListItem row = null;
+            for (CalendarListItem item : items) {
+                if (row == null && date.equals(toCompareDate(item.getDate()))) row = item;
+            }
+            ArrayList<Object> events = new ArrayList<>();
+            for (DeviceCalendarEvent event : getDeviceEvents(context, DateUtil.format(day.getTime(), "dd/MM/yyyy"), null)) {
                 if (keyword == null || keyword.isEmpty() || (event.getTitle() != null && event.getTitle().contains(keyword))) {
-                    item.getChildList().add(event);
+                    events.add(event);
                 }
+            }
+            if (row != null) {
+                row.getChildList().addAll(events);
+            } else if (!events.isEmpty()) {
+                items.add(new CalendarListItem(date, events));
             }
         }
         return items;
