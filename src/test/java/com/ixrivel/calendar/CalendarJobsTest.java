@@ -38,7 +38,11 @@ import com.ixrivel.helper.util.DateUtil;
 import com.ixrivel.events_account.EventsUser;
 import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.main.MainActivity;
+import com.ixrivel.ui.main.features.chat.chatroom.ChatRoomFragment;
+import com.ixrivel.ui.main.features.chat.chatroom.to_do_list.create.ChatCreateToDoListFragment;
 import com.ixrivel.ui.main.features.chat.create_new.group.CreateNewGroupFragment;
+import com.ixrivel.ui.main.features.event.assign_to.group.ToDoListAssignToGroupFragment;
+import io.rong.imkit.fragment.ConversationFragment;
 import com.ixrivel.ui.main.features.chat.create_new.group.info.CreateNewGroupInfoFragment;
 import com.ixrivel.ui.sign_in.SignInActivity;
 import com.ixrivel.ui.welcome.WelcomeActivity;
@@ -188,7 +192,7 @@ public class CalendarJobsTest {
     }
 
     @Test
-    public void aToDoIsAssignedToAGroupMemberPickedOnTheGroupScreen() throws Exception {
+    public void aToDoOfAGroupChatIsAssignedToTheMemberPickedOnTheGroupScreen() throws Exception {
         MainActivity main = annAndHerFriendBea();
         // Ann makes a group with Bea on the chat tab
         Finger.tap(main, R.id.menu_chat);
@@ -196,34 +200,38 @@ public class CalendarJobsTest {
         Finger.tap(main.findViewById(R.id.tv_create_new_group));
         waitUntil(() -> screen(main, CreateNewGroupFragment.class) != null);
         TestSupport.idleFor(500);
-        View pick = screen(main, CreateNewGroupFragment.class);
+        View pick = screen(main, CreateNewGroupFragment.class).getView();
         Finger.tap(pick.findViewById(R.id.view_friend_list), "Bea");
         Finger.tap(pick.findViewById(R.id.tv_right_text));
         String group = "Crew " + backend.store.nextId();
         waitUntil(() -> screen(main, CreateNewGroupInfoFragment.class) != null);
-        View info = screen(main, CreateNewGroupInfoFragment.class);
+        View info = screen(main, CreateNewGroupInfoFragment.class).getView();
         Finger.type(all(info.findViewById(R.id.view_group_name), android.widget.EditText.class).get(0), group);
         Finger.tap(info.findViewById(R.id.tv_right_text));
-        waitUntil(() -> backend.store.first("groups", g -> g.toString().contains(group)) != null);
-
-        Finger.tap(main, R.id.menu_event);
-        Finger.tap(main, R.id.fab_event_add);
-        View hub = top(main);
-        Finger.tap(hub.findViewById(R.id.tv_TDL));
-        Finger.type(hub.findViewById(R.id.view_todo_list_name).findViewById(R.id.et_group_name), "Bring snacks");
-        Finger.tap(hub.findViewById(R.id.tv_assign_to));
-        waitUntil(() -> Finger.withText(top(main), group) != null);
-        Finger.look(main, "calendar-assign-to");
-        Finger.tap(top(main), group);
-        View members = top(main);
+        // its room opens (the IM's link, as the phone hands it on); "+", To-do, Assign to
+        android.content.Intent[] link = new android.content.Intent[1];
+        waitUntil(() -> (link[0] = shadowOf(main.getApplication()).getNextStartedActivity()) != null);
+        new android.app.Instrumentation().callActivityOnNewIntent(main, link[0]);
+        waitUntil(() -> screen(main, ChatRoomFragment.class) != null && ((ChatRoomFragment) screen(main, ChatRoomFragment.class)).isChatActive());
+        noGuide(main);
+        ConversationFragment conversation = (ConversationFragment) screen(main, ConversationFragment.class);
+        Finger.tap(conversation.getPlugInToggle());
+        TestSupport.idleFor(300);
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "To-do");
+        waitUntil(() -> screen(main, ChatCreateToDoListFragment.class) != null);
+        View form = screen(main, ChatCreateToDoListFragment.class).getView();
+        Finger.type(all(form.findViewById(R.id.view_todo_list_name), android.widget.EditText.class).get(0), "Bring snacks");
+        Finger.tap(form.findViewById(R.id.tv_assign_to));
+        waitUntil(() -> screen(main, ToDoListAssignToGroupFragment.class) != null);
+        View members = screen(main, ToDoListAssignToGroupFragment.class).getView();
         waitUntil(() -> Finger.withText(members.findViewById(R.id.rv_group_member), "Bea") != null);
         View done = members.findViewById(R.id.tv_right_text);
         assertFalse("nobody picked: Done does nothing", done.isEnabled());
         Finger.tap(members.findViewById(R.id.rv_group_member), "Bea");
         Finger.look(main, "calendar-assign-to-group");
         Finger.tap(done);
-        waitUntil(() -> top(main) == hub);
-        Finger.tap(hub, "Next");
+        waitUntil(() -> screen(main, ToDoListAssignToGroupFragment.class) == null);
+        Finger.tap(form.findViewById(R.id.tv_right_text));
         waitUntil(() -> backend.store.first("todo_lists", t -> "Bring snacks".equals(t.get("name").getAsString())) != null);
         JsonObject saved = backend.store.first("todo_lists", t -> "Bring snacks".equals(t.get("name").getAsString()));
         assertEquals("group", saved.get("target_type").getAsString());
@@ -741,14 +749,14 @@ public class CalendarJobsTest {
         return null;
     }
 
-    /** The view of the activity's screen of that class, or null. */
-    private static View screen(MainActivity main, Class<?> type) {
+    /** The shown screen of that class, searched through the screens' own children, or null. */
+    private static android.support.v4.app.Fragment screen(MainActivity main, Class<?> type) {
         return screen(main.getSupportFragmentManager(), type);
     }
 
-    private static View screen(android.support.v4.app.FragmentManager manager, Class<?> type) {
+    private static android.support.v4.app.Fragment screen(android.support.v4.app.FragmentManager manager, Class<?> type) {
         for (android.support.v4.app.Fragment f : manager.getFragments()) {
-            View found = type.isInstance(f) && f.isVisible() ? f.getView() : f != null && f.isAdded() ? screen(f.getChildFragmentManager(), type) : null;
+            android.support.v4.app.Fragment found = type.isInstance(f) && f.isVisible() ? f : f != null && f.isAdded() ? screen(f.getChildFragmentManager(), type) : null;
             if (found != null) {
                 return found;
             }
