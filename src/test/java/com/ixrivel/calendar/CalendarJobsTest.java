@@ -150,6 +150,7 @@ public class CalendarJobsTest {
         Finger.tap(EventsUser.shownDialog().findViewById(android.R.id.button2));
         Finger.tap(top(main).findViewById(R.id.ll_guest_list_details));
         waitUntil(() -> Finger.withText(top(main), "Bea") != null);
+        Finger.look(main, "calendar-guest-list");
         main.onBackPressed();
         main.onBackPressed();
         waitUntil(() -> Finger.withText(top(main), "Picnic") != null);
