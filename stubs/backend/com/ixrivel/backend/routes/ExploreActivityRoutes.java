@@ -636,6 +636,9 @@ public final class ExploreActivityRoutes {
             going.add(g);
         }
         out.add("friend_going_info", going);
+        // the signed-in user's own tickets of this event (More: the detail's "tickets" row opens them)
+        out.addProperty("user_ticket_code_count", user == null ? 0 : s.find("event_ticket_codes", c -> user.equals(str(c, "user_id"))
+                && c.has("event_ticket") && id.equals(str(c.getAsJsonObject("event_ticket"), "event_id"))).size());
         return out;
     }
 

@@ -448,6 +448,12 @@ public class BusinessTopBarView extends BaseView {
         return this.tv_right_text.isEnabled();
     }
 
+    /** more: the profile's Save (the right text) is on, so its drafts are unsaved. */
+    @Override
+    public boolean isSaveEnabled() {
+        return isRightTextEnabled();
+    }
+
     public void setLeftIcon(Drawable d) {
         this.iv_left_icon.setImageDrawable(d);
     }

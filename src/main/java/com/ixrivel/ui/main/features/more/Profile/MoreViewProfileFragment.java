@@ -414,5 +414,15 @@ public class MoreViewProfileFragment extends BaseFragment implements ProfileCont
         profilePicUrl = user.getProfile_pic_url();
         nickname = user.getNickname();
         iv_commit_friend_request.setSelected(!user.isAccept_friend_request());
+        presenter.updateProfile(user, profilePicUrl, nickname, iv_commit_friend_request.isSelected());
+    }
+
+    @Override
+    public void enableSave(boolean changed) {
+        if (changed) {
+            view_topBar.enableRightText();
+        } else {
+            view_topBar.disableRightText();
+        }
     }
 }

@@ -16,6 +16,9 @@ public interface ProfileContract {
         void setProfilePicUrl(String profilePicUrl);
 
         void showUserProfile(User user);
+
+        /** The Save is on only while the drafts differ from the saved user. */
+        void enableSave(boolean changed);
     }
 
     interface Presenter {

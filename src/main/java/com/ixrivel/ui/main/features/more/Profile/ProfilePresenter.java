@@ -18,10 +18,17 @@ public class ProfilePresenter implements ProfileContract.Presenter {
 
     /**
      * The screen reports its drafts here on every change; they stay on the screen until the user
-     * saves from the top bar (updateProfileWithPush), so typing sends nothing to the server.
+     * saves from the top bar (updateProfileWithPush), so typing sends nothing to the server. The
+     * Save is on while they differ from the saved user.
      */
     @Override
     public void updateProfile(User user, String profilePicUrl, String nickname, boolean refuseFriendRequest) {
+        view.enableSave(!same(nickname, user.getNickname()) || !same(profilePicUrl, user.getProfile_pic_url())
+                || refuseFriendRequest == user.isAccept_friend_request());
+    }
+
+    private static boolean same(String draft, String saved) {
+        return (draft == null ? "" : draft).equals(saved == null ? "" : saved);
     }
 
     @Override

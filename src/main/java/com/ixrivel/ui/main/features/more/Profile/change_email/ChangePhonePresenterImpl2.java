@@ -20,5 +20,8 @@ public interface ChangePhonePresenterImpl2 {
         void resendCode(String email);
 
         void verifyCode(String email, String code);
+
+        /** Stops the wait when the screen lets its views go. */
+        void stopCountdown();
     }
 }

@@ -90,6 +90,7 @@ public class MoreViewProfileChangeEmailVerifyCodeFragment extends BaseFragment i
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.stopCountdown();
         unbinder.unbind();
     }
 

@@ -36,6 +36,13 @@ public class VerifyCodePresenter implements ChangePhonePresenterImpl2.Presenter 
     }
 
     @Override
+    public void stopCountdown() {
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     public void resendCode(String email) {
         APIManager.getInstance().sendEmailCode(new BaseCallback<Void>(view.getBaseActivity()) {
             @Override
