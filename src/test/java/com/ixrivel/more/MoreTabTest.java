@@ -3,6 +3,7 @@ package com.ixrivel.more;
 import static com.ixrivel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,30 @@ public class MoreTabTest extends ExploreActivityTestBase {
         tapTop(main, "About");
         waitUntil(() -> topWithText(main, "Current version 2.1.7") != null);
         Finger.look(main, "more_about");
+    }
+
+    @Test
+    public void theCompanySignUpAndTheBlockedUsersShowTheirTitlesAndGoBack() throws Exception {
+        start();
+        MainActivity main = signUp(EventsUser.newPhone());
+        Finger.tap(main, R.id.menu_more);
+        Finger.tap(top(main, R.id.tv_company_ac));
+        // the first time, the tutorial (a pushed screen, with its back icon), then the sign-up form
+        waitUntil(() -> top(main, R.id.tv_get_start) != null);
+        assertTrue(top(main, R.id.iv_left_icon).isShown());
+        Finger.tap(top(main, R.id.tv_get_start));
+        waitUntil(() -> topWithText(main, "Company sign-up") != null);
+        Finger.look(main, "more_company_sign_up");
+        Finger.tap(top(main, R.id.iv_left_icon));
+        waitUntil(() -> topWithText(main, "Company sign-up") == null && top(main, R.id.tv_company_ac) != null);
+
+        tapTop(main, "Settings");
+        Finger.tap(top(main, R.id.tv_privacy));
+        Finger.tap(top(main, R.id.tv_blocked_list));
+        waitUntil(() -> top(main, R.id.view_blocked_list) != null);
+        assertEquals("Blocked users", ((TextView) top(main, R.id.tv_title)).getText().toString());
+        Finger.tap(top(main, R.id.iv_left_icon));
+        waitUntil(() -> top(main, R.id.view_blocked_list) == null && top(main, R.id.iv_fri_request) != null);
     }
 
     @Test

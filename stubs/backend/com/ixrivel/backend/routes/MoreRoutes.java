@@ -607,12 +607,20 @@ public final class MoreRoutes {
         for (JsonElement e : poll.getAsJsonArray("options")) {
             JsonObject option = e.getAsJsonObject().deepCopy();
             JsonArray voted = new JsonArray();
+            // each vote as the make-event form reads it: the voter and its profile
+            JsonArray details = new JsonArray();
             for (JsonElement v : poll.getAsJsonArray("votes")) {
                 JsonObject vote = v.getAsJsonObject();
                 if (str(vote, "option_id").equals(str(option, "polling_option_id"))) {
                     JsonObject u = ChatRoutes.user(b, str(vote, "user_id"));
                     if (u != null) {
                         voted.add(ChatRoutes.userFor(b, me, u));
+                        JsonObject detail = new JsonObject();
+                        detail.addProperty("polling_id", str(poll, "polling_id"));
+                        detail.addProperty("option_id", str(option, "polling_option_id"));
+                        detail.addProperty("user_id", str(u, "user_id"));
+                        detail.add("user_info", ChatRoutes.userFor(b, me, u));
+                        details.add(detail);
                     }
                     if (!voters.contains(str(vote, "user_id"))) {
                         voters.add(str(vote, "user_id"));
@@ -620,6 +628,7 @@ public final class MoreRoutes {
                 }
             }
             option.add("voted_users", voted);
+            option.add("people_voted_details", details);
             options.add(option);
             if (first == null || str(option, "start_datetime").compareTo(first) < 0) {
                 first = str(option, "start_datetime");
