@@ -351,7 +351,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 		if (response.getStatus() != 3 && !response.isTicket_sold_out() && response.getUser_ticket_code_count() > 0) {
 			tv_got_ticket.setVisibility(View.VISIBLE);
 			if (response.getUser_ticket_code_count() == 1) {
-				tv_got_ticket.setText(getString(R.string.explore_detail_ticket_count));
+				tv_got_ticket.setText(String.format(Locale.getDefault(), getString(R.string.explore_detail_ticket_count), 1));
 			} else {
 				tv_got_ticket.setText(String.format(Locale.getDefault(), getString(R.string.explore_detail_ticket_count), response.getUser_ticket_code_count()));
 			}
