@@ -328,7 +328,8 @@ public final class BusinessRoutes {
         Store s = b.store;
         b.route("business/activities_details", req -> {
             JsonObject e = event(s, str(req.data, "activities_id"));
-            return e == null ? Reply.fail(404, "No such event") : Reply.ok(ExploreActivityRoutes.forViewer(s, req, detail(s, e)));
+            // the one search (business/search) also lists the travel events, which this detail opens as business/details does
+            return e == null ? TravelBookingRoutes.eventDetails(s, req.data) : Reply.ok(ExploreActivityRoutes.forViewer(s, req, detail(s, e)));
         });
         b.route("ticket_type/get_calendar", req -> {
             JsonObject type = s.byId(TICKET_TYPES, str(req.data, "ticket_type_id"));

@@ -76,11 +76,7 @@ public final class ChatRoutes {
             }
             String id = str(req.data, "user_id");
             if (id.isEmpty() || id.equals(str(me, "user_id"))) {
-                JsonObject own = me.deepCopy();
-                own.remove("password");
-                own.remove("api_token");
-                own.add("businesses", BusinessRoutes.businesses(me));
-                return Reply.ok(own);
+                return Reply.ok(TravelAccountRoutes.profile(me));
             }
             JsonObject u = user(b, id);
             return u == null ? Reply.fail(4102, "No such user") : Reply.ok(userFor(b, me, u));

@@ -51,10 +51,7 @@ public final class EventsAccountRoutes {
             }
             String token = UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.ROOT);
             user.addProperty("api_token", token);
-            JsonObject info = user.deepCopy();
-            info.remove("password");
-            info.remove("api_token");
-            info.add("businesses", BusinessRoutes.businesses(user));
+            JsonObject info = TravelAccountRoutes.profile(user);
             JsonObject out = new JsonObject();
             out.addProperty("api_token", token);
             out.addProperty("chat_token", "chat-" + str(user, "user_id"));

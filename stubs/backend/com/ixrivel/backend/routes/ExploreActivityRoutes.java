@@ -61,6 +61,11 @@ public final class ExploreActivityRoutes {
         });
         b.route("explore/list_ticket_types", req -> {
             JsonObject e = event(s, str(req.data, "event_id"));
+            if (e == null && merchantsEvent(s, str(req.data, "event_id")) != null) { // a merchant's event, opened from its organizer's page
+                JsonArray types = new JsonArray();
+                for (JsonObject t : s.find(BusinessRoutes.TICKET_TYPES, t -> str(req.data, "event_id").equals(str(t, "activities_id")))) types.add(merchantsTicket(s, t));
+                return Reply.ok(types);
+            }
             return e == null ? Reply.fail(404, "no such event") : Reply.ok(e.get("ticket_types"));
         });
         b.route("explore/list_organizer_events", req -> {
@@ -107,6 +112,7 @@ public final class ExploreActivityRoutes {
             order.addProperty("user_id", user);
             order.add("tickets", sum.get("tickets"));
             order.add("total_price", sum.get("total_price"));
+            order.add("fields", req.data.get("fields"));
             order.addProperty("paid", false);
             s.insert("ticket_orders", order);
             // The payment page is the payment stand-in's; an order stays unpaid until it says so.
@@ -440,6 +446,11 @@ public final class ExploreActivityRoutes {
                     }
                 }
             }
+            JsonObject merchants = type != null ? null : s.byId(BusinessRoutes.TICKET_TYPES, ticketId);
+            if (merchants != null && merchantsEvent(s, str(merchants, "activities_id")) != null) { // a merchant's ticket type
+                type = merchantsTicket(s, merchants);
+                eventId = str(merchants, "activities_id");
+            }
             if (type == null) { out.addProperty("error", "no such ticket type"); return out; }
             if (quantity < 1 || quantity > type.get("available_quantity").getAsInt()) { out.addProperty("error", "not enough tickets"); return out; }
             JsonObject line = new JsonObject();
@@ -462,7 +473,16 @@ public final class ExploreActivityRoutes {
         }
         out.add("tickets", lines);
         out.addProperty("total_price", total);
-        out.add("event_form_fields", new JsonArray());
+        // the buyer's contact, which the confirm page asks before its Confirm turns on (3 phone and 4 e-mail, prefilled from the account)
+        JsonArray fields = new JsonArray();
+        for (String[] f : new String[][]{{"1", "Name", "姓名", "姓名"}, {"3", "Phone", "電話", "电话"}, {"4", "E-mail", "電郵", "电邮"}}) {
+            JsonObject field = named("id", Integer.parseInt(f[0]), f[1]);
+            field.addProperty("field_name_us", f[1]);
+            field.addProperty("field_name_hk", f[2]);
+            field.addProperty("field_name_cn", f[3]);
+            fields.add(field);
+        }
+        out.add("event_form_fields", fields);
         return out;
     }
 
@@ -669,10 +689,33 @@ public final class ExploreActivityRoutes {
         return account != null ? str(account, "name") : owner != null ? str(owner, "nickname") : "";
     }
 
+    /** The places of the merchant's event that its orders leave, or -1 when it has no cap. */
+    private static int placesLeft(Store s, JsonObject m) {
+        int max = (int) Double.parseDouble(any(str(m, "max_member_count")) ? "0" : str(m, "max_member_count"));
+        if (max <= 0) return -1;
+        for (JsonObject o : s.find(BusinessRoutes.ORDERS, o -> str(m, "activities_id").equals(str(o, "activities_id")))) max -= Integer.parseInt(str(o, "ticket_nums"));
+        return Math.max(0, max);
+    }
+
+    /** A merchant's ticket type (a business_ticket_types row) as the public event's ticket list reads it. */
+    private static JsonObject merchantsTicket(Store s, JsonObject type) {
+        JsonObject m = s.first("business_events", r -> str(type, "activities_id").equals(str(r, "activities_id")));
+        int places = placesLeft(s, m);
+        JsonObject t = ticket(Long.parseLong(str(type, "activities_id")), 0, str(type, "product_name"), 0);
+        t.addProperty("event_ticket_id", Long.parseLong(str(type, "id")));
+        t.addProperty("event_type", 4);
+        for (String k : new String[]{"price", "display_price"}) t.addProperty(k, Double.parseDouble(str(type, "sale_price")));
+        if (places >= 0) {
+            t.addProperty("available_quantity", places);
+            t.addProperty("max_quantity_per_order", Math.min(10, places));
+        }
+        return t;
+    }
+
     /**
      * A merchant's approved event (the business routes' row) as the public event detail reads it, with
-     * the coupons that the server gave it ("coupons" of its row, as a public event's); its tickets are
-     * booked on its business detail, so this detail sells none.
+     * the coupons that the server gave it ("coupons" of its row, as a public event's) and its sales state;
+     * its ticket types are listed, priced and ordered as a public event's.
      */
     private static JsonObject merchantsEvent(Store s, String id) {
         JsonObject m = id == null ? null : s.first("business_events", r -> id.equals(str(r, "activities_id")) && "2".equals(str(r, "check_status")));
@@ -698,7 +741,9 @@ public final class ExploreActivityRoutes {
                 && "2".equals(str(r, "check_status")) && now.compareTo(str(r, "end_time")) < 0).size());
         e.add("business_info", organizer);
         e.addProperty("status", 1);
-        e.addProperty("ticket_sales_open", false);
+        // on sale as on its business detail: taking bookings and not ended; sold out when no place is left
+        e.addProperty("ticket_sales_open", "1".equals(str(m, "join_switch")) && now.compareTo(str(m, "end_time")) < 0);
+        e.addProperty("ticket_sold_out", placesLeft(s, m) == 0);
         e.add("location_title", m.get("address"));
         e.add("location_address", m.get("detail_address"));
         e.add("start_datetime", m.get("start_time"));
@@ -727,6 +772,7 @@ public final class ExploreActivityRoutes {
         if (bm != null) detail.addProperty("bookmark_id", bm.get("id").getAsString());
         boolean holder = user != null && s.first(BusinessMoneyRoutes.TICKETS, t -> user.equals(str(t, "user_id")) && id.equals(str(t, "activities_id")) && !"2".equals(str(t, "return_status"))) != null;
         detail.addProperty("is_join", holder ? "1" : "0");
+        detail.add("last_comment", lastComment(s, id));
         JsonObject voucher = new JsonObject();
         voucher.addProperty("admissionVoucherCode", "1");
         voucher.addProperty("admissionVoucherDesc", "");
@@ -743,6 +789,12 @@ public final class ExploreActivityRoutes {
             }
         }
         return detail;
+    }
+
+    /** The event's newest comment that answers no other, as the event details show it (null when none). */
+    static JsonObject lastComment(Store s, String eventId) {
+        List<JsonObject> comments = s.find("comments", c -> eventId.equals(str(c, "event_id")) && !c.has("reply_id"));
+        return comments.isEmpty() ? null : comment(s, comments.get(comments.size() - 1), null);
     }
 
     /** The page of rows that the request's page and counts name, as "activities_list". */

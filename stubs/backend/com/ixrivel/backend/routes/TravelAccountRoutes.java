@@ -79,6 +79,7 @@ public final class TravelAccountRoutes {
                 user.addProperty("phone_number", str(req.data, "phone_number"));
                 user.addProperty("nickname", str(req.data, "phone_number"));
                 user.addProperty("username", str(req.data, "phone_number"));
+                user.addProperty("accept_friend_request", "1");
                 b.store.insert(USERS, user);
             }
             return Reply.ok(login(user));
@@ -97,6 +98,8 @@ public final class TravelAccountRoutes {
                 user.addProperty(k, str(req.data, k));
             }
             user.addProperty("region_code", str(req.data, "region_code").replace("+", ""));
+            // a new account accepts friend requests (the security screen's switch starts on)
+            user.addProperty("accept_friend_request", "1");
             b.store.insert(USERS, user);
             return Reply.ok(login(user));
         });
@@ -595,15 +598,34 @@ public final class TravelAccountRoutes {
             out.add("ticket_info", ticket);
         }
         if (!order.has("user_info")) {
+            // the contact is the first traveller of a ticket order, the others its guests; a hotel
+            // order's guests are its passenger_list (the first the main guest), with the order's contact
+            JsonElement tourists = order.get("tourist_list");
+            JsonObject contact = tourists != null && tourists.isJsonArray() && tourists.getAsJsonArray().size() > 0
+                    ? tourists.getAsJsonArray().get(0).getAsJsonObject() : order;
+            JsonArray guests = new JsonArray();
+            if ("2".equals(str(order, "goods_type")) && order.get("passenger_list") instanceof JsonArray) {
+                guests = order.getAsJsonArray("passenger_list");
+            } else if (contact != order) {
+                for (int i = 1; i < tourists.getAsJsonArray().size(); i++) {
+                    guests.add(str(tourists.getAsJsonArray().get(i).getAsJsonObject(), "user_name"));
+                }
+            }
             JsonObject info = new JsonObject();
-            info.addProperty("user_name", first(order, user, "user_name", "name", "nickname"));
-            info.addProperty("phone_number", first(order, user, "phone_number", "phone", "phone_number"));
-            info.addProperty("email", first(order, user, "email", "email", "email"));
-            info.addProperty("region_code", first(order, user, "region_code", "region_code", "region_code"));
+            info.addProperty("user_name", guests.size() > 0 && contact == order ? guests.get(0).getAsString()
+                    : first(contact, user, "user_name", "name", "nickname"));
+            info.addProperty("phone_number", first(contact, user, "phone_number", "phone", "phone_number"));
+            info.addProperty("email", first(contact, user, "email", "email", "email"));
+            info.addProperty("region_code", first(contact, user, "region_code", "region_code", "region_code"));
+            info.add("hotel_user_list", guests);
             out.add("user_info", info);
         }
         if (!order.has("hotel_title")) {
             out.addProperty("hotel_title", str(order, "title"));
+            // a hotel order's room line (its title on the detail) is the room booked
+            if ("2".equals(str(order, "goods_type")) && order.has("room_name")) {
+                out.addProperty("title", str(order, "room_name"));
+            }
         }
         if (!order.has("recommend_list")) {
             out.add("recommend_list", new JsonArray());
@@ -647,12 +669,18 @@ public final class TravelAccountRoutes {
         return out;
     }
 
-    private static JsonObject profile(JsonObject user) {
+    /** The user's own account as the app's User reads it: the flags it saves as "1"/"0" answered as booleans. */
+    static JsonObject profile(JsonObject user) {
         JsonObject out = user.deepCopy();
         out.remove("password");
         out.remove("api_token");
         out.remove("tokens");
         out.add("businesses", BusinessRoutes.businesses(user));
+        for (String k : new String[]{"push_notification", "accept_friend_request", "sync_calendar"}) {
+            if (user.has(k)) {
+                out.addProperty(k, "1".equals(str(user, k)) || "true".equals(str(user, k)));
+            }
+        }
         return out;
     }
 

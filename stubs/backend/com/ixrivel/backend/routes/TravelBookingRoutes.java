@@ -146,6 +146,9 @@ public final class TravelBookingRoutes {
             order.addProperty("end_day", str(r.data, "end_time"));
             order.addProperty("arrive_time", str(r.data, "arrive_time"));
             order.add("passenger_list", r.data.get("passenger_list"));
+            for (String k : new String[]{"email", "region_code", "phone_number"}) {
+                order.addProperty(k, str(r.data, k));
+            }
             return Reply.ok(ticketsOrder(s.insert("orders", order)));
         });
         backend.route("car/get_real_time_car_type", r -> Reply.ok(carInfo(s)));
@@ -332,6 +335,7 @@ public final class TravelBookingRoutes {
         out.addProperty("scenic_type", 1);
         out.addProperty("score", "4.5");
         withComments(s, out, "4", id);
+        out.add("last_comment", ExploreActivityRoutes.lastComment(s, id));
         out.addProperty("poster_url", photos("events", id));
         out.addProperty("is_end", "1");
         out.addProperty("is_cut_end", "1");
@@ -340,6 +344,7 @@ public final class TravelBookingRoutes {
         out.addProperty("details", "<p>" + str(event, "name") + "</p>");
         out.addProperty("web_amount", str(event, "web_price"));
         out.addProperty("advance_booking", "Book one day ahead");
+        out.addProperty("df_book_notice", "<p>Book one day ahead</p>");
         JsonObject form = new JsonObject();
         JsonArray fields = new JsonArray();
         fields.add(field("user_name", "Name"));
@@ -349,7 +354,10 @@ public final class TravelBookingRoutes {
         // Package 1 holds the ticket types, grouped by the package name they carry.
         Map<String, JsonArray> packages = new LinkedHashMap<>();
         for (JsonObject type : s.find("ticket_types", t -> id.equals(str(t, "event_id")))) {
-            packages.computeIfAbsent(str(type, "package_name"), k -> new JsonArray()).add(type);
+            JsonObject shown = type.deepCopy();
+            // the admission voucher, as the merchants' ticket types carry it (ExploreActivityRoutes.forViewer)
+            shown.addProperty("admission_voucher", "{\"admissionVoucherCode\":\"1\",\"admissionVoucherDesc\":\"\",\"smsMessage\":\"\"}");
+            packages.computeIfAbsent(str(type, "package_name"), k -> new JsonArray()).add(shown);
         }
         JsonArray packageList = new JsonArray();
         for (Map.Entry<String, JsonArray> p : packages.entrySet()) {
