@@ -444,6 +444,10 @@ public final class TravelBookingRoutes {
         order.addProperty("handle_id", id);
         order.addProperty("flow_id", "F" + id);
         order.addProperty("user_token", r.authorization == null ? "" : r.authorization);
+        JsonObject user = TravelAccountRoutes.user(Backend.get(), r);
+        if (user != null) {
+            order.addProperty("user_id", str(user, "user_id"));
+        }
         order.addProperty("goods_type", goodsType);
         order.addProperty("order_type", goodsType);
         order.addProperty("order_amount", money(amount));
