@@ -90,6 +90,7 @@ public class MoreSettingsTest extends ExploreActivityTestBase {
         Finger.look(main, "more_profile");
 
         Finger.tap(top(main, R.id.iv_commit_friend_request));
+        Finger.tap(top(main, R.id.tv_right_text));
         waitUntil(() -> me().has("accept_friend_request") && "0".equals(me().get("accept_friend_request").getAsString()));
     }
 
@@ -102,9 +103,9 @@ public class MoreSettingsTest extends ExploreActivityTestBase {
         Finger.tap(top(main, R.id.tv_privacy));
         assertEquals("", me().get("nickname").getAsString());
         Finger.tap(top(main, R.id.iv_fri_request));
-        // a new user has set no name yet; the switch (shown refusing) now accepts friend requests
-        waitUntil(() -> me().has("accept_friend_request") && "1".equals(me().get("accept_friend_request").getAsString())
-                && !top(main, R.id.iv_fri_request).isSelected());
+        // a new user has set no name yet; the switch (shown accepting) now refuses friend requests
+        waitUntil(() -> me().has("accept_friend_request") && "0".equals(me().get("accept_friend_request").getAsString())
+                && top(main, R.id.iv_fri_request).isSelected());
         Finger.look(main, "more_privacy_friend_requests");
     }
 
