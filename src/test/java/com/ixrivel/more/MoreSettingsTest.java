@@ -128,9 +128,9 @@ public class MoreSettingsTest extends ExploreActivityTestBase {
         assertEquals("", me().get("nickname").getAsString());
         android.graphics.drawable.Drawable shown = ((android.widget.ImageView) top(main, R.id.iv_fri_request)).getDrawable().getCurrent();
         Finger.tap(top(main, R.id.iv_fri_request));
-        // a new user has set no name yet; the switch (shown refusing) now accepts friend requests
-        waitUntil(() -> me().has("accept_friend_request") && "1".equals(me().get("accept_friend_request").getAsString())
-                && !top(main, R.id.iv_fri_request).isSelected());
+        // a new user has set no name yet; the switch (shown accepting) now refuses friend requests
+        waitUntil(() -> me().has("accept_friend_request") && "0".equals(me().get("accept_friend_request").getAsString())
+                && top(main, R.id.iv_fri_request).isSelected());
         // the switch draws its other state
         assertNotSame(shown, ((android.widget.ImageView) top(main, R.id.iv_fri_request)).getDrawable().getCurrent());
         Finger.look(main, "more_privacy_friend_requests");
