@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.ixrivel.Finger;
@@ -50,7 +53,14 @@ public class RefundTest {
         // The top bar's "Select several" brings the batch bar, its Cancel takes it away.
         Finger.tap(requests, "Select several");
         assertTrue(requests.findViewById(R.id.ll_bottom_sheet).isShown());
+        // "Choose all" draws its mark chosen, and not chosen again on a second tap
+        ImageView all = requests.findViewById(R.id.iv_show_check);
+        int notChosen = middle(all);
+        Finger.tap(requests.findViewById(R.id.ll_check));
+        assertTrue(middle(all) != notChosen);
         Finger.look(m.portal, "business-refund-requests");
+        Finger.tap(requests.findViewById(R.id.ll_check));
+        assertEquals(notChosen, middle(all));
         Finger.tap(requests, "Cancel");
         assertFalse(requests.findViewById(R.id.ll_bottom_sheet).isShown());
         Finger.tap(requests, "Ka Wai  61230000");
@@ -67,6 +77,13 @@ public class RefundTest {
         // Both decided, the event leaves the requests to decide.
         waitUntil(() -> m.top() instanceof BackTicketsDealListFragment && toDecide(m).getChildCount() == 0);
         Finger.look(m.portal, "business-refunds-decided");
+    }
+
+    /** The colour drawn in the middle of a mark. */
+    private static int middle(ImageView mark) {
+        Bitmap shot = Bitmap.createBitmap(mark.getWidth(), mark.getHeight(), Bitmap.Config.ARGB_8888);
+        mark.draw(new Canvas(shot));
+        return shot.getPixel(mark.getWidth() / 2, mark.getHeight() / 2);
     }
 
     /** The list of the events with requests to decide (the first tab's page). */

@@ -22,6 +22,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.CheckedTextView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.evrarix.calendarview.BaseCalendarView;
@@ -324,6 +325,11 @@ public class CalendarJobsTest {
         }
         assertEquals(0xFF1976D2, middles[0]);
         assertTrue("today's mark is not filled in the picked day's blue", middles[1] != 0xFF1976D2);
+        // the grid folded, the search icon opens a search field that says what it searches
+        Finger.tap(top(main).findViewById(R.id.tv_calendar_title));
+        Finger.tap(top(main).findViewById(R.id.iv_search));
+        Finger.look(main, "calendar-search");
+        assertEquals("Search events and to-dos", ((TextView) top(main).findViewById(R.id.search_src_text)).getHint().toString().trim());
     }
 
     @Test

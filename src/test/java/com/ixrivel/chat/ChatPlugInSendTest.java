@@ -2,10 +2,12 @@ package com.ixrivel.chat;
 
 import static com.ixrivel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -78,6 +80,7 @@ public class ChatPlugInSendTest {
         Finger.tap(ChatTestSupport.dialogView(), "Event");
         View plugIn = shown(main, EventPlugInFragment.class);
         waitUntil(() -> Finger.withText(plugIn, name) != null);
+        searchReads(plugIn, "Search events");
         Finger.tap(plugIn, name);
         Finger.look(main, "chat_event_plug_in");
         Finger.tap(plugIn, "Send");
@@ -124,6 +127,7 @@ public class ChatPlugInSendTest {
         }
         View plugIn = shown(main, PollingPlugInFragment.class);
         waitUntil(() -> Finger.withText(plugIn, name) != null);
+        searchReads(plugIn, "Search polls");
         Finger.tap(plugIn, name);
         Finger.look(main, "chat_poll_plug_in");
         Finger.tap(plugIn, "Send");
@@ -166,6 +170,14 @@ public class ChatPlugInSendTest {
         waitUntil(() -> Finger.withText(list, friend.getDisplayNameOrNickName()) != null);
         Finger.tap(list, friend.getDisplayNameOrNickName());
         return ChatTestSupport.fragment(ChatTestSupport.followToRoom(main).getChildFragmentManager(), ConversationFragment.class).getView();
+    }
+
+    /** The plug-in's search field says what it searches, its icon on the field's row (not a square above the list). */
+    private static void searchReads(View plugIn, String hint) {
+        TextView field = plugIn.findViewById(R.id.et_search);
+        View icon = plugIn.findViewById(R.id.iv_search);
+        assertEquals(hint, field.getHint().toString());
+        assertTrue(icon.getTop() < field.getBottom() && field.getTop() < icon.getBottom());
     }
 
     private static View shown(MainActivity main, Class<? extends android.support.v4.app.Fragment> type) {

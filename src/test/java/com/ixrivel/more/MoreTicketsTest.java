@@ -106,6 +106,10 @@ public class MoreTicketsTest extends ExploreActivityTestBase {
         Finger.look(main, "more_ticket_transfer_confirm");
         tapTop(main, "Send");
         waitUntil(() -> friendId.equals(code.get("user_id").getAsString()));
+        // back on the ticket's page, its top bar's back icon leaves it
+        waitUntil(() -> top(main, R.id.ll_tickets) != null && topWithText(main, "My tickets") != null);
+        Finger.tap(top(main, R.id.iv_left_icon));
+        waitUntil(() -> top(main, R.id.ll_tickets) == null);
     }
 
     private String friendId;
