@@ -333,6 +333,7 @@ public final class BusinessRoutes {
         });
         b.route("ticket_type/get_calendar", req -> {
             JsonObject type = s.byId(TICKET_TYPES, str(req.data, "ticket_type_id"));
+            if (type == null) return TravelBookingRoutes.calendar(s, req.data); // a travel event's type: the one search's travel rows are booked here too
             JsonObject e = type == null ? null : event(s, str(type, "activities_id"));
             if (e == null) return Reply.fail(404, "No such ticket type");
             JsonArray days = new JsonArray();
@@ -354,6 +355,7 @@ public final class BusinessRoutes {
         });
         b.route("ticket_type/get_price_by_date", req -> {
             JsonObject type = s.byId(TICKET_TYPES, str(req.data, "ticket_type_id"));
+            if (type == null) return TravelBookingRoutes.priceByDate(s, req.data); // a travel event's type: the one search's travel rows are booked here too
             JsonObject e = type == null ? null : event(s, str(type, "activities_id"));
             if (e == null) return Reply.fail(404, "No such ticket type");
             JsonObject out = new JsonObject();
@@ -368,6 +370,7 @@ public final class BusinessRoutes {
             JsonObject u = user(req);
             if (u == null) return Reply.fail(401, "Please sign in first");
             JsonObject type = s.byId(TICKET_TYPES, str(req.data, "ticket_type_id"));
+            if (type == null) return TravelBookingRoutes.createOrderNew(s, req); // a travel event's type, as above
             JsonObject e = type == null ? null : event(s, str(type, "activities_id"));
             if (e == null || !str(e, "activities_id").equals(str(req.data, "activities_id"))) return Reply.fail(404, "No such ticket type");
             return order(s, u, e, type, (int) num(str(req.data, "book_number")), str(req.data, "booking_date"));
