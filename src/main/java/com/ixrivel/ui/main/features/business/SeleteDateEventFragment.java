@@ -1113,8 +1113,8 @@ public class SeleteDateEventFragment extends BaseFragment {
 
     /**
      * The leading zero is dropped from the day in the 月/日 form, so 3月05日 becomes 3月5日. Days 10 and
-     * above pass through unchanged. In the MM-dd form a month before October drops its leading zeros, so
-     * 01-05 becomes 1-5 and 01-10 becomes 1-10.
+     * above pass through unchanged.
+     * In the MM-dd form a month before October drops its leading zeros: 01-05 becomes 1-5, 01-10 becomes 1-10.
      */
     private String formatMonthDay(Date date) {
         String dateStr = "";
