@@ -1,6 +1,7 @@
 package com.ixrivel.travel_shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 
 /**
- * Job 9: from the explore tab's search bar, a keyword finds the matching event and hotel and is kept in
+ * Job 9: from the explore tab's search bar, a keyword finds the matching event (not the hotel: each row opens as an event) and is kept in
  * the history; no match shows the empty state; the next search screen shows the history as chips, and
  * Clear takes them away.
  */
@@ -41,7 +42,7 @@ public class SearchTest {
     }
 
     @Test
-    public void keywordFindsEventAndHotelThenClearEmptiesTheHistory() throws Exception {
+    public void keywordFindsTheEventThenClearEmptiesTheHistory() throws Exception {
         MainActivity main = Booking.launch();
         Finger.tap(main, R.id.ll_search);
         SearchActivity search = Finger.follow(SearchActivity.class);
@@ -52,7 +53,9 @@ public class SearchTest {
         Finger.tap(search, R.id.iv_to_search);
         // the merchants' events that other tests of the run publish may match too
         TestSupport.waitUntil(() -> Travel.titles(page, R.id.rev_search_event)
-                .containsAll(Arrays.asList("Victoria Harbour Night Cruise", "Harbour View Hotel")));
+                .contains("Victoria Harbour Night Cruise"));
+        // the search opens every row as an event: the hotel of the same name is not among them
+        assertFalse(Travel.titles(page, R.id.rev_search_event).contains("Harbour View Hotel"));
         assertEquals(View.GONE, noData.getVisibility());
         assertTrue(AppPreferences.getSearchHistory().contains("harbour"));
         Finger.look(search, "travel_shell_search");

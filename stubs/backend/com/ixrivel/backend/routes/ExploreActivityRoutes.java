@@ -44,8 +44,10 @@ public final class ExploreActivityRoutes {
         });
         // the events explore search: the merchants' events whose title or address holds the words
         b.route("business/search", req -> {
-            // one search for both shells: the travel shell's events and hotels, then the merchants' events
+            // one search for both shells: the travel shell's events, then the merchants' events; both shells open
+            // every row as an event (the hotels stay in business/search_list, whose rows carry their type)
             List<JsonObject> rows = TravelShellRoutes.search(s, str(req.data, "keyword"));
+            rows.removeIf(x -> "5".equals(str(x, "event_type")));
             rows.addAll(merchantsEvents(s, null, str(req.data, "keyword")));
             return Reply.ok(page(req, rows));
         });
