@@ -448,7 +448,7 @@ public class BusinessTopBarView extends BaseView {
         return this.tv_right_text.isEnabled();
     }
 
-    /** more: the profile's Save (the right text) is on, so its drafts are unsaved. */
+    /** Save (the right text) is on while the screen holds unsaved drafts; the profile asks this before it leaves. */
     @Override
     public boolean isSaveEnabled() {
         return isRightTextEnabled();
