@@ -14,6 +14,7 @@ import com.ixrivel.backend.Backend;
 import com.ixrivel.backend.routes.TravelAccountRoutes;
 import com.ixrivel.backend.Store;
 import com.ixrivel.base.BaseActivity;
+import com.ixrivel.helper.UserSession;
 import com.ixrivel.model.api.User;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
@@ -110,6 +111,19 @@ public abstract class ExploreActivityTestBase {
         order.addProperty("ticket_amount", "120");
         paidByTheProvider(order);
         return event;
+    }
+
+    /** A friend of the signed-in user, on its own device (the stand-in's records of it); its id. */
+    protected String befriend(String nickname) {
+        JsonObject friend = new JsonObject();
+        friend.addProperty("user_id", String.valueOf(backend.store.nextId()));
+        friend.addProperty("nickname", nickname);
+        backend.store.insert(TravelAccountRoutes.USERS, friend);
+        JsonObject friendship = new JsonObject();
+        friendship.addProperty("a", UserSession.getUserId());
+        friendship.addProperty("b", friend.get("user_id").getAsString());
+        backend.store.insert("friendships", friendship);
+        return friend.get("user_id").getAsString();
     }
 
     /** A new user signs up by taps from the launcher (the phone number is its first nickname); the main screen, signed in. */

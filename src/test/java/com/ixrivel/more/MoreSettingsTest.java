@@ -36,17 +36,6 @@ public class MoreSettingsTest extends ExploreActivityTestBase {
         return backend.store.first(TravelAccountRoutes.USERS, u -> u.has("user_id") && u.get("user_id").getAsString().equals(id));
     }
 
-    private void befriend(String nickname) {
-        JsonObject friend = new JsonObject();
-        friend.addProperty("user_id", String.valueOf(backend.store.nextId()));
-        friend.addProperty("nickname", nickname);
-        backend.store.insert(TravelAccountRoutes.USERS, friend);
-        JsonObject friendship = new JsonObject();
-        friendship.addProperty("a", UserSession.getUserId());
-        friendship.addProperty("b", friend.get("user_id").getAsString());
-        backend.store.insert("friendships", friendship);
-    }
-
     /** The text field inside a search view. */
     private static View editTextIn(View view) {
         if (view instanceof android.widget.EditText) {

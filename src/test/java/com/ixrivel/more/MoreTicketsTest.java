@@ -13,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixrivel.Finger;
 import com.ixrivel.R;
-import com.ixrivel.backend.routes.TravelAccountRoutes;
 import com.ixrivel.events_account.EventsUser;
 import com.ixrivel.explore_activity.ExploreActivityTestBase;
 import com.ixrivel.helper.GuideHelper;
@@ -139,15 +138,7 @@ public class MoreTicketsTest extends ExploreActivityTestBase {
 
     /** A friend of the signed-in user, on its own device; returns its name. */
     private String friendNamed(String nickname) {
-        JsonObject friend = new JsonObject();
-        friendId = String.valueOf(backend.store.nextId());
-        friend.addProperty("user_id", friendId);
-        friend.addProperty("nickname", nickname);
-        backend.store.insert(TravelAccountRoutes.USERS, friend);
-        JsonObject friendship = new JsonObject();
-        friendship.addProperty("a", UserSession.getUserId());
-        friendship.addProperty("b", friendId);
-        backend.store.insert("friendships", friendship);
+        friendId = befriend(nickname);
         return nickname;
     }
 

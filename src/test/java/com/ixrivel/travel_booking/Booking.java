@@ -17,6 +17,8 @@ import com.ixrivel.model.api.User;
 import com.ixrivel.session.AppPreferences;
 import com.ixrivel.ui.activity.MainActivity;
 import com.ixrivel.ui.activity.SplashActivity;
+import com.ixrivel.ui.activity.event.EventDetailActivity;
+import com.ixrivel.ui.activity.event.EventMoreActivity;
 
 import org.robolectric.Robolectric;
 
@@ -48,6 +50,17 @@ public final class Booking {
         MainActivity main = Finger.follow(MainActivity.class);
         TestSupport.waitUntil(() -> Finger.withText(main.getWindow().getDecorView(), "Hotels") != null);
         return main;
+    }
+
+    /** From the explore tab: the night cruise's detail → its packages, the day ticket chosen. */
+    static EventMoreActivity dayTicket(MainActivity main) {
+        Finger.tap(main.getWindow().getDecorView(), "Victoria Harbour Night Cruise");
+        EventDetailActivity detail = Finger.follow(EventDetailActivity.class);
+        TestSupport.waitUntil(() -> Finger.withText(detail.getWindow().getDecorView(), "Adult") != null);
+        Finger.tap(detail, R.id.tv_to_join);
+        EventMoreActivity packages = Finger.follow(EventMoreActivity.class);
+        Finger.tap(packages.getWindow().getDecorView(), "Day ticket");
+        return packages;
     }
 
     /** The form row (a label and its field) whose label starts with the text. */

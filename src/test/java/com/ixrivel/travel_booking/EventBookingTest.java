@@ -16,7 +16,6 @@ import com.ixrivel.backend.Backend;
 import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.activity.MainActivity;
 import com.ixrivel.ui.activity.event.CreateEventOrderActivity;
-import com.ixrivel.ui.activity.event.EventDetailActivity;
 import com.ixrivel.ui.activity.event.EventMoreActivity;
 import com.ixrivel.ui.activity.event.SelectEventActivity;
 import com.ixrivel.wxapi.WXPayEntryActivity;
@@ -42,12 +41,7 @@ public class EventBookingTest {
         Backend backend = TestSupport.backend();
         Booking.signedIn(backend);
         MainActivity main = Booking.launch();
-        Finger.tap(main.getWindow().getDecorView(), "Victoria Harbour Night Cruise");
-        EventDetailActivity detail = Finger.follow(EventDetailActivity.class);
-        TestSupport.waitUntil(() -> Finger.withText(detail.getWindow().getDecorView(), "Adult") != null);
-        Finger.tap(detail, R.id.tv_to_join);
-        EventMoreActivity packages = Finger.follow(EventMoreActivity.class);
-        Finger.tap(packages.getWindow().getDecorView(), "Day ticket");
+        EventMoreActivity packages = Booking.dayTicket(main);
         int ordersBefore = backend.store.table("orders").size();
 
         CreateEventOrderActivity form = orderForm(packages);
