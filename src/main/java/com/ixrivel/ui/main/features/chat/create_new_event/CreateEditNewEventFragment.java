@@ -1334,6 +1334,8 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
 
         itemList.addAll(multimediaList);
 
+        // the adapter's own setItems gives each new item its key; updateItems then redraws the grid
+        multimediaAdapter.setItems(itemList);
         multimediaAdapter.updateItems(multimediaAdapter.getItems(), itemList);
 
         LogUtil.log("multiMediaAdapter.getItemCount() : " + multimediaAdapter.getContentCount());

@@ -212,6 +212,8 @@ public class MultimediaFragment extends BaseFragment implements BaseView3 {
     private void refreshList(){
         ArrayList<Object> items = new ArrayList<>();
         items.addAll(multimediaList);
+        // the adapter's own setItems gives each new item its key; updateItems then redraws the grid
+        adapter.setItems(items);
         adapter.updateItems(adapter.getItems(), items);
         adapter.addMoreItem();
 
