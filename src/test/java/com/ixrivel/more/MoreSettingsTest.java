@@ -126,6 +126,38 @@ public class MoreSettingsTest extends ExploreActivityTestBase {
     }
 
     @Test
+    public void theNotificationsRowReadsAndItsSwitchIsStored() throws Exception {
+        start();
+        MainActivity main = signUp(EventsUser.newPhone());
+        Finger.tap(main, R.id.menu_more);
+        tapTop(main, "Settings");
+        waitUntil(() -> topWithText(main, "Notifications") != null);
+        // the label, and the switch on its right on the same line
+        View label = topWithText(main, "Notifications"), toggle = top(main, R.id.iv_toggle);
+        int[] at = new int[2], toggleAt = new int[2];
+        label.getLocationOnScreen(at);
+        toggle.getLocationOnScreen(toggleAt);
+        assertTrue(toggleAt[0] >= at[0] + label.getWidth() && toggleAt[1] < at[1] + label.getHeight() && at[1] < toggleAt[1] + toggle.getHeight());
+        Finger.look(main, "more_settings_notifications");
+        boolean wasOn = toggle.isSelected();
+        Finger.tap(toggle);
+        int[] quiet = new int[1];
+        io.rong.imlib.RongIMClient.getInstance().getNotificationQuietHours(new io.rong.imlib.RongIMClient.GetNotificationQuietHoursCallback() {
+            @Override
+            public void onSuccess(String start, int minutes) {
+                quiet[0] = minutes;
+            }
+
+            @Override
+            public void onError(io.rong.imlib.RongIMClient.ErrorCode code) {
+            }
+        });
+        // switched: off is quiet all day long, on is never quiet
+        assertEquals(!wasOn, toggle.isSelected());
+        assertEquals(wasOn ? 1439 : 0, quiet[0]);
+    }
+
+    @Test
     public void signingOutNeedsTheConfirmation() {
         start();
         MainActivity main = signUp(EventsUser.newPhone());

@@ -722,7 +722,7 @@ public final class ExploreActivityRoutes {
      * the coupons that the server gave it ("coupons" of its row, as a public event's) and its sales state;
      * its ticket types are listed, priced and ordered as a public event's.
      */
-    private static JsonObject merchantsEvent(Store s, String id) {
+    static JsonObject merchantsEvent(Store s, String id) {
         JsonObject m = id == null ? null : s.first("business_events", r -> id.equals(str(r, "activities_id")) && "2".equals(str(r, "check_status")));
         if (m == null) return null;
         JsonObject e = new JsonObject();

@@ -305,7 +305,7 @@ public final class MoreRoutes {
                 tickets.add(code);
             }
             JsonObject out = new JsonObject();
-            JsonObject event = b.store.first("public_events", e -> str(req.data, "event_id").equals(str(e, "event_id")));
+            JsonObject event = event(b, str(req.data, "event_id"));
             if (event != null) {
                 out.add("event", event);
             }
@@ -340,6 +340,12 @@ public final class MoreRoutes {
             if (friend == null || !ChatRoutes.FRIENDS.equals(ChatRoutes.friendship(b, str(me, "user_id"), str(friend, "user_id")))) {
                 return Reply.fail(4403, "Tickets go to friends only");
             }
+            if (!req.data.has("form_fields") || req.data.getAsJsonArray("form_fields").size() == 0) {
+                // sent without the holder's info: the friend's ticket starts without it
+                for (JsonElement r : code.has("event_form_records") ? code.getAsJsonArray("event_form_records") : new JsonArray()) {
+                    r.getAsJsonObject().remove("value");
+                }
+            }
             fill(code, req.data);
             code.addProperty("user_id", str(friend, "user_id"));
             code.add("transfer_by", ChatRoutes.userFor(b, friend, me));
@@ -355,7 +361,7 @@ public final class MoreRoutes {
             record.add("event_ticket_transfer_record", detail);
             if (code.has("event_ticket")) {
                 record.add("event_ticket", code.get("event_ticket"));
-                JsonObject event = b.store.first("public_events", e -> str(code.getAsJsonObject("event_ticket"), "event_id").equals(str(e, "event_id")));
+                JsonObject event = event(b, str(code.getAsJsonObject("event_ticket"), "event_id"));
                 if (event != null) {
                     record.add("event", event);
                 }
@@ -417,6 +423,12 @@ public final class MoreRoutes {
     private static boolean ofEvent(JsonObject code, JsonObject data) {
         JsonObject ticket = code.has("event_ticket") ? code.getAsJsonObject("event_ticket") : new JsonObject();
         return str(data, "event_id").equals(str(ticket, "event_id")) && str(data, "event_type").equals(str(ticket, "event_type"));
+    }
+
+    /** A public event, else a merchant's event, as the event detail route finds it. */
+    private static JsonObject event(Backend b, String id) {
+        JsonObject event = b.store.first("public_events", e -> id.equals(str(e, "event_id")));
+        return event != null ? event : ExploreActivityRoutes.merchantsEvent(b.store, id);
     }
 
     private static JsonObject myCode(Backend b, JsonObject me, String id) {
