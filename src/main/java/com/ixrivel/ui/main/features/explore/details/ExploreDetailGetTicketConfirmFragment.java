@@ -87,6 +87,9 @@ public class ExploreDetailGetTicketConfirmFragment extends BaseFragment implemen
     private ConfirmContract.Presenter presenter;
     Unbinder unbinder;
 
+    /** Each form row's text when the view went; the rows share one id, so the view state that is restored holds the last row's only. */
+    private String[] formTexts;
+
     public static ExploreDetailGetTicketConfirmFragment newInstance() {
         ExploreDetailGetTicketConfirmFragment f = new ExploreDetailGetTicketConfirmFragment();
         return f;
@@ -118,8 +121,21 @@ public class ExploreDetailGetTicketConfirmFragment extends BaseFragment implemen
         // Sets the host activity window back to pan, because the mode set above stays on the
         // activity after this view goes.
         getHostActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        formTexts = new String[ll_ticket_info.getChildCount()];
+        for (int i = 0; i < formTexts.length; i++) {
+            formTexts[i] = ((SourceSansEditText) ll_ticket_info.getChildAt(i).findViewById(R.id.et_value)).getText().toString();
+        }
         // The binder throws IllegalStateException if unbind() runs a second time.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // back on this page: each row gets its own text again (the watcher sees the whole form)
+        for (int i = 0; formTexts != null && i < formTexts.length && i < ll_ticket_info.getChildCount(); i++) {
+            ((SourceSansEditText) ll_ticket_info.getChildAt(i).findViewById(R.id.et_value)).setText(formTexts[i]);
+        }
     }
 
     /**

@@ -100,6 +100,8 @@ public class ExploreDetailOrganizerDetailsFragment extends BaseFragment
         // Views must be bound before populateHeader and setupPager touch them.
         unbinder = ButterKnife.bind(this, view);
         populateHeader();
+        // a view made anew (back to this page after a replace took it down) gets its own adapter and tabs
+        pagerAdapter = null;
         setupPager();
         presenter.loadEvents();
         return view;
