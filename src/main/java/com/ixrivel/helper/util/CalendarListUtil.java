@@ -119,16 +119,22 @@ public class CalendarListUtil {
 
     /**
      * Adds the device calendar's events whose title holds the keyword (any, when empty) to each day
-     * between the list's first and last day: to the day's row, or to a new row when the day holds
-     * only the phone's events.
+     * between the list's first and last day, and of the range the list loaded (its first and last
+     * day, when given): to the day's row, or to a new row when the day holds only the phone's events.
      */
-    public static ArrayList<CalendarListItem> mergeDeviceEvents(Context context, ArrayList<CalendarListItem> items, String keyword) {
+    public static ArrayList<CalendarListItem> mergeDeviceEvents(Context context, ArrayList<CalendarListItem> items, String keyword, String... loaded) {
         String first = null, last = null;
         for (CalendarListItem item : items) {
             // merged once: a row merged before keeps no older copy of the phone's events
             item.getChildList().removeIf(child -> child instanceof DeviceCalendarEvent);
             if (DateUtil.parseDate(item.getDate()) == null) continue;
             String day = toCompareDate(item.getDate());
+            if (first == null || day.compareTo(first) < 0) first = day;
+            if (last == null || day.compareTo(last) > 0) last = day;
+        }
+        for (String bound : loaded) {
+            if (DateUtil.parseDate(bound) == null) continue;
+            String day = toCompareDate(bound);
             if (first == null || day.compareTo(first) < 0) first = day;
             if (last == null || day.compareTo(last) > 0) last = day;
         }

@@ -23,6 +23,9 @@ public interface EventContract {
 
         void showCalendarDots(HashSet<CalendarDay> leftDates, HashSet<CalendarDay> rightDates, HashSet<CalendarDay> bothDates);
 
+        /** The first and last day of the page whose rows come next. */
+        void setLoadedRange(String startDate, String endDate);
+
         void scrollToPosition(int position);
 
         void enableLoadMore();

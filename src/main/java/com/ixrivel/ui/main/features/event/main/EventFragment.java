@@ -346,6 +346,11 @@ public class EventFragment extends BaseFragment3 implements EventContract.View2 
         }
     }
 
+    @Override
+    public void setLoadedRange(String startDate, String endDate) {
+        adapter.setLoadedRange(startDate, endDate);
+    }
+
     /**
      * Assumes the LinearLayoutManager set in initEventList.
      */

@@ -44,11 +44,13 @@ public class EventPresenter implements EventContract.Presenter {
         Date from = selectDate != null ? selectDate : new Date();
         if (startDate == null) startDate = DateUtil.format(from, DateUtil.API_DATE);
         if (endDate == null) endDate = DateUtil.format(addDays(DateUtil.parseDate(startDate), days), DateUtil.API_DATE);
+        final String loadedStart = startDate, loadedEnd = endDate;
         APIManager.getInstance().getCalendarList(new BaseCallback<CalendarItemListResponse>(view.getHostActivity()) {
             @Override
             public void onAPISuccess(CalendarItemListResponse response) {
                 ArrayList<CalendarListItem> rows = toRows(response);
                 // with Sync calendar on, each load shows the phone's events of its days too
+                view.setLoadedRange(loadedStart, loadedEnd);
                 view.showCalendarList(rows, loadMode, selectDate == null ? -1 : indexOf(rows, selectDate),
                         isSelectNearDate, isSync || UserSession.isCalendarSyncEnabled(), isSelectFirstItem);
                 view.enableLoadMore();

@@ -42,6 +42,7 @@ public class EventCalendarListRecyclerViewAdapter extends BaseRecyclerAdapter<Ca
     private RecyclerView.RecycledViewPool viewPool;
     private ArrayList<String> recentSearches = new ArrayList<>();
     private ArrayList<String> showTypes;
+    private String loadedStart, loadedEnd;
 
     public EventCalendarListRecyclerViewAdapter(Context context, ChildItemSelectionListener childItemSelectionListener) {
         this.context = context;
@@ -288,6 +289,12 @@ public class EventCalendarListRecyclerViewAdapter extends BaseRecyclerAdapter<Ca
         this.showTypes = showTypes;
     }
 
+    /** The first and last day of the page that setData gets next: the phone's events of all those days merge in. */
+    public void setLoadedRange(String startDate, String endDate) {
+        loadedStart = startDate;
+        loadedEnd = endDate;
+    }
+
     /**
      * Replaces the rows by a loaded page: only the shown types, the device calendar's events of
      * those days when sync is on, in date order; then points at the first child when asked to.
@@ -297,7 +304,7 @@ public class EventCalendarListRecyclerViewAdapter extends BaseRecyclerAdapter<Ca
         ArrayList<CalendarListItem> rows = CalendarListUtil.buildDisplayList(CalendarListUtil.copy(page), null, null,
                 null, null, isSelectNearDate, isSync, false, showTypes);
         if (isSync) {
-            rows = CalendarListUtil.mergeDeviceEvents(context, rows, searchTerm);
+            rows = CalendarListUtil.mergeDeviceEvents(context, rows, searchTerm, loadedStart, loadedEnd);
         }
         items = CalendarListUtil.sortByDate(rows);
         notifyDataSetChanged();
