@@ -398,6 +398,7 @@ public class CalendarJobsTest {
             waitUntil(() -> (Finger.withText(top(main), "Swim") != null) == on);
             TestSupport.idleFor(1000);
             assertEquals(on, Finger.withText(top(main), "Swim") != null);
+            Finger.look(main, "calendar-no-events-sync-" + (on ? "on" : "off"));
         }
         Finger.tap(main, R.id.fab_event_add);
         Finger.type(top(main).findViewById(R.id.et_group_name), "Barbecue");
