@@ -57,23 +57,23 @@ public class UrlConfig {
     }
 
     public static String getNotesAndNoticesUrl() {
-        return "https://www.travelapp.example/webapi/notesandnotices_hk";
+        return baseUrl + "webapi/notesandnotices_hk";
     }
 
     public static String getPassengerSafetyUrl() {
-        return "https://www.travelapp.example/webapi/passengersafety_hk";
+        return baseUrl + "webapi/passengersafety_hk";
     }
 
     public static String getSafetyTipsUrl() {
-        return "https://www.travelapp.example/webapi/safetytips_sc";
+        return baseUrl + "webapi/safetytips_sc";
     }
 
     public static String getTeamTerritoryContractUrl() {
-        return "https://www.travelapp.example/webapi/teamterritorycontract_sc";
+        return baseUrl + "webapi/teamterritorycontract_sc";
     }
 
     public static String getTravelLimitUrl() {
-        return " https://www.travelapp.example/webapi/travellimit_sc";
+        return baseUrl + "webapi/travellimit_sc";
     }
 
     // Callers' names for the pages above (the "explain" pages 3 to 8 of a booking).

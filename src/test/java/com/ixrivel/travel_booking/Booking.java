@@ -54,7 +54,12 @@ public final class Booking {
 
     /** From the explore tab: the night cruise's detail → its packages, the day ticket chosen. */
     static EventMoreActivity dayTicket(MainActivity main) {
-        Finger.tap(main.getWindow().getDecorView(), "Victoria Harbour Night Cruise");
+        return dayTicket(main.getWindow().getDecorView(), "Victoria Harbour Night Cruise");
+    }
+
+    /** From a screen that lists the event: its detail → its packages, the day ticket chosen. */
+    static EventMoreActivity dayTicket(View list, String event) {
+        Finger.tap(list, event);
         EventDetailActivity detail = Finger.follow(EventDetailActivity.class);
         TestSupport.waitUntil(() -> Finger.withText(detail.getWindow().getDecorView(), "Adult") != null);
         Finger.tap(detail, R.id.tv_to_join);

@@ -49,6 +49,12 @@ public final class CoreRoutes {
             b.route("webapi/privacyagreement_" + region, req -> page("Privacy policy",
                     "<p>We keep your profile, friends and chats to run the service and share them with no one else.</p>"));
         }
+        // the travel terms that a booking's agreement block opens (utils.UrlConfig)
+        b.route("webapi/notesandnotices_hk", req -> page("Notes and notices", "<p>Meet the guide at the meeting point 15 minutes early, with the ID you booked with.</p>"));
+        b.route("webapi/passengersafety_hk", req -> page("Passenger safety", "<p>Keep your seat belt fastened on the coach and follow the guide's instructions.</p>"));
+        b.route("webapi/safetytips_sc", req -> page("Safety tips", "<p>Keep your belongings with you and drink enough water on hot days.</p>"));
+        b.route("webapi/teamterritorycontract_sc", req -> page("Travel agreement", "<p>The agency runs the tour as booked; a cancellation follows the booking restrictions.</p>"));
+        b.route("webapi/travellimit_sc", req -> page("Booking restrictions", "<p>Each traveller needs a valid travel document for every border on the route.</p>"));
         b.route("game/", req -> page("Claw machine", "<p>Token: <b id=\"token\"></b></p><script>"
                 + "var m = /token=([^&]*)/.exec(location.hash);"
                 + "document.getElementById('token').textContent = m ? decodeURIComponent(m[1]) : 'none';</script>"));

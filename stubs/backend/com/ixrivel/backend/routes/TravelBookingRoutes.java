@@ -415,7 +415,7 @@ public final class TravelBookingRoutes {
         String id = str(event, "id");
         out.addProperty("event_id", id);
         out.addProperty("event_type", 4);
-        out.addProperty("scenic_type", 1);
+        out.addProperty("scenic_type", (int) Math.max(1, num(event, "scenic_type")));
         out.addProperty("score", "4.5");
         withComments(s, out, "4", id);
         out.add("last_comment", ExploreActivityRoutes.lastComment(s, id));
@@ -648,7 +648,7 @@ public final class TravelBookingRoutes {
         t.addProperty("web_price", money(price * 1.2));
         t.addProperty("currency", str(event, "currency"));
         t.addProperty("status", 1);
-        t.addProperty("scenic_type", 1);
+        t.addProperty("scenic_type", (int) Math.max(1, num(event, "scenic_type")));
         t.addProperty("limit_num_low", 1);
         t.addProperty("limit_num_high", 10);
         t.addProperty("cust_info_limit", 1);

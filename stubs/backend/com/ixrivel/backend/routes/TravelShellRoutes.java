@@ -280,6 +280,9 @@ public final class TravelShellRoutes {
         event(s, "101", "1", "Hong Kong", "Victoria Harbour Night Cruise", "320", "380", "11", "12");
         event(s, "102", "1", "Hong Kong", "Peak Tram and Sky Terrace", "99", "120", "11", "13");
         event(s, "103", "2", "Shenzhen", "Window of the World Day Pass", "180", "220", "12", "13");
+        // a group tour of each form whose agreement opens terms: the in-app terms rows (5) and the terms pages (6)
+        event(s, "104", "1", "Hong Kong", "Lantau Island Group Tour", "450", "520").addProperty("scenic_type", 5);
+        event(s, "105", "1", "Hong Kong", "Guangzhou Two-day Group Tour", "880", "990").addProperty("scenic_type", 6);
         hotel(s, "201", "1", "Hong Kong", "Harbour View Hotel", "1280", "4.6", "56", "22.2937,114.1719", "101", "102");
         hotel(s, "202", "1", "Hong Kong", "Kowloon Garden Inn", "760", "4.1", "120", "22.3167,114.1702", "102");
         hotel(s, "203", "2", "Shenzhen", "Bay Park Hotel", "680", "4.4", "88", "22.5140,113.9410", "103");
@@ -369,13 +372,14 @@ public final class TravelShellRoutes {
         return o;
     }
 
-    private static void event(Store s, String id, String cityId, String cityName, String title, String price, String webPrice, String... tags) {
+    private static JsonObject event(Store s, String id, String cityId, String cityName, String title, String price, String webPrice, String... tags) {
         JsonObject e = priced(s, "events", id, cityId, cityName, title, price, webPrice);
         e.addProperty("event_id", id);
         e.addProperty("event_type", "4");
         e.addProperty("start_time", "2027-01-10 10:00");
         e.addProperty("end_time", "2027-12-31 22:00");
         e.add("tag_ids", array(tags));
+        return e;
     }
 
     private static void hotel(Store s, String id, String cityId, String cityName, String title, String price, String score, String sold, String latLng, String... events) {

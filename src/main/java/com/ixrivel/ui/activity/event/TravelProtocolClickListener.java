@@ -6,7 +6,6 @@ import android.view.View;
 import com.ixrivel.R;
 import com.ixrivel.ui.main.WebViewActivity;
 import com.ixrivel.ui.fragment.TravellingProtocolFragment;
-import com.ixrivel.utils.FragmentSwitcher;
 import com.ixrivel.utils.UrlConfig;
 
 /**
@@ -23,9 +22,9 @@ class TravelProtocolClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Any scenic type other than 5 or 6 makes this click do nothing.
         if (createEventOrderActivity.scenicType == 5) {
-            // Type 5 shows the protocol inside the app through the main fragment switcher instead
-            // of opening a web page.
-            FragmentSwitcher.switchMainFragment(createEventOrderActivity, TravellingProtocolFragment.newInstance(), 2);
+            // Type 5 shows the protocol inside the app, over the form (the main fragment switcher
+            // serves only the tabs' screen), instead of opening a web page; back leaves it.
+            createEventOrderActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, TravellingProtocolFragment.newInstance()).addToBackStack(null).commit();
         } else if (createEventOrderActivity.scenicType == 6) {
             // The title comes from a string resource and the address from UrlConfig, so neither is
             // fixed in this listener.
