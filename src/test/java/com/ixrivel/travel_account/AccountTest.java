@@ -97,6 +97,12 @@ public class AccountTest {
         waitUntil(() -> regions.getAdapter().getItemCount() == 1 && regions.findViewHolderForAdapterPosition(0) != null);
         assertTrue(picker.findViewById(R.id.iv_left_icon).isShown());
         assertEquals(1, regions.getChildCount());
+        // the row reads its name and code on one padded line
+        View name = regions.getChildAt(0).findViewById(R.id.tv_name), code = regions.getChildAt(0).findViewById(R.id.tv_code);
+        int[] at = new int[2], codeAt = new int[2];
+        name.getLocationOnScreen(at);
+        code.getLocationOnScreen(codeAt);
+        assertTrue(at[0] > 0 && codeAt[0] > at[0] + name.getWidth() - 1 && Math.abs(codeAt[1] - at[1]) < name.getHeight() / 2);
         Finger.look(picker, "travel-region-picker");
         Finger.tap(regions.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(signIn).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
