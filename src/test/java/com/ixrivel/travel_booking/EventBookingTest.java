@@ -1,6 +1,7 @@
 package com.ixrivel.travel_booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,7 @@ public class EventBookingTest {
         Finger.tap(form, R.id.ll_travelling_p3);
         assertTrue(page(backend, Finger.follow(com.ixrivel.ui.activity.WebViewActivity.class)).contains("<h1>Safety tips</h1>"));
         form.onBackPressed();
+        assertNull(form.findViewById(R.id.ll_travelling_p1));
         bookByWechat(form);
 
         form = orderForm(Booking.dayTicket(found, "Guangzhou Two-day Group Tour"));

@@ -918,6 +918,8 @@ public class CreateEventOrderActivity
 
     @Override
     public void onBackPressed() {
+        // the travel terms rows shown over the form (TravelProtocolClickListener) go first
+        if (getSupportFragmentManager().popBackStackImmediate()) return;
         checkBeforeExit();
     }
 
