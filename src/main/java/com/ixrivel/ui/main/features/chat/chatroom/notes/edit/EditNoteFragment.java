@@ -18,7 +18,7 @@ import com.ixrivel.view.topbar.TopBarClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** Edits a note's name and text (the new-note screen, filled in); saving returns to the note. */
+/** Edits a note's name and text (the new-note screen, filled in); saving returns to the note, which shows it anew. */
 public class EditNoteFragment extends BaseFragment {
     private Note note;
 
@@ -54,6 +54,8 @@ public class EditNoteFragment extends BaseFragment {
             public void onAPISuccess(Note saved) {
                 EventBus.getDefault().post(new UpdateNoteListEvent());
                 if (isAdded()) {
+                    // the note's screen (its target) reads the note again on result 121
+                    getTargetFragment().onActivityResult(getTargetRequestCode(), 121, null);
                     getBaseActivity().onBackPressed();
                 }
             }
