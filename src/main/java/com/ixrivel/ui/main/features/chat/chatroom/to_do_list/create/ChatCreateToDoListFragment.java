@@ -15,11 +15,14 @@ import butterknife.Unbinder;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment2;
 import com.ixrivel.model.api.ToDoItem;
+import com.ixrivel.model.event.UpdateToDoListEvent;
 import com.ixrivel.ui.main.features.event.todo_list.create_edit.CreateEditToDoListFragment;
 import com.ixrivel.view.topbar.BusinessTopBarView;
 import com.ixrivel.view.topbar.TopBarClickListener;
 
 import io.rong.imlib.model.Conversation;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts CreateEditToDoListFragment inside fl_create_to_do_list. It wires the top bar's right text
@@ -101,6 +104,8 @@ public class ChatCreateToDoListFragment extends BaseFragment2 {
 
             @Override
             public void onSaved(ToDoItem toDoItem) {
+                // the room's to-do tab lists it anew
+                EventBus.getDefault().post(new UpdateToDoListEvent());
                 getMainActivity().hideKeyboard();
                 getMainActivity().onBackPressed();
             }
