@@ -54,13 +54,7 @@ public class SearchRowsAndSalesTest extends ExploreActivityTestBase {
     public void aTravelRowOfTheSearchOpensItsDetail() throws Exception {
         start();
         MainActivity main = signUp(EventsUser.newPhone());
-        Finger.tap(main, R.id.menu_explore);
-        waitUntil(() -> top(main, R.id.ll_search) != null);
-        Finger.tap(top(main, R.id.ll_search));
-        waitUntil(() -> top(main, R.id.edt_seatch) != null);
-        Finger.type(top(main, R.id.edt_seatch), "peak tram");
-        Finger.tap(top(main, R.id.iv_to_search));
-        waitUntil(() -> topWithText(main, "Peak Tram and Sky Terrace") != null);
+        search(main, "peak tram", "Peak Tram and Sky Terrace");
         tapTop(main, "Peak Tram and Sky Terrace");
 
         // the travel event's detail: its name and the ticket types of its package
@@ -75,21 +69,9 @@ public class SearchRowsAndSalesTest extends ExploreActivityTestBase {
         start();
         MainActivity main = signUp(EventsUser.newPhone());
         String buyer = UserSession.getUserId();
-        Finger.tap(main, R.id.menu_explore);
-        waitUntil(() -> top(main, R.id.ll_search) != null);
-        Finger.tap(top(main, R.id.ll_search));
-        waitUntil(() -> top(main, R.id.edt_seatch) != null);
-        Finger.type(top(main, R.id.edt_seatch), "peak tram");
-        Finger.tap(top(main, R.id.iv_to_search));
-        waitUntil(() -> topWithText(main, "Peak Tram and Sky Terrace") != null);
-        tapTop(main, "Peak Tram and Sky Terrace");
-
+        search(main, "peak tram", "Peak Tram and Sky Terrace");
         // the Adult ticket's Book → the date page opens on the tour's first day; a finger picks the second weekday after it and two tickets
-        waitUntil(() -> topWithText(main, "Adult") != null);
-        View row = topWithText(main, "Adult");
-        while (row.findViewById(R.id.tv_ticket_book) == null) row = (View) row.getParent();
-        Finger.tap(row.findViewById(R.id.tv_ticket_book));
-        waitUntil(() -> top(main, R.id.calendarView) != null && top(main, R.id.tv_price_total) != null && !"0".equals(text(main, R.id.tv_price_total)));
+        datePage(main, "Peak Tram and Sky Terrace");
         Calendar day = Calendar.getInstance();
         int days = 0;
         do {
@@ -115,6 +97,84 @@ public class SearchRowsAndSalesTest extends ExploreActivityTestBase {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime()), order.get("use_time").getAsString());
         assertEquals("Lee Siu Ming", order.getAsJsonArray("tourist_list").get(0).getAsJsonObject().get("user_name").getAsString());
         assertNotEquals("No such ticket type", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Issue 40: a group tour's agreement opens its terms from the stand-in (type 5 as in-app rows, type 6 as pages); back, the booking page books on. */
+    @Test
+    public void groupToursOpenTheirTermsFromTheStandInAndBookOn() throws Exception {
+        start();
+        MainActivity main = signUp(EventsUser.newPhone());
+        search(main, "group tour", "Guangzhou Two-day Group Tour");
+        datePage(main, "Lantau Island Group Tour");
+        Finger.tap(top(main, R.id.tv_see_accept_all));
+        waitUntil(() -> top(main, R.id.ll_travelling_p1) != null);
+        Finger.look(main, "explore_travel_terms_rows");
+        int[] rows = {R.id.ll_travelling_p1, R.id.ll_travelling_p2, R.id.ll_travelling_p3};
+        String[] pages = {"Notes and notices", "Passenger safety", "Safety tips"};
+        for (int i = 0; i < 3; i++) {
+            Finger.tap(top(main, rows[i]));
+            assertTrue(pages[i], page(Finger.follow(com.ixrivel.ui.main.WebViewActivity.class)).contains("<h1>" + pages[i] + "</h1>"));
+        }
+        main.onBackPressed();
+        waitUntil(() -> top(main, R.id.ll_travelling_p1) == null && top(main, R.id.tv_see_accept_all) != null);
+        bookOn(main, "Lantau Island Group Tour");
+
+        main.onBackPressed();
+        waitUntil(() -> topWithText(main, "Guangzhou Two-day Group Tour") != null && top(main, R.id.tv_event_name) == null);
+        datePage(main, "Guangzhou Two-day Group Tour");
+        top(main, R.id.ll_min).requestRectangleOnScreen(new android.graphics.Rect(0, 0, 1, top(main, R.id.ll_min).getHeight()), true);
+        Finger.look(main, "explore_travel_terms_block");
+        Finger.tap(top(main, R.id.tv_see_accept));
+        assertTrue(page(Finger.follow(com.ixrivel.ui.main.WebViewActivity.class)).contains("<h1>Booking restrictions</h1>"));
+        Finger.tap(top(main, R.id.tv_see_accept_all));
+        assertTrue(page(Finger.follow(com.ixrivel.ui.main.WebViewActivity.class)).contains("<h1>Travel agreement</h1>"));
+        bookOn(main, "Guangzhou Two-day Group Tour");
+    }
+
+    /** Explore's search bar: the events found by these words, down to the row with this title. */
+    private static void search(MainActivity main, String words, String title) {
+        Finger.tap(main, R.id.menu_explore);
+        waitUntil(() -> top(main, R.id.ll_search) != null);
+        Finger.tap(top(main, R.id.ll_search));
+        waitUntil(() -> top(main, R.id.edt_seatch) != null);
+        Finger.type(top(main, R.id.edt_seatch), words);
+        Finger.tap(top(main, R.id.iv_to_search));
+        waitUntil(() -> topWithText(main, title) != null);
+    }
+
+    /** From the search's row with this title: the Adult ticket's Book, its date page with the price of the first day. */
+    private static void datePage(MainActivity main, String title) {
+        tapTop(main, title);
+        waitUntil(() -> topWithText(main, "Adult") != null);
+        View row = topWithText(main, "Adult");
+        while (row.findViewById(R.id.tv_ticket_book) == null) row = (View) row.getParent();
+        Finger.tap(row.findViewById(R.id.tv_ticket_book));
+        waitUntil(() -> top(main, R.id.calendarView) != null && top(main, R.id.tv_price_total) != null && !"0".equals(text(main, R.id.tv_price_total)));
+    }
+
+    /** Both terms ticked, the traveller filled in, Next: the pay page asks the date page's total, and the user's order of the tour stands. */
+    private void bookOn(MainActivity main, String title) {
+        Finger.tap(top(main, R.id.ll_accept));
+        Finger.tap(top(main, R.id.ll_accept_all));
+        android.view.ViewGroup form = (android.view.ViewGroup) top(main, R.id.ll_tags);
+        String[] values = {"Lee Siu Ming", "852", "55501234"};
+        for (int i = 0; i < 3; i++) Finger.type(form.getChildAt(i).findViewById(R.id.edt_tag_value), values[i]);
+        String total = text(main, R.id.tv_price_total);
+        Finger.tap(top(main, R.id.tv_next));
+        PayActivity pay = Finger.follow(PayActivity.class);
+        List<String> shown = ScreenWalker.texts(pay.getWindow().getDecorView());
+        assertTrue(total + shown, shown.contains(total + ".0"));
+        assertNotNull(backend.store.first("orders", o -> o.has("user_id") && UserSession.getUserId().equals(o.get("user_id").getAsString()) && title.equals(o.get("title").getAsString())));
+        pay.finish();
+    }
+
+    /** The page the screen's web view was handed, fetched from there: it must be the stand-in's. */
+    private String page(android.app.Activity screen) throws Exception {
+        String url = shadowOf((WebView) screen.findViewById(R.id.wv_content)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(backend.baseUrl()));
+        try (Scanner all = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
+            return all.next();
+        }
     }
 
     @Test
