@@ -16,6 +16,9 @@ public interface ExploreDetailContract {
     interface View {
         BaseActivity getBaseActivity();
 
+        /** True while the screen still has its views (BaseFragment): an answer that comes later is dropped, as the project's presenter callbacks do. */
+        boolean isActive();
+
         void onEventDetailsLoaded(ListEventsDetailsResponse response);
 
         void onCouponClicked(Coupon coupon);

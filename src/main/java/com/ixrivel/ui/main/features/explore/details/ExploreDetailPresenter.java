@@ -30,6 +30,10 @@ public class ExploreDetailPresenter implements ExploreDetailContract.Presenter {
             @Override
             public void onAPISuccess(ListEventsDetailsResponse response) {
                 details = response;
+                // back before the answer came: the page and its views are gone
+                if (!view.isActive()) {
+                    return;
+                }
                 view.onEventDetailsLoaded(response);
                 view.onMultimediaLoaded(response.getMultimedia() != null ? response.getMultimedia() : new ArrayList<Multimedia>());
             }
@@ -51,7 +55,9 @@ public class ExploreDetailPresenter implements ExploreDetailContract.Presenter {
         APIManager.getInstance().deleteBookmark(new BaseCallback<Void>(view.getBaseActivity()) {
             @Override
             public void onAPISuccess(Void response) {
-                view.onBookmarkDeleted(response);
+                if (view.isActive()) {
+                    view.onBookmarkDeleted(response);
+                }
             }
         }, ids);
     }
