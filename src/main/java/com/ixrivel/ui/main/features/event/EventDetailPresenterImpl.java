@@ -39,7 +39,8 @@ public class EventDetailPresenterImpl implements EventDetailContract.EventDetail
         APIManager.getInstance().getBusinessEventDetails(new BaseCallback<ListEventsDetailsResponse>(((Fragment) businessView).getActivity()) {
             @Override
             public void onAPISuccess(ListEventsDetailsResponse detail) {
-                businessView.showEventDetail(detail);
+                // back before the answer came: the page and its views are gone
+                if (((com.ixrivel.base.BaseFragment) businessView).isActive()) businessView.showEventDetail(detail);
             }
         }, eventId);
     }
