@@ -115,7 +115,7 @@ public class SearchRowsAndSalesTest extends ExploreActivityTestBase {
             Finger.tap(top(main, rows[i]));
             assertTrue(pages[i], page(Finger.follow(com.ixrivel.ui.main.WebViewActivity.class)).contains("<h1>" + pages[i] + "</h1>"));
         }
-        main.onBackPressed();
+        Finger.tap(((View) top(main, R.id.ll_travelling_p1).getParent()).findViewById(R.id.iv_left_icon));
         waitUntil(() -> top(main, R.id.ll_travelling_p1) == null && top(main, R.id.tv_see_accept_all) != null);
         bookOn(main, "Lantau Island Group Tour");
 

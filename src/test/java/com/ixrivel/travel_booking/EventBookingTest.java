@@ -103,7 +103,7 @@ public class EventBookingTest {
         assertTrue(page(backend, Finger.follow(com.ixrivel.ui.activity.WebViewActivity.class)).contains("<h1>Passenger safety</h1>"));
         Finger.tap(form, R.id.ll_travelling_p3);
         assertTrue(page(backend, Finger.follow(com.ixrivel.ui.activity.WebViewActivity.class)).contains("<h1>Safety tips</h1>"));
-        form.onBackPressed();
+        Finger.tap(((View) form.findViewById(R.id.ll_travelling_p1).getParent()).findViewById(R.id.iv_left_icon));
         assertNull(form.findViewById(R.id.ll_travelling_p1));
         bookByWechat(form);
 
