@@ -339,6 +339,7 @@ public class CreateEditToDoListFragment extends BaseFragment2 implements ChangeP
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 view_todo_list_name.clearError();
+                view_todo_list_name.updateWordCount();
                 updateConfirmState();
             }
 
