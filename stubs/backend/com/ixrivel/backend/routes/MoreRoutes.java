@@ -11,6 +11,10 @@ import com.google.gson.JsonObject;
 import com.ixrivel.backend.Backend;
 import com.ixrivel.backend.Reply;
 
+import io.rong.imlib.IMServer;
+import io.rong.imlib.model.Conversation;
+
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -367,6 +371,17 @@ public final class MoreRoutes {
                 }
             }
             b.store.insert("event_ticket_transfers", record);
+            // the card in the sender's chat with the friend: the sender's tap opens this record, the friend's her ticket
+            JsonObject ticket = code.has("event_ticket") ? code.getAsJsonObject("event_ticket") : new JsonObject();
+            double price = ticket.has("display_price") ? ticket.get("display_price").getAsDouble() : 0;
+            JsonObject card = new JsonObject();
+            card.addProperty("ticket_name", str(ticket, "name"));
+            card.addProperty("ticket_display_price_str", price > 0 ? "HK$ " + price : "Free");
+            card.addProperty("ticket_transfer_record_id", str(detail, "event_ticket_transfer_record_id"));
+            card.addProperty("event_type", str(ticket, "event_type"));
+            card.addProperty("event_id", str(ticket, "event_id"));
+            IMServer.get().sendIncludingSender(str(me, "user_id"), Conversation.ConversationType.PRIVATE, str(friend, "user_id"),
+                    "EVRARIX:TicketTransferMsg", card.toString().getBytes(StandardCharsets.UTF_8));
             return Reply.ok(record);
         });
         b.route("ticket/transactions", req -> {
