@@ -31,6 +31,9 @@ public final class ChatRoutes {
     static final String RECEIVED = "11";
     static final String FRIENDS = "20";
 
+    /** The name of the sender of the notices (IMServer.SYSTEM_USER), as its profile answers it. */
+    static final String SYSTEM_NAME = "Notifications";
+
     private static final String[] REPORT_OPTIONS = {"Spam", "Harassment", "Inappropriate content", "Fake account", "Other"};
 
     private ChatRoutes() {
@@ -77,6 +80,9 @@ public final class ChatRoutes {
             String id = str(req.data, "user_id");
             if (id.isEmpty() || id.equals(str(me, "user_id"))) {
                 return Reply.ok(TravelAccountRoutes.profile(me));
+            }
+            if (id.equals(IMServer.SYSTEM_USER)) {
+                return Reply.ok(systemSender("user_id", "nickname"));
             }
             JsonObject u = user(b, id);
             return u == null ? Reply.fail(4102, "No such user") : Reply.ok(userFor(b, me, u));
@@ -309,6 +315,9 @@ public final class ChatRoutes {
             if (me == null) {
                 return unauthorized();
             }
+            if (IMServer.SYSTEM_USER.equals(str(req.data, "group_id"))) {
+                return Reply.ok(systemSender("group_id", "name"));
+            }
             JsonObject g = b.store.first("groups", x -> str(x, "group_id").equals(str(req.data, "group_id")));
             return g == null || !memberIds(g).contains(str(me, "user_id"))
                     ? Reply.fail(4107, "You are not in this group") : Reply.ok(membersFor(b, g));
@@ -317,6 +326,9 @@ public final class ChatRoutes {
             JsonObject me = me(b, req);
             if (me == null) {
                 return unauthorized();
+            }
+            if (IMServer.SYSTEM_USER.equals(str(req.data, "group_id"))) {
+                return Reply.ok(systemSender("group_id", "name"));
             }
             JsonObject g = b.store.first("groups", x -> str(x, "group_id").equals(str(req.data, "group_id")));
             return g == null || !memberIds(g).contains(str(me, "user_id"))
@@ -556,6 +568,14 @@ public final class ChatRoutes {
     /** The signed-in user (the "Bearer" token the app sends). */
     static JsonObject me(Backend b, Backend.Request req) {
         return TravelAccountRoutes.user(b, req);
+    }
+
+    /** The notices' sender as the app looks up the notices' chat (its profile, and its details as a non-private chat): its name. */
+    private static JsonObject systemSender(String idKey, String nameKey) {
+        JsonObject out = new JsonObject();
+        out.addProperty(idKey, IMServer.SYSTEM_USER);
+        out.addProperty(nameKey, SYSTEM_NAME);
+        return out;
     }
 
     static JsonObject user(Backend b, String id) {
