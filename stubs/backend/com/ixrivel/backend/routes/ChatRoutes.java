@@ -315,9 +315,6 @@ public final class ChatRoutes {
             if (me == null) {
                 return unauthorized();
             }
-            if (IMServer.SYSTEM_USER.equals(str(req.data, "group_id"))) {
-                return Reply.ok(systemSender("group_id", "name"));
-            }
             JsonObject g = b.store.first("groups", x -> str(x, "group_id").equals(str(req.data, "group_id")));
             return g == null || !memberIds(g).contains(str(me, "user_id"))
                     ? Reply.fail(4107, "You are not in this group") : Reply.ok(membersFor(b, g));
