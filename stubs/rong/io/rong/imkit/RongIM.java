@@ -148,15 +148,21 @@ public class RongIM {
         observer.onCountChanged(RongIMClient.getInstance().getUnreadCount(types));
     }
 
-    public void getConversation(final Conversation.ConversationType type, final String targetId,
-                                final RongIMClient.ResultCallback<Conversation> callback) {
-        final Conversation conversation = RongIMClient.getInstance().getConversation(type, targetId);
-        // The kit titles a conversation with the name it holds for the user or group.
+    /** The kit titles a conversation with the name it holds for the user or group. */
+    private static Conversation titled(Conversation conversation) {
         if (conversation != null && conversation.getConversationTitle() == null) {
+            Conversation.ConversationType type = conversation.getConversationType();
+            String targetId = conversation.getTargetId();
             UserInfo user = type == Conversation.ConversationType.GROUP ? null : RongUserInfoManager.getInstance().getUserInfo(targetId);
             Group group = type == Conversation.ConversationType.GROUP ? RongUserInfoManager.getInstance().getGroupInfo(targetId) : null;
             conversation.setConversationTitle(user != null ? user.getName() : group != null ? group.getName() : null);
         }
+        return conversation;
+    }
+
+    public void getConversation(final Conversation.ConversationType type, final String targetId,
+                                final RongIMClient.ResultCallback<Conversation> callback) {
+        final Conversation conversation = titled(RongIMClient.getInstance().getConversation(type, targetId));
         MAIN.post(new Runnable() {
             @Override
             public void run() {
@@ -168,6 +174,9 @@ public class RongIM {
     public void getConversationList(final RongIMClient.ResultCallback<List<Conversation>> callback,
                                     final Conversation.ConversationType... types) {
         final List<Conversation> list = RongIMClient.getInstance().getConversationList(types);
+        for (Conversation conversation : list) {
+            titled(conversation);
+        }
         MAIN.post(new Runnable() {
             @Override
             public void run() {

@@ -243,6 +243,46 @@ public class CalendarJobsTest {
     }
 
     @Test
+    public void aToDoAssignedToAFriendsChatOnTheChatsTabIsStoredForTheFriend() throws Exception {
+        MainActivity main = annAndHerFriendBea();
+        // Ann opens her chat with Bea: Chat, "+", Bea
+        Finger.tap(main, R.id.menu_chat);
+        Finger.tap(main, R.id.fab_chat_add);
+        waitUntil(() -> Finger.withText(main.findViewById(R.id.view_friend_list), "Bea") != null);
+        Finger.tap(main.findViewById(R.id.view_friend_list), "Bea");
+        android.content.Intent[] link = new android.content.Intent[1];
+        waitUntil(() -> (link[0] = shadowOf(main.getApplication()).getNextStartedActivity()) != null);
+        new android.app.Instrumentation().callActivityOnNewIntent(main, link[0]);
+        waitUntil(() -> screen(main, ChatRoomFragment.class) != null);
+        noGuide(main);
+        main.onBackPressed();
+        // Events, +, To-do, a name, Assign to: the Chats tab's row reads Bea
+        Finger.tap(main, R.id.menu_event);
+        Finger.tap(main, R.id.fab_event_add);
+        View hub = top(main);
+        Finger.tap(hub.findViewById(R.id.tv_TDL));
+        Finger.type(hub.findViewById(R.id.view_todo_list_name).findViewById(R.id.et_group_name), "Fetch cake");
+        Finger.tap(hub.findViewById(R.id.tv_assign_to));
+        ViewPager tabs = top(main).findViewById(R.id.vp_contact_list);
+        waitUntil(() -> ((com.ixrivel.view.chat_contact.ChatContactSelection) tabs.getAdapter()).getFragment(0) != null);
+        View chats = ((com.ixrivel.view.chat_contact.ChatContactSelection) tabs.getAdapter()).getFragment(0).getView();
+        assertEquals(0, tabs.getCurrentItem());
+        waitUntil(() -> Finger.withText(chats, "Bea") != null);
+        Finger.look(main, "calendar-assign-to-chats");
+        Finger.tap(chats, "Bea");
+        waitUntil(() -> top(main) == hub);
+        assertEquals("Bea", ((TextView) hub.findViewById(R.id.tv_assign_to).findViewById(R.id.tv_value)).getText().toString());
+        Finger.look(main, "calendar-assign-to-chat-picked");
+        Finger.tap(hub, "Next");
+        String beaId = account(bea).get("user_id").getAsString();
+        waitUntil(() -> backend.store.first("todo_lists", t -> "Fetch cake".equals(t.get("name").getAsString())) != null);
+        JsonObject saved = backend.store.first("todo_lists", t -> "Fetch cake".equals(t.get("name").getAsString()));
+        assertEquals("private", saved.get("target_type").getAsString());
+        assertEquals(beaId, saved.get("target_id").getAsString());
+        assertTrue(saved.toString().contains("\"" + beaId + "\""));
+    }
+
+    @Test
     public void theAgendaFilterLeavesOnlyToDos() throws Exception {
         MainActivity main = annAndHerFriendBea();
         Finger.tap(main, R.id.menu_event);
