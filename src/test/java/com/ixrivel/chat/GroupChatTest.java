@@ -59,6 +59,10 @@ public class GroupChatTest {
         Finger.tap(members.findViewById(R.id.view_friend_list), "Bea");
         Finger.tap(members.findViewById(R.id.view_friend_list), "Cal");
         Finger.look(main, "chat_group_members");
+        for (String picked : new String[] {"Bea", "Cal"}) {
+            View chip = Finger.withText(members.findViewById(R.id.view_participant_list), picked);
+            assertTrue(picked + " is not shown among the picked", chip != null && chip.getGlobalVisibleRect(new Rect()));
+        }
         Finger.tap(members.findViewById(R.id.tv_right_text));
 
         waitUntil(() -> ChatTestSupport.fragment(main.getSupportFragmentManager(), CreateNewGroupInfoFragment.class) != null);
