@@ -74,7 +74,7 @@ public final class ChatTestSupport {
         return main;
     }
 
-    static void befriend(Backend backend, User a, User b) {
+    public static void befriend(Backend backend, User a, User b) {
         JsonObject friends = new JsonObject();
         friends.addProperty("a", a.getUser_id());
         friends.addProperty("b", b.getUser_id());

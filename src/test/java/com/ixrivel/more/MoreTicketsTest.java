@@ -21,6 +21,7 @@ import com.ixrivel.events_account.EventsUser;
 import com.ixrivel.explore_activity.ExploreActivityTestBase;
 import com.ixrivel.helper.GuideHelper;
 import com.ixrivel.helper.UserSession;
+import com.ixrivel.model.api.User;
 import com.ixrivel.ui.main.MainActivity;
 import com.ixrivel.ui.main.features.more.ticket.MoreMyTicketsDetailFragment;
 import com.ixrivel.ui.main.features.more.ticket.history.MoreMyTicketsHistoryTransferredFragment;
@@ -56,10 +57,7 @@ public class MoreTicketsTest extends ExploreActivityTestBase {
         String phone = EventsUser.newPhone();
         MainActivity first = EventsUser.signUpFromWelcome(signOut(hers), phone, "abc12345");
         String myName = "Ana " + backend.store.nextId(), me = named(myName);
-        JsonObject friendship = new JsonObject();
-        friendship.addProperty("a", me);
-        friendship.addProperty("b", friendId);
-        backend.store.insert("friendships", friendship);
+        ChatTestSupport.befriend(backend, new User(me, myName, null), new User(friendId, friend, null));
         String title = "Quay Concert " + backend.store.nextId();
         // a public event tomorrow that the user bookmarked and holds a ticket of (the stand-in's records)
         JsonObject concert = backend.store.first("public_events", e -> true).deepCopy();
