@@ -156,7 +156,7 @@ public abstract class BaseCalendarView extends View {
         if (itemWidth == 0 || itemHeight == 0) {
             return null;
         }
-        int index = (int) (y / itemHeight) * 7 + (int) (x / itemWidth);
+        int index = (int) (y / itemHeight) * 7 + Math.min(6, (int) (x / itemWidth));
         return index >= 0 && index < items.size() ? items.get(index) : null;
     }
 

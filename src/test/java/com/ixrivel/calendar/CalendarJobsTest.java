@@ -565,6 +565,23 @@ public class CalendarJobsTest {
                 DateUtil.format(DateUtil.parseDate(games.get("start_datetime").getAsString()), "yyyy-MM-dd"));
     }
 
+    @Test
+    public void aTapAtTheGridsRightEdgePicksTheSaturdayOfThatRow() throws Exception {
+        MainActivity main = noGuide(EventsUser.signUpFromLauncher(EventsUser.newPhone(), PASSWORD));
+        Finger.tap(main, R.id.menu_event);
+        Finger.tap(main, R.id.fab_event_add);
+        Finger.tap(top(main).findViewById(R.id.tv_start_date_time));
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.MONTH, 1);
+        later.set(Calendar.DAY_OF_MONTH, 15);
+        tapDay(top(main), later);
+        View month = shown(top(main), MonthView.class);
+        CalendarDay saturday = cells(month).get(6);
+        touch(month, month.getWidth() - 1, month.getHeight() / (cells(month).size() / 7) / 2f);
+        later.set(saturday.getYear(), saturday.getMonth() - 1, saturday.getDay());
+        assertTrue(((TextView) top(main).findViewById(R.id.tv_date)).getText().toString().startsWith(DateUtil.formatDate(later.getTime())));
+    }
+
     static List<View> all(View root, Class<?> type) {
         List<View> found = new ArrayList<>();
         if (type.isInstance(root)) {
