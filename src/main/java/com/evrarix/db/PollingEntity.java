@@ -54,7 +54,7 @@ public class PollingEntity {
             public int compareByDate(PollingOption o1, PollingOption o2) {
                 // Options without a date sort after dated ones.
                 if (o1.getDate() == null) {
-                    return 1;
+                    return o2.getDate() == null ? 0 : 1;
                 }
                 if (o2.getDate() == null) {
                     return -1;
@@ -73,7 +73,7 @@ public class PollingEntity {
         for (int i = 0; i < pollingInfo.getOptions().size(); i++) {
             if (pollingInfo.getOptions().get(i).getDate() != null) {
                 output.append(DateUtil.formatDate(pollingInfo.getOptions().get(i).getDate()));
-                if (i != pollingInfo.getOptions().size() - 1) {
+                if (i != pollingInfo.getOptions().size() - 1 && pollingInfo.getOptions().get(i + 1).getDate() != null) {
                     output.append("\n");
                 }
             }
