@@ -625,13 +625,26 @@ public class MainActivity extends BaseActivity implements MainContract.Transacti
             public Void call() throws Exception
             {
                 // The flag keeps a second sync from starting while one is running
-                if (!CalendarUtils.isSyncing)
+                synchronized (CalendarUtils.class)
                 {
+                    if (CalendarUtils.isSyncing)
+                    {
+                        return null;
+                    }
                     CalendarUtils.isSyncing = true;
+                }
+                try
+                {
                     CalendarUtils.syncCalendars(MainActivity.this);
                     CalendarUtils.syncEvents(MainActivity.this, true);
                     CalendarUtils.uploadChanges(MainActivity.this);
-                    CalendarUtils.isSyncing = false;
+                }
+                finally
+                {
+                    synchronized (CalendarUtils.class)
+                    {
+                        CalendarUtils.isSyncing = false;
+                    }
                 }
                 return null;
             }

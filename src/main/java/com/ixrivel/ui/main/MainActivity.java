@@ -508,14 +508,17 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
         Task.callInBackground(new Callable() {
             public Void runSync(){
                 // skip when a sync is already running
-                if (!ContactSyncUtil.isSyncing) {
+                synchronized (ContactSyncUtil.class) {
+                    if (ContactSyncUtil.isSyncing) return null;
                     ContactSyncUtil.isSyncing = true;
+                }
+                try {
                     ContactSyncUtil.loadPhoneContacts(MainActivity.this);
 
                     ContactSyncUtil.loadAccountContacts(MainActivity.this, true);
 
                     ContactSyncUtil.uploadContacts(MainActivity.this);
-
+                } finally {
                     ContactSyncUtil.isSyncing = false;
                 }
                 return null;
