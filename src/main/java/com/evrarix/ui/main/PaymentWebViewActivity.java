@@ -88,7 +88,7 @@ public class PaymentWebViewActivity extends BaseActivity {
                             JsonObject response = json.getAsJsonObject("response");
                             Logger.log("shouldOverrideUrlLoading:json123eresponse:" + (response != null));
                             if (response == null) return;
-                            String message = response.get("message").getAsString();
+                            String message = response.get("message") != null && !response.get("message").isJsonNull() ? response.get("message").getAsString() : null;
                             int code = response.get("code") != null ? response.get("code").getAsInt() : 0;
                             if (code == 1000) {
                                 if (message != null && message.equalsIgnoreCase("success")) {
@@ -112,7 +112,7 @@ public class PaymentWebViewActivity extends BaseActivity {
                     }
                 });
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override

@@ -93,7 +93,7 @@ public class PaymentWebViewActivity extends BaseActivity {
                             LogUtil.log("shouldOverrideUrlLoading:json123eresponse:" + (jsonObject != null));
                             if (jsonObject == null) return;
 
-                            String message = jsonObject.get("message").getAsString();
+                            String message = jsonObject.get("message") != null && !jsonObject.get("message").isJsonNull() ? jsonObject.get("message").getAsString() : null;
                             int code = ((jsonObject.get("code") != null) ? jsonObject.get("code").getAsInt() : 0);
                             if (code == 1000) {
                                 if (message != null && message.equalsIgnoreCase("success")) {
@@ -119,7 +119,7 @@ public class PaymentWebViewActivity extends BaseActivity {
                 });
 
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
