@@ -56,8 +56,9 @@ public class CommentsListRecyclerViewAdapter extends BaseRecyclerViewAdapter<Com
     public void update(ArrayList<Comment> items) {
         // Clears and refills the list instance held since construction, so the caller's list
         // changes too. replyMap is left as it was, still keyed to the old positions.
+        ArrayList<Comment> newItems = new ArrayList<>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(newItems);
         notifyDataSetChanged();
     }
 

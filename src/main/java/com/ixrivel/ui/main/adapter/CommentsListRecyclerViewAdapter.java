@@ -58,8 +58,9 @@ public class CommentsListRecyclerViewAdapter extends BaseRecyclerAdapter<Comment
      */
     @Override
     public void setData(ArrayList<CommentsResponse> comments) {
+        ArrayList<CommentsResponse> newComments = new ArrayList<>(comments);
         this.comments.clear();
-        this.comments.addAll(comments);
+        this.comments.addAll(newComments);
         notifyDataSetChanged();
     }
 
