@@ -37,6 +37,7 @@ public class ExploreDetailsFriendListRecyclerViewAdapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.view_explore_details_fd_list, parent, false);
         return new ViewHolder(view);
     }
