@@ -48,6 +48,7 @@ public class MoreMyTicketsEventsRecyclerViewAdapter extends BaseRecyclerViewAdap
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MoreMyTicketsEventViewHolder myTicketsEventViewHolder = (MoreMyTicketsEventViewHolder) holder;
+        context = holder.itemView.getContext();
 
         // position must be below tickets.size(), which getItemCount guarantees while the list is
         // unchanged.

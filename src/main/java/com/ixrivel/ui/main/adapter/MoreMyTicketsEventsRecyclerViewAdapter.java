@@ -48,6 +48,7 @@ public class MoreMyTicketsEventsRecyclerViewAdapter extends BaseRecyclerAdapter<
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         MoreMyTicketsEventViewHolder eventViewHolder = (MoreMyTicketsEventViewHolder) holder;
+        context = holder.itemView.getContext();
         // Rows map one-to-one to the events list, with no header or footer offset.
         PublicEvents Data = events.get(position);
 
