@@ -67,6 +67,7 @@ public class MoreMyTicketsHistoryRecyclerViewAdapter extends BaseRecyclerViewAda
             reviewsViewHolder.tv_date.setText(DateUtil.formatDate(date, "dd MMM yyyy"));
             reviewsViewHolder.tv_title.setText(String.format(Locale.getDefault(), context.getString(R.string.ticket_history_order_number), ticketHistoryItem.getOrderNumber()));
             reviewsViewHolder.tv_price.setText(String.format(Locale.getDefault(), context.getString(R.string.get_ticket_price_hkd), ticketHistoryItem.getPrice()));
+            reviewsViewHolder.tv_price.setVisibility(View.VISIBLE);
             reviewsViewHolder.tv_event_title.setText(ticketHistoryItem.getEvent().getTitle());
         } else if (item instanceof TransferHistory.TransferHistoryItem) {
             TransferHistory.TransferHistoryItem transferHistoryItem = (TransferHistory.TransferHistoryItem) item;

@@ -70,6 +70,7 @@ public class MoreMyTicketsHistoryRecyclerViewAdapter extends BaseRecyclerAdapter
                     data.getEvent_transaction_id()));
             // Only purchase rows carry a price, filled into the price string's placeholder.
             historyViewHolder.tv_price.setText(String.format(Locale.getDefault(), context.getString(R.string.get_ticket_price_hkd), data.getTotal_price()));
+            historyViewHolder.tv_price.setVisibility(View.VISIBLE);
 
 
             historyViewHolder.tv_event_title.setText(data.getEvent().getName());
