@@ -44,6 +44,7 @@ public class OrganizerDetailsOrganizerEventsRecyclerViewAdapter extends BaseRecy
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View v = LayoutInflater.from(context).inflate(R.layout.view_organizer_past_event_item, parent, false);
         return new ViewHolder(v);
     }
