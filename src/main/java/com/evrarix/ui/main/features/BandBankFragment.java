@@ -67,6 +67,15 @@ public class BandBankFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     private void submitBankCard() {
         ApiCallback cb = new ApiCallback<Void>(getBaseActivity()) {
 
@@ -74,10 +83,10 @@ public class BandBankFragment extends BaseFragment {
             public void onSuccess(Void result) {
             }
         };
-        ApiClient.getInstance().bindBankCard(cb, "6200000000000000000" + bankCard,
-                "张三" + realName,
-                "110101199001010000" + idCard,
-                "13000000000" + mobile);
+        ApiClient.getInstance().bindBankCard(cb, bankCard,
+                realName,
+                idCard,
+                mobile);
     }
 
     private void initViews() {

@@ -65,6 +65,12 @@ public class BandBankFragment extends BaseFragment {
         });
         return view;
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void setupView() {
 
     }
@@ -80,6 +86,6 @@ public class BandBankFragment extends BaseFragment {
             public void handleSuccess(Void data) {
 
             }
-        }, "0000000000000000000"+bankCardNumber,"张三"+realName,"000000000000000000"+idCardNumber,"00000000000"+mobileNumber);
+        }, bankCardNumber, realName, idCardNumber, mobileNumber);
     }
 }
