@@ -302,6 +302,7 @@ public class BusinessEventInvitationFragment extends BaseFragment2 implements Ev
         } else {
             // Outside invite mode the button is never disabled here. Its label switches between
             // invite and skip depending on the selection.
+            view_topbar.enableRightText();
             view_topbar.setRightText(getString((view_horizontal_chat_contact_list.hasSelectedContacts()) ? R.string.event_invitation_invite : R.string.add_group_participant_skip));
         }
     }

@@ -288,6 +288,7 @@ public class BusinessEventInvitationFragment extends BaseFragment2 implements Ev
                 view_topbar.disableRightText();
             }
         } else {
+            view_topbar.enableRightText();
             view_topbar.setRightText(getString(view_horizontal_chat_contact_list.hasSelectedContacts() ? R.string.event_invitation_invite : R.string.add_group_participant_skip));
         }
     }
