@@ -394,11 +394,13 @@ public class ActivityMainFragment extends BaseFragment implements BusinessRegist
     @Override
     public void showRequestCount(int count) {
         // A count of zero or below hides the badge. The host still receives the raw count.
-        if (count > 0) {
-            tv_event_request_count.setVisibility(View.VISIBLE);
-            tv_event_request_count.setText(String.valueOf(count));
-        } else {
-            tv_event_request_count.setVisibility(View.GONE);
+        if (tv_event_request_count != null) {
+            if (count > 0) {
+                tv_event_request_count.setVisibility(View.VISIBLE);
+                tv_event_request_count.setText(String.valueOf(count));
+            } else {
+                tv_event_request_count.setVisibility(View.GONE);
+            }
         }
         getHostActivity().setActivityRequestCount(count);
     }

@@ -390,11 +390,13 @@ public class ActivityMainFragment extends BaseFragment implements ActivityContra
     @Override
     public void showRequestCount(int count) {
         //Request notification UI
-        if (count > 0) {
-            tv_event_request_count.setVisibility(View.VISIBLE);
-            tv_event_request_count.setText(String.valueOf(count));
-        } else {
-            tv_event_request_count.setVisibility(View.GONE);
+        if (tv_event_request_count != null) {
+            if (count > 0) {
+                tv_event_request_count.setVisibility(View.VISIBLE);
+                tv_event_request_count.setText(String.valueOf(count));
+            } else {
+                tv_event_request_count.setVisibility(View.GONE);
+            }
         }
         getMainActivity().updateActivityBadge(count);
     }
