@@ -88,10 +88,21 @@ public class BusinessBanksFragment extends BaseFragment {
 
                 // The layout manager is set only when data arrives, together with the adapter.
                 // Until the first response the list has neither.
+                if (rev_type == null) {
+                    return;
+                }
                 rev_type.setLayoutManager(new LinearLayoutManager(getActivity()));
                 rev_type.setAdapter(adapter);
             }
         }, getSession().getToken());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     /**

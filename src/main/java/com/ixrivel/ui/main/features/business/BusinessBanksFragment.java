@@ -66,6 +66,12 @@ public class BusinessBanksFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Every load fetches the list for the current user id and replaces both bankList and the
      * adapter. This makes a reload also discard the earlier adapter.
@@ -75,6 +81,9 @@ public class BusinessBanksFragment extends BaseFragment {
             @Override
             public void onAPISuccess(Object data) {
                 BankListbean banks = (BankListbean) data;
+                if (rev_type == null) {
+                    return;
+                }
                 bankList = banks.getBankcard_list();
                 // Tapping a card does nothing.
                 bankAdapter = new BankAdapter(BusinessBanksFragment.this.getActivity(), bankList,new BankAdapter.ItemClickListener(){
