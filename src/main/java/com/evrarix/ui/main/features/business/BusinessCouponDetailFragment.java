@@ -109,8 +109,6 @@ public class BusinessCouponDetailFragment extends BaseFragment implements Coupon
 
     @Override
     public void showCouponDetail(EventCoupon coupon) {
-        presenter.load(coupon.getEventId(), coupon.getUserId());
-
         tv_coupon_name.setText(coupon.getName());
 
 
