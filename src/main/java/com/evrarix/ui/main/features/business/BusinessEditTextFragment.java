@@ -81,6 +81,12 @@ public class BusinessEditTextFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Hides the soft keyboard opened for edt_content. Flag 0 adds no extra hide conditions.
      */

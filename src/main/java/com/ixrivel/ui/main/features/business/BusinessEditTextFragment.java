@@ -77,6 +77,12 @@ public class BusinessEditTextFragment extends BaseFragment {
     return view;
   }
 
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    unbinder.unbind();
+  }
+
   void hideKeyboard() {
     InputMethodManager imm = (InputMethodManager) getHostActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
     imm.hideSoftInputFromWindow(edt_content.getWindowToken(), 0);
