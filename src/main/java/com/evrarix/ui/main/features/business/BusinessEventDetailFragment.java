@@ -240,7 +240,8 @@ public class BusinessEventDetailFragment extends BaseFragment implements Busines
         });
     }
 
-    @OnClick
+    @OnClick({R.id.tv_like_num, R.id.tv_to_join, R.id.iv_share, R.id.iv_back, R.id.ll_creator_name, R.id.ll_address,
+            R.id.ll_has_tickets, R.id.iv_like_num, R.id.ll_collection, R.id.tv_invitation})
     public void onBindClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -674,7 +675,9 @@ public class BusinessEventDetailFragment extends BaseFragment implements Busines
      * eventId must already be set by showEvent, since it is parsed as a long.
      */
     private void refreshChildFragments() {
-        final List<Fragment> fragments = getMainActivity().getCurrentFragment().getChildFragmentManager().getFragments();
+        final Fragment current = getActivity() instanceof BusinessMainActivity
+                ? getBusinessMainActivity().currentFragment() : getMainActivity().getCurrentFragment();
+        final List<Fragment> fragments = current.getChildFragmentManager().getFragments();
         if (fragments != null && fragments.size() > 0) {
             for (Fragment frag : fragments) {
                 if (frag instanceof ExploreMainFragment) {
@@ -759,7 +762,7 @@ public class BusinessEventDetailFragment extends BaseFragment implements Busines
             // Reads the first entry of the reaction counts, so that list must not be empty on the
             // first load.
             tv_like_num.setText(info.getReactionCounts().get(0).getCount() + "");
-            tv_comment_num.setText(info.getJoinedCount() + "");
+            tv_comment_num.setText(info.getCommentCount() + "");
 
             reviews = info.getReviews();
 
@@ -776,7 +779,7 @@ public class BusinessEventDetailFragment extends BaseFragment implements Busines
             }
 
             // The more arrow appears only past 5 friends, one full row of the 5-column grid below.
-            ArrayList ticketFriends = info.getTicketFriends();
+            ArrayList ticketFriends = info.getTicketFriends() != null ? info.getTicketFriends() : new ArrayList();
             if (ticketFriends != null && ticketFriends.size() > 5) {
                 iv_has_tickets_more.setVisibility(View.VISIBLE);
             } else {
