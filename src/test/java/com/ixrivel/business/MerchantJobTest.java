@@ -23,6 +23,7 @@ import com.ixrivel.Finger;
 import com.ixrivel.R;
 import com.ixrivel.TestSupport;
 import com.ixrivel.backend.Backend;
+import com.ixrivel.helper.util.DateUtil;
 import com.ixrivel.events_account.EventsUser;
 import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.main.MainActivity;
@@ -105,7 +106,10 @@ public class MerchantJobTest {
         answerGallery(portal);
         waitUntil(() -> shown(portal, R.id.ll_edit_posters));
         pick(portal, R.id.ll_start_time, daysFromNow(-1, 10));
+        // Refunds close at a deadline: the switch shows its row; an end picked after it stays the end.
+        Finger.tap(portal, R.id.ll_is_cut);
         pick(portal, R.id.ll_end_time, daysFromNow(2, 22));
+        pick(portal, R.id.ll_cut_off_time, daysFromNow(1, 12));
         Finger.tap(portal, R.id.ll_event_address);
         BusinessLocationActivity places = Finger.follow(BusinessLocationActivity.class);
         Finger.type(first(places.findViewById(R.id.view_search_location), EditText.class), "Convention");
@@ -174,6 +178,9 @@ public class MerchantJobTest {
         assertEquals("2", event.get("language").getAsString());
         assertEquals("50", event.get("max_member_count").getAsString());
         assertEquals("120", event.get("price").getAsString());
+        Calendar deadline = daysFromNow(1, 12);
+        deadline.set(Calendar.MINUTE, 0);
+        assertEquals(DateUtil.toApiDateTime(deadline.getTime()).substring(0, 16), event.get("cut_off_time").getAsString().substring(0, 16));
         assertTrue(event.get("poster_url").getAsString().contains("/files/"));
         assertEquals(2, event.getAsJsonArray("sign_up_tags").size());
 

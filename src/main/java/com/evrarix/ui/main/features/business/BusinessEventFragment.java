@@ -597,6 +597,7 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.ll_cut_off_time:
                 //退票截止时间
+                pickType=2;
                 if(deadline==null){
                     // With no deadline yet, the picker opens on the start time. If startTime is
                     // also null, it gets whatever toCalendar returns for null.

@@ -559,9 +559,7 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
                 );
                 break;
             case R.id.ll_cut_off_time:
-                // This case does not set pickTarget. The value 2 comes from tapping ll_is_cut, and
-                // the start and end cases overwrite it with 0 or 1. So the date chosen here goes
-                // to cutOffDate only if the switch was toggled after the last start or end pick.
+                pickTarget = 2;
                 showDatePicker(DateFormatter.toCalendar(cutOffDate == null ? startDate : cutOffDate),DateFormatter.toCalendar(startDate));
                 timeTitleText.setText(getString(R.string.business_deadline));
                 weekText.setText(DateUtil.formatDate(cutOffDate == null ? new Date() : cutOffDate) + " (" + DateFormatter.getWeekDay(getContext(), cutOffDate == null ? new Date() : cutOffDate) + ")");
