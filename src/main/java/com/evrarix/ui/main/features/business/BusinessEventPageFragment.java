@@ -73,6 +73,10 @@ public class BusinessEventPageFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.view_recycler, container, false);
 		unbinder = ButterKnife.bind(this,view);
+		if (adapter != null) {
+			recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+			recyclerView.setAdapter(adapter);
+		}
 		// getArguments() is non-null only when one of the factory methods built the fragment.
 		this.filter = getArguments().getString("filter");
 		this.businessId = getArguments().getString("businessId");
@@ -114,12 +118,15 @@ public class BusinessEventPageFragment extends BaseFragment {
 		ApiClient.getInstance().getEvents(new ApiCallback<BusinessTypeList>(getBaseActivity()) {
 			@Override
 			public void onSuccess(BusinessTypeList response) {
+				if (recyclerView == null || refreshLayout == null) {
+					return;
+				}
 				if (page == 1) {
 					events.clear();
 					// On page 1 the response's own list becomes events, so later pages append into
 					// that same list.
 					events = response.getList();
-				} else {
+				} else if (response.getList() != null) {
 
 					events.addAll(response.getList());
 				}
@@ -161,12 +168,13 @@ public class BusinessEventPageFragment extends BaseFragment {
 					recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 					recyclerView.setAdapter(adapter);
 				} else {
-					// Only a non-empty page refreshes the adapter; a null or empty list takes the
+					// Only a non-empty page hands events to the adapter; a null or empty list takes the
 					// other branch.
 					if (response.getList() != null && response.getList().size() > 0) {
 						adapter.updateData(events);
 						adapter.notifyDataSetChanged();
 					}else {
+						adapter.notifyDataSetChanged();
 						refreshLayout.b(false);
 					}
 				}

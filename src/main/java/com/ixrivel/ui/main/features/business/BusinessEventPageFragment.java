@@ -130,12 +130,15 @@ public class BusinessEventPageFragment extends BaseFragment {
             }
 
             public void showTickets(BusinessEventListBean bean) {
+                if (recyclerView == null || refreshLayout == null) {
+                    return;
+                }
                 if (page == 1) {
                     tickets.clear();
                     // On page 1 the response's own list object becomes tickets, so later pages are
                     // appended into that object.
                     tickets = bean.getTicket_list();
-                } else {
+                } else if (bean.getTicket_list() != null) {
                     tickets.addAll(bean.getTicket_list());
                 }
 
@@ -179,12 +182,13 @@ public class BusinessEventPageFragment extends BaseFragment {
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     recyclerView.setAdapter(adapter);
                 } else {
-                    // A null or empty page leaves the adapter untouched and only calls
+                    // A null or empty page keeps the adapter's list and calls
                     // refreshLayout.setEnableLoadMore(false).
                     if (bean.getTicket_list() != null && bean.getTicket_list().size() > 0) {
                         adapter.setData(tickets);
                         adapter.notifyDataSetChanged();
                     } else {
+                        adapter.notifyDataSetChanged();
                         refreshLayout.setEnableLoadMore(false);
                     }
                 }
