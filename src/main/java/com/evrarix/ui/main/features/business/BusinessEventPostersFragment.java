@@ -103,6 +103,17 @@ public class BusinessEventPostersFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tabAdapter = null;
+        posterAdapter = null;
+        page = 1;
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
     /**
      * Sets up paging. Each load-more raises page by one and requests that page for the current
      * tab.

@@ -125,6 +125,9 @@ public class BusinessEventPostersFragment extends BaseFragment {
             }
 
             public void onPosterTypesLoaded(ArrayList<BusinessEventPostersTypeBean> businessEventPostersTypeBeans) {
+                if (rev_tab == null) {
+                    return;
+                }
                 // Assumes the response holds at least one type, since item 0 becomes the default
                 // selection.
                 typeList = businessEventPostersTypeBeans;
@@ -161,6 +164,9 @@ public class BusinessEventPostersFragment extends BaseFragment {
             }
 
             public void onPostersLoaded(BusinessEventPostersBean businessEventPostersBeans) {
+                if (rev_list == null) {
+                    return;
+                }
 
                 List<BusinessEventPostersBean.ImageListsBean> list = businessEventPostersBeans.getImage_lists();
                 if (list != null) {
@@ -203,6 +209,15 @@ public class BusinessEventPostersFragment extends BaseFragment {
                 }
             }
         }, typeId, page);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tabAdapter = null;
+        listAdapter = null;
+        page = 1;
+        unbinder.unbind();
     }
 
     @Override
