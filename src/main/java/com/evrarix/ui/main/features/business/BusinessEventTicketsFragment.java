@@ -117,6 +117,12 @@ public class BusinessEventTicketsFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @OnClick({R.id.ll_add_ticket_type, R.id.ll_is_notice, R.id.tv_support, R.id.tv_support_not})
     public void onBindClick(View view) {
         switch (view.getId()) {
@@ -165,6 +171,9 @@ public class BusinessEventTicketsFragment extends BaseFragment {
         ApiClient.getInstance().getTickets(new ApiCallback<ArrayList<Ticket>>(getBaseActivity()) {
             @Override
             public void onSuccess(ArrayList<Ticket> response) {
+                if (recyclerview == null) {
+                    return;
+                }
                 ticketList = response;
                 ticketAdapter = new TicketAdapter(getActivity(), ticketList, new TicketAdapter.TicketSelectListener() {
                     @Override

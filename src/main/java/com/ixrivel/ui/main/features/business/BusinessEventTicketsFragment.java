@@ -236,6 +236,12 @@ public class BusinessEventTicketsFragment extends BaseFragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * 获取票集
      */
@@ -247,6 +253,9 @@ public class BusinessEventTicketsFragment extends BaseFragment {
             }
 
             public void onTicketSetsLoaded(ArrayList<BusinessTicketSetBean> businessTicketSetBeans) {
+                if (recyclerview == null) {
+                    return;
+                }
                 // The adapter and the toggle listener share this list, so toggles made in the grid
                 // are read back on submit.
                 ticketList = businessTicketSetBeans;
