@@ -92,7 +92,7 @@ public class BuyBusinessEventTest extends ExploreActivityTestBase {
 
         // The order waits to be paid; the pay page opens the provider's page, which leaves it unpaid.
         PayActivity pay = Finger.follow(PayActivity.class);
-        assertTrue(ScreenWalker.texts(pay.getWindow().getDecorView()).contains("HK$240.0"));
+        assertTrue(ScreenWalker.texts(pay.getWindow().getDecorView()).contains("HK$240.00"));
         JsonObject order = backend.store.first("business_orders", o -> buyer.equals(o.get("user_id").getAsString()));
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);

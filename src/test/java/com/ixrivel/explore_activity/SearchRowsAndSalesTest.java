@@ -90,7 +90,7 @@ public class SearchRowsAndSalesTest extends ExploreActivityTestBase {
         Finger.tap(top(main, R.id.tv_next));
 
         PayActivity pay = Finger.follow(PayActivity.class);
-        assertTrue(ScreenWalker.texts(pay.getWindow().getDecorView()).toString(), ScreenWalker.texts(pay.getWindow().getDecorView()).contains("HK$198.0"));
+        assertTrue(ScreenWalker.texts(pay.getWindow().getDecorView()).toString(), ScreenWalker.texts(pay.getWindow().getDecorView()).contains("HK$198.00"));
         JsonObject order = backend.store.first("orders", o -> o.has("user_id") && buyer.equals(o.get("user_id").getAsString()));
         assertEquals("Peak Tram and Sky Terrace", order.get("title").getAsString());
         assertEquals(2, order.get("ticket_nums").getAsInt());
@@ -152,7 +152,7 @@ public class SearchRowsAndSalesTest extends ExploreActivityTestBase {
         waitUntil(() -> top(main, R.id.calendarView) != null && top(main, R.id.tv_price_total) != null && !"0".equals(text(main, R.id.tv_price_total)));
     }
 
-    /** Both terms ticked, the traveller filled in, Next: the pay page asks the date page's total, and the user's order of the tour stands. */
+    /** Both terms ticked, the traveller filled in, Next: the pay page asks the order's total, the date page's, and the user's order of the tour stands. */
     private void bookOn(MainActivity main, String title) {
         Finger.tap(top(main, R.id.ll_accept));
         Finger.tap(top(main, R.id.ll_accept_all));
@@ -163,7 +163,7 @@ public class SearchRowsAndSalesTest extends ExploreActivityTestBase {
         Finger.tap(top(main, R.id.tv_next));
         PayActivity pay = Finger.follow(PayActivity.class);
         List<String> shown = ScreenWalker.texts(pay.getWindow().getDecorView());
-        assertTrue(total + shown, shown.contains(total + ".0"));
+        assertTrue(total + shown, shown.contains(total + ".00"));
         assertNotNull(backend.store.first("orders", o -> o.has("user_id") && UserSession.getUserId().equals(o.get("user_id").getAsString()) && title.equals(o.get("title").getAsString())));
         pay.finish();
     }

@@ -280,6 +280,12 @@ public class BusinessEventToJoinFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         if (!TextUtils.isEmpty(pendingOrderId)) {
@@ -314,9 +320,8 @@ public class BusinessEventToJoinFragment extends BaseFragment {
                 } else {
                     Intent intent = new Intent(getActivity(), PayActivity.class);
                     intent.putExtra("eventId", eventId);
-                    // This total is computed on the client, e.g. 2.0 * 15.5 gives "31.0". The
-                    // server's order price and total amount go only into orderInfo.
-                    intent.putExtra("price", (quantity * unitPrice  + ""));
+                    // This total is the server's total amount, the same value stored in orderInfo.
+                    intent.putExtra("price", (result.getTotalAmount() + ""));
                     intent.putExtra("order_id",result.getOrderId());
                     intent.putExtra("flow_id",result.getFlowId());
                     intent.putExtra("currency", result.getCurrency());

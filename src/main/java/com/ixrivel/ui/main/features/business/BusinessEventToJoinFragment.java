@@ -228,6 +228,12 @@ public class BusinessEventToJoinFragment extends BaseFragment {
   }
 
   @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    unbinder.unbind();
+  }
+
+  @Override
   public void onStart() {
     super.onStart();
     // A non-empty code opens the order list once; resetting it to "" keeps later starts from
@@ -268,8 +274,8 @@ public class BusinessEventToJoinFragment extends BaseFragment {
         } else {
           Intent intent = new Intent(getActivity(), PayActivity.class);
           intent.putExtra("eventId", eventId);
-          // The price extra is the total, e.g. 2.0 × 12.5 gives "25.0".
-          intent.putExtra("price", ticketCount * ticketPrice + "");
+          // The price extra is the server's order total.
+          intent.putExtra("price", bean.getOrder_amount() + "");
           intent.putExtra("order_id", bean.getHandle_id());
           intent.putExtra("flow_id", bean.getFlow_id());
           intent.putExtra("currency", bean.getCurrency());

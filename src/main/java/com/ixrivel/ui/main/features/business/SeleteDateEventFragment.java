@@ -791,10 +791,8 @@ public class SeleteDateEventFragment extends BaseFragment {
                                                         } else {
                                                             Intent intent = new Intent(getActivity(), PayActivity.class);
                                                             intent.putExtra("eventId", eventResponse.getEvent_id() + "");
-                                                            // This is the line total (ticket count times unit
-                                                            // price). The order request itself receives the unit
-                                                            // price and the count separately.
-                                                            intent.putExtra("price", totalPrice + "");
+                                                            // The server's order total.
+                                                            intent.putExtra("price", data.getOrder_amount() + "");
                                                             intent.putExtra("order_id", data.getHandle_id());
                                                             intent.putExtra("flow_id", data.getFlow_id());
                                                             intent.putExtra("currency", data.getCurrency());
