@@ -58,6 +58,9 @@ public class BusinessEventTypeFragment extends BaseFragment {
         ApiClient.getInstance().getEventTypes(new ApiCallback<ArrayList<CityInfo>>(getBaseActivity()) {
             @Override
             public void onSuccess(final ArrayList<CityInfo> joinTypes) {
+                if (rev_type == null) {
+                    return;
+                }
                 // An empty response never sets an adapter, so rev_type stays without one.
                 for (CityInfo joinType : joinTypes) {
                     Log.e("evrarix_api_req_rep", joinType.getId() + ": " + joinType.getName());
@@ -79,6 +82,14 @@ public class BusinessEventTypeFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
 }

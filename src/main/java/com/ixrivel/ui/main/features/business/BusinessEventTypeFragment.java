@@ -57,6 +57,12 @@ public class BusinessEventTypeFragment extends BaseFragment {
     return view;
   }
 
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    unbinder.unbind();
+  }
+
   private void loadEventTypes() {
     APIManager.getInstance().getBusinessEventPostersType(new BaseCallback(getBaseView()) {
       @Override
@@ -66,6 +72,9 @@ public class BusinessEventTypeFragment extends BaseFragment {
 
       // Each returned type is appended; an empty response leaves rev_type without an adapter.
       public void onTypesLoaded(ArrayList<BusinessEventPostersTypeBean> tags) {
+        if (rev_type == null) {
+          return;
+        }
         for (BusinessEventPostersTypeBean tag : tags) {
           Log.e("evrarix_api_req_rep", tag.getId() + ": " + tag.getName());
           eventTypes.add(tag);
