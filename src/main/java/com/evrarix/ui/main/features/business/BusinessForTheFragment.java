@@ -103,6 +103,13 @@ public class BusinessForTheFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter = null;
+        unbinder.unbind();
+    }
+
     private void setupRefresh() {
         refreshLayout.a(new d_2() {
             @Override
@@ -126,12 +133,16 @@ public class BusinessForTheFragment extends BaseFragment {
     }
 
     private void loadIncome() {
+        final int requestPage=page;
         ApiClient.getInstance().getIncomeList(new ApiCallback<AccountListData>(getBaseActivity()) {
             @Override
             public void onSuccess(AccountListData data) {
+                if (getView() == null) {
+                    return;
+                }
                 // For page 1, incomeItems becomes the server's own list object. Later pages add to
                 // it.
-                if (page == 1) {
+                if (requestPage == 1) {
                     incomeItems.clear();
                     incomeItems = data.getAccounts();
                 } else {
@@ -151,7 +162,7 @@ public class BusinessForTheFragment extends BaseFragment {
                     rev_type.setAdapter(adapter);
                 } else {
                     // A later page with no entries leaves the adapter data unchanged.
-                    if (data.getAccounts() != null && data.getAccounts().size() > 0) {
+                    if (requestPage == 1 || (data.getAccounts() != null && data.getAccounts().size() > 0)) {
                         adapter.setData(incomeItems);
                         adapter.notifyDataSetChanged();
                     } else {
@@ -159,6 +170,6 @@ public class BusinessForTheFragment extends BaseFragment {
                     }
                 }
             }
-        },getUserInfo().getUserId(),page);
+        },getUserInfo().getUserId(),requestPage);
     }
 }

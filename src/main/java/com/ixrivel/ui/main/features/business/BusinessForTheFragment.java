@@ -133,7 +133,15 @@ public class BusinessForTheFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter = null;
+        binder.unbind();
+    }
+
     private void loadNoIncomeInfo() {
+        final int requestPage = page;
         APIManager.getInstance().noIncomeInfo(new BaseCallback(getBaseActivity()) {
             @Override
             public void onAPISuccess(Object data) {
@@ -141,9 +149,12 @@ public class BusinessForTheFragment extends BaseFragment {
             }
 
             public void handleNoIncome(NoIncomeBean noIncome){
+                if (rev_type == null) {
+                    return;
+                }
                 // The first page replaces the list contents. Later pages are added after the
                 // existing entries.
-                if (page==1){
+                if (requestPage==1){
                     accountList.clear();
                     accountList=noIncome.getActivity_account_list();
                 }else {
@@ -163,9 +174,9 @@ public class BusinessForTheFragment extends BaseFragment {
                     rev_type.setLayoutManager(new LinearLayoutManager(getActivity()));
                     rev_type.setAdapter(adapter);
                 } else {
-                    // A later response with a null or empty account list leaves the adapter's data
+                    // A later page with a null or empty account list leaves the adapter's data
                     // untouched.
-                    if (noIncome.getActivity_account_list()!=null&&noIncome.getActivity_account_list().size()>0){
+                    if (requestPage==1||(noIncome.getActivity_account_list()!=null&&noIncome.getActivity_account_list().size()>0)){
                         adapter.setAccounts(accountList);
                         adapter.notifyDataSetChanged();
                     }else {
@@ -174,6 +185,6 @@ public class BusinessForTheFragment extends BaseFragment {
                 }
             }
 
-        }, getAccount().getToken(), page);
+        }, getAccount().getToken(), requestPage);
     }
 }
