@@ -63,7 +63,8 @@ public class BusinessLeaveMessageFragment extends BaseFragment {
             public void onSuccess(BusinessTypeList data) {
                 // The click listener reads this field at tap time, so it indexes whatever list was
                 // fetched last.
-                types = data.getTypes();
+                types.clear();
+                types.addAll(data.getTypes());
                 if (adapter == null) {
                     adapter = new LeaveMessageAdapter(getActivity(), types, new LeaveMessageAdapter.OnItemClickListener() {
                         @Override
@@ -85,6 +86,15 @@ public class BusinessLeaveMessageFragment extends BaseFragment {
             }
         }, getBusinessActivity().getBusinessId(),"0",1);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter = null;
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
 

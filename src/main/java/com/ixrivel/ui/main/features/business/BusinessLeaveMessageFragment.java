@@ -58,11 +58,15 @@ public class BusinessLeaveMessageFragment extends BaseFragment {
             }
 
             public void handleEventList(BusinessEventListBean eventList) {
-                // Each response replaces ticketList. Click positions are resolved against this
-                // field, so they always use the latest response.
-                ticketList = eventList.getTicket_list();
-                // The adapter is built only on the first response. Later responses only notify it
-                // and do not hand it the new list.
+                if (rev_type == null) {
+                    return;
+                }
+                // Each response refills ticketList, the adapter's own list, so clicks and rows
+                // agree.
+                ticketList.clear();
+                ticketList.addAll(eventList.getTicket_list());
+                // The adapter is built only on the first response of a view. Later responses
+                // only notify it.
                 if (adapter == null) {
                     adapter = new BusinessEventAdapter(getActivity(), ticketList, new BusinessEventAdapter.OnEventClickListener() {
                         @Override
@@ -84,5 +88,12 @@ public class BusinessLeaveMessageFragment extends BaseFragment {
                 }
             }
         }, getAccount().getBusinessId(), "0", 1);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter = null;
+        binder.unbind();
     }
 }
