@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.ServiceSettings;
@@ -282,6 +283,9 @@ public class BusinessLocationActivity extends BaseActivity2 implements Inputtips
           }
 
           private void handlePlaces(@NonNull PlaceBuffer places) {
+            if (!places.getStatus().isSuccess() || places.getCount() == 0) {
+              return;
+            }
             SessionManager.saveRecentLocation(GoogleMapUtil.toLocationModel(places.get(0)));
             LocationModel locationModel = GoogleMapUtil.toLocationModel(places.get(0));
             finishWithLocation(locationModel.getName(), locationModel.getAddress(), locationModel.getLatLng());
@@ -366,6 +370,9 @@ public class BusinessLocationActivity extends BaseActivity2 implements Inputtips
     geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
       @Override
       public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+          return;
+        }
         // 获取最近的POI，认为它就是当前位置
         Pair<String, Integer> closestPoi = new Pair<>("", Integer.MAX_VALUE);
         // Starting from Integer.MAX_VALUE means any POI replaces the placeholder. The strict <

@@ -767,9 +767,9 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-                RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
+                RegeocodeAddress regeocodeAddress = result == null ? null : result.getRegeocodeAddress();
 
-                if (!TextUtils.isEmpty(regeocodeAddress.getProvince())) {
+                if (rCode == 1000 && regeocodeAddress != null && !TextUtils.isEmpty(regeocodeAddress.getProvince())) {
                     province = regeocodeAddress.getProvince();
                     cityNameGeo = regeocodeAddress.getCity();
                     districtName = regeocodeAddress.getDistrict();

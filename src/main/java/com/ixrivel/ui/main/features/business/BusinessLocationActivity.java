@@ -278,6 +278,9 @@ public class BusinessLocationActivity extends BaseActivity2 implements Inputtips
                                 .setResultCallback(new ResultCallback<PlaceBuffer>() {
                                     @Override
                                     public void onResult(@NonNull PlaceBuffer places) {
+                                        if (!places.getStatus().isSuccess() || places.getCount() == 0) {
+                                            return;
+                                        }
                                         UserSession.saveRecentLocation(GoogleMapUtil.toLocationContact(places.get(0)));
                                         LocationContact contact = GoogleMapUtil.toLocationContact(places.get(0));
                                         finishWithLocation(contact.getName(), contact.getAddress(), contact.getLatlng());
@@ -395,6 +398,9 @@ public class BusinessLocationActivity extends BaseActivity2 implements Inputtips
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 // Starting at Integer.MAX_VALUE lets any POI beat the initial entry. For distances
                 // 120, 40 and 75, the POI at 40 is chosen. With no POIs the name stays empty.
                 Pair<String, Integer> nearbyPoi = new Pair<>("", Integer.MAX_VALUE);

@@ -340,6 +340,9 @@ public class SelectLocationBusinessFragment extends BaseFragment implements
             //第一个参数表示地位查询的结果  启动查询后的回调函数
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+                if (rCode != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 // Starts at Integer.MAX_VALUE so the first POI always wins. For example, POIs at
                 // 30 m and 12 m leave the 12 m one. The strict less-than keeps the earlier POI on
                 // a tie.
