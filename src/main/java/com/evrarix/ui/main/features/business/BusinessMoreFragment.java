@@ -73,6 +73,15 @@ public class BusinessMoreFragment extends BaseFragment2 implements BusinessMoreC
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }
@@ -121,6 +130,9 @@ public class BusinessMoreFragment extends BaseFragment2 implements BusinessMoreC
 
     @Override
     public void showBusinessInfo(EventModel info) {
+        if (unbinder == null) {
+            return;
+        }
         // info must not be null; every field is read without a check.
         ImageLoader.loadProfileImage(iv_profile_pic, info.imageUrl);
         tv_business_name.setText(info.businessName);

@@ -84,6 +84,12 @@ public class BusinessMoreFragment extends BaseFragment2 implements BusinessMoreC
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public boolean isTabRoot() {
         return true;
     }
@@ -121,6 +127,9 @@ public class BusinessMoreFragment extends BaseFragment2 implements BusinessMoreC
 
     @Override
     public void showBusinessInfo(BusinessAccountBean account) {
+        if (iv_profile_pic == null) {
+            return;
+        }
         ImageLoader.loadImage(iv_profile_pic, account.logo_image_url);
         tv_business_name.setText(account.account_name);
         tv_event_count.setText(getString(R.string.business_event_number) + "\uff1a" + account.activity_count);
