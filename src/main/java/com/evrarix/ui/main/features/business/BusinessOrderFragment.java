@@ -137,6 +137,9 @@ public class BusinessOrderFragment extends BaseFragment {
                 // receives through setData.
                 if(page == 1){
                     orders.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     orders = result.getOrders();
                 }else{
                     orders.addAll(result.getOrders());
