@@ -127,6 +127,7 @@ public class BusinessPaperFragment extends BaseFragment {
                     tv_user_name.setText(detail.getUserName());
                     tv_business_name.setText(detail.getBusinessName());
                     tv_business_phone.setText(detail.getPhone());
+                    tv_business_email.setText(detail.getEmail());
                     tv_order_time.setText(DateUtil.formatDate(detail.getOrderTime()));
                     tv_order_number.setText(detail.getOrderNumber());
                     final List<BusinessTicketDetail.TicketItem> dataSource = detail.getTickets();
