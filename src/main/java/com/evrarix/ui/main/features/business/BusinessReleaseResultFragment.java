@@ -73,6 +73,15 @@ public class BusinessReleaseResultFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The root view must be focusable and focused, or the key listener below never receives

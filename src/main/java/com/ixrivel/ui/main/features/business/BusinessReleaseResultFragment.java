@@ -78,6 +78,12 @@ public class BusinessReleaseResultFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The root view must be focusable in touch mode and hold focus. Otherwise its key listener
