@@ -147,10 +147,11 @@ public class BusinessScanQRCodeFragment extends BaseFragment {
     };
 
     /**
-     * Each accepted scan posts its own reset. For example, with A at 0 ms and B at 1500 ms, A's
-     * reset at 2000 ms clears B, so B can be accepted again.
+     * Each accepted scan replaces any pending reset with its own. For example, with A at 0 ms and
+     * B at 1500 ms, B is cleared at 3500 ms.
      */
     private void clearLastResultDelayed(boolean longDelay) {
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

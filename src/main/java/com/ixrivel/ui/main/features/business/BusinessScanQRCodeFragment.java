@@ -149,10 +149,11 @@ public class BusinessScanQRCodeFragment extends BaseFragment {
 
 
     /**
-     * The delay is 6000 ms when isUploadOk is true, else 2000 ms. Earlier posts are not cancelled,
-     * so an older clear can reset lastResult before the newest delay ends.
+     * The delay is 6000 ms when isUploadOk is true, else 2000 ms. Each call replaces any pending
+     * clear with its own.
      */
     private void clearLastResultDelayed(final boolean isUploadOk) {
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
