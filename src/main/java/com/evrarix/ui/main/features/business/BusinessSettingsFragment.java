@@ -51,6 +51,12 @@ public class BusinessSettingsFragment extends BaseFragment {
     private void initViews() {
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @OnClick({R.id.ll_wallet_detail, R.id.ll_certification})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -49,6 +49,12 @@ public class BusinessSettingsFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void setupViews() {
     }
 
