@@ -47,11 +47,20 @@ public class BusinessTestListFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void loadEventTypes() {
 
         ApiClient.getInstance().getEventTypes(new ApiCallback<ArrayList<EventType>>(getBaseActivity()) {
             @Override
             public void onSuccess(final ArrayList<EventType> list) {
+                if (rev_type == null) {
+                    return;
+                }
                 adapter = new EventTypeAdapter(getActivity(), list, new EventTypeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {

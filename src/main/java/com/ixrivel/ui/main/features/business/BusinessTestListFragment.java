@@ -45,6 +45,12 @@ public class BusinessTestListFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void loadTestList() {
         APIManager.getInstance().getTestList(new BaseCallback(getBaseActivity()) {
             @Override
@@ -55,6 +61,9 @@ public class BusinessTestListFragment extends BaseFragment {
             }
 
             public void showTestList(final ArrayList<BusinessTestListBean> testList) {
+                if (rev_type == null) {
+                    return;
+                }
                 adapter = new BusinessTestListAdapter(getActivity(), testList, new BusinessTestListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
