@@ -225,7 +225,7 @@ public class BusinessTicketDetailFragment extends BaseFragment implements Ticket
         ll_check_in_fail.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_btn_check_in)
     public void confirmCheckIn() {
         // Only one check-in request at a time, using the ids read from the arguments.
         if (!checkInInProgress) {

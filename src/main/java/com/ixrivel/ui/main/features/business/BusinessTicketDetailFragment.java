@@ -229,7 +229,7 @@ public class BusinessTicketDetailFragment extends BaseFragment implements Ticket
         ll_check_in_fail.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_btn_check_in)
     public void confirmCheckIn() {
         // Taps are ignored while a check-in request is pending.
         if (!checkInInProgress) {
