@@ -67,7 +67,7 @@ public class BusinessWalletFragment extends BaseFragment {
     private void initViews() {
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.iv_wallet_detail_list, R.id.ll_for_the, R.id.ll_withdrawal, R.id.ll_bank})
     public void onBindClick(View view) {
         // One handler for all five click targets, dispatched by view id. Unknown ids do nothing.
         switch (view.getId()) {
