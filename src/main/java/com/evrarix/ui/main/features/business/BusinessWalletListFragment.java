@@ -61,13 +61,20 @@ public class BusinessWalletListFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void initViews() {
         // The tabs are linked to the pager before it has an adapter. With autoRefresh true, the
         // TabLayout rebuilds its tabs when the adapter is set or its data changes.
         tabLayout.setupWithViewPager(customViewPager, true);
         // The child fragment manager makes the page fragments belong to this fragment, so they are
         // removed along with it.
-        adapter = new TabPagerAdapter(getBaseActivity(), getChildFragmentManager(), "");
+        String ticketId = getArguments() != null ? getArguments().getString("ticket_id", "") : "";
+        adapter = new TabPagerAdapter(getBaseActivity(), getChildFragmentManager(), ticketId);
         customViewPager.setAdapter(adapter);
         customViewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

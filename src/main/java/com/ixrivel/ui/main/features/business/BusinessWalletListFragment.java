@@ -55,6 +55,12 @@ public class BusinessWalletListFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void setupViewPager(){
         // Linked before the adapter is set. With autoRefresh true, the tabs rebuild once the
         // adapter arrives.
