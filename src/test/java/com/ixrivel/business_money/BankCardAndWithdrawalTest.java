@@ -106,6 +106,10 @@ public class BankCardAndWithdrawalTest {
         Finger.look(m.portal, "business-wallet-detail");
         Finger.tap(m.top().getView().findViewById(R.id.iv_left_icon));
         waitUntil(() -> m.top() instanceof BusinessWalletListFragment && m.top().getView().isShown());
+        // The spending tab and back to all (its list drawn anew): the withdrawal is listed again.
+        Finger.tap(m.top().getView(), m.portal.getString(R.string.business_spending));
+        Finger.tap(m.top().getView(), m.portal.getString(R.string.business_all));
+        Merchant.shows(m.top().getView(), "-HK$118.00");
         m.backTo(BusinessSettingsFragment.class);
         View certification = m.open(R.id.ll_certification, BusinessCertificationFragment.class);
         Merchant.shows(certification, "Chan Tai Man");

@@ -61,6 +61,10 @@ public class BusinessWalletPageFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.view_recycler, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (adapter != null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            recyclerView.setAdapter(adapter);
+        }
 
         // getArguments() is not null-checked, so this fragment must be created through
         // newInstance.
@@ -97,11 +101,15 @@ public class BusinessWalletPageFragment extends BaseFragment {
     }
 
     private void loadData() {
+        final int requestedPage = page;
         ApiClient.getInstance().getWalletList(new ApiCallback<WalletListResponse>(getBaseActivity()) {
             @Override
             public void onSuccess(WalletListResponse response) {
+                if (recyclerView == null) {
+                    return;
+                }
                 // set to list
-                if (page == 1) {
+                if (requestedPage == 1) {
                     // After this, items refers to the response's list rather than the one built up
                     // before. Later pages are appended to that new list.
                     items.clear();
@@ -109,8 +117,9 @@ public class BusinessWalletPageFragment extends BaseFragment {
                 } else {
                     items.addAll(response.getItems());
                 }
-                // The adapter, layout manager and click listener are created only once, on the
-                // first successful response. Later responses only hand over data.
+                // The adapter and click listener are created only once, on the first successful
+                // response; a re-created view is given them in onCreateView. Later responses
+                // only hand over data.
                 if (adapter == null) {
                     adapter = new WalletPageAdapter(getActivity(), items, new WalletPageAdapter.OnItemClickListener() {
                         @Override
@@ -123,9 +132,9 @@ public class BusinessWalletPageFragment extends BaseFragment {
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     recyclerView.setAdapter(adapter);
                 } else {
-                    // If the response holds no items, or none at all, setData is skipped and the
+                    // If a later page holds no items, or none at all, setData is skipped and the
                     // adapter keeps what it had.
-                    if (response.getItems() != null && response.getItems().size() > 0) {
+                    if (requestedPage == 1 || (response.getItems() != null && response.getItems().size() > 0)) {
                         adapter.setData(items);
                         adapter.notifyDataSetChanged();
                     } else {

@@ -101,6 +101,7 @@ public class BusinessWalletPageFragment extends BaseFragment {
     }
 
     private void loadBalanceInfo() {
+            final int requestedPage = page;
             APIManager.getInstance().getBalanceInfo(new BaseCallback(getBaseActivity()) {
             @Override
             public void onAPISuccess(Object data) {
@@ -109,17 +110,19 @@ public class BusinessWalletPageFragment extends BaseFragment {
             }
 
             private void showBalance(BusinessWalletDetailBean bean) {
-                // The page number is read again when the response arrives, not taken from the
-                // request. Page 1 swaps in the response list itself; later pages append to the
-                // list already held.
-                if (page == 1) {
+                if (recyclerView == null) {
+                    return;
+                }
+                // The page is the one requested. Page 1 swaps in the response list itself; later
+                // pages append to the list already held.
+                if (requestedPage == 1) {
                     balanceList.clear();
                     balanceList = bean.getBalance_list();
                 } else {
                     balanceList.addAll(bean.getBalance_list());
                 }
-                // The adapter and layout manager are created once, on the first successful
-                // response.
+                // The adapter and layout manager are created on the first successful response of
+                // each view.
                 if (adapter == null) {
                     adapter = new BusinessWalletAdapter(getActivity(), balanceList, new BusinessWalletAdapter.OnItemClickListener() {
                         @Override
@@ -133,7 +136,7 @@ public class BusinessWalletPageFragment extends BaseFragment {
                     recyclerView.setAdapter(adapter);
                 } else {
                     // An empty or missing later page stops here and leaves the adapter as it was.
-                    if (bean.getBalance_list() == null || bean.getBalance_list().size() <= 0) {
+                    if (requestedPage != 1 && (bean.getBalance_list() == null || bean.getBalance_list().size() <= 0)) {
                         refreshLayout.setEnableLoadMore(false);
                         return;
                     }
@@ -143,7 +146,7 @@ public class BusinessWalletPageFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 }
             }
-        }, page, getBusinessNavigator().getBusinessId(), filter);
+        }, requestedPage, getBusinessNavigator().getBusinessId(), filter);
     }
 
     @Override
@@ -151,5 +154,8 @@ public class BusinessWalletPageFragment extends BaseFragment {
         super.onDestroyView();
         // After this the view fields are null until onCreateView binds them again.
         unbinder.unbind();
+        // the next view gets its own adapter, from the first page
+        adapter = null;
+        page = 1;
     }
 }
