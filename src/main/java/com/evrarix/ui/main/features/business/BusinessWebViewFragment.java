@@ -179,7 +179,7 @@ public class BusinessWebViewFragment extends BaseFragment implements ScreenCallb
                     updateTopBar(true);
                     wv_business.loadUrl(url);
                 }
-                return false;
+                return true;
             }
 
             @Override
@@ -307,7 +307,7 @@ public class BusinessWebViewFragment extends BaseFragment implements ScreenCallb
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_btn_retry)
     public void onRetryClicked() {
         // Works once per showing of the retry view. The button greys out, and further taps are
         // ignored until setRetryVisible runs again. With no network, a tap does nothing.

@@ -180,7 +180,7 @@ public class BusinessWebViewFragment extends BaseFragment implements BaseView2 {
                 showLoading();
                 updateTopBar(true);
                 wv_business.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
