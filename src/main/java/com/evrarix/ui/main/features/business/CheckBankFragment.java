@@ -139,7 +139,7 @@ public class CheckBankFragment extends BaseFragment {
                 eventModel.verified = true;
                 getMainActivity().setBusinessUser(eventModel);
 
-                EventBus.getDefault().d(new BackEvent3());
+                EventBus.getDefault().post(new BackEvent3());
                 // The screen is left only from this success path.
                 getHostActivity().onBackPressed();
             }
