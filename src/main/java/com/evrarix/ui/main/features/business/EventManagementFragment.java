@@ -157,8 +157,9 @@ public class EventManagementFragment extends BaseFragment {
     }
 
     private void loadEventDetail() {
-        // The result arrives later. Until it succeeds, eventBean and extraInfo stay null, and a
-        // click passes that null to EventIncomeFragment or ApplicationSettingsFragment.
+        // The result arrives later. Until it succeeds, eventBean and extraInfo stay null, the
+        // income entry does nothing, and a click passes the null extraInfo to
+        // ApplicationSettingsFragment.
         ApiClient.getInstance().getEventManagementDetail(new ApiCallback<EventManagementBean>(getHostActivity()) {
             @Override
             public void onSuccess(EventManagementBean bean) {
@@ -226,7 +227,9 @@ public class EventManagementFragment extends BaseFragment {
                 FragmentNavigator.startFragmentForResult(getActivity(), commentsFragment, 2);
                 break;
             case R.id.fl_event_income: //我的收入
-                FragmentNavigator.startFragment((Activity) getActivity(), EventIncomeFragment.newInstance(eventBean));
+                if (eventBean != null) {
+                    FragmentNavigator.startFragment((Activity) getActivity(), EventIncomeFragment.newInstance(eventBean));
+                }
                 break;
             case R.id.fl_bottom: //重新提交
                 // The resubmit screen starts with an empty string argument and no link to this

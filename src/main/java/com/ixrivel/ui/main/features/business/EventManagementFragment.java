@@ -189,7 +189,7 @@ public class EventManagementFragment extends BaseFragment
     private void bindEventManager(EventManagerBean event)
     {
         // Stored for the income screen. It stays null until the first response, so a tap on
-        // fl_event_income before then passes null.
+        // fl_event_income before then does nothing.
         eventManager = event;
 
         tv_selled_nums.setText(event.getSelled_nums() + " " + getString(R.string.business_piece));
@@ -257,7 +257,9 @@ public class EventManagementFragment extends BaseFragment
                 FragmentNavigator.open(getActivity(),  commentsFragment, 2);
                 break;
             case R.id.fl_event_income:
-                FragmentNavigator.open(getActivity(), EventIncomeFragment.newInstance(eventManager));
+                if (eventManager != null) {
+                    FragmentNavigator.open(getActivity(), EventIncomeFragment.newInstance(eventManager));
+                }
                 break;
             case R.id.fl_back_deal:
                 FragmentNavigator.open(getActivity(), DealBackTicketsFragment.newInstance(orderId));
