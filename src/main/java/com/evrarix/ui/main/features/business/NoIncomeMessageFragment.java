@@ -97,4 +97,13 @@ public class NoIncomeMessageFragment extends BaseFragment {
     }
     return view;
   }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
+  }
 }

@@ -94,4 +94,10 @@ public class NoIncomeMessageFragment extends BaseFragment {
         }
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 }
