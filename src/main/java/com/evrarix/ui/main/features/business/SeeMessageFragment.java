@@ -129,4 +129,10 @@ public class SeeMessageFragment extends BaseFragment {
             }
         }, ids, option);
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 }

@@ -67,6 +67,12 @@ public class SeeMessageFragment extends BaseFragment{
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void bindData() {
         ImageLoader.loadAvatar(iv_profile_pic, ticket.getProfile_pic_url()+"");
         tv_name.setText(ticket.getUsername());
