@@ -71,6 +71,16 @@ public class TicketMessageDetailFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter = null;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     private void populateViews() {
         ImageLoader.loadAvatar(iv_profile_pic, ticket.getAvatar());
         tv_name.setText(ticket.getName());

@@ -83,6 +83,12 @@ public class TicketMessageDetailFragment extends BaseFragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void populateViews() {
         ImageLoader.loadProfileImage(iv_profile_pic,ticket.getProfile_pic_url());
         tv_name.setText(ticket.getUsername());
