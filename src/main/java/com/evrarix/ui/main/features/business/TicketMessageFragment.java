@@ -58,7 +58,8 @@ public class TicketMessageFragment extends BaseFragment {
         // These keys must match the ones written in newInstance.
         filter = getArguments().getString("filter");
         activitiesId = getArguments().getString("activities_id");
-        // The first request uses page 1, the field's initial value.
+        // Every new view starts again from page 1.
+        page = 1;
         loadTickets();
         setupRefresh();
         return view;
@@ -78,28 +79,31 @@ public class TicketMessageFragment extends BaseFragment {
         refreshLayout.a(new com.scwang.smartrefresh.layout.g.b_2() {
             @Override
             public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
-                // The page is advanced before the request. onSuccess reads the page field when the
-                // response arrives, not when the request was sent.
-                page++;
-                loadTickets();
+                // The next page is requested; the page field advances only when it arrives.
+                loadTickets(page + 1);
                 refreshLayout.d(500);
             }
         });
     }
 
     private void loadTickets() {
+        loadTickets(page);
+    }
+
+    private void loadTickets(final int requestPage) {
         ApiClient.getInstance().getTicketList(new ApiCallback<TicketListResult>(getRequestContext()) {
             @Override
             public void onSuccess(final TicketListResult ticketListResult) {
-                if (page == 1) {//第一页刷新
+                if (requestPage != 1 && requestPage != page + 1) return;
+                page = requestPage;
+                if (requestPage == 1) {//第一页刷新
                     tickets.clear();
-                    // Page 1 swaps in the server's list object rather than copying into the
-                    // existing one.
-                    tickets = ticketListResult.getTickets();
+                    // Page 1 copies the server's list into the existing one.
+                    if (ticketListResult.getTickets() != null) tickets.addAll(ticketListResult.getTickets());
                 } else {
                     if (ticketListResult.getTickets() != null) tickets.addAll(ticketListResult.getTickets());//分页添加数据
                 }
-                // The adapter is created only once. Later responses push the list and notify only
+                // The adapter is created once per view. Later responses push the list and notify only
                 // when they carry tickets.
                 if (ticketAdapter == null) {
                     ticketAdapter = new TicketListAdapter(getActivity(), tickets, new TicketListAdapter.OnTicketClickListener() {
@@ -120,7 +124,7 @@ public class TicketMessageFragment extends BaseFragment {
                     refreshLayout.b(false);
                 }
             }
-        }, activitiesId, filter, page);
+        }, activitiesId, filter, requestPage);
     }
 
     @Override
@@ -128,5 +132,6 @@ public class TicketMessageFragment extends BaseFragment {
         super.onDestroyView();
         // Releases the view references. The bound fields stay null until the next onCreateView.
         unbinder.unbind();
+        ticketAdapter = null;
     }
 }

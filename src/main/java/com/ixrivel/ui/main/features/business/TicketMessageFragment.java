@@ -68,6 +68,8 @@ public class TicketMessageFragment extends BaseFragment{
         unbinder = ButterKnife.bind(this, rootView);
         filter = getArguments().getString("filter");
         activitiesId = getArguments().getString("activities_id");
+        // Every new view starts again from page 1.
+        pageIndex = 1;
         loadTickets();
         setupRefresh();
         return rootView;
@@ -89,9 +91,8 @@ public class TicketMessageFragment extends BaseFragment{
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.g.b_2() {
             @Override
             public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-                // Incremented before the request, so the request asks for the next page.
-                pageIndex++;
-                loadTickets();
+                // The next page is asked for; pageIndex advances only when it arrives.
+                loadTickets(pageIndex + 1);
                 refreshLayout.finishLoadMore(500);
             }
         });
@@ -99,26 +100,35 @@ public class TicketMessageFragment extends BaseFragment{
     }
 
     private void loadTickets() {
-        // pageIndex is passed by value at call time. onTicketsLoaded, however, reads the field
-        // when the response arrives, so it sees any change made in between.
+        loadTickets(pageIndex);
+    }
+
+    private void loadTickets(final int requestPage) {
         APIManager.getInstance().getTicketMessageList(new BaseCallback(getCallbackContext()) {
             @Override
             public void onAPISuccess(Object data) {
                 onTicketsLoaded((TicketMessageBean) data);
             }
             public void onTicketsLoaded(TicketMessageBean mTicketMessage) {
-                // On page 1 the field is pointed at the returned list. On later pages, a null list
-                // adds nothing.
-                if (pageIndex == 1){
+                // A page that is neither the first nor the next one (overtaken by a refresh) is
+                // dropped.
+                if (recyclerView == null || (requestPage != 1 && requestPage != pageIndex + 1)) {
+                    return;
+                }
+                pageIndex = requestPage;
+                // Page 1 refills the list. On later pages, a null list adds nothing.
+                if (requestPage == 1){
                     tickets.clear();
-                    tickets = mTicketMessage.getTicket_list();
+                    if (mTicketMessage.getTicket_list() != null){
+                        tickets.addAll(mTicketMessage.getTicket_list());
+                    }
                 }else {
                     if (mTicketMessage.getTicket_list() != null){
                         tickets.addAll(mTicketMessage.getTicket_list());
                     }
                 }
 
-                // The adapter and layout manager are set up only once, on the first response.
+                // The adapter and layout manager are set up on the first response of each view.
                 // Later responses just hand the list to the adapter.
                 if (adapter == null){
                     adapter = new TicketListAdapter(getActivity(), tickets, new TicketListAdapter.TicketClickListener() {
@@ -132,9 +142,9 @@ public class TicketMessageFragment extends BaseFragment{
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     recyclerView.setAdapter(adapter);
                 }else {
-                    // A later response with no tickets leaves the adapter untouched and takes the
+                    // A later page with no tickets leaves the adapter untouched and takes the
                     // other branch.
-                    if (mTicketMessage.getTicket_list() != null && mTicketMessage.getTicket_list().size()>0){
+                    if (requestPage == 1 || (mTicketMessage.getTicket_list() != null && mTicketMessage.getTicket_list().size()>0)){
                         adapter.setTickets(tickets);
                         adapter.notifyDataSetChanged();
                     }else {
@@ -142,12 +152,13 @@ public class TicketMessageFragment extends BaseFragment{
                     }
                 }
             }
-        },activitiesId,filter,pageIndex);
+        },activitiesId,filter,requestPage);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adapter = null;
     }
 }
