@@ -75,6 +75,10 @@ public class BankCardAndWithdrawalTest {
         // balance less the charge, and that is paid out to the picked card; Done goes back to the wallet.
         View form = m.open(R.id.ll_withdrawal, WithdrawalFragment.class);
         waitUntil(() -> text(form, R.id.tv_card).endsWith("1111"));
+        // A lone "." is no amount: Confirm leaves the form standing.
+        Finger.type(form.findViewById(R.id.edt_amount), ".");
+        Finger.tap(form, "Confirm withdrawal");
+        assertTrue(m.top() instanceof WithdrawalFragment && form.isShown());
         Finger.type(form.findViewById(R.id.edt_amount), "200");
         Finger.tap(form, "Confirm withdrawal");
         waitUntil(() -> "The amount exceeds the balance".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

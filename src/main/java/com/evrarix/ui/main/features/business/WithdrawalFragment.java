@@ -33,6 +33,7 @@ import com.evrarix.ui.main.features.business.adapter.BankListAdapter2;
 import com.evrarix.ui.main.features.business.event.BackEvent3;
 import com.evrarix.ui.main.features.business.model.BankListResponse;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -53,6 +54,7 @@ public class WithdrawalFragment extends BaseFragment {
     BankListAdapter2 bankAdapter;
 
     private void submitWithdrawal() {
+        if (withdrawInfo == null) return;
         ApiClient.getInstance().withdraw(new ApiCallback<Void>(getRequestContext()) {
             @Override
             public void onSuccess(Void aVoid) {
@@ -137,7 +139,13 @@ public class WithdrawalFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(amount)) {
                         // Zero or negative amounts are ignored without a message. Only an empty
                         // field shows a toast.
-                        if (Float.parseFloat(amount) > 0) {
+                        float value;
+                        try {
+                            value = Float.parseFloat(amount);
+                        } catch (NumberFormatException e) {
+                            value = 0;
+                        }
+                        if (value > 0) {
                             submitWithdrawal();
                         }
                     } else {
@@ -155,10 +163,10 @@ public class WithdrawalFragment extends BaseFragment {
                 // server strings land in the catch and are only logged.
                 try {
                     // The available amount is balance minus service charge, both parsed from
-                    // server strings. "100.5" and "2" give 98.5, shown as Double's text "98.5".
-                    double balance = Double.parseDouble(withdrawInfo.getBalanceInfo().getBalance()) - Double.parseDouble(withdrawInfo.getBalanceInfo().getServiceCharge());
-                    if (balance > 0) {
-                        edt_amount.setText(balance + "");
+                    // server strings. "100.5" and "2" give 98.5, shown as "98.5".
+                    BigDecimal balance = new BigDecimal(withdrawInfo.getBalanceInfo().getBalance()).subtract(new BigDecimal(withdrawInfo.getBalanceInfo().getServiceCharge()));
+                    if (balance.signum() > 0) {
+                        edt_amount.setText(balance.doubleValue() + "");
                     } else {
                         Toast.makeText(getContext(), getString(R.string.business_input_amount_exceeds_balance), Toast.LENGTH_SHORT).show();
                     }
@@ -170,8 +178,8 @@ public class WithdrawalFragment extends BaseFragment {
         ll_select_bank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog is built on the first tap. Later taps reuse it and restore the
-                // highlight to the last chosen card.
+                // The dialog is built on the first tap after a load. Later taps reuse it and
+                // restore the highlight to the last chosen card.
                 if (bankDialog == null)
                     showBankDialog();
                 else {
@@ -191,6 +199,7 @@ public class WithdrawalFragment extends BaseFragment {
     int selectedBankIndex = 0;
 
     private void showBankDialog() {
+        if (withdrawInfo == null) return;
 
         bankDialog = new Dialog(getActivity());
         View layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_selete_bank, null);
@@ -198,7 +207,7 @@ public class WithdrawalFragment extends BaseFragment {
         addBankLayout = (LinearLayout) layout.findViewById(R.id.ll_add_bank);
         bankDialog.setContentView(layout);
         bankDialog.show();
-        // The adapter is created only once, with the bank list loaded at that time.
+        // The adapter is created with the bank list loaded at that time.
         if (bankAdapter == null) {
             bankAdapter = new BankListAdapter2(getActivity(), withdrawInfo.getBanks(), selectedBankIndex, new BankListAdapter2.OnBankSelectListener() {
                 @Override
@@ -240,10 +249,13 @@ public class WithdrawalFragment extends BaseFragment {
             public void onSuccess(BankListResponse info) {
                 withdrawInfo = info;
                 bankCards = withdrawInfo.getBanks();
+                bankAdapter = null;
+                bankDialog = null;
                 // Preselects the first card. With no cards, the bank row keeps its earlier text
                 // and bankCardNumber keeps its earlier value.
                 if (bankCards != null && bankCards.size() > 0) {
                     BankListResponse.Bank bank = bankCards.get(0);
+                    selectedBankIndex = 0;
                     ImageLoader.loadImage(iv_bank_logo, bank.getLogo());
                     tv_bank_name.setText(bank.getBankName());
                     bankCardNumber = bank.getCardNumber();

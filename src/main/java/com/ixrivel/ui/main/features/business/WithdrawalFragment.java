@@ -32,6 +32,7 @@ import com.ixrivel.ui.main.features.business.adapter.BankCardAdapter;
 import com.ixrivel.ui.main.features.business.bean.BankListbean;
 import com.ixrivel.ui.main.features.business.event.BackEvent3;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -153,7 +154,13 @@ public class WithdrawalFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(amount)) {
                         // Zero or negative amounts do nothing, with no message. Only an empty
                         // field shows a toast.
-                        if (Float.parseFloat(amount) > 0) {
+                        float value;
+                        try {
+                            value = Float.parseFloat(amount);
+                        } catch (NumberFormatException e) {
+                            value = 0;
+                        }
+                        if (value > 0) {
                             submitWithdrawal();
                         }
                     } else {
@@ -176,14 +183,14 @@ public class WithdrawalFragment extends BaseFragment {
                 // Any exception is caught and only printed, including when the bank list has not
                 // arrived yet. The tap then leaves the field unchanged.
                 try {
-                    double balance = Double.parseDouble(bankListData.getWithdraw_info().getAmount());
-                    double service_charge = Double.parseDouble(bankListData.getWithdraw_info().getService_charge());
+                    BigDecimal balance = new BigDecimal(bankListData.getWithdraw_info().getAmount());
+                    BigDecimal service_charge = new BigDecimal(bankListData.getWithdraw_info().getService_charge());
                     // Example: balance 100.00 and fee 2.50 put "97.5" in the field. If the fee
                     // uses up the whole balance, a toast is shown instead.
-                    double amount = balance - service_charge;
+                    BigDecimal amount = balance.subtract(service_charge);
 
-                    if (amount > 0) {
-                        edt_amount.setText("" + amount);
+                    if (amount.signum() > 0) {
+                        edt_amount.setText("" + amount.doubleValue());
                     }else {
                         Toast.makeText(getContext(), getString(R.string.business_input_amount_exceeds_balance), Toast.LENGTH_SHORT).show();
                     }
@@ -198,7 +205,7 @@ public class WithdrawalFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
 
-                // The dialog is built on first open. Later opens reuse it and push
+                // The dialog is built on first open after a load. Later opens reuse it and push
                 // selectedBankIndex back into the adapter before showing.
                 if (bankDialog == null) {
 
@@ -217,6 +224,7 @@ public class WithdrawalFragment extends BaseFragment {
 
 
     private void submitWithdrawal() {
+        if (bankListData == null) return;
 
         // Sends the trimmed amount, the chosen card, the token, and the currency type from the
         // withdraw info. The result screen gets the symbol text followed by the amount, plus the
@@ -249,6 +257,7 @@ public class WithdrawalFragment extends BaseFragment {
      * 显示银行卡选择弹窗
      */
     private void showBankSelectDialog() {
+        if (bankListData == null) return;
 
         bankDialog = new Dialog(getActivity());
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_selete_bank, null);
@@ -258,7 +267,7 @@ public class WithdrawalFragment extends BaseFragment {
         bankDialog.show();
 
         if (bankAdapter == null) {
-            // The adapter is made once. The callback's position indexes bankCards.
+            // The adapter is made once per load. The callback's position indexes bankCards.
             bankAdapter = new BankCardAdapter(getActivity(), bankListData.getBankcard_list(), selectedBankIndex, new BankCardAdapter.BankSelectListener() {
                 @Override
                 public void onBankSelected(int position) {
@@ -304,6 +313,9 @@ public class WithdrawalFragment extends BaseFragment {
                 // The first card, if there is one, becomes the default selection. With an empty or
                 // null list, the card views keep their previous content.
                 bankCards = bankListData.getBankcard_list();
+                bankAdapter = null;
+                bankDialog = null;
+                selectedBankIndex = 0;
 
                 if (bankCards != null && bankCards.size() > 0) {
                     BankListbean.BankcardListBean itemBean = bankCards.get(0);
