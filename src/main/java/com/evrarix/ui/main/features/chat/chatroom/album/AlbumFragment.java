@@ -156,6 +156,7 @@ public class AlbumFragment extends BaseFragment implements AlbumContract.AlbumVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.fab_album_add)

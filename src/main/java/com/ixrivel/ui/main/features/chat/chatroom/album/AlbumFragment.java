@@ -144,6 +144,7 @@ public class AlbumFragment extends BaseFragment implements AlbumContract.View {
     @Override
     public void onDestroyView () {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.fab_album_add)
