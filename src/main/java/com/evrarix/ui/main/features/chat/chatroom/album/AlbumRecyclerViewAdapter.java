@@ -41,6 +41,26 @@ public class AlbumRecyclerViewAdapter extends BaseRecyclerViewAdapter<Album> {
     private RecyclerView.RecycledViewPool viewPool;
     private SpaceItemDecoration itemDecoration;
 
+    //disabled slide
+    private final RecyclerView.OnItemTouchListener thumbTouchBlocker = new RecyclerView.OnItemTouchListener() {
+        @Override
+        public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+            // Returning true takes every touch from the thumb grid, so thumbnails neither
+            // scroll nor react to taps.
+            return true;
+        }
+
+        @Override
+        public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+
+        }
+
+        @Override
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+
+        }
+    };
+
     public AlbumRecyclerViewAdapter(Context context, OnItemClickListener listener) {
         items = new ArrayList<>();
         this.context = context;
@@ -100,24 +120,8 @@ public class AlbumRecyclerViewAdapter extends BaseRecyclerViewAdapter<Album> {
         albumViewHolder.tv_album_type_count.setText(countStr);
 
         //disabled slide
-        albumViewHolder.rv_thumb.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
-            @Override
-            public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-                // Returning true takes every touch from the thumb grid, so thumbnails neither
-                // scroll nor react to taps.
-                return true;
-            }
-
-            @Override
-            public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-
-            }
-
-            @Override
-            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-
-            }
-        });
+        albumViewHolder.rv_thumb.removeOnItemTouchListener(thumbTouchBlocker);
+        albumViewHolder.rv_thumb.addOnItemTouchListener(thumbTouchBlocker);
         // setupThumbs replaces thumbAdapter, so the update below fills this row's grid.
         setupThumbs(albumViewHolder.rv_thumb, thumbs);
         thumbAdapter.updateItems(thumbAdapter.getItems(), thumbs);

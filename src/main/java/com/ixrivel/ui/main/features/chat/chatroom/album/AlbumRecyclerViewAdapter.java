@@ -92,6 +92,23 @@ public class AlbumRecyclerViewAdapter extends BaseRecyclerAdapter<Album> {
         }
     }
 
+    private final RecyclerView.OnItemTouchListener thumbTouchBlocker = new RecyclerView.OnItemTouchListener() {
+        @Override
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+            return true;
+        }
+
+        @Override
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+
+        }
+
+        @Override
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
+
+        }
+    };
+
     @Override
     public void onBindViewHolder (RecyclerView.ViewHolder holder, final int position) {
         AlbumViewHolder albumViewHolder = (AlbumViewHolder) holder;
@@ -114,22 +131,8 @@ public class AlbumRecyclerViewAdapter extends BaseRecyclerAdapter<Album> {
         albumViewHolder.view_divider.setVisibility(position == albums.size() - 1 ? View.GONE : View.VISIBLE);
         albumViewHolder.tv_album_type_count.setText(CreateInfoUtil.formatTypeCount(context, album));
         // Thumbnails are display-only; touches go to the album row
-        albumViewHolder.rv_thumb.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
-            @Override
-            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-                return true;
-            }
-
-            @Override
-            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-
-            }
-
-            @Override
-            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-
-            }
-        });
+        albumViewHolder.rv_thumb.removeOnItemTouchListener(thumbTouchBlocker);
+        albumViewHolder.rv_thumb.addOnItemTouchListener(thumbTouchBlocker);
 
         // setupThumbs replaces thumbAdapter, so it must run before updateItems fills it.
         setupThumbs(albumViewHolder.rv_thumb, thumbItems);
