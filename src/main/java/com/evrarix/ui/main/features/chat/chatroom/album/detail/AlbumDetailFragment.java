@@ -226,7 +226,7 @@ public class AlbumDetailFragment extends BaseFragment implements AlbumDetailCont
         // Any selection in progress ends.
         album = newAlbum;
         bindAlbumViews();
-        exitSelectMode();
+        setSelectMode(false, "");
         AlbumInfoFormatter.refresh(getBaseActivity());
     }
 

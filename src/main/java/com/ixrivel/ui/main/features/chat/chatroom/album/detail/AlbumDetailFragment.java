@@ -346,7 +346,7 @@ public class AlbumDetailFragment extends BaseFragment implements AlbumDetailCont
         // is called after a rename result as well as by the presenter.
         album = newAlbum;
         bindAlbumData();
-        exitSelectMode();
+        setSelectMode(false, "");
         CreateInfoUtil.hideLoading(getBaseActivity());
     }
 
