@@ -92,6 +92,7 @@ public class EventPlugInFragment extends BaseFragment implements EventPlugInCont
         // The selection is cleared before the list changes, so it cannot point at an item that is
         // no longer shown.
         listAdapter.clearSelection();
+        view_topbar.hideRightButton();
         listAdapter.updateItems(listAdapter.getItems(), events);
     }
 

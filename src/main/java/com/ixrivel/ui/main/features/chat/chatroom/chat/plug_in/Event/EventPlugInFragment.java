@@ -102,6 +102,7 @@ public class EventPlugInFragment extends BaseFragment implements EventPlugInCont
         LogUtil.log("updateEventList called  , size : " + events.size());
         // Clears the selection before swapping in the new list, so no old selection carries over.
         adapter.clearSelection();
+        view_topbar.disableRightText();
         adapter.setItems(adapter.getItems(), events);
     }
 
