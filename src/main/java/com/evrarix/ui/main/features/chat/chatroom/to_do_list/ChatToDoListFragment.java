@@ -102,7 +102,7 @@ public class ChatToDoListFragment extends LoadDataFragment implements ChatToDoLi
 	public void loadData()
 	{
 		// Group chats matching this check get no list, no refresh and no add button
-		if (conversationType != Conversation.ConversationType.PRIVATE && ConversationDao.isMember(AppContext.getContext(), targetId))
+		if (conversationType != Conversation.ConversationType.PRIVATE && !ConversationDao.isMember(AppContext.getContext(), targetId))
 		{
 			showItemCount(0);
 			sl_refresh.setEnabled(false);
