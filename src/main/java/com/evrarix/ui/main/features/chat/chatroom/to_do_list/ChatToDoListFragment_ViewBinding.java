@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrarix.R;
@@ -37,9 +37,9 @@ public class ChatToDoListFragment_ViewBinding implements Unbinder
 		view = Utils.findRequiredView(source, R.id.fab_to_do_list_add, "field 'fab_to_do_list_add' and method 'onViewClicked'");
 		target.fab_to_do_list_add = Utils.castView(view, R.id.fab_to_do_list_add, "field 'fab_to_do_list_add'", FloatingActionButton.class);
 		viewFabToDoListAdd = view;
-		// DebouncingClickListener ignores further clicks until the first one has been handled, so
+		// DebouncingOnClickListener ignores further clicks until the first one has been handled, so
 		// a quick double tap opens one create screen.
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View clickedView)
