@@ -123,10 +123,10 @@ public class ChatCreateToDoListFragment extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // A commit after state is saved throws IllegalStateException. The exception is only
-        // logged, so unbind below still runs.
+        // The removal must also go through after state is saved, so state loss is allowed. Any
+        // exception is only logged, so unbind below still runs.
         try {
-            getFragmentManager().beginTransaction().remove(createEditFragment).commit();
+            getFragmentManager().beginTransaction().remove(createEditFragment).commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }

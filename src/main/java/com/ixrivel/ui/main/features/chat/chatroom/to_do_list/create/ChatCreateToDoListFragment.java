@@ -130,10 +130,10 @@ public class ChatCreateToDoListFragment extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // A commit can throw, for example after the state is saved. Any exception is only logged,
-        // so unbind still runs.
+        // The removal must also go through after state is saved, so state loss is allowed. Any
+        // exception is only logged, so unbind still runs.
         try {
-            getFragmentManager().beginTransaction().remove(createFragment).commit();
+            getFragmentManager().beginTransaction().remove(createFragment).commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
