@@ -1257,7 +1257,7 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
     private void saveEditedEvent() {
         // Runs first so that all-day events are sent in API form. The original cover and existing
         // media are sent alongside the current ones.
-        convertDatesForApi();
+        updateAlarmValues();
         EventRequest.Builder eventRequestBuilder = new EventRequest.Builder();
         eventRequestBuilder.setType(String.valueOf(eventInfo.getType())).setEventId(String.valueOf(eventInfo.getId())).setTitle(view_event_title.getName())
                 .setStartTime(startDateTime).setEndTime(endDateTime).setOriginalCoverPhoto(eventInfo.getCoverPhoto()).setCoverPhoto(mediaUri).setDetail(et_event_detail.getText().toString())

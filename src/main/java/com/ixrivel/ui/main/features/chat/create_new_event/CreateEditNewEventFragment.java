@@ -1469,7 +1469,7 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
      * not from the toggle state.
      */
     private void submitEditEvent() {
-        convertDateTimesForAllDay();
+        syncAlarmValues();
         EditEventRequest request =
                 new EditEventRequest.Builder()
                         .event_type(String.valueOf(eventInfo.getEvent_type()))
