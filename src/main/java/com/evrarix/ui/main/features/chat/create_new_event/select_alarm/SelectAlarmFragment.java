@@ -119,6 +119,7 @@ public class SelectAlarmFragment extends BaseFragment implements AlarmContract.A
             alarmList= list.toArray(new String[list.size()]);
         }
 
+        alarmItems.clear();
         // Only the entry at selectedPosition starts checked. If the position is beyond the list,
         // no entry is checked.
         for(int i = 0;i<alarmList.length ;i++){

@@ -123,6 +123,7 @@ public class SelectAlarmFragment extends BaseFragment implements AlarmSelectCont
         }
 
 
+        alarmContacts.clear();
         // Only the entry at selectedPosition starts marked.
         for (int i = 0; i < listValue.length; i++) {
             if (i==selectedPosition) {
