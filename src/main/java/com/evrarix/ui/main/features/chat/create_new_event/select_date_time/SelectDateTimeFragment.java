@@ -422,7 +422,7 @@ public class SelectDateTimeFragment extends BaseFragment implements DateTimeCont
     private Calendar applyWheelTime(Calendar cal) {
         // Parses the visible label text, for example "07" → 7 and "35" → 35. The same calendar is
         // changed and returned, and seconds and milliseconds are left as they were.
-        cal.set(Calendar.HOUR, Integer.parseInt(hourLabels.get(wpHours.getCurrentItemPosition())));
+        cal.set(Calendar.HOUR, Integer.parseInt(hourLabels.get(wpHours.getCurrentItemPosition())) % 12);
         cal.set(Calendar.MINUTE, Integer.parseInt(minuteLabels.get(wpMins.getCurrentItemPosition())));
 
         if (wpAmPm.getCurrentItemPosition() == 0) {
