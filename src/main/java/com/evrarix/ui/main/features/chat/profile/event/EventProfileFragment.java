@@ -311,6 +311,8 @@ public class EventProfileFragment extends BaseFragment implements EventProfileCo
         switch (view.getId()) {
             case R.id.view_event_info:
                 // Type "1" opens EventDetailFragment. Any other type opens ActivityDetailFragment.
+                if(TextUtils.isEmpty(conversationType))
+                    break;
                 if(conversationType.equals("1")) {
                     FragmentNavigator.push(getMainActivity().getRootFragment(), EventDetailFragment.newInstance(eventId, conversationType));
                 }else{
@@ -318,10 +320,12 @@ public class EventProfileFragment extends BaseFragment implements EventProfileCo
                 }
                 break;
             case R.id.tv_view_in_calendar:
+                // eventInfo is set only by showEventInfo, so this tap is ignored until that
+                // callback has run.
+                if(eventInfo == null)
+                    break;
                 getMainActivity().switchTab(1);
 
-                // eventInfo is set only by showEventInfo, so that callback must have run before
-                // this tap.
                 EventBus.getDefault().post(new EventCalendarEvent(eventInfo.getStartTime()));
                 break;
             case R.id.tv_add_event_participant:

@@ -297,12 +297,18 @@ public class EventProfileFragment extends BaseFragment implements EventProfileCo
                 }
                 break;
             case R.id.tv_view_in_calendar:
-                // Depends on eventInfo having been loaded by showEventInfo.
+                // eventInfo is set only by showEventInfo, so this tap is ignored until then.
+                if (eventInfo == null) {
+                    break;
+                }
                 getMainActivity().selectTab(1);
                 EventBus.getDefault().post(new ToMyCalendarEvent(eventInfo.getStart_datetime()));
                 break;
             case R.id.view_event_info:
                 // Type "1" opens the event detail; every other type opens the activity detail.
+                if (TextUtils.isEmpty(eventType)) {
+                    break;
+                }
                 if (eventType.equals("1")) {
                     FragmentNavigator.addFragment(getMainActivity().getCurrentFragment(), EventDetailFragment.newInstance(eventId, eventType));
                 } else {
