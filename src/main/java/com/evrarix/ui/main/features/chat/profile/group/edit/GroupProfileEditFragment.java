@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,6 +62,7 @@ public class GroupProfileEditFragment extends BaseFragment implements GroupProfi
 
     private GroupDetail groupDetail;
     private String pickedImagePath = null;
+    private String pathBeforeCamera = null;
 
     /**
      * dto must be non-null, because initView dereferences it for the icon, the name and the id.
@@ -123,7 +125,7 @@ public class GroupProfileEditFragment extends BaseFragment implements GroupProfi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any OK result relabels and enables the save action, even for an unhandled request code.
-        // Any other result sets pickedImagePath to null.
+        // A camera result that is not OK restores the path held before the camera was opened.
         if (resultCode == Activity.RESULT_OK) {
             this.view_topbar.setRightText(getString(R.string.group_chat_profile_edit_save));
             this.view_topbar.enableRightText();
@@ -144,8 +146,8 @@ public class GroupProfileEditFragment extends BaseFragment implements GroupProfi
                 default:
                     break;
             }
-        } else {
-            pickedImagePath = null;
+        } else if (requestCode == 10) {
+            pickedImagePath = pathBeforeCamera;
         }
     }
 
@@ -156,6 +158,7 @@ public class GroupProfileEditFragment extends BaseFragment implements GroupProfi
     public void openCamera() {
         Uri cameraImageUri = CameraUtil.createImageUri((Context) getBaseActivity());
         // Save the URI for the captured picture.
+        pathBeforeCamera = pickedImagePath;
         pickedImagePath = cameraImageUri.toString();
         // Set the output to the pre-allocated URI and make sure to grant
         // required URI permissions.
@@ -200,9 +203,10 @@ public class GroupProfileEditFragment extends BaseFragment implements GroupProfi
                     view_topbar.setEnabled(true);
                     view_topbar.setRightText(getString(R.string.group_chat_profile_edit_save));
                 }
-                // Save is enabled only for a non-empty name that differs from the original, so
-                // typing the original name back disables it again.
-                if ((view_group_name.getName().length() > 0) && !view_group_name.getName().equals(groupDetail.getGroupName())) {
+                // Save is enabled only for a non-empty name that differs from the original or when
+                // the icon has changed.
+                if ((view_group_name.getName().length() > 0) && (!view_group_name.getName().equals(groupDetail.getGroupName())
+                        || !TextUtils.equals(pickedImagePath, groupDetail.getGroupIcon()))) {
                     view_topbar.enableRightText();
                 } else {
                     view_topbar.disableRightText();

@@ -11,6 +11,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +56,7 @@ public class GroupProfileEditFragment extends BaseFragment implements ChangePhon
      * to updateGroupProfile.
      */
     private String selectedIconPath = null;
+    private String iconPathBeforeCamera = null;
     private GroupDetail groupDetail;
 
     @BindView(R.id.view_topbar)
@@ -165,9 +167,9 @@ public class GroupProfileEditFragment extends BaseFragment implements ChangePhon
                     ImageLoader.loadLocalImage(iv_group_icon, iconPath);
                 }
             }
-        } else {
-            // drop the selected icon when the request did not succeed
-            selectedIconPath = null;
+        } else if (requestCode == 10) {
+            // a cancelled camera restores the icon held before the camera was opened
+            selectedIconPath = iconPathBeforeCamera;
         }
     }
 
@@ -175,6 +177,7 @@ public class GroupProfileEditFragment extends BaseFragment implements ChangePhon
         // The photo destination is created before the camera opens. Its string form is kept so
         // onActivityResult can resolve it.
         Uri thumb = DocumentOpenUtil.createImageUri((Context) getBaseActivity());
+        iconPathBeforeCamera = selectedIconPath;
         selectedIconPath = thumb.toString();
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Either branch gives the camera app write access to the thumb URI: through intent flags
@@ -227,10 +230,11 @@ public class GroupProfileEditFragment extends BaseFragment implements ChangePhon
                     view_topbar.setRightText(getString(R.string.group_chat_profile_edit_save));
                 }
 
-                // Save stays enabled only for a non-empty name that differs from the original.
-                // Typing back the original name disables it, even if the icon was changed.
+                // Save stays enabled only for a non-empty name that differs from the original or
+                // when the icon was changed.
                 if (view_group_name.getName().length() > 0
-                        && !view_group_name.getName().equals(groupDetail.getName())) {
+                        && (!view_group_name.getName().equals(groupDetail.getName())
+                        || !TextUtils.equals(selectedIconPath, groupDetail.getGroup_icon_url()))) {
                     view_topbar.enableRightText();
                 } else {
                     view_topbar.disableRightText();
