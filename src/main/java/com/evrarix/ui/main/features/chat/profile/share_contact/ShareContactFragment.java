@@ -126,8 +126,9 @@ public class ShareContactFragment extends BaseFragment2 implements ShareContactC
                 // 处理送出
                 UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(userId);
                 // Sends the selected contacts with the display name that the Rong user cache holds
-                // for userId.
-                presenter.shareContacts(view_horizontal_chat_contact_list.getSelectedList(), userId, userInfo.getName());
+                // for userId, or an empty name when the cache has no entry.
+                String userName = userInfo != null ? userInfo.getName() : "";
+                presenter.shareContacts(view_horizontal_chat_contact_list.getSelectedList(), userId, userName);
             }
         });
         view_horizontal_chat_contact_list.setListener(new HorizontalParticipantListListener() {

@@ -128,9 +128,10 @@ public class ShareContactFragment extends BaseFragment2 implements ShareContactC
             public void onTopBarClick(int viewId, View view) {
 
                 // The shared user's display name is looked up in the Rong user cache at click
-                // time. It is sent along with the receivers currently selected in the strip.
+                // time, or is empty when the cache has no entry. It is sent along with the receivers
+                // currently selected in the strip.
                 UserInfo targetInfo = RongUserInfoManager.getInstance().getUserInfo(userId);
-                presenter.shareContacts(view_horizontal_chat_contact_list.getSelectedList(), userId, targetInfo.getName());
+                presenter.shareContacts(view_horizontal_chat_contact_list.getSelectedList(), userId, targetInfo != null ? targetInfo.getName() : "");
             }
         });
 
