@@ -34,6 +34,7 @@ public class ChatSearchFragment extends BaseFragment implements ChatSearchContra
     @BindView(R.id.rv_search_result)
     RecyclerView rv_search_result;
     private ChatSearchRecyclerViewAdapter adapter;
+    private Handler handler;
     Unbinder unbinder;
     @Nullable
     @Override
@@ -61,6 +62,9 @@ public class ChatSearchFragment extends BaseFragment implements ChatSearchContra
         super.onDestroyView();
         // 退出时恢复为调整大小模式
         getHostActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         unbinder.unbind();
     }
 
@@ -71,7 +75,7 @@ public class ChatSearchFragment extends BaseFragment implements ChatSearchContra
     private void initTopBar() {
         // The handler is created on the thread that builds the view and is used only to debounce
         // typing.
-        final Handler handler = new Handler();
+        handler = new Handler();
         view_topbar.expandSearchView();
         view_topbar.setTopBarOnQueryListener(new TopBarQueryListener() {
             @Override

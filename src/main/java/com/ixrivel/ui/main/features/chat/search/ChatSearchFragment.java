@@ -38,6 +38,7 @@ public class ChatSearchFragment extends BaseFragment implements ChatSearchContra
     private ChatSearchContract.Presenter presenter;
 
     Unbinder unbinder;
+    private Handler handler;
 
 
     @Override
@@ -70,6 +71,9 @@ public class ChatSearchFragment extends BaseFragment implements ChatSearchContra
         // Resize mode is put back for whatever the host shows next. The bindings are cleared after
         // that.
         getHostActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         unbinder.unbind();
     }
 
@@ -82,7 +86,7 @@ public class ChatSearchFragment extends BaseFragment implements ChatSearchContra
 
         // The handler is created on the main thread, so the delayed search runs there and may
         // touch views.
-        final Handler handler = new Handler();
+        handler = new Handler();
 
         view_topbar.expandSearch();
         view_topbar.setTopBarOnQueryListener(new TopBarQueryListener() {
