@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
@@ -117,6 +118,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
     protected boolean isEventPast = false;
     public EventView.EventPresenter presenter;
     Unbinder unbinder;
+    private final Handler locationHandler = new Handler(Looper.getMainLooper());
 
     @BindView(R.id.fab_event_detail_chat)
     FloatingActionButton fab_event_detail_chat;
@@ -359,6 +361,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinding releases the ButterKnife bindings made in onCreateView.
+        locationHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -805,7 +808,8 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
                 // Double.parseDouble throws if lat or lan is not numeric.
                 latLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lan));
 
-                final Handler handler = new Handler();
+                final Handler handler = locationHandler;
+                handler.removeCallbacksAndMessages(null);
 
                 // retry every second until the map is ready
                 handler.post(new Runnable() {
@@ -1222,9 +1226,11 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
         boolean isFutureEvent = false;
         if (event != null) {
             Date date = DateUtil.parseDate(event.getStartTime());
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTime(date);
-            isFutureEvent = Calendar.getInstance().getTimeInMillis() < calendar.getTimeInMillis();
+            if (date != null) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(date);
+                isFutureEvent = Calendar.getInstance().getTimeInMillis() < calendar.getTimeInMillis();
+            }
         }
 
         if (!isFutureEvent) {

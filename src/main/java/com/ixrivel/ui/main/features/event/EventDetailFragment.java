@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
@@ -217,6 +218,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
     View divider_switch_share_link;
 
     Unbinder unbinder;
+    private final Handler mapHandler = new Handler(Looper.getMainLooper());
     private AMap aMap;
     private GoogleMap googleMap;
     private LatLng eventLatLng = null;
@@ -334,6 +336,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
         super.onDestroyView();
         // The bound view fields are released here, and the view-based callbacks above assume the
         // view still exists.
+        mapHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -793,9 +796,10 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
                 eventLatLng = new LatLng(Double.parseDouble(latitude), Double
                         .parseDouble(longitude));
 
-                // The Handler is bound to the calling thread's looper, so the retries and the map
-                // calls below run on the same thread as the view updates above.
-                final Handler handler = new Handler();
+                // The Handler is bound to the main looper, so the retries and the map calls below
+                // run on the same thread as the view updates above. Earlier retries are dropped.
+                final Handler handler = mapHandler;
+                handler.removeCallbacksAndMessages(null);
                 // retry every second until the map is ready
                 handler.post(new Runnable() {
 
@@ -1220,7 +1224,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
 
         // the event can only be edited before it starts
         boolean canEditEvent = false;
-        if (eventInfo != null) {
+        if (eventInfo != null && DateUtil.parseDate(eventInfo.getStart_datetime()) != null) {
                 Date startDate = DateUtil.parseDate(eventInfo.getStart_datetime());
                 Calendar startCalendar = Calendar.getInstance();
                 startCalendar.setTime(startDate);
