@@ -74,6 +74,7 @@ public class EventDetailMultimediaViewPagerFragment extends BaseFragment impleme
         // [1, 2]. selectedItem must not exceed the list size, or get() throws.
         int mediaIndex = selectedItem;
         // only media types 1 and 2 are shown in the pager
+        filteredMedia.clear();
         for(EventMedia eventMedia : multimediaList) {
             if(eventMedia.getMediaType() == 1 || eventMedia.getMediaType() == 2) {
                 filteredMedia.add(eventMedia);

@@ -74,6 +74,7 @@ public class EventDetailMultimediaViewPagerFragment extends BaseFragment impleme
     private void setupViewPager() {
         int currentPage = selectedIndex;
         // Only file types 1 and 2 become pages; every other type is dropped.
+        filteredMediaList.clear();
         for (Multimedia multimedia : multimediaList) {
             if (multimedia.getFile_type() != 1 && multimedia.getFile_type() != 2) {
                 continue;
