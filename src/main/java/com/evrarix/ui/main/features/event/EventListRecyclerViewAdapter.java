@@ -27,11 +27,12 @@ public class EventListRecyclerViewAdapter extends BaseRecyclerViewAdapter<EventI
 
     private Context context;
     private MainActivity activity;
-    private ArrayList<EventItem> items;
+    private ArrayList<EventItem> items = new ArrayList<>();
 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.view_event_list, parent, false);
         return new EventViewHolder(view);
     }
