@@ -109,8 +109,8 @@ public class UserListFragment extends BaseFragment implements ToDoListEntityProp
             this.eventType = list.getEventType();
             this.isAdmin = list.isAdmin();
 
-            // The members are appended, not replaced, so they add to whatever the list already
-            // holds.
+            // The members are replaced, not appended, so a recreated view does not repeat them.
+            members.clear();
             switch (listType) {
                 case 10:
                     members.addAll(list.getAllParticipants());

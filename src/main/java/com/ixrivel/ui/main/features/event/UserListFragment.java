@@ -129,7 +129,9 @@ public class UserListFragment extends BaseFragment implements UserListContract.M
             isAdmin = eventParticipantList.isEventAdmin();
 
             // 10 takes the going list, 11 the not-going list and 12 the pending list. The same
-            // codes choose which count onMembersLoaded reports.
+            // codes choose which count onMembersLoaded reports. The members are replaced, not
+            // appended, so a recreated view does not repeat them.
+            members.clear();
             switch (listType) {
             case 10:
                 members.addAll(eventParticipantList.getGoingList());
