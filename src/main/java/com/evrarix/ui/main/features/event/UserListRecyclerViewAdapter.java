@@ -114,7 +114,9 @@ public class UserListRecyclerViewAdapter extends BaseRecyclerViewAdapter<Object>
         // here.
         ImageLoader.loadAvatar(holder.ivPic, user.getAvatarUrl());
         holder.tvNicknameUl.setText(user.getNickname());
+        holder.tvNicknameUl.setVisibility(View.VISIBLE);
         holder.tvUserNameUl.setText(user.getUserName());
+        holder.tvUserNameUl.setVisibility(View.VISIBLE);
         holder.tvAdminUl.setVisibility(View.GONE);
     }
 

@@ -134,7 +134,9 @@ public class UserListRecyclerViewAdapter extends BaseRecyclerAdapter<Object> {
 
         ImageLoader.loadProfilePic(holder.ivPic, user.getProfile_pic_url());
         holder.tvNicknameUl.setText(user.getNickname());
+        holder.tvNicknameUl.setVisibility(View.VISIBLE);
         holder.tvUserNameUl.setText(user.getUsername());
+        holder.tvUserNameUl.setVisibility(View.VISIBLE);
         holder.tvAdminUl.setVisibility(View.GONE);
     }
 
