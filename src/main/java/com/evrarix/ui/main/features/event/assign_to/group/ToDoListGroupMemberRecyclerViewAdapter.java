@@ -129,7 +129,11 @@ public class ToDoListGroupMemberRecyclerViewAdapter extends BaseRecyclerViewAdap
         @OnClick(R.id.ll_root)
         void onViewClicked(View view) {
             if (listener != null) {
-                GroupMember curMember = members.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                GroupMember curMember = members.get(position);
                 // The selection changes before the listener runs, so the listener sees the new
                 // state through getSelectedUsers.
                 if (selectedMembers.contains(curMember)) {

@@ -49,7 +49,7 @@ public class ToDoListGroupMemberRecyclerViewAdapter extends BaseRecyclerAdapter<
 
         @OnClick(R.id.ll_root)
         void onViewClicked(View view) {
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The position is read at click time, so it matches the list as it is now, not as
                 // it was at bind time.
                 GroupMember member = members.get(getAdapterPosition());
