@@ -136,7 +136,9 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
     public void setupViews(View v) {
         presenter = new CalendarEventPresenterImpl(this);
         unbinder = ButterKnife.bind(this, v);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mCalendarView.setOnDateSelectedListener(this);
         mCalendarView.setOnYearChangeListener(this);
         // Starts on the calendar's current date. These strings feed every request and the almanac
@@ -255,8 +257,12 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
         }
     }
 
+    private int almanacRequestId = 0;
+
     // Fetches the almanac (yi / ji) for the current day and shows it in the list header
     private void loadAlmanac() {
+        final int requestId = ++almanacRequestId;
+        final String reqYear = curYear, reqMonth = curMonth, reqDay = curDay;
         String requestUrl = "http://v.juhe.cn/laohuangli/d?date=" + curYear + "-" + curMonth + "-" + curDay + "&key=YOUR_API_KEY";
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder().url(requestUrl).build();
@@ -270,20 +276,28 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
             public void onResponse(Call call, Response response) {
                 try {
                     AlmanacResponse.Data data = new Gson().fromJson(response.body().string(), AlmanacResponse.class).getData();
-                    almanacDay.dayEvents = ConversationDao.getEventsForDate(curYear + "", curMonth + "", curDay + "");
-                    almanacDay.date = CalendarUtil.parseDate(curYear + "-" + curMonth + "-" + curDay, "yyyy-MM-dd");
+                    final CalendarDayInfo day = new CalendarDayInfo();
+                    day.dayEvents = ConversationDao.getEventsForDate(reqYear + "", reqMonth + "", reqDay + "");
+                    day.date = CalendarUtil.parseDate(reqYear + "-" + reqMonth + "-" + reqDay, "yyyy-MM-dd");
                     // An empty or blank value is replaced by a fixed fallback text.
-                    almanacDay.yi = TextUtils.isEmpty(data.getYi().trim()) ? "暂无" : data.getYi();
-                    almanacDay.ji = TextUtils.isEmpty(data.getJi().trim()) ? "暂无" : data.getJi();
+                    day.yi = TextUtils.isEmpty(data.getYi().trim()) ? "暂无" : data.getYi();
+                    day.ji = TextUtils.isEmpty(data.getJi().trim()) ? "暂无" : data.getJi();
                     // Text is converted from Simplified to Traditional only when the session
                     // locale is Traditional Chinese.
                     if (SessionManager.getLocale().equals(Locale.TRADITIONAL_CHINESE)) {
-                        almanacDay.yi = ChineseConverter.convert(almanacDay.yi, converterType, getActivity());
-                        almanacDay.ji = ChineseConverter.convert(almanacDay.ji, converterType, getActivity());
+                        day.yi = ChineseConverter.convert(day.yi, converterType, getActivity());
+                        day.ji = ChineseConverter.convert(day.ji, converterType, getActivity());
                     }
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (requestId != almanacRequestId) {
+                                return;
+                            }
+                            almanacDay.dayEvents = day.dayEvents;
+                            almanacDay.date = day.date;
+                            almanacDay.yi = day.yi;
+                            almanacDay.ji = day.ji;
                             adapter.setAlmanac(almanacDay);
                         }
                     });

@@ -95,6 +95,7 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
 
     private List<EventBean> events = new ArrayList<>();
     private EventHeadMesBean headBean = new EventHeadMesBean();
+    private int almanacRequestId = 0;
 
     Unbinder unbinder;
 
@@ -282,6 +283,8 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
      * 获取当天的农历等信息
      */
     private void fetchAlmanac() {
+        final int requestId = ++almanacRequestId;
+        final String year = this.year, month = this.month, day = this.day;
         // The almanac host is one setting, almanac_base_url (the start and the tests point it at
         // the backend stand-in on this machine).
         // The request is asynchronous; the callback runs on an OkHttp worker thread, hence the UI
@@ -305,6 +308,7 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
                     Gson g = new Gson();
                     CalendarHeadBean head = g.fromJson(response.body().string(), CalendarHeadBean.class);
                     CalendarHeadBean.ResultBean headBeanData = head.getResult();
+                    final EventHeadMesBean headBean = new EventHeadMesBean();
                     {
                         // Festivals come from the local database, not from the response.
                         headBean.festivals = CalendarDbHelper.getFestivals("" + year, "" + month, "" + day);
@@ -329,11 +333,15 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
                             }
                         }
                     }
-                    // The same headBean instance was given to the adapter at construction; this
-                    // hands it over again on the main thread.
+                    // The header is built for the requested day and handed over on the main
+                    // thread, unless a later request has been made since.
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (requestId != almanacRequestId) {
+                                return;
+                            }
+                            CalendarEventFragment.this.headBean = headBean;
                             adapter.setHeadMes(headBean);
                         }
                     });
