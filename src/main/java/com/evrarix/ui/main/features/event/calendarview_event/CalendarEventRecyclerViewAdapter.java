@@ -178,7 +178,7 @@ public class CalendarEventRecyclerViewAdapter extends BaseRecyclerViewAdapter<Ob
                     }
                 } else {
                     if("0".equals(monthDay.substring(0, 1))){
-                        viewHolder.tv_date_month_day.setText(monthDay.replace("0", ""));
+                        viewHolder.tv_date_month_day.setText(monthDay.substring(1));
                     }else{
                         viewHolder.tv_date_month_day.setText(monthDay);
                     }
