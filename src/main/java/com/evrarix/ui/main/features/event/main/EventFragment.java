@@ -345,7 +345,9 @@ public class EventFragment extends BaseFragment3 implements BusinessRegisterCont
         setupCalendar();
         setupListView();
 
-        setCollapseTouchListener(rv_events);
+        if (expanded) {
+            setCollapseTouchListener(rv_events);
+        }
     }
 
     private void decorateCalendar() {

@@ -378,7 +378,9 @@ public class EventFragment extends BaseFragment3 implements EventContract.View2 
         addCalendarDecorators();
         initCalendar();
         initEventList();
-        enableSwipeToCollapse(rv_events);
+        if (isCalendarExpanded) {
+            enableSwipeToCollapse(rv_events);
+        }
     }
 
     private void addCalendarDecorators() {
