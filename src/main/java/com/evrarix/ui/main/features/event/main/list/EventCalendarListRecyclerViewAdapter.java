@@ -235,10 +235,10 @@ public class EventCalendarListRecyclerViewAdapter extends BaseRecyclerViewAdapte
 
           if (dayIndex != -1) {
             dayIndex--;
-            // Scrolling happens only if that earlier day is at index 1 or higher. For example, a
-            // found day at index 3 scrolls to day 2's last event, while a found day at index 0 or
-            // 1 does not scroll.
-            if (dayIndex > 0) {
+            // Scrolling happens only if that earlier day exists. For example, a found day at
+            // index 3 scrolls to day 2's last event, while a found day at index 0 does not
+            // scroll.
+            if (dayIndex >= 0) {
               eventIndex = days.get(dayIndex).getEvents().size() - 1;
               scrollListener.scrollTo(dayIndex, eventIndex);
             }

@@ -232,9 +232,9 @@ public class EventCalendarListRecyclerViewAdapter extends BaseRecyclerAdapter<Ca
                     }
 
                     if (index != -1) {
-                        // Requires index of at least 2, so row 0 is never reported. A first
-                        // non-device child in row 3 reports row 2; one in row 1 reports nothing.
-                        if ((index - 1) > 0) {
+                        // Requires an earlier row. A first non-device child in row 3 reports
+                        // row 2; one in row 1 reports row 0; one in row 0 reports nothing.
+                        if ((index - 1) >= 0) {
                             itemSelectionListener.onChildItemSelected(
                                 (index - 1),
                                 items.get(index - 1).getChildList().size() - 1
