@@ -42,10 +42,10 @@ public class EventListEventActivityItemViewHolder extends RecyclerView.ViewHolde
   }
 
   /**
-   * Clicks come from rl_root, which has no field here. setItem() must have been called before a
+   * Clicks come from rl_event_info, the info block. setItem() must have been called before a
    * click.
    */
-  @OnClick(R.id.rl_root)
+  @OnClick(R.id.rl_event_info)
   public void onViewClicked() {
     String itemId= String.valueOf(item.getId());
     String itemType = String.valueOf(item.getType());
