@@ -128,7 +128,7 @@ public class EditToDoListFragment extends BaseFragment {
         Fragment frag = fm.findFragmentById(R.id.fl_create_to_do_list);
         if (frag != null) {
             transaction.remove(frag);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
         unbinder.unbind();
     }

@@ -129,7 +129,7 @@ public class EditToDoListFragment extends BaseFragment2 {
         Fragment removedFragment = fm.findFragmentById(R.id.fl_create_to_do_list);
         if (removedFragment != null) {
             ft.remove(removedFragment);
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
 
         // This nulls view_topbar and fl_create_to_do_list, so it stays last.
