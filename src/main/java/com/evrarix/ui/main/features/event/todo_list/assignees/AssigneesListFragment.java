@@ -51,6 +51,9 @@ public class AssigneesListFragment extends BaseContentFragment implements EventC
         View view = inflater.inflate(R.layout.frag_assignees_list, container, false);
         unbinder = ButterKnife.bind(this, view);
         toDoMembers = getArguments().getParcelableArrayList("toDoMemberList");
+        acceptedMembers.clear();
+        pendingMembers.clear();
+        rejectedMembers.clear();
         if (toDoMembers != null) {
             for (ToDoMember toDoMember : toDoMembers) {
                 // Statuses 2 and 4 both count as accepted. A status outside 1–4 lands in no tab

@@ -52,6 +52,9 @@ public class AssigneesListFragment extends BaseFragment implements AssigneesCont
         // Replaces the empty initial list with the list passed in newInstance.
         memberList = (ArrayList<TodoListMember>) getArguments().getSerializable("toDoMemberList");
 
+        acceptedMembers.clear();
+        pendingMembers.clear();
+        rejectedMembers.clear();
         if (memberList != null) {
             for (TodoListMember member : memberList) {
                 // Statuses 2 and 4 both count as accepted, 1 as pending and 3 as rejected. Any
