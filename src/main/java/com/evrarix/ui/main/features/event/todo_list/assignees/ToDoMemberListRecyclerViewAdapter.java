@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class ToDoMemberListRecyclerViewAdapter extends BaseRecyclerViewAdapter<ToDoMember> {
     private Context context;
-    private ArrayList<ToDoMember> items;
+    private ArrayList<ToDoMember> items = new ArrayList<>();
     private OnItemClickListener itemClickListener;
 
     /**
@@ -43,7 +43,7 @@ public class ToDoMemberListRecyclerViewAdapter extends BaseRecyclerViewAdapter<T
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(this.context);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View listItem = inflater.inflate(R.layout.view_guest_list_user_list, parent, false);
         RecyclerView.ViewHolder viewHolder = new TodoListMemberViewHolder(listItem);
         return viewHolder;

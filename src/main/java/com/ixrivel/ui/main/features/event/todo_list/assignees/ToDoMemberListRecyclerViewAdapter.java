@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 
 public class ToDoMemberListRecyclerViewAdapter extends BaseRecyclerAdapter<TodoListMember> {
-    private ArrayList<TodoListMember> items;
+    private ArrayList<TodoListMember> items = new ArrayList<>();
     private Context context;
     private OnItemClickListener listener;
 
@@ -39,7 +39,7 @@ public class ToDoMemberListRecyclerViewAdapter extends BaseRecyclerAdapter<TodoL
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(R.layout.view_guest_list_user_list, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_guest_list_user_list, parent, false);
         return new TodoListMemberViewHolder(v);
     }
 
