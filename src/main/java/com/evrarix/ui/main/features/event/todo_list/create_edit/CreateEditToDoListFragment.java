@@ -148,6 +148,9 @@ public class CreateEditToDoListFragment extends BaseFragment2 implements Busines
 
             tv_date_time.setValue(selectedDateTime);
             dateTime = formatTime(selectedDateTime);
+            if (!TextUtils.isEmpty(alarmTime)) {
+                alarmTime = DateUtil.getAlarmTime(dateTime, alarmPosition, true);
+            }
 
             updateSubmitState();
         }
@@ -157,7 +160,7 @@ public class CreateEditToDoListFragment extends BaseFragment2 implements Busines
             alarmPosition = b.getInt("Selected_Position");
             tv_set_alarm.setValue(b.getString("Selected_Position_String"));
             // alarmTime is derived from the dateTime current at the moment the alarm is picked.
-            // The 5001 branch above does not recompute it.
+            // The 5001 branch above recomputes it when the date changes.
             alarmTime = DateUtil.getAlarmTime(dateTime, alarmPosition, true);
 
             updateSubmitState();
@@ -374,12 +377,12 @@ public class CreateEditToDoListFragment extends BaseFragment2 implements Busines
         });
     }
 
-    // Defaults to 17:00, moving to the next day once the hour is past 17
+    // Defaults to 17:00, moving to the next day once the hour reaches 17
     private void setDefaultDateTime() {
         Calendar c = Calendar.getInstance();
-        // Example: at 18:30 on day D this gives D+1 17:00. At 17:45 the hour is 17, not over 17,
-        // so the value is D 17:00, which has already passed.
-        if (c.get(Calendar.HOUR_OF_DAY) > 17) {
+        // Example: at 18:30 on day D this gives D+1 17:00. At 17:45 the hour is 17, so the value
+        // is also D+1 17:00.
+        if (c.get(Calendar.HOUR_OF_DAY) >= 17) {
             c.add(Calendar.DAY_OF_MONTH, 1);
         }
         c.set(Calendar.HOUR_OF_DAY, 17);
@@ -422,8 +425,8 @@ public class CreateEditToDoListFragment extends BaseFragment2 implements Busines
      * counted. Example: members A, B and self give count 2 and three ids.
      */
     private void setGroupMembers(ArrayList<User> members) {
-        tv_assign_to.setValue(getString(R.string.create_edit_to_do_list_add_more));
         tv_assign_to.clearValue();
+        tv_assign_to.setValue(getString(R.string.create_edit_to_do_list_add_more));
 
         selectedUserIds.clear();
         view_receiver_list.initAdapter();

@@ -139,6 +139,9 @@ public class CreateEditToDoListFragment extends BaseFragment2 implements ChangeP
 
             tv_date_time.setValue(str);
             dateTime = formatDateTime(str);
+            if (!TextUtils.isEmpty(alarmTime)) {
+                alarmTime = DateUtil.getAlarmTime(dateTime, this.alarmPosition, true);
+            }
             updateConfirmState();
         }
 
@@ -350,12 +353,11 @@ public class CreateEditToDoListFragment extends BaseFragment2 implements ChangeP
         });
     }
 
-    // Defaults to 17:00, moved to the next day once the hour is past 17.
+    // Defaults to 17:00, moved to the next day once the hour reaches 17.
     private void initDefaultDateTime() {
         Calendar calendar = Calendar.getInstance();
-        // The check is hour > 17, so the cutoff is 18:00: at 17:45 the default is 17:00 today,
-        // which has already passed, and at 18:05 it is 17:00 tomorrow.
-        if (calendar.get(Calendar.HOUR_OF_DAY) > 17) {
+        // At 17:45 the default is 17:00 tomorrow, as it is at 18:05.
+        if (calendar.get(Calendar.HOUR_OF_DAY) >= 17) {
             calendar.add(Calendar.DATE, 1);
         }
 
