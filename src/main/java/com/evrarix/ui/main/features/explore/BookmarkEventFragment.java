@@ -82,8 +82,8 @@ public class BookmarkEventFragment extends BaseFragment implements BusinessRegis
             ViewGroup container,
             Bundle savedInstanceState) {
 
-        // The view is inflated, bound and given its first load only once per fragment instance.
-        // Later calls return the same cached view without binding it again.
+        // The view is inflated and given its first load only once per fragment instance.
+        // Later calls bind the same cached view again and return it.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.frag_explore_bookmark_event, container, false);
             // The presenter must exist before setupTopBar, because setupTopBar ends by requesting
@@ -94,6 +94,8 @@ public class BookmarkEventFragment extends BaseFragment implements BusinessRegis
             Logger.log(TAG + " onCreateView");
             setupTopBar();
             setupAdapter();
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
 
         return rootView;
@@ -288,6 +290,7 @@ public class BookmarkEventFragment extends BaseFragment implements BusinessRegis
         view_topbar.setRightText(getString(R.string.explore_bookmark_edit));
         rl_select_all.setVisibility(View.GONE);
         adapter.setEditMode(editMode);
+        fab_sort.setVisibility(View.VISIBLE);
         presenter.loadPage(sortId, true);
     }
 
@@ -296,7 +299,7 @@ public class BookmarkEventFragment extends BaseFragment implements BusinessRegis
         // A page without events is dropped, and paging stays off. An error code of 1 also hides
         // the list and shows the plain collection title.
         if (adapter == null || rv_bookmarked_event == null || page.getEvents() == null) {
-            if (error == 1) {
+            if (error == 1 && rv_bookmarked_event != null) {
                 rv_bookmarked_event.setVisibility(View.INVISIBLE);
                 view_topbar.setTitle(getString(R.string.business_collection));
                 return;

@@ -94,7 +94,7 @@ public class BookmarkEventFragment extends BaseFragment implements BookmarkEvent
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is inflated and set up only once; later calls return the same root view.
+        // The view is inflated and set up only once; later calls rebind the same root view.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.frag_explore_bookmark_event, container, false);
             // The presenter must exist before setupListeners, which starts loading through it.
@@ -105,6 +105,8 @@ public class BookmarkEventFragment extends BaseFragment implements BookmarkEvent
             // listeners check the adapter for null.
             setupListeners();
             setupRecyclerView();
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
         return rootView;
     }
@@ -321,7 +323,7 @@ public class BookmarkEventFragment extends BaseFragment implements BookmarkEvent
 
             // The title format takes the total bookmark count, not the loaded row count.
             view_topbar.setTitle(String.format(Locale.getDefault(), getString(R.string.explore_bookmark_title), bookmark.getTotalCount()));
-        } else if (errorType == 1) {
+        } else if (errorType == 1 && rv_bookmarked_event != null) {
             // For errorType 1 the list is hidden and a generic title is shown.
             rv_bookmarked_event.setVisibility(View.INVISIBLE);
 
