@@ -174,6 +174,9 @@ public class EventSortAndFilterFragment extends BaseFragment implements DateTime
 
     @Override
     public void onSortFilterLoaded(RegionGroup regionGroup) {
+        if (rv_sort_n_filter == null) {
+            return;
+        }
         populateList(regionGroup);
     }
 }

@@ -169,6 +169,9 @@ public class EventSortAndFilterFragment extends BaseFragment implements EventSor
 
     @Override
     public void onMenuItemsLoaded(ListMenuItemsResponse sortMenuResponse) {
+        if (rv_sort_n_filter == null) {
+            return;
+        }
         showMenuItems(sortMenuResponse);
     }
 }
