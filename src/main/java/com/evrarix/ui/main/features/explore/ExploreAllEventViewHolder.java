@@ -209,8 +209,10 @@ public class ExploreAllEventViewHolder extends RecyclerView.ViewHolder {
             }
         }else {
             // Without a reaction from the user, the button uses the default comment setting, and
-            // the last one marked default wins. If none is marked default, the button keeps
-            // whatever a previous binding left.
+            // the last one marked default wins. If none is marked default, the button shows the
+            // layout's default.
+            iv_like_btn.setImageResource(R.drawable.general_icon_reminder);
+            tv_like.setText(R.string.explore_like);
             if (SessionManager.getCommentSettings().size() > 0) {
                 for (int iz=0; iz < SessionManager.getCommentSettings().size(); iz++) {
                     if( ((CommentSettings) SessionManager.getCommentSettings().get(iz)).isDefault() ){

@@ -220,8 +220,10 @@ public class ExploreAllEventViewHolder extends RecyclerView.ViewHolder {
             }
         } else {
             // With no reaction from the user, the button shows the default reaction's empty image
-            // and name. If several reactions are marked default, the last one wins. With an empty
-            // list the button keeps whatever it showed before.
+            // and name. If several reactions are marked default, the last one wins. With none
+            // marked default the button shows the layout's default.
+            iv_like_btn.setImageResource(R.drawable.general_icon_reminder);
+            tv_like.setText(R.string.explore_like);
             if (UserSession.getReactions().size() > 0) {
                 for (int j = 0; j < UserSession.getReactions().size(); j++) {
                     if (UserSession.getReactions().get(j).is_default()) {
