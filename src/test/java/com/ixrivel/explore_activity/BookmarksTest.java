@@ -56,6 +56,10 @@ public class BookmarksTest extends ExploreActivityTestBase {
         Finger.tap(main, R.id.menu_more);
         tapTop(main, "Bookmarks");
         waitUntil(() -> topWithText(main, "Lantern Making Class") != null && topWithText(main, "Paper Cutting Class") != null);
+        // a long press on a row's like bar leaves the list as it is
+        View like = ((View) topWithText(main, "Lantern Making Class").getParent()).findViewById(R.id.ll_like);
+        assertTrue(like.isShown() && like.getHeight() > 0);
+        like.performLongClick();
         tapTop(main, "Edit");
         tapTop(main, "Paper Cutting Class");
         // the chosen row draws its mark checked (blue), the other one unchecked (grey)

@@ -92,7 +92,13 @@ public class ExploreBookMarkHolder extends RecyclerView.ViewHolder {
      */
     @OnLongClick
     public boolean LikeBtnLongPress() {
+        if (event == null) {
+            return false;
+        }
         ReactionFragment pickerFragment = ReactionFragment.newInstance(true);
+        if (activity == null) {
+            activity = (MainActivity) itemView.getContext();
+        }
         View backgroundView = activity.getCurrentFragmentView();
         // With no current fragment view, no blur bitmap is set, and the picker's blurBitmap stays
         // null.

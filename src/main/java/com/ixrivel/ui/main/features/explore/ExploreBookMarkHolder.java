@@ -118,11 +118,14 @@ public class ExploreBookMarkHolder extends RecyclerView.ViewHolder {
 
     /**
      * Opens the reaction picker for this row's event. It needs mainActivity and publicEvents, and
-     * nothing in this class assigns them, so they must be set before a long press. Returning true
-     * stops the row click from also firing.
+     * nothing in this class assigns them; without them the long press is not consumed. Returning
+     * true stops the row click from also firing.
      */
     @OnLongClick
     public boolean LikeBtnLongPress() {
+        if (mainActivity == null || publicEvents == null) {
+            return false;
+        }
         ReactionFragment fragment = ReactionFragment.newInstance(true);
         View currentFragmentView = mainActivity.getCurrentFragmentView();
         if (currentFragmentView != null) {
