@@ -44,6 +44,10 @@ public class ExploreDetailContentFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.frag_event_details_content, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            content = savedInstanceState.getString("content");
+        }
         loadContent();
 
         return rootView;
@@ -56,6 +60,13 @@ public class ExploreDetailContentFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("content", content);
+    }
+
+    @Override
     public void onDestroyView(){
         super.onDestroyView();
         unbinder.unbind();
@@ -63,10 +74,9 @@ public class ExploreDetailContentFragment extends BaseFragment {
 
     private void loadContent() {
         tv_title.setText(title);
-        // The MIME type carries the UTF-8 charset. A null encoding means the content is passed as
-        // text, not base64.
-        wv_content.loadData(content,
-                "text/html; charset=UTF-8", null);
+        // The content is passed as UTF-8 text, with no base URL and no history URL.
+        wv_content.loadDataWithBaseURL(null, content,
+                "text/html", "UTF-8", null);
     }
 
 

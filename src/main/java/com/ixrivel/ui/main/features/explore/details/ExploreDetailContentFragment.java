@@ -45,6 +45,10 @@ public class ExploreDetailContentFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.frag_event_details_content, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            content = savedInstanceState.getString("content");
+        }
         // showContent must run after bind, because tv_title and wv_content stay null until
         // ButterKnife.bind fills them.
         showContent();
@@ -58,6 +62,13 @@ public class ExploreDetailContentFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("content", content);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // unbind nulls the bound views and detaches the back listener. A second call on the same
@@ -67,9 +78,8 @@ public class ExploreDetailContentFragment extends BaseFragment {
 
     private void showContent() {
         tv_title.setText(title);
-        // The charset travels in the MIME type. Any encoding other than "base64" means content is
-        // not base64-decoded.
-        wv_content.loadData(content, "text/html; charset=UTF-8", null);
+        // The content is passed as UTF-8 text, with no base URL and no history URL.
+        wv_content.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
     @OnClick({R.id.ib_back})
