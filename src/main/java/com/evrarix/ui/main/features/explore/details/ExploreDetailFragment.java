@@ -185,6 +185,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
   private ExploreDetailContract.Presenter presenter;
   private ArrayList<String> multimediaUrls = new ArrayList<>();
+  private final Handler mapHandler = new Handler();
 
   public static ExploreDetailFragment newInstance(String eventId, String eventType) {
 
@@ -257,6 +258,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    mapHandler.removeCallbacksAndMessages(null);
     unbinder.unbind();
   }
 
@@ -317,7 +319,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
     } else {
       tv_got_ticket.setVisibility(View.VISIBLE);
       if (eventDetail.getMyTicketCount() == 1) {
-        tv_got_ticket.setText( getString(R.string.explore_detail_ticket_count));
+        tv_got_ticket.setText(String.format(Locale.getDefault(),getString(R.string.explore_detail_ticket_count),eventDetail.getMyTicketCount()));
       } else {
         tv_got_ticket.setText(String.format(Locale.getDefault(),getString(R.string.explore_detail_ticket_count),eventDetail.getMyTicketCount()));
       }
@@ -367,7 +369,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
       // Runnable reposts itself every 1000 ms for as long as the chosen map field is still null.
       // It must test GoogleMapAvailability the same way setupMapAndTopBar does, because only that
       // branch's field is ever assigned.
-      final Handler handler = new Handler();
+      final Handler handler = mapHandler;
       // Retries every second until the map is ready
       handler.post(new Runnable() {
         @Override
@@ -721,6 +723,9 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
    */
   @OnClick(R.id.ll_like)
   public void LikeBtnPress() {
+    if (eventInfo == null) {
+      return;
+    }
     Logger.log("getUser_event_reaction:"+(eventInfo.getUserReaction() != null) + ", true=" + "3");
 
 
@@ -926,7 +931,9 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
           int spaceSize = DensityUtil.dpToPx(8, getBaseActivity());
 
-          recycler.addItemDecoration(new SpaceItemDecoration(4, spaceSize, false));
+          if (recycler.getAdapter() == null) {
+            recycler.addItemDecoration(new SpaceItemDecoration(4, spaceSize, false));
+          }
           recycler.setLayoutManager(mLayoutManager);
 
           recycler.setAdapter(adapter);

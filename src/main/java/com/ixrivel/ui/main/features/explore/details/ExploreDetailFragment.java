@@ -266,6 +266,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 	private ArrayList<String> multimediaUrls = new ArrayList<>();
 	private GoogleMap googleMap;
 	private AMap amap;
+	private final Handler mapHandler = new Handler();
 
 	ListEventsDetailsResponse eventDetails;
 
@@ -298,6 +299,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		mapHandler.removeCallbacksAndMessages(null);
 		unbinder.unbind();
 	}
 
@@ -397,7 +399,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 			LatLng latLng = new LatLng(Double.parseDouble(response.getLocation_lat()), Double.parseDouble(response.getLocation_long()));
 
 			// Retry every second until the map is ready
-			final Handler handler = new Handler();
+			final Handler handler = mapHandler;
 			// The map chosen here uses the same GoogleServiceUtil.isAvailable() test as setupMap,
 			// so this waits on the map that was actually set up. Name and address are read from
 			// the text views when the map becomes ready, so the TBC placeholder reaches the marker
@@ -703,6 +705,9 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
 	@OnClick({R.id.ll_like})
 	public void LikeBtnPress() {
+		if (eventDetails == null) {
+			return;
+		}
 		LogUtil.log("getUser_event_reaction:" + (eventDetails.getUser_event_reaction() != null) + ", true=" + "3");
 
 		// An existing reaction resends its own id with "3". Otherwise each default reaction is
@@ -891,7 +896,9 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 	private void setupGrid(RecyclerView recyclerView, BaseRecyclerAdapter adapter) {
 		// 4 columns. The decoration's span of 4 must stay in step with this.
 		GridLayoutManager layoutManager = new GridLayoutManager(getActivityContext(), 4);
-		recyclerView.addItemDecoration(new ActivityNavigator(4, DensityUtil.dpToPx(8F, getActivityContext()), false));
+		if (recyclerView.getAdapter() == null) {
+			recyclerView.addItemDecoration(new ActivityNavigator(4, DensityUtil.dpToPx(8F, getActivityContext()), false));
+		}
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setAdapter(adapter);
 		RecyclerViewUtil.disableNestedScroll(recyclerView);
