@@ -131,8 +131,8 @@ public class ExploreDetailGetTicketConfirmFragment extends BaseFragment implemen
 
 
     private void bindOrderDetails() {
-        // Confirm starts disabled; only ConfirmInputWatcher turns it on. With no order fields, no
-        // watcher exists and confirm stays disabled.
+        // Confirm starts disabled; its state is computed once the info fields are added, and
+        // ConfirmInputWatcher updates it on each edit.
         tv_confirm.setClickable(false);
         view_public_event_info.setEvent(event,false);
 
@@ -185,6 +185,7 @@ public class ExploreDetailGetTicketConfirmFragment extends BaseFragment implemen
         tv_tnc.setText(builder);
 
         this.addInfoFields();
+        new ConfirmInputWatcher().onTextChanged("", 0, 0, 0);
     }
 
     /**
@@ -259,8 +260,8 @@ public class ExploreDetailGetTicketConfirmFragment extends BaseFragment implemen
                     et_value.setText("");
                     break;
             }
-            // The listener is added after the prefill, so prefilled text does not enable confirm;
-            // the button updates on the first edit.
+            // The listener is added after the prefill; bindOrderDetails sets the button's initial
+            // state once all rows exist.
             et_value.addTextChangedListener(new ConfirmInputWatcher());
 
             ll_ticket_info.addView(view);
@@ -297,6 +298,7 @@ public class ExploreDetailGetTicketConfirmFragment extends BaseFragment implemen
 
         // 0 total amount, no payment needed in payment gateway
         if(order.getTotal() > 0) {
+            if(paymentLink == null) return;
             // Only a positive total opens the web view; its result arrives in onActivityResult
             // under paymentRequestCode.
             Intent i = new Intent(getActivity(), PaymentWebViewActivity.class);

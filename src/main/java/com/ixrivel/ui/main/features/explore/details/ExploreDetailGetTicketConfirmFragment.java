@@ -144,8 +144,8 @@ public class ExploreDetailGetTicketConfirmFragment extends BaseFragment implemen
      */
     private void bindTicketSummary(){
         // Binding set a click listener, and that made the view clickable, so this has to come
-        // after bind(). Only TicketTextWatcher turns it back on. With no form fields no watcher
-        // exists, so nothing here re-enables it.
+        // after bind(). Its state is computed once the form fields are added, and
+        // TicketTextWatcher updates it on each edit.
         tv_confirm.setClickable(false);
         view_public_event_info.bindEvent(eventDetails, false);
 
@@ -191,6 +191,7 @@ public class ExploreDetailGetTicketConfirmFragment extends BaseFragment implemen
         tv_tnc.setText(clickStringBuilder);
 
         addFormFields();
+        new TicketTextWatcher().onTextChanged("", 0, 0, 0);
     }
 
     /**
@@ -252,8 +253,8 @@ public class ExploreDetailGetTicketConfirmFragment extends BaseFragment implemen
                     break;
             }
 
-            // The watcher is attached after prefilling, so the prefilled text fires no callback.
-            // The button stays grey until the user edits a field.
+            // The watcher is attached after prefilling, so the prefilled text fires no callback;
+            // bindTicketSummary sets the button's first state once all rows exist.
             et_value.addTextChangedListener(new TicketTextWatcher());
             ll_ticket_info.addView(itemView);
         }
@@ -289,12 +290,12 @@ public class ExploreDetailGetTicketConfirmFragment extends BaseFragment implemen
     public static int paymentRequestCode = 100;
     @Override
     public void showPaymentGateway(String paymentGatewayLink) {
-        // The null check only guards this log line.
         if(paymentGatewayLink!=null)
         LogUtil.log("getPaymentGatewayLinkResponse:"+paymentGatewayLink.toString());
         // A positive total goes through the payment web view. A total of zero or less skips the
         // gateway and goes straight to the completion screen as a success.
         if((checkAndSumResponse.getTotal_price())>0){
+            if(paymentGatewayLink==null) return;
             Intent intent = new Intent(getActivity(),PaymentWebViewActivity.class);
             intent.putExtra("url",paymentGatewayLink.toString());
             startActivityForResult(intent,paymentRequestCode);
