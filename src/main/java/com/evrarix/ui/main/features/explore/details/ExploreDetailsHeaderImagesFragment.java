@@ -62,6 +62,7 @@ public class ExploreDetailsHeaderImagesFragment extends BaseFragment {
         tv_title.setText(eventImages.getTitle());
         ImagePagerAdapter adapter = new ImagePagerAdapter(getFragmentContext(), eventImages);
         vp_images.setAdapter(adapter);
+        vp_images.setCurrentItem(selectedPosition, false);
     }
 
     @OnClick

@@ -79,6 +79,7 @@ public class ExploreDetailsHeaderImagesFragment extends BaseFragment {
         tv_title.setText(eventDetails.getName());
         EventImagePagerAdapter eventImagePagerAdapter = new EventImagePagerAdapter(getHostContext(),eventDetails);
         vp_images.setAdapter(eventImagePagerAdapter);
+        vp_images.setCurrentItem(selectedPos, false);
     }
 
     @OnClick
