@@ -110,6 +110,9 @@ public class ExploreDetailsEventCouponListFragment extends BaseFragment implemen
 
     @Override
     public void onCouponsLoaded(CouponList couponList) {
+        if (view_topbar == null) {
+            return;
+        }
         bindCoupons(couponList);
     }
 }

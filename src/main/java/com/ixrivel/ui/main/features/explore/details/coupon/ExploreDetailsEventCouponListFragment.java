@@ -111,6 +111,9 @@ public class ExploreDetailsEventCouponListFragment extends BaseFragment implemen
 
     @Override
     public void onCouponsLoaded(ListCouponsResponse response) {
+        if (view_topbar == null) {
+            return;
+        }
         showCoupons(response);
     }
 }
