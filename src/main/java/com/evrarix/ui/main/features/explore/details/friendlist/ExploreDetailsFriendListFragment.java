@@ -108,6 +108,7 @@ public class ExploreDetailsFriendListFragment extends BaseFragment {
                 // Only User objects are added below, so every adapter item can be cast to User.
                 // The position indexes the adapter's items.
                 final User user = (User) adapter.getItems().get(position);
+                if (user == null) return;
                 user.getId();
 
                 if(user!= null && user.getId()!= null){

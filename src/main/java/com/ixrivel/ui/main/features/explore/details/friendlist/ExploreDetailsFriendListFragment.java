@@ -110,7 +110,6 @@ public class ExploreDetailsFriendListFragment extends BaseFragment {
                 // The adapter stores items as Object, so the row is cast back to User. The sheet
                 // opens only when that user has an id.
                 final User item = (User) adapter.getItems().get(position);
-                String userId = item.getUser_id();
 
                 if (item != null && item.getUser_id() != null) {
                     showUserOptions(item);
