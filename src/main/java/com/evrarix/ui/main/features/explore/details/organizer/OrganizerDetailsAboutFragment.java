@@ -59,9 +59,9 @@ public class OrganizerDetailsAboutFragment extends BaseFragment {
 
     private void loadContent(){
 
-        // The charset is given in the MIME type. With a null encoding, the data is not treated as
+        // The charset is given as the encoding. The data is passed as-is, without URL escaping or
         // base64.
-        wv_content.loadData(organizer.getAboutHtml(), "text/html; charset=UTF-8", null);
+        wv_content.loadDataWithBaseURL(null, organizer.getAboutHtml(), "text/html", "UTF-8", null);
     }
 
     @Override public boolean shouldShowTitleBar() {

@@ -63,10 +63,10 @@ public class OrganizerDetailsAboutFragment extends BaseFragment {
     }
 
     private void loadContent() {
-        // The charset is declared inside the MIME type. The null encoding argument means the data
-        // is not treated as base64.
-        wv_content.loadData(businessInfo.getDescription(),
-                "text/html; charset=UTF-8", null);
+        // The charset is given as the encoding. The data is passed as-is, without URL escaping or
+        // base64.
+        wv_content.loadDataWithBaseURL(null, businessInfo.getDescription(),
+                "text/html", "UTF-8", null);
     }
 
 
