@@ -405,7 +405,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
             public void onMapClick(LatLng latLng) {
                 // %f prints six decimals. Example: latitude 22.3 and longitude 114.17 give
                 // "geo:22.300000,114.170000?q=" followed by the encoded location name.
-                String uri = String.format(Locale.getDefault(), "geo:%f,%f?q=%s",
+                String uri = String.format(Locale.US, "geo:%f,%f?q=%s",
                         latLng.latitude, latLng.longitude, Uri.encode(event.getLocationName()));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                 // Starting the intent only when some app resolves it avoids an
@@ -836,7 +836,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
                                 aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
                                     @Override
                                     public void onMapClick(com.amap.api.maps2d.model.LatLng latLng) {
-                                        String uri = String.format(Locale.getDefault(), "geo:%f,%f?q=%s",
+                                        String uri = String.format(Locale.US, "geo:%f,%f?q=%s",
                                                 latLng.latitude, latLng.longitude, Uri.encode(tv_location_name.getText().toString()));
                                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                                         if (mapIntent.resolveActivity(getHostContext().getPackageManager()) != null) {

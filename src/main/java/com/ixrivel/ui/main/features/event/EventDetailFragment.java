@@ -375,7 +375,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
         this.googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng latLng) {
-                String uri = String.format(Locale.getDefault(), "geo:%f,%f?q=%s", latLng.latitude, latLng.longitude, Uri.encode(eventInfo.getLocation_title()));
+                String uri = String.format(Locale.US, "geo:%f,%f?q=%s", latLng.latitude, latLng.longitude, Uri.encode(eventInfo.getLocation_title()));
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                 // resolveActivity guards against devices with no app for geo: URIs, where
                 // startActivity would throw ActivityNotFoundException.
@@ -834,7 +834,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
                                 aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
                                     @Override
                                     public void onMapClick(com.amap.api.maps2d.model.LatLng latLng) {
-                                        String uri = String.format(Locale.getDefault(), "geo:%f,%f?q=%s", latLng.latitude, latLng.longitude, Uri.encode(tv_location_name.getText().toString()));
+                                        String uri = String.format(Locale.US, "geo:%f,%f?q=%s", latLng.latitude, latLng.longitude, Uri.encode(tv_location_name.getText().toString()));
                                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                                         if (intent.resolveActivity(getActivityContext().getPackageManager()) != null) {
                                             getActivityContext().startActivity(intent);

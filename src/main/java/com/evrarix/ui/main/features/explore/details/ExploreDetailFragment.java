@@ -400,7 +400,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
                 public void onMapClick(com.amap.api.maps2d.model.LatLng latLng) {
                   // %f prints six decimals, so with a dot-decimal default locale 22.3 becomes
                   // "22.300000". The query is the displayed label, URI-encoded.
-                  String uri = String.format(Locale.getDefault(), "geo:%f,%f?q=%s", latLng.latitude, latLng.longitude, Uri.encode(tv_location_name.getText().toString()));
+                  String uri = String.format(Locale.US, "geo:%f,%f?q=%s", latLng.latitude, latLng.longitude, Uri.encode(tv_location_name.getText().toString()));
                   Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                   // resolveActivity returns null when no installed app handles geo URIs; the check
                   // avoids ActivityNotFoundException.
@@ -953,7 +953,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
             public void onMapClick(LatLng latLng) {
               // The Google map query uses eventInfo's raw location name, whereas the AMap branch
               // uses the displayed label.
-              String uri = String.format(Locale.getDefault(), "geo:%f,%f?q=%s", latLng.latitude, latLng.longitude, Uri.encode(eventInfo.getLocationName()));
+              String uri = String.format(Locale.US, "geo:%f,%f?q=%s", latLng.latitude, latLng.longitude, Uri.encode(eventInfo.getLocationName()));
               Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
               if (intent.resolveActivity(getBaseActivity().getPackageManager()) != null) {
                 getBaseActivity().startActivity(intent);

@@ -427,7 +427,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 									// %f prints six decimals. Latitude 22.3 and longitude 114.17
 									// give "geo:22.300000,114.170000?q=" followed by the encoded
 									// displayed name.
-									String uri = String.format(Locale.getDefault(), "geo:%f,%f?q=%s", latLng.latitude,
+									String uri = String.format(Locale.US, "geo:%f,%f?q=%s", latLng.latitude,
 											latLng.longitude, Uri.encode(tv_location_name.getText().toString()));
 									Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
 											Uri.parse(uri));
@@ -913,7 +913,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 		this.googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
 			@Override
 			public void onMapClick(LatLng latLng) {
-				String uri = String.format(Locale.getDefault(), "geo:%f,%f?q=%s", latLng.latitude,
+				String uri = String.format(Locale.US, "geo:%f,%f?q=%s", latLng.latitude,
 						latLng.longitude, Uri.encode(eventDetails.getLocation_title()));
 				Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
 						Uri.parse(uri));

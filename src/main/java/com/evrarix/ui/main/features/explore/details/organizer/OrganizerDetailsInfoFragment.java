@@ -50,6 +50,8 @@ public class OrganizerDetailsInfoFragment extends BaseFragment implements OnMapR
     private GoogleMap googleMap;
     private AMap aMap;
 
+    private final Handler markerHandler = new Handler();
+
     public OrganizerDetailsInfoFragment(){
 
     }
@@ -66,6 +68,7 @@ public class OrganizerDetailsInfoFragment extends BaseFragment implements OnMapR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        markerHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -123,7 +126,7 @@ public class OrganizerDetailsInfoFragment extends BaseFragment implements OnMapR
 
                 // %f gives six decimals. For (22.3, 114.17) and the name "Town Hall", this yields
                 // geo:22.300000,114.170000?q=Town%20Hall.
-                final String location = String.format(Locale.getDefault(),
+                final String location = String.format(Locale.US,
                         "geo:%f,%f?q=%s", latLng.latitude,
                         latLng.longitude, Uri.encode(organizer.getLocationName()));
                 Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(location));
@@ -145,7 +148,7 @@ public class OrganizerDetailsInfoFragment extends BaseFragment implements OnMapR
             final LatLng location = new LatLng(Double.parseDouble(organizer.getLatitude()),Double.parseDouble(organizer.getLongitude()));
 
             // Retry every second until the map is ready
-            final Handler handler = new Handler();
+            final Handler handler = markerHandler;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -168,7 +171,7 @@ public class OrganizerDetailsInfoFragment extends BaseFragment implements OnMapR
                                 @Override
                                 public void onMapClick(com.amap.api.maps2d.model.LatLng latLng) {
 
-                                    final String loc = String.format(Locale.getDefault(),
+                                    final String loc = String.format(Locale.US,
                                             "geo:%f,%f?q=%s", latLng.latitude,
                                             latLng.longitude, Uri.encode(organizer.getLocationName()));
                                     Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(loc));

@@ -63,6 +63,7 @@ public class OrganizerDetailsInfoFragment extends BaseFragment implements OnMapR
      */
     private AMap aMap;
     private GoogleMap googleMap;
+    private final Handler markerHandler = new Handler();
 
     public OrganizerDetailsInfoFragment() {
         // Required empty public constructor
@@ -86,6 +87,7 @@ public class OrganizerDetailsInfoFragment extends BaseFragment implements OnMapR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        markerHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -144,7 +146,7 @@ public class OrganizerDetailsInfoFragment extends BaseFragment implements OnMapR
             public void onMapClick(LatLng latLng) {
                 // In an English locale, a tap at 22.3, 114.17 with the title "Hall A" gives
                 // geo:22.300000,114.170000?q=Hall%20A.
-                String uri = String.format(Locale.getDefault(), "geo:%f,%f?q=%s", latLng.latitude, latLng.longitude, Uri.encode(businessInfo.getLocation_title()));
+                String uri = String.format(Locale.US, "geo:%f,%f?q=%s", latLng.latitude, latLng.longitude, Uri.encode(businessInfo.getLocation_title()));
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                 // Without this check, startActivity would throw ActivityNotFoundException when no
                 // app handles geo URIs.
@@ -164,7 +166,7 @@ public class OrganizerDetailsInfoFragment extends BaseFragment implements OnMapR
                     Double.parseDouble(businessInfo.getLocation_long()));
 
             // Retry every second until the map is ready, then place the marker
-            final Handler handler = new Handler();
+            final Handler handler = markerHandler;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -196,7 +198,7 @@ public class OrganizerDetailsInfoFragment extends BaseFragment implements OnMapR
                             aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
                                 @Override
                                 public void onMapClick(com.amap.api.maps2d.model.LatLng coordinates) {
-                                    String uri = String.format(Locale.getDefault(), "geo:%f,%f?q=%s",
+                                    String uri = String.format(Locale.US, "geo:%f,%f?q=%s",
                                             coordinates.latitude, coordinates.longitude, Uri.encode(businessInfo.getLocation_title()));
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                                     if (intent.resolveActivity(getHostActivity().getPackageManager()) != null) {
