@@ -65,7 +65,9 @@ public class OrganizerDetailsPastEventFragment extends BaseFragment implements O
 
     private void setupViews(){
         // The title shows the server total, not the number of rows loaded so far.
-        view_topbar.setTitle(String.format(Locale.getDefault(), getString(R.string.event_organizer_past_event_title), events.getTotalCount()));
+        if (events != null) {
+            view_topbar.setTitle(String.format(Locale.getDefault(), getString(R.string.event_organizer_past_event_title), events.getTotalCount()));
+        }
         setupAdapter();
 
         rv_event.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -81,7 +83,7 @@ public class OrganizerDetailsPastEventFragment extends BaseFragment implements O
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)){
                     // Allows only one load at a time until onEventsLoaded runs. The organizer id
                     // is taken from the first event in the initial list.
-                    if (enablePaging){
+                    if (enablePaging && events != null && events.getEvents() != null && events.getEvents().size() > 0){
                         presenter.loadMoreEvents(events.getEvents().get(0).getOrganizer().getId());
                         enablePaging = false;
                     }

@@ -71,7 +71,9 @@ public class OrganizerDetailsPastEventFragment extends BaseFragment implements C
 
     private void setupViews() {
         // The title uses the server's total count, not the number of items loaded.
-        view_topbar.setTitle(String.format(Locale.getDefault(), getString(R.string.event_organizer_past_event_title), pastEvents.getTotal_count()));
+        if (pastEvents != null) {
+            view_topbar.setTitle(String.format(Locale.getDefault(), getString(R.string.event_organizer_past_event_title), pastEvents.getTotal_count()));
+        }
         setupRecyclerView();
 
         rv_event.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -81,7 +83,7 @@ public class OrganizerDetailsPastEventFragment extends BaseFragment implements C
                 LogUtil.debug("onScrollStateChanged , enablePaging : " + enablePaging);
                 // Triggers only after scrolling stops at the bottom of the list.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
-                    if (enablePaging) {
+                    if (enablePaging && pastEvents != null && pastEvents.getPublic_events() != null && pastEvents.getPublic_events().size() > 0) {
                         // The business id for the next page comes from the first past event.
                         presenter.loadMoreEvents(pastEvents.getPublic_events().get(0).getBusiness_info().getBusiness_id());
                         enablePaging = false;
