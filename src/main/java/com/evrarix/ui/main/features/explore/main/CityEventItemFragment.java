@@ -98,19 +98,20 @@ public class CityEventItemFragment extends BaseFragment {
     }
 
     /**
-     * The request sends the current page, and onSuccess reads page again when the reply arrives to
-     * choose between replace and append.
+     * The request sends the current page, and onSuccess uses that requested page when the reply
+     * arrives to choose between replace and append.
      */
     private void loadData(){
+        final int requestedPage = page;
         ApiClient.getInstance().getCityEvents(new ApiCallback<EventListResponse>(getHostActivity()) {
             @Override
             public void onSuccess(EventListResponse data) {
                 List<EventListResponse.EventItem> list = data.getList();
-                // On the first page the held list is swapped for the response list itself. On
-                // later pages a null reply adds nothing.
-                if (page == 1) {
+                // On the first page the held list is swapped for the response list itself, or for
+                // an empty list when the reply has none. On later pages a null reply adds nothing.
+                if (requestedPage == 1) {
                     items.clear();
-                    items = list;
+                    items = list != null ? list : new ArrayList<EventListResponse.EventItem>();
                 }else {
                     if (list != null) {
                         items.addAll(list);

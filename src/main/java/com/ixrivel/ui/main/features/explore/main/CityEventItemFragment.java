@@ -156,6 +156,7 @@ public class CityEventItemFragment extends BaseFragment {
      * rendered in the callback.
      */
     private void loadActivities() {
+        final int requestedPage = page;
         APIManager.getInstance().getActivityList(new BaseCallback(getBaseActivity()) {
             @Override
             public void onAPISuccess(Object data) {
@@ -165,8 +166,8 @@ public class CityEventItemFragment extends BaseFragment {
             public void renderActivities(ActivityListBean data) {
                 List<ActivityListBean.ActivitiesListBean> activities_list = data.getActivities_list();
                 // Only the first page decides whether the empty view shows. Later pages just
-                // append and leave the empty view as it is.
-                if (page == 1) {
+                // append and leave the empty view as it is. The page sent decides, not the current one.
+                if (requestedPage == 1) {
                     activities.clear();
                     // keep a non-null list so later refreshes and load-more can use it
                     activities = activities_list != null ? activities_list : new ArrayList<ActivityListBean.ActivitiesListBean>();
