@@ -51,7 +51,7 @@ public class ExploreMainFragment_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", CustomTextView.class);
     target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", CustomTextView.class);
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
-    target.iv_branch = Utils.findRequiredViewAsType(source, R.id.iv_branch, "field 'iv_branch'", DateTimeCalculator.class);
+    target.iv_branch = Utils.findRequiredViewAsType(source, R.id.iv_branch, "field 'iv_branch'", BannerView.class);
     target.rev_selete_city = Utils.findRequiredViewAsType(source, R.id.rev_selete_city, "field 'rev_selete_city'", RecyclerView.class);
     target.rev_tourism = Utils.findRequiredViewAsType(source, R.id.rev_tourism, "field 'rev_tourism'", RecyclerView.class);
     // The same view is both stored in a field and given a click handler. The quoted description is
