@@ -113,7 +113,7 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
     /**
      * -1 means no event awaits a refresh after a reaction.
      */
-    public long pendingReactionEventId;
+    public long pendingReactionEventId = -1;
     public int timeFilter;
 
     @Override
@@ -174,6 +174,7 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        pagerAdapter = null;
     }
 
     @OnClick
@@ -329,7 +330,7 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
 
     @Override
     public void onEventDetailLoaded(Event result) {
-        if (pagerAdapter.getEventListFragment() != null) {
+        if (pagerAdapter != null && pagerAdapter.getEventListFragment() != null) {
             pagerAdapter.getEventListFragment().updateEvent(result);
         }
     }
@@ -383,7 +384,7 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
                 ReactionFragment.reacted = false;
                 reactionPending = false;
                 // event updated,pending for refresh
-                if (pendingReactionEventId != -1) {
+                if (pendingReactionEventId != -1 && pagerAdapter != null && pagerAdapter.getEventListFragment() != null) {
                     // Only the event whose reaction panel was opened is reloaded, and only when an
                     // id is pending.
                     long eventId = pagerAdapter.getEventListFragment().getEventIndex(String.valueOf(pendingReactionEventId));

@@ -86,7 +86,7 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
      * Id of the event whose reaction screen was opened from here. onHiddenChanged reloads that
      * event on return and resets this to -1.
      */
-    public long pendingReactionEventId;
+    public long pendingReactionEventId = -1;
     /**
      * loadingReactions stays true until onReactionsLoaded runs. needsCitySelection holds back the
      * first events load until a city is chosen. cityPickPending means the city list arrived while
@@ -165,6 +165,7 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
         // Clears the bound view fields. It must run exactly once per bind, because a second unbind
         // throws.
         unbinder.unbind();
+        pagerAdapter = null;
     }
 
     @OnClick(R.id.fab_sort)
@@ -302,7 +303,7 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
 
     @Override
     public void onEventUpdated(PublicEvents eventsResponse) {
-        if (pagerAdapter.getEventsFragment() != null) {
+        if (pagerAdapter != null && pagerAdapter.getEventsFragment() != null) {
             pagerAdapter.getEventsFragment().updateEvent(eventsResponse);
         }
     }
@@ -352,7 +353,7 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
                 ReactionFragment.reactionChanged = false;
                 reactionUpdatePending = false;
 
-                if (pendingReactionEventId != -1) {
+                if (pendingReactionEventId != -1 && pagerAdapter != null && pagerAdapter.getEventsFragment() != null) {
                     long itemId = pagerAdapter.getEventsFragment().findPageOfEvent(pendingReactionEventId + "");
                     presenter.loadEvents(savedSortType + "", itemId + "", savedCityId + "",
                             savedRegionId + "", savedCategoryId + "", pendingReactionEventId + "");
