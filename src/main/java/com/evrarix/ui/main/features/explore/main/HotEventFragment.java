@@ -71,6 +71,10 @@ public class HotEventFragment extends BaseFragment {
 	 * Page numbers start at 1. Page 1 replaces the list and later pages append to it.
 	 */
 	int page = 1;
+	/**
+	 * Bumped whenever a first-page load starts, so responses to earlier requests are ignored.
+	 */
+	int requestSerial;
 
 	/**
 	 * The keys "tag_id" and "title" must match the ones read in onCreateView.
@@ -106,17 +110,25 @@ public class HotEventFragment extends BaseFragment {
 	}
 
 	private void loadEvents() {
+		final int requestPage = page;
+		if (requestPage == 1) {
+			requestSerial++;
+		}
+		final int serial = requestSerial;
 		ApiClient.getInstance().getEventList(new ApiCallback<EventListResponse>(getHostActivity()) {
 			@Override
 			public void onSuccess(EventListResponse response) {
+				if (serial != requestSerial) {
+					return;
+				}
 				List<EventListResponse.EventItem> newEvents = response.getList();
-				// page is read when the response arrives, so this relies on it not changing while
-				// the request is in flight.
-				if (page == 1) {
+				// The page captured when the request was sent decides whether to replace or
+				// append.
+				if (requestPage == 1) {
 					// Clearing first also empties the list the adapter holds until setData runs
 					// below.
 					events.clear();
-					events = newEvents;
+					events = newEvents != null ? newEvents : new ArrayList<EventListResponse.EventItem>();
 				} else {
 					if (newEvents != null) {
 						events.addAll(newEvents);

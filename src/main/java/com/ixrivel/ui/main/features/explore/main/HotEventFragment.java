@@ -71,6 +71,10 @@ public class HotEventFragment extends BaseFragment{
      * One-based; page 1 replaces the list, any higher page is appended to it.
      */
     int page=1;
+    /**
+     * Bumped whenever a first-page load starts, so responses to earlier requests are ignored.
+     */
+    int requestSerial;
     Unbinder unbinder;
     HotCityAdapter hotCityAdapter;
     HotEventAdapter2 hotEventAdapter;
@@ -111,26 +115,33 @@ public class HotEventFragment extends BaseFragment{
     }
 
     /**
-     * Requests the current page for tagId and cityId. The handler reads page when the response
-     * arrives, not when it was sent.
+     * Requests the current page for tagId and cityId. The handler uses the page that was sent,
+     * and drops a reply that a later first-page load has overtaken.
      */
     private void loadActivities() {
+        final int requestPage=page;
+        if (requestPage==1) {
+            requestSerial++;
+        }
+        final int serial=requestSerial;
         APIManager.getInstance().getActivityList(new BaseCallback(baseActivity()) {
             @Override
             public void onAPISuccess(Object data) {
+                if (serial!=requestSerial) return;
                 ActivityListBean activityListBean=(ActivityListBean)data;
                 showActivities(activityListBean);
             }
 
             private void showActivities(ActivityListBean activityListBean) {
                 List<ActivityListBean.ActivitiesListBean> datas=activityListBean.getActivities_list();
-                // First page: back to the top, and the empty view is shown when nothing came back.
-                if (page==1){
+                // First page (as sent): back to the top, and the empty view is shown when nothing
+                // came back.
+                if (requestPage==1){
                     rev_hot_event.scrollToPosition(0);
                     activities.clear();
                     // From here on the field holds the response list itself, and that list is what
                     // updateData hands to the adapter below.
-                    activities=datas;
+                    activities=datas!=null?datas:new ArrayList<ActivityListBean.ActivitiesListBean>();
                     if (datas==null||datas.size()==0){
                         ll_nodata.setVisibility(View.VISIBLE);
                     }else {
