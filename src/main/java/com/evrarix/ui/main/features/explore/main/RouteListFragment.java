@@ -65,6 +65,10 @@ public class RouteListFragment extends BaseFragment {
 	 * Page numbers start at 1. Page 1 replaces the list and later pages append to it.
 	 */
 	int page = 1;
+	/**
+	 * Bumped whenever a first-page load starts, so responses to earlier requests are ignored.
+	 */
+	int requestSeq;
 
 	/**
 	 * The keys "tag_id" and "city_id" must match the ones read in onCreateView.
@@ -92,6 +96,12 @@ public class RouteListFragment extends BaseFragment {
 		return view;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		unbinder.unbind();
+	}
+
 	private void setupRefresh() {
 		refreshLayout.a(new com.scwang.smartrefresh.layout.g.d_2() {
 			@Override
@@ -115,17 +125,22 @@ public class RouteListFragment extends BaseFragment {
 	}
 
 	private void loadRoutes() {
+		final int requestPage = page;
+		if (requestPage == 1) {
+			requestSeq++;
+		}
+		final int seq = requestSeq;
 		ApiClient.getInstance().getEventList(new ApiCallback<EventListResponse>(getHostActivity()) {
 			@Override
 			public void onSuccess(EventListResponse response) {
+				if (seq != requestSeq || getView() == null) return;
 				List<EventListResponse.EventItem> newRoutes = response.getList();
-				// page is read when the response arrives, so this relies on it not changing while
-				// the request is in flight.
-				if (page == 1) {
+				// The page captured when the request was made decides whether to replace or append.
+				if (requestPage == 1) {
 					// Clearing first also empties the list the adapter holds until setData runs
 					// below.
 					routes.clear();
-					routes = newRoutes;
+					routes = newRoutes != null ? newRoutes : new ArrayList<EventListResponse.EventItem>();
 				} else {
 					if (newRoutes != null) {
 						routes.addAll(newRoutes);
@@ -181,6 +196,7 @@ public class RouteListFragment extends BaseFragment {
 		ApiClient.getInstance().getCityList(new ApiCallback<ArrayList<City>>(getHostActivity()) {
 			@Override
 			public void onSuccess(ArrayList<City> cities) {
+				if (getView() == null) return;
 				// Prepend an "all" entry with an empty id
 				City allCity = new City();
 				allCity.setId("");

@@ -66,6 +66,10 @@ public class RouteListFragment extends BaseFragment{
     String tagId;
     Unbinder unbinder;
     int page=1;
+    /**
+     * Bumped whenever a first-page load starts, so responses to earlier requests are ignored.
+     */
+    int requestSerial;
     RouteAdapter routeAdapter;
     List<ActivityListBean.ActivitiesListBean> activities=new ArrayList<>();
 
@@ -95,6 +99,12 @@ public class RouteListFragment extends BaseFragment{
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void setupRefresh() {
         refreshLayout.setOnRefreshListener(new d_2() {
             @Override
@@ -117,13 +127,19 @@ public class RouteListFragment extends BaseFragment{
     }
 
     /**
-     * Requests the current page for tagId and cityId. The handler reads page when the response
-     * arrives, not when it was sent.
+     * Requests the current page for tagId and cityId. The handler uses the page that was sent,
+     * and drops a reply that a later first-page load has overtaken.
      */
     private void loadActivities() {
+        final int requestPage=page;
+        if (requestPage==1) {
+            requestSerial++;
+        }
+        final int serial=requestSerial;
         APIManager.getInstance().getActivityList(new BaseCallback(baseActivity()) {
             @Override
             public void onAPISuccess(Object data) {
+                if (serial!=requestSerial || getView()==null) return;
                 ActivityListBean activityListBean=(ActivityListBean)data;
                 showActivities(activityListBean);
             }
@@ -132,12 +148,12 @@ public class RouteListFragment extends BaseFragment{
                 List<ActivityListBean.ActivitiesListBean> datas=activityListBean.getActivities_list();
                 // First page: back to the top, the list replaced, and the empty view shown when
                 // nothing came back.
-                if (page==1){
+                if (requestPage==1){
                     rev_route.scrollToPosition(0);
                     activities.clear();
                     // From here on the field holds the response list itself, and that list is what
                     // updateData hands to the adapter below.
-                    activities=datas;
+                    activities=datas!=null?datas:new ArrayList<ActivityListBean.ActivitiesListBean>();
                     if (datas==null||datas.size()==0){
                         ll_nodata.setVisibility(View.VISIBLE);
                     }else {
@@ -197,6 +213,7 @@ public class RouteListFragment extends BaseFragment{
         APIManager.getInstance().getCityList(new BaseCallback(baseActivity()) {
             @Override
             public void onAPISuccess(Object data) {
+                if (getView()==null) return;
                 final ArrayList<CityListBean> cities=(ArrayList<CityListBean>)data;
                 // Added as the first entry with an empty city id and the "all" label. Every real
                 // city moves up one position in both adapters.
