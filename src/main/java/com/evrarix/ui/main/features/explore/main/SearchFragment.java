@@ -95,6 +95,12 @@ public class SearchFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void performSearch() {
         // Blank or whitespace-only input never sends a request and never touches the stored
         // history.
@@ -125,6 +131,7 @@ public class SearchFragment extends BaseFragment {
                 hideKeyboard();
                 ll_search_history.setVisibility(View.GONE);
                 edt_seatch.setText(event_name);
+                page = 1;
                 loadSearchResults();
             }
         });
@@ -177,9 +184,11 @@ public class SearchFragment extends BaseFragment {
      */
     private void loadSearchResults() {
         fl_nodata.setVisibility(View.GONE);
+        final int requestPage = page;
         ApiClient.getInstance().searchEvents(new ApiCallback<SearchResult>(getHostActivity()) {
             @Override
             public void onSuccess(SearchResult result) {
+                if(requestPage > page || fl_nodata == null) return;
                 List<SearchResult.SearchResultItem> appendEvents = result.getItems();
                 // Page one replaces the list with the response list, which can be null; later
                 // pages append. The adapter is built on the first response and reused after that.

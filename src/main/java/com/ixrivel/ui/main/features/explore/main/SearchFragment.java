@@ -106,6 +106,12 @@ public class SearchFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Empty or whitespace-only input is ignored, and the query is always trimmed.
      */
@@ -140,6 +146,7 @@ public class SearchFragment extends BaseFragment {
                 hideKeyboard();
                 ll_search_history.setVisibility(View.GONE);
                 edt_seatch.setText(data);
+                page = 1;
                 loadSearchData();
             }
         });
@@ -196,10 +203,11 @@ public class SearchFragment extends BaseFragment {
      */
     private void loadSearchData() {
         fl_nodata.setVisibility(View.GONE);
-
+        final int requestPage = page;
         APIManager.getInstance().getSearchData(new BaseCallback(getHostActivity()) {
             @Override
             public void onAPISuccess(Object data) {
+                if (requestPage > page || fl_nodata == null) return;
                 SearchBean bean = (SearchBean) data;
                 showSearchResult(bean);
             }
