@@ -193,7 +193,9 @@ public class FeaturedEventFragment extends BaseFragment implements FeaturedEvent
     @Override
     public void showEvents(CategoryListModel events) {
         // Stops the spinner started by the swipe gesture.
-        swipe_refresh_layout.setRefreshing(false);
+        if (null != swipe_refresh_layout) {
+            swipe_refresh_layout.setRefreshing(false);
+        }
         canLoadMore = true;
         // The adapter is null until onCreateView has run, so an early result is dropped.
         if (null != adapter) {

@@ -170,7 +170,9 @@ public class FeaturedEventFragment extends BaseFragment implements FeaturedEvent
     @Override
     public void onEventsRefreshed(ListFeaturedEventsResponse mResponse) {
         // The spinner stops before the adapter check, so it ends even when there is no adapter.
-        swipe_refresh_layout.setRefreshing(false);
+        if (swipe_refresh_layout != null) {
+            swipe_refresh_layout.setRefreshing(false);
+        }
         loading = true;
         if (adapter != null) {
             adapter.updateItems(adapter.getEvents(), mResponse.getPublic_events());
