@@ -176,6 +176,20 @@ public class MoreViewProfileFragment extends BaseFragment implements MoreViewPro
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pendingImagePath = savedInstanceState.getString("pendingImagePath");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pendingImagePath", pendingImagePath);
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         MediaPicker.onPermissionsResult(this, requestCode, grantResults);

@@ -180,6 +180,20 @@ public class MoreViewProfileFragment extends BaseFragment implements ProfileCont
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            profileImagePath = savedInstanceState.getString("profileImagePath");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("profileImagePath", profileImagePath);
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         ProfileImagePicker.handlePermissionResult(this, requestCode, grantResults);
