@@ -88,7 +88,7 @@ public class MoreViewProfileChangeEmailFragment extends BaseFragment implements 
         InputMethodManager imm = (InputMethodManager)getBaseActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(et_new_email.getWindowToken(), 0);
         // The presenter gets the text after PriceFormatter.normalize. openVerifyCode re-reads the
-        // raw field and only trims it.
+        // field and normalizes it the same way, so both see the same address.
         presenter.submitEmail(PriceFormatter.normalize(et_new_email.getText().toString()));
 
     }
@@ -143,8 +143,8 @@ public class MoreViewProfileChangeEmailFragment extends BaseFragment implements 
     @Override
     public void openVerifyCode() {
         String email=et_new_email.getText().toString();
-        // TextUtils.isEmpty also covers null, so trim is only called on a non-empty string.
-        if(!TextUtils.isEmpty(email)) email=email.trim();
+        // TextUtils.isEmpty also covers null, so normalize is only called on a non-empty string.
+        if(!TextUtils.isEmpty(email)) email=PriceFormatter.normalize(email);
         // The verify screen is added on top of this one and gets the email through its arguments.
         FragmentNavigator.addFragment(getMainActivity().getContainerFragment(),MoreViewProfileChangeEmailVerifyCodeFragment.newInstance(email));
     }

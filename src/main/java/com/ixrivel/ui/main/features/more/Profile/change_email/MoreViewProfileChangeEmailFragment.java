@@ -140,9 +140,10 @@ public class MoreViewProfileChangeEmailFragment extends BaseFragment implements 
     @Override
     public void goToVerifyCode() {
         String email = et_new_email.getText().toString();
-        // The verify screen receives the trimmed text, shows it and uses it for the code request.
+        // The verify screen receives the text cleaned as submitEmail sent it, shows it and uses it
+        // for the code request.
         if (!TextUtils.isEmpty(email))
-            email = email.trim();
+            email = CurrencyUtil.normalize(email);
         String finalEmail = email;
         FragmentNavigator.navigateTo(getMainActivity().getCurrentFragment(), MoreViewProfileChangeEmailVerifyCodeFragment.newInstance(finalEmail));
     }
