@@ -195,7 +195,7 @@ public class MoreViewProfileChangePasswordFragment extends BaseFragment implemen
         // does it enable. For example, two OK fields and one with an error message keep submit
         // disabled.
         for(AppCompatEditText et:editTexts)
-            if(et.getTag().toString().length()>0)
+            if(et.getTag()==null||et.getTag().toString().length()>0)
             {
                 updateSubmitState(true);
                 return;
