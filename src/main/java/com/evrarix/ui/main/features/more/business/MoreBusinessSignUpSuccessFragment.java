@@ -56,7 +56,7 @@ public class MoreBusinessSignUpSuccessFragment extends BaseFragment {
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_complete)
     public void tv_completeClicked(View view) {
         // This leaves the screen by popping the back stack of the main activity's navigator.
         FragmentNavigator.popBackStack(getMainActivity().getNavigator());
