@@ -482,6 +482,10 @@ public class CreateEditPollingFragment extends BaseFragment implements OnMapRead
         handler.post(new Runnable() {
             @Override
             public void run() {
+                // Stop once the view has been unbound.
+                if (tv_location_name == null) {
+                    return;
+                }
                 if (GoogleMapAvailability.isAvailable()) {
                     if (googleMap == null) {
                         handler.postDelayed(this, 1000);

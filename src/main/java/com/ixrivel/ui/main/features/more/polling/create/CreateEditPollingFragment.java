@@ -488,6 +488,8 @@ public class CreateEditPollingFragment extends BaseFragment implements OnMapRead
         handler.post(new Runnable() {
             @Override
             public void run() {
+                // Stop once the view has been unbound.
+                if (tv_location_name == null) return;
                 if (GoogleServiceUtil.isAvailable()) {
                     if (googleMap == null) {
                         handler.postDelayed(this, 1000);
