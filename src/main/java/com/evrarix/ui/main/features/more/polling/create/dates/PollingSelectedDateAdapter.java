@@ -40,8 +40,9 @@ public class PollingSelectedDateAdapter extends BaseRecyclerViewAdapter<Calendar
     public void setItems(ArrayList<CalendarDate> dates) {
         // The same list object is kept, so a reference returned earlier by getSelectedDates stays
         // in step with the rows.
+        ArrayList<CalendarDate> newDates = new ArrayList<>(dates);
         this.selectedDates.clear();
-        this.selectedDates.addAll(dates);
+        this.selectedDates.addAll(newDates);
         notifyDataSetChanged();
     }
 
