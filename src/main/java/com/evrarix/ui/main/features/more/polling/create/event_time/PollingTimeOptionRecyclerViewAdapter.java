@@ -90,8 +90,8 @@ public class PollingTimeOptionRecyclerViewAdapter extends BaseRecyclerViewAdapte
             pollingTimeOptionViewHolder.ll_start_end_time.setVisibility(View.GONE);
         } else {
             pollingTimeOptionViewHolder.ll_start_end_time.setVisibility(View.VISIBLE);
+            spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, option.getTitle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, option.getTitle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         pollingTimeOptionViewHolder.tv_time_options.setText(spannable);
         if (isCustomOption(position)) {
             // An empty start or end shows a prompt text instead of a time.
@@ -212,6 +212,12 @@ public class PollingTimeOptionRecyclerViewAdapter extends BaseRecyclerViewAdapte
                         cal.set(Calendar.HOUR_OF_DAY, hourOfDay);
                         cal.set(Calendar.MINUTE, minute);
                         if (isStartTime) {
+                            // A start at or after the stored end clears the end, so it must be picked again.
+                            if (!TextUtils.isEmpty(findCustomOption().getEndTime())
+                                    && cal.getTimeInMillis() >= getEndDate().getTime()) {
+                                findCustomOption().setEndTime("");
+                                notifyDataSetChanged();
+                            }
                             findCustomOption().setStartTime(DateUtil.toTimeString(cal.getTime()));
                             tv_display_time.setText(DateUtil.toDisplayTime(DateUtil.formatTime(cal.getTime())));
                         } else {

@@ -93,9 +93,9 @@ public class PollingTimeOptionRecyclerViewAdapter extends BaseRecyclerAdapter<Po
     } else {
       // Only the custom item shows its start and end pickers.
       viewHolder.ll_start_end_time.setVisibility(View.VISIBLE);
+      ssb.setSpan(new StyleSpan(Typeface.BOLD), 0, pollingTimeOptions.getName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
-    ssb.setSpan(new StyleSpan(Typeface.BOLD), 0, pollingTimeOptions.getName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     viewHolder.tv_time_options.setText(ssb);
 
     if (isCustomOption(position)) {
@@ -219,6 +219,12 @@ public class PollingTimeOptionRecyclerViewAdapter extends BaseRecyclerAdapter<Po
             selectedCal.set(Calendar.MINUTE, minute);
             boolean isSelectedTimeValid = true;
             if (setStartDate) {
+              // A start at or after the stored end clears the end, so it must be picked again.
+              if (!TextUtils.isEmpty(getCustomOption().getEnd_time())
+                  && selectedCal.getTimeInMillis() >= getEndDate().getTime()) {
+                getCustomOption().setEnd_time("");
+                notifyDataSetChanged();
+              }
               getCustomOption().setStart_time(DateUtil.formatDateTime(selectedCal.getTime()));
               tvTime.setText(DateUtil.localizeTime(DateUtil.formatTime(selectedCal.getTime())));
             } else {
