@@ -93,6 +93,8 @@ public class SyncCalendarFragment extends BaseFragment implements BusinessRegist
                     // The account name is saved so that later chooseAccount calls skip the picker.
                     // Authorization is then tried again with that account.
                     if (accountName != null) {
+                        if (credential == null)
+                            credential = GoogleAccountCredential.usingOAuth2(AppContext.getInstance(), Arrays.asList(AppState.CALENDAR_SCOPES)).setBackOff(new ExponentialBackOff());
                         credential.setSelectedAccountName(accountName);
                         SessionManager.saveAccountName(accountName);
                         syncCalendar();
@@ -253,25 +255,24 @@ public class SyncCalendarFragment extends BaseFragment implements BusinessRegist
     }
 
     /**
-     * syncSelected is read before the Runnable is posted, so the presenter receives the target
-     * state even if the UI flip runs later.
+     * syncSelected is read and flipped inside the posted Runnable, so the presenter receives the
+     * same target state that the UI shows.
      */
     public void toggleSync() {
-
-        boolean syncSelected = iv_sync_calendar.isSelected();
 
         getBaseActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                boolean syncSelected = iv_sync_calendar.isSelected();
                 iv_sync_calendar.setSelected(!iv_sync_calendar.isSelected());
                 SessionManager.setCalendarSyncEnabled(iv_sync_calendar.isSelected());
 
                 // Tells calendar views to refresh after the flag changes.
                 EventBus.getDefault().post(new CalendarRefreshEvent(null, false, 2));
+
+                presenter.updateSyncState(!syncSelected);
             }
         });
-
-        presenter.updateSyncState(!syncSelected);
     }
 
     @Override

@@ -99,6 +99,8 @@ public class SyncCalendarFragment extends BaseFragment implements ChangePhonePre
                     if (data != null && data.getExtras() != null) {
                         String accountName = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
                         if (accountName != null) {
+                            if (credential == null)
+                                credential = GoogleAccountCredential.usingOAuth2(BaseApplication.getInstance(), Arrays.asList(AppConstants.CALENDAR_SCOPES)).setBackOff(new ExponentialBackOff());
                             credential.setSelectedAccountName(accountName);
                             UserSession.setCalendarAccountName(accountName);
                             syncCalendar();
@@ -255,20 +257,18 @@ public class SyncCalendarFragment extends BaseFragment implements ChangePhonePre
     public void toggleSync() {
 
 
-        // The state is captured before posting, so updateSyncState acts on the new value even if
-        // the Runnable has not run yet.
-        final boolean syncEnabled = iv_sync_calendar.isSelected();
+        // The state is read and flipped inside the Runnable, so updateSyncState acts on the same
+        // value that the toggle shows.
         getBaseActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                final boolean syncEnabled = iv_sync_calendar.isSelected();
                 iv_sync_calendar.setSelected(!iv_sync_calendar.isSelected());
                 UserSession.setCalendarSyncEnabled(iv_sync_calendar.isSelected());
                 EventBus.getDefault().post(new CalendarEventMessage(null, false, 2));
+                updateSyncState(!syncEnabled);
             }
         });
-
-        UserSession.setCalendarSyncEnabled(!syncEnabled);
-        updateSyncState(!syncEnabled);
 
 
     }
