@@ -187,7 +187,7 @@ public class MoreMyTicketsDetailFragment extends BaseFragment implements MyTicke
             } else {
                 tv_edit_info.setVisibility(View.GONE);
                 ll_ticket_action.setVisibility(View.GONE);
-                tv_redeemed_time.setText(DateUtil.format(DateUtil.parse(ticket.getRedeemedTime()), "H:mm a d MMM yyyy"));
+                tv_redeemed_time.setText(DateUtil.format(DateUtil.parse(ticket.getRedeemedTime()), "h:mm a d MMM yyyy"));
             }
 
             ll_tickets.addView(view);

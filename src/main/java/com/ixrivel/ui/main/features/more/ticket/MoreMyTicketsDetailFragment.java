@@ -191,7 +191,7 @@ public class MoreMyTicketsDetailFragment extends BaseFragment implements ChangeP
             } else {
                 tv_edit_info.setVisibility(View.GONE);
                 ll_ticket_action.setVisibility(View.GONE);
-                tv_redeemed_time.setText(DateUtil.formatDate(DateUtil.toLocalTime(ticketDetails.getUsed_at()), "H:mm a d MMM yyyy"));
+                tv_redeemed_time.setText(DateUtil.formatDate(DateUtil.toLocalTime(ticketDetails.getUsed_at()), "h:mm a d MMM yyyy"));
             }
 
             ll_tickets.addView(view);
