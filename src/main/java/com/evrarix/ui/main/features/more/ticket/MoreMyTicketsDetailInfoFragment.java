@@ -71,6 +71,9 @@ public class MoreMyTicketsDetailInfoFragment extends BaseFragment implements Tic
         view_topBar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
             public void onTopBarClick(int position, View view) {
+                if (ticket == null) {
+                    return;
+                }
                 prepareSave();
 
                 // Each row's field id is read back from the et_value tag set in showTicket. The

@@ -68,6 +68,9 @@ public class MoreMyTicketsDetailInfoFragment extends BaseFragment implements Cov
         view_topBar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
             public void onTopBarClick(int position, View view) {
+                if (ticketDetails == null) {
+                    return;
+                }
                 dismissKeyboard();
 
                 // There is one form field per row added in showTicketDetails, so row i fills
@@ -80,8 +83,6 @@ public class MoreMyTicketsDetailInfoFragment extends BaseFragment implements Cov
                     // throws if a row's tag is not a number.
                     eventFormFields[i] = new EventFormField(Integer.parseInt(ssetValue.getTag().toString()), ssetValue.getText().toString());
                 }
-                // ticketDetails is only assigned in showTicketDetails, so saving relies on the
-                // details having loaded first.
                 presenter.saveTicketInfo(ticketDetails.getEvent_ticket_code_id(), eventFormFields);
             }
         });
