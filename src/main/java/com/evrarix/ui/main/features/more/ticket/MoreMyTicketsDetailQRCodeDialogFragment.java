@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.zxing.WriterException;
 import com.evrarix.R;
@@ -51,6 +52,8 @@ public class MoreMyTicketsDetailQRCodeDialogFragment extends DialogFragment {
 
     private QRCodeDialogFragment.DismissListener dismissListener;
 
+    private Unbinder unbinder;
+
     /**
      * Assign before showing the dialog; onCreateView dereferences it and its ticket directly.
      */
@@ -73,7 +76,7 @@ public class MoreMyTicketsDetailQRCodeDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.frag_my_tickets_detail_qr_code_dialog, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         // The QR content comes from the ticket code. If it comes back empty, the image view gets
         // no bitmap.
         String qrCode = QrCodeParser.parse(getContext(), ticketDetail.getCode());
@@ -121,6 +124,15 @@ public class MoreMyTicketsDetailQRCodeDialogFragment extends DialogFragment {
         // Lift the dialog above the center by a tenth of the screen height.
         params.y = -(int) (DensityUtil.getScreenHeight(getActivity()) * 0.1f);
         window.setAttributes(params);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
