@@ -108,14 +108,17 @@ public class MoreMyTicketsFragment extends BaseFragment {
     }
 
     private void loadTickets() {
+        final int requestedPage = pageIndex;
         ApiClient.getInstance().getMyTickets(new ApiCallback<TicketListResponse2>(getHostContext()) {
             @Override
             public void onSuccess(TicketListResponse2 data) {
-                // Page 1 clears the old list and then swaps in the response list. Later pages
+                // Page 1 clears the old list and then fills it with the response list. Later pages
                 // append to the current list.
-                if (pageIndex == 1) {
+                if (requestedPage == 1) {
                     tickets.clear();
-                    tickets = data.getTickets();
+                    if (data.getTickets() != null) {
+                        tickets.addAll(data.getTickets());
+                    }
                 } else {
                     tickets.addAll(data.getTickets());
                 }
@@ -136,9 +139,9 @@ public class MoreMyTicketsFragment extends BaseFragment {
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     recyclerView.setAdapter(adapter);
                 } else {
-                    // A null or empty page skips the adapter update and leaves the shown list
+                    // A null or empty later page skips the adapter update and leaves the shown list
                     // unchanged.
-                    if (data.getTickets() != null && data.getTickets().size() > 0) {
+                    if (requestedPage == 1 || (data.getTickets() != null && data.getTickets().size() > 0)) {
                         adapter.setTickets(tickets);
                         adapter.notifyDataSetChanged();
                     } else {
@@ -150,10 +153,11 @@ public class MoreMyTicketsFragment extends BaseFragment {
     }
 
     /**
-     * Delivered on the main thread. It reloads using whatever pageIndex is current.
+     * Delivered on the main thread. It reloads the list starting again from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackEvent(BackEvent4 event) {
+        pageIndex = 1;
         loadTickets();
     }
 

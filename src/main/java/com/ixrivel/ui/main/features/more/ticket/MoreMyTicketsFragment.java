@@ -106,16 +106,18 @@ public class MoreMyTicketsFragment extends BaseFragment {
     }
 
     private void loadTickets() {
-
+        final int requestedPage = page;
         APIManager.getInstance().getTicketsList(new BaseCallback(getHostActivity()) {
             @Override
             public void onAPISuccess(Object data) {
                 TicketsListBean ticketsListBean = (TicketsListBean) data;
-                // The first page swaps in the response's list, and later pages are added onto
-                // whatever list is current.
-                if (page == 1) {
+                // The first page refills the list with the response's tickets, and later pages are
+                // added onto it.
+                if (requestedPage == 1) {
                     ticketList.clear();
-                    ticketList = ticketsListBean.getTicket_list();
+                    if (ticketsListBean.getTicket_list() != null) {
+                        ticketList.addAll(ticketsListBean.getTicket_list());
+                    }
                 } else {
                     ticketList.addAll(ticketsListBean.getTicket_list());
                 }
@@ -137,7 +139,7 @@ public class MoreMyTicketsFragment extends BaseFragment {
                     recyclerView.setAdapter(adapter);
                 } else {
                     // A later response with a null or empty page leaves the adapter untouched.
-                    if (ticketsListBean.getTicket_list() != null && ticketsListBean.getTicket_list().size() > 0) {
+                    if (requestedPage == 1 || ticketsListBean.getTicket_list() != null && ticketsListBean.getTicket_list().size() > 0) {
                         adapter.setTickets(ticketList);
                         adapter.notifyDataSetChanged();
                     } else {
@@ -153,11 +155,12 @@ public class MoreMyTicketsFragment extends BaseFragment {
     }
 
     /**
-     * Reloads the current page number whenever a ticket application succeeds. Delivery happens on
+     * Reloads the list from page 1 whenever a ticket application succeeds. Delivery happens on
      * the main thread, so touching views is allowed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackEvent(ApplyTicketSuccessEvent event) {
+        page = 1;
         loadTickets();
     }
 
