@@ -97,7 +97,7 @@ public class MoreMyTicketsHistoryTransactionFragment extends BaseFragment implem
 
         Date date = DateUtil.parse(detail.getTransactionTime());
 
-        tv_transaction_time.setText(DateUtil.format(date, "H:mm aa d MMM yyyy"));
+        tv_transaction_time.setText(DateUtil.format(date, "h:mm aa d MMM yyyy"));
 
         tv_event_name.setText(detail.getEvent().getName());
 

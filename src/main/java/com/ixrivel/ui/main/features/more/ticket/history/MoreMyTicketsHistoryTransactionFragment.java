@@ -94,7 +94,7 @@ public class MoreMyTicketsHistoryTransactionFragment extends BaseFragment implem
     public void showTransaction(TicketTransaction transaction) {
         tv_order_number.setText(String.format(Locale.getDefault(), getString(R.string.ticket_transaction_detail_order_number), transaction.getEvent_transaction_id()));
         Date d = DateUtil.parseDate(transaction.getCreated_at());
-        String timestr = DateUtil.formatDate(d, "H:mm aa d MMM yyyy");
+        String timestr = DateUtil.formatDate(d, "h:mm aa d MMM yyyy");
         tv_transaction_time.setText(timestr);
         tv_event_name.setText(transaction.getEvent().getName());
         // Rows are only added to ll_tickets and never removed, so each call to showTransaction
