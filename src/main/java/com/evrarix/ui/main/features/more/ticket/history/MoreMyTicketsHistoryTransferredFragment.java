@@ -130,7 +130,7 @@ public class MoreMyTicketsHistoryTransferredFragment extends BaseFragment implem
 
         Date date = DateUtil.parse(item.getTransfer().getTransferTime());
 
-        tv_transferred_time.setText(DateUtil.format(date, "H:mm aa d MMM yyyy"));
+        tv_transferred_time.setText(DateUtil.format(date, "h:mm aa d MMM yyyy"));
 
         tv_event_name.setText(item.getEvent().getName());
 

@@ -123,7 +123,7 @@ public class MoreMyTicketsHistoryTransferredFragment extends BaseFragment implem
             tv_from.setText(String.format("%s (%s)", tv_from.getText(), getString(R.string.ticket_transferred_detail_you)));
         }
         Date d = DateUtil.parseDate(record.getEvent_ticket_transfer_record().getCreated_at());
-        String timestr = DateUtil.formatDate(d, "H:mm aa d MMM yyyy");
+        String timestr = DateUtil.formatDate(d, "h:mm aa d MMM yyyy");
         tv_transferred_time.setText(timestr);
         tv_event_name.setText(record.getEvent().getName());
         View l = LayoutInflater.from(getActivity()).inflate(R.layout.view_ticket_confirm_item, null);
