@@ -315,6 +315,7 @@ public class CommentsFragment extends BaseFragment implements CommentsContract.B
             public void onDialogPositiveClick(AlterDialogFragment dialog) {
                 dialog.dismiss();
 
+                replyToCommentId = null;
                 rl_reply_to.setVisibility(View.GONE);
 
                 presenter.deleteComment("" + event.getComment().getId());

@@ -346,6 +346,7 @@ public class CommentsFragment extends BaseFragment implements CommentsContract.C
             public void onDialogPositiveClick(AlterDialogFragment alterDialogFragment) {
                 alterDialogFragment.dismiss();
 
+                replyToId = null;
                 rl_reply_to.setVisibility(View.GONE);
                 // The listener captures event, so the comment deleted is the one from the event
                 // that opened this dialog.
