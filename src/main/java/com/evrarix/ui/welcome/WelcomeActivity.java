@@ -20,11 +20,11 @@ import com.evrarix.view.tutorial.TutorialView;
  */
 public class WelcomeActivity extends BaseActivity {
 
-	@BindView
+	@BindView(R.id.tv_sign_in)
 	TextView                    tv_sign_in;
-	@BindView
+	@BindView(R.id.tv_sign_up)
 	TextView                    tv_sign_up;
-	@BindView
+	@BindView(R.id.view_tutorial)
 	TutorialView                view_tutorial;
 
 	/*================================================================================
