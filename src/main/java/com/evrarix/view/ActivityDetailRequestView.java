@@ -25,25 +25,33 @@ public class ActivityDetailRequestView extends BaseCustomView {
 	 */
 	private boolean requested   = false;
 
-	@BindView
+	@BindView(R.id.ll_request_for_going)
 	LinearLayout     ll_request_for_going;
-	@BindView
+	@BindView(R.id.ll_pending_approved)
 	LinearLayout     ll_pending_approved;
-	@BindView
+	@BindView(R.id.ll_left)
 	LinearLayout     ll_left;
-	@BindView
+	@BindView(R.id.tv_left)
 	CustomTextView   tv_left;
-	@BindView
+	@BindView(R.id.ll_right)
 	LinearLayout     ll_right;
-	@BindView
+	@BindView(R.id.tv_right)
 	CustomTextView   tv_right;
-	@BindView
+	@BindView(R.id.tv_request_for_going)
 	CustomTextView   tvRequestForGoing;
 
 	private RequestActionListener  listener;
 
 	protected ActivityDetailRequestView() {
 		super(null);
+	}
+
+	public ActivityDetailRequestView(Context context) {
+		super(context);
+	}
+
+	public ActivityDetailRequestView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
 	/*================================================================================
