@@ -108,9 +108,8 @@ public class CustomSearchView extends BaseCustomView {
     }
 
     public void disableSuggestions() {
-        // This replaces the whole input type with this single flag. It does not add the flag to
-        // the current type.
-        et_search.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        // This adds the flag to the current input type and keeps its text class.
+        et_search.setInputType(et_search.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     }
 
     protected CustomSearchView() {

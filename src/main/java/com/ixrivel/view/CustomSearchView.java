@@ -151,7 +151,7 @@ public class CustomSearchView extends BaseCustomView
 	 */
 	public void disableSuggestions()
 	{
-		// disabling suggestions in search view
-		et_search.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+		// disabling suggestions in search view, keeping the input type's text class
+		et_search.setInputType(et_search.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 	}
 }
