@@ -111,7 +111,7 @@ public class RightArrowTextView extends BaseCustomView {
      */
     public void clearBottomPadding() {
         int top = ll_root.getPaddingTop();
-        int start = ll_root.getPaddingStart();
+        int start = ll_root.getPaddingLeft();
         int end = ll_root.getPaddingRight();
         int bottom = 0;
         ll_root.setPadding(start, top, end, bottom);

@@ -127,7 +127,7 @@ public class RightArrowTextView extends BaseCustomView {
     public void removeBottomPadding() {
         // Only the bottom padding becomes 0; the other sides are read back and set again.
         int marginVertical = ll_root.getPaddingTop();
-        int marginHorizontal = ll_root.getPaddingStart();
+        int marginHorizontal = ll_root.getPaddingLeft();
         int marginRL = ll_root.getPaddingRight();
 
         ll_root.setPadding(marginHorizontal, marginVertical, marginRL, 0);
