@@ -46,7 +46,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
             child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
                 @Override
                 public void onHidden(FloatingActionButton fab) {
-                    super.onShown(fab);
+                    super.onHidden(fab);
                     // Kept INVISIBLE rather than GONE: CoordinatorLayout skips a GONE child when
                     // it dispatches nested scrolls, so the button would never receive the scroll
                     // that shows it again.

@@ -36,7 +36,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
             child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
                 @Override
                 public void onHidden(FloatingActionButton fab) {
-                    super.onShown(fab);
+                    super.onHidden(fab);
                     // Set to INVISIBLE rather than the GONE that hide() leaves, because
                     // CoordinatorLayout skips nested-scroll calls for GONE children and the FAB
                     // would never be shown again.
