@@ -114,7 +114,7 @@ public class ToDoListStatusView extends BaseCustomView {
             ll_action.setVisibility(VISIBLE);
         }
         else{
-            tv_task_completed.setVisibility(GONE);
+            ll_action.setVisibility(GONE);
         }
 
         // The listeners are set again on every update and replace the earlier ones. Both the row
@@ -201,7 +201,7 @@ public class ToDoListStatusView extends BaseCustomView {
         ApiCallback<ToDoItem> apiCallback = new ApiCallback<ToDoItem>(mainActivity) {
             @Override
             public void onSuccess(final ToDoItem toDoItem) {
-                updateStatusViews(context, toDoItem);
+                updateStatusViews(getContext(), toDoItem);
             }
         };
         ApiClient.getInstance().getToDoItemDetail(apiCallback, accessToken, false);

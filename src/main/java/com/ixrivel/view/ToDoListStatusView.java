@@ -115,10 +115,9 @@ public class ToDoListStatusView extends BaseCustomView {
         if (tv_task_completed.getVisibility() == VISIBLE ||
                 ll_status_accepted_rejected.getVisibility() == VISIBLE ||
                 ll_status_pending.getVisibility() == VISIBLE) {
-            // ll_action is only ever made visible here and is never hidden again by later updates.
             ll_action.setVisibility(VISIBLE);
         } else {
-            tv_task_completed.setVisibility(GONE);
+            ll_action.setVisibility(GONE);
         }
 
         // Listeners are set again on every update. Each call replaces the previous one, so they do
@@ -205,7 +204,7 @@ public class ToDoListStatusView extends BaseCustomView {
             }
 
             public void onResult(ToDoItem updatedToDo) {
-                updateStatus(context, updatedToDo);
+                updateStatus(getContext(), updatedToDo);
             }
         }, todoId, false);
     }
