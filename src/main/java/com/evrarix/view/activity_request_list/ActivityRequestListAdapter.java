@@ -157,7 +157,8 @@ public class ActivityRequestListAdapter extends BaseRecyclerViewAdapter<Activity
                 case R.id.iv_approve:
                     if (listener != null)
                         listener.onApprove(items.get(getAdapterPosition()).getId());
-                    // falls through: approving also toggles the item's selection
+                    // approving does not toggle the item's selection
+                    break;
                 case R.id.ll_root:
                     // A tap toggles the selection: tapping a selected row removes it.
                     ActivityRequest item = items.get(getAdapterPosition());

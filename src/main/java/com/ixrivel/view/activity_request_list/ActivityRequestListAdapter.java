@@ -164,10 +164,10 @@ public class ActivityRequestListAdapter extends BaseRecyclerAdapter<EventRequest
             ButterKnife.bind(this, view);
         }
 
-        // Approving also toggles the row's selection; rejecting does not.
+        // Only a row click toggles the row's selection; approving and rejecting do not.
         @OnClick({R.id.ll_root, R.id.iv_reject, R.id.iv_approve})
         public void onViewClicked(View view) {
-            // Row clicks fall through to the selection toggle below. Reject returns before it.
+            // Row clicks fall through to the selection toggle below. Reject and approve return before it.
             switch (view.getId()) {
                 case R.id.ll_root:
                     break;
@@ -180,7 +180,7 @@ public class ActivityRequestListAdapter extends BaseRecyclerAdapter<EventRequest
                     if (itemListener != null) {
                         itemListener.onApprove(items.get(getAdapterPosition()).getApproval_id());
                     }
-                    break;
+                    return;
                 default:
                     return;
             }
