@@ -169,7 +169,7 @@ public class ActivityRequestListView extends BaseCustomView implements ActivityR
 
     public void enterSelectionMode() {
         adapter.setSelectionMode(true);
-        adapter.notifyItemChanged(0, adapter.getItems().size());
+        adapter.notifyItemRangeChanged(0, adapter.getItems().size());
         tv_approve_all.setVisibility(GONE);
         ll_select_all.setVisibility(VISIBLE);
         ll_selection_options.setVisibility(VISIBLE);
@@ -177,7 +177,7 @@ public class ActivityRequestListView extends BaseCustomView implements ActivityR
 
     public void exitSelectionMode() {
         adapter.setSelectionMode(false);
-        adapter.notifyItemChanged(0, adapter.getItems().size());
+        adapter.notifyItemRangeChanged(0, adapter.getItems().size());
         // Leaving selection mode also drops the selection, so entering it again starts empty.
         adapter.clearSelection();
         // Approve-all comes back only if there are rows, the same rule as in showRequests.
