@@ -28,7 +28,7 @@ public class AddScreenShotsRecyclerViewAdapter extends BaseRecyclerViewAdapter<S
     private Context context;
     private OnItemClickListener itemListener;
 
-    private ArrayList<String> filePaths;
+    private ArrayList<String> filePaths = new ArrayList<>();
 
     /**
      * Returns the adapter's own list, so callers see later removals and replacements.
@@ -45,6 +45,7 @@ public class AddScreenShotsRecyclerViewAdapter extends BaseRecyclerViewAdapter<S
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View v = LayoutInflater.from(context).inflate(R.layout.view_screenshots_item, parent, false);
         RecyclerView.ViewHolder viewHolder = new ScreenShotsViewHolder(v);
         return viewHolder;
@@ -79,10 +80,13 @@ public class AddScreenShotsRecyclerViewAdapter extends BaseRecyclerViewAdapter<S
         void onClick() {
             // The path is removed from the data before notifyItemRemoved, so getItemCount already
             // matches what RecyclerView is told.
-            filePaths.remove(getAdapterPosition());
-            notifyItemRemoved(getAdapterPosition());
+            int position = getAdapterPosition();
+            filePaths.remove(position);
+            notifyItemRemoved(position);
 
-            itemListener.onItemClick(getAdapterPosition());
+            if (itemListener != null) {
+                itemListener.onItemClick(position);
+            }
         }
     }
 }
