@@ -134,7 +134,10 @@ public class AlbumDetailRecyclerViewAdapter extends BaseRecyclerViewAdapter<Obje
 
     private void bindItem(AlbumDetailItemViewHolder viewHolder, int position) {
 
-        // Objects of any other type get no thumbnail update here, only the selection mark.
+        viewHolder.rl_document.setVisibility(View.GONE);
+
+        // Objects of any other type get no thumbnail update here, only the hidden document panel
+        // and the selection mark.
         if (items.get(position) instanceof AlbumItem) {
             bindMediaItem(viewHolder, (AlbumItem) getItems().get(position));
         } else if (items.get(position) instanceof Message) {

@@ -111,8 +111,9 @@ public class AlbumDetailRecyclerViewAdapter extends BaseRecyclerAdapter<Object> 
     }
 
     private void bindItem(AlbumDetailItemViewHolder holder, int position){
-        // An entry of any other type gets no thumbnail bound; only its selection marker is updated
-        // below.
+        holder.rl_document.setVisibility(View.GONE);
+        // An entry of any other type gets no thumbnail bound; only its document panel is hidden
+        // and its selection marker updated below.
         if (items.get(position) instanceof AlbumFile){
             bindAlbumFile(holder, (AlbumFile) getItems().get(position));
         } else if (items.get(position) instanceof Message){
