@@ -83,12 +83,14 @@ public class ChatContactViewTabListFragment extends BaseFragment {
     }
     
     /**
-     * setFilter must have been called first, since filter is dereferenced here without a null
-     * check. Excluded users are copied into the adapter only once, here.
+     * If setFilter has not been called yet, no excluded users are set. Excluded users are copied
+     * into the adapter only once, here.
      */
     private void setupRecyclerView() {
         adapter = new ChatContactViewTabListRecyclerViewAdapter(getHostContext(), showSelectIcon);
-        adapter.setExcludedUsers(filter.getExcludedUsers());
+        if (filter != null) {
+            adapter.setExcludedUsers(filter.getExcludedUsers());
+        }
         adapter.setShowAdmin(showAdminButton);
         LinearLayoutManager llm = RecyclerViewUtil.createLinearLayoutManager(getHostContext());
         // Empty-state text follows the tab: 1 shows the event text, 2 the friend text.

@@ -78,9 +78,10 @@ public class ChatContactViewTabListFragment extends BaseFragment {
 
     private void initRecyclerView() {
         adapter = new ChatContactViewTabListRecyclerViewAdapter(getBaseActivity(), showSelectIcon);
-        // setSelection must be called before the view is created, because selection is read here
-        // without a null check.
-        adapter.setExcludedUsers(selection.getExcludedUsers());
+        // Without setSelection before the view is created, no excluded users are set.
+        if (selection != null) {
+            adapter.setExcludedUsers(selection.getExcludedUsers());
+        }
         adapter.setShowAdmin(showAdminButton);
 
         LinearLayoutManager layoutManager = RecyclerViewUtil.createLinearLayoutManager(getBaseActivity());
