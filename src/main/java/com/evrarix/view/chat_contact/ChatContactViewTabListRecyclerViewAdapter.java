@@ -271,6 +271,7 @@ public class ChatContactViewTabListRecyclerViewAdapter extends BaseRecyclerViewA
                             // user is not group member
                             removedGroupIds.add(groupId);
                             contacts.remove(index);
+                            buildIndex();
                             notifyItemRemoved(index);
                             notifyDataSetChanged();
                         }
@@ -303,10 +304,9 @@ public class ChatContactViewTabListRecyclerViewAdapter extends BaseRecyclerViewA
             ArrayList<String> contactList = new ArrayList<>();
             for (ChatContact contact : contacts) {
                 // Every name must have at least one character, or substring throws.
-                String initial = contact.getName().substring(0, 1);
+                String initial = String.valueOf(Character.toUpperCase(contact.getName().charAt(0)));
                 commonList.add(initial);
-                // Initials are made distinct case-sensitively, so "a" and "A" get separate
-                // entries.
+                // Initials are upper-cased first, so "a" and "A" share one entry.
                 if (!contactList.contains(initial)) {
                     contactList.add(initial);
                 }
@@ -377,7 +377,7 @@ public class ChatContactViewTabListRecyclerViewAdapter extends BaseRecyclerViewA
                     target = contact;
                 }
             }
-            if(!selectedContacts.contains(target)) {
+            if(target != null && !selectedContacts.contains(target)) {
                 selectedContacts.add(target);
                 notifyItemChanged(contacts.indexOf(target));
                 EventBus.getDefault().post(new AddChatContactEvent(target));
@@ -400,11 +400,12 @@ public class ChatContactViewTabListRecyclerViewAdapter extends BaseRecyclerViewA
         @OnClick(R.id.ll_share_contact_receiver_info) void onViewClicked() {
             // Toggles the clicked contact. The preset target can be added but never removed by a
             // click.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) { return; }
             ChatContact contact = contacts.get(getAdapterPosition());
             boolean sameFound = false;
             ChatContact found = null;
             for(ChatContact selected : selectedContacts){
-                // selectTarget can add null when no contact matched, so null entries are skipped.
+                // Null entries are skipped.
                 if(selected != null && selected.getTargetId().equals(contact.getTargetId()) && selected.getConversationType() == contact.getConversationType()){
                     sameFound = true;
                     found = selected;

@@ -307,6 +307,7 @@ public class ChatContactViewTabListRecyclerViewAdapter extends BaseRecyclerAdapt
                         } else {
                             removedGroupIds.add(groupId);
                             contacts.remove(index);
+                            buildIndex();
                             notifyItemRemoved(index);
                             notifyDataSetChanged();
                         }
@@ -329,7 +330,7 @@ public class ChatContactViewTabListRecyclerViewAdapter extends BaseRecyclerAdapt
     /**
      * Assumes contacts is already sorted, so each letter's rows are contiguous and
      * indexOf/lastIndexOf give the range. Example: "Amy", "Anna", "Bob" gives A:(0,1) and B:(2,2).
-     * The key is the first character as written, with case not folded.
+     * The key is the first character upper-cased, so "amy" and "Anna" share A.
      */
     private void buildIndex() {
         if (!plainList) {
@@ -340,7 +341,7 @@ public class ChatContactViewTabListRecyclerViewAdapter extends BaseRecyclerAdapt
             ArrayList<String> uniqueIndex = new ArrayList<>();
 
             for (ChatContact contact : contacts) {
-                String index = contact.getTitle().substring(0, 1);
+                String index = String.valueOf(Character.toUpperCase(contact.getTitle().charAt(0)));
                 allIndex.add(index);
 
                 if (!uniqueIndex.contains(index)) {
@@ -411,7 +412,7 @@ public class ChatContactViewTabListRecyclerViewAdapter extends BaseRecyclerAdapt
                 }
             }
 
-            if (!selectedContacts.contains(selectedContact)) {
+            if (selectedContact != null && !selectedContacts.contains(selectedContact)) {
                 selectedContacts.add(selectedContact);
                 notifyItemChanged(contacts.indexOf(selectedContact));
 
@@ -485,6 +486,9 @@ public class ChatContactViewTabListRecyclerViewAdapter extends BaseRecyclerAdapt
         @OnClick(R.id.ll_share_contact_receiver_info)
         void onViewClicked() {
             // Toggles selection and posts an add or remove event for the receiver list.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             ChatContact targetContact = contacts.get(getAdapterPosition());
 
             boolean contactAdded = false;
