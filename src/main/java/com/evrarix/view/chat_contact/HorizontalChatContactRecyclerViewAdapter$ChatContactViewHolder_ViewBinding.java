@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrarix.R;
@@ -35,7 +35,7 @@ public class HorizontalChatContactRecyclerViewAdapter$ChatContactViewHolder_View
     deleteView = view;
     // ButterKnife's debouncing listener ignores a second tap that comes before the first is
     // handled, so one quick double tap removes one contact.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();
