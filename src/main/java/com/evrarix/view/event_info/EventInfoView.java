@@ -83,7 +83,7 @@ public class EventInfoView extends BaseCustomView {
         // The resource string must hold one format slot, which takes the date formatted by
         // DateUtil.
         String deadline = String.format(Locale.getDefault(), 
-                getResources().getString(R.string.pick_a_date_detail_rsvp_deadline),
+                getBaseActivity().getResources().getString(R.string.pick_a_date_detail_rsvp_deadline),
                 DateUtil.formatDate(_deadline));
         tv_rsvp_deadline.setText(deadline);
     }
