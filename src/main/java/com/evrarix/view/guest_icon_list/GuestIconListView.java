@@ -31,9 +31,9 @@ public class GuestIconListView extends BaseCustomView {
     }
 
     public void setItems(ArrayList<Object> items) {
-        // The row is rebuilt only when the count changes. A new list of the same size keeps the
-        // old cells and their content.
-        if (itemCount != items.size()) {
+        // The row is rebuilt on every call, so a new list of the same size replaces the old
+        // cells and their content.
+        {
             itemCount = items.size();
             ll_root.removeAllViews();
             // The weight sum equals maxRowItem, so each cell takes a fixed share even when there

@@ -47,11 +47,8 @@ public class GuestIconListView extends BaseCustomView {
     }
 
     public void setItems(ArrayList<Object> items) {
-        // The row is rebuilt only when the count differs from the previous call. A new list of the
-        // same size keeps the current rows.
-        if (lastItemCount == items.size()) {
-            return;
-        }
+        // The row is rebuilt on every call, so a new list of the same size replaces the current
+        // rows.
         lastItemCount = items.size();
         ll_root.removeAllViews();
         // The weight sum is the slot count, not the item count, so each slot gets a fixed share: 3
