@@ -38,6 +38,7 @@ public class SettingsItemView extends BaseCustomView {
         // attribute is applied, because every setter below writes to those fields.
         inflate(getBaseActivity(), R.layout.view_settings_item, this);
         ButterKnife.bind(this);
+        context = getBaseActivity();
         // When the view is built without attributes, no title, content, icon or divider setting is
         // applied, and the inflated layout's own defaults stay.
         if (attrs != null) {
