@@ -81,7 +81,7 @@ public class SettingsSwitchItemView extends BaseCustomView {
     }
 
     public void setImage(String url_image) {
-        Glide.with(context).load(url_image).into(iv_icon);
+        Glide.with(getContext()).load(url_image).into(iv_icon);
     }
 
     public void setSwitchOnCheckedChangeListener(SwitchCheckedListener switchListener) {
