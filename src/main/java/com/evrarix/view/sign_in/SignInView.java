@@ -25,7 +25,7 @@ public class SignInView extends BaseView {
     @BindView(R.id.vp_sign_in)
     ViewPager vp_sign_in;
 
-    @OnClick
+    @OnClick({R.id.tv_username, R.id.tv_mobile_num})
     public void onViewClicked(View view) {
         // Tapping either tab title moves the pager to the matching page. Other ids are ignored.
         switch (view.getId()) {
