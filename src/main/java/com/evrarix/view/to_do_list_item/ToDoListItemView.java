@@ -163,7 +163,7 @@ public class ToDoListItemView extends BaseCustomView {
       ll_action.setVisibility(View.VISIBLE);
       view_divider.setVisibility(View.VISIBLE);
     } else {
-      tv_task_completed.setVisibility(View.GONE);
+      ll_action.setVisibility(View.GONE);
       view_divider.setVisibility(View.GONE);
     }
   }
