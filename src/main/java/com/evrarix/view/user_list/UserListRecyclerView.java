@@ -31,7 +31,7 @@ public class UserListRecyclerView extends BaseCustomView {
     @BindView(R.id.tv_sticky_index)
     CustomTextView tv_sticky_index;
     private String lastSearchText, currentSearchText;
-    private boolean firstLoad, disableStickyIndex, showUnblockButton;
+    private boolean firstLoad = true, disableStickyIndex, showUnblockButton;
     @BindView(R.id.empty_view)
     View empty_view;
     private UserListRecyclerViewAdapter adapter;
@@ -64,7 +64,7 @@ public class UserListRecyclerView extends BaseCustomView {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                if (!currentSearchText.equals(lastSearchText)) {
+                if (!TextUtils.equals(currentSearchText, lastSearchText)) {
                     lastSearchText = currentSearchText;
                     rv_user.scrollToPosition(0);
                     updateStickyIndex();
@@ -156,7 +156,7 @@ public class UserListRecyclerView extends BaseCustomView {
 
 
         // The header is hidden for an empty list.
-        tv_sticky_index.setVisibility(users.size() > 0 ? View.VISIBLE : View.GONE);
+        tv_sticky_index.setVisibility(!disableStickyIndex && users.size() > 0 ? View.VISIBLE : View.GONE);
         adapter.setUsers(adapter.getUsers(), users);
     }
 

@@ -178,8 +178,8 @@ public class UserListRecyclerView extends BaseCustomView {
             emptyViewPending = false;
             rv_user.setEmptyView(empty_view);
         }
-        // users must not be null. An empty list hides the label.
-        tv_sticky_index.setVisibility(users.size() > 0 ? VISIBLE : GONE);
+        // users must not be null. An empty list, or a disabled sticky index, hides the label.
+        tv_sticky_index.setVisibility(!disableStickyIndex && users.size() > 0 ? VISIBLE : GONE);
         // The adapter's current list is passed as the old list, together with the new one.
         adapter.updateList(adapter.getUsers(), users);
     }
