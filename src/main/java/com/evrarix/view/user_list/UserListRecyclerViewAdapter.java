@@ -115,6 +115,7 @@ public class UserListRecyclerViewAdapter extends BaseRecyclerViewAdapter<User> {
             // Holders are recycled, so the header is reset before it can be set again for this
             // row.
             viewHolder.tv_index.setText(" ");
+            viewHolder.tv_index.setVisibility(View.VISIBLE);
             viewHolder.view_divider.setVisibility(View.GONE);
 
             // i counts sections in key order. The first section never shows a header. For example,
@@ -183,6 +184,7 @@ public class UserListRecyclerViewAdapter extends BaseRecyclerViewAdapter<User> {
 
     public void setHideIndex(boolean hideIndex) {
         this.hideIndex = hideIndex;
+        rebuildSectionIndex();
         // Every row is rebound so the index views reflect the new flag.
         notifyDataSetChanged();
     }

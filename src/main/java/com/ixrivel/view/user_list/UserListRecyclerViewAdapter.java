@@ -132,6 +132,7 @@ public class UserListRecyclerViewAdapter extends BaseRecyclerAdapter<User> {
         if (!disableStickyIndex) {
             //Clearing the index and divider left from a recycled item
             userHolder.tv_index.setText(" ");
+            userHolder.tv_index.setVisibility(View.VISIBLE);
             userHolder.view_divider.setVisibility(View.GONE);
 
             //Checking if item's position is in between any starting or ending indices.
@@ -199,6 +200,7 @@ public class UserListRecyclerViewAdapter extends BaseRecyclerAdapter<User> {
 
     public void setDisableStickyIndex(boolean disableStickyIndex) {
         this.disableStickyIndex = disableStickyIndex;
+        buildSectionIndex();
         notifyDataSetChanged();
     }
 
