@@ -358,7 +358,8 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
     public void logout2() {
         com.ixrivel.session.AppPreferences.clearApiToken();
         com.ixrivel.session.AppPreferences.clearAppUser();
-        startActivity(new Intent().setClassName(this, "com.ixrivel.ui.activity.login.SeleteSignInActivity"));
+        startActivity(new Intent().setClassName(this, "com.ixrivel.ui.activity.login.SeleteSignInActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 
