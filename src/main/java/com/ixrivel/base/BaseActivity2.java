@@ -92,6 +92,9 @@ public class BaseActivity2 extends BaseActivity implements OnMapReadyCallback, A
 
     @Override
     public void onLocationChanged(AMapLocation fix) {
+        if (fix.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+            return;
+        }
         location = fix;
         lastLocation = fix;
         city = fix.getCityCode();

@@ -4,6 +4,7 @@ package com.amap.api.location;
 import android.location.Location;
 
 public class AMapLocation extends Location {
+    public static final int LOCATION_SUCCESS = 0;
     private String cityCode = "";
 
     public AMapLocation(Location fix) {
@@ -18,6 +19,11 @@ public class AMapLocation extends Location {
     /** The city name, likewise from reverse geocoding: empty. */
     public String getCity() {
         return "";
+    }
+
+    /** The stand-in hands on only the device's real fixes, so each one is a success. */
+    public int getErrorCode() {
+        return LOCATION_SUCCESS;
     }
 
     public void setCityCode(String cityCode) {

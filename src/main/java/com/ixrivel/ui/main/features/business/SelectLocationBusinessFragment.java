@@ -296,6 +296,9 @@ public class SelectLocationBusinessFragment extends BaseFragment implements
         AMapLocationListener locationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                    return;
+                }
                 // Each fix stores the city code for later input tips and reverse geocodes the
                 // point.
                 LogUtil.log("onLocationChanged : " + aMapLocation.getCity());
