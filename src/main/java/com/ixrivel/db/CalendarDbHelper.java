@@ -44,7 +44,7 @@ public class CalendarDbHelper {
     private static boolean unavailable;
 
     private static synchronized BoxStore store(Context context) {
-        if (boxStore == null && !unavailable) {
+        if (boxStore == null && !unavailable && context != null) {
             try {
                 BoxStoreBuilder builder = new BoxStoreBuilder(model());
                 builder.androidContext(context != null ? context.getApplicationContext() : null);
@@ -66,7 +66,7 @@ public class CalendarDbHelper {
         int lastEntity = 0;
         for (EntityInfo<?> info : ENTITIES) {
             ModelBuilder.EntityBuilder entity = modelBuilder.entity(info.getDbName());
-            entity.id(info.getEntityId(), 1000L + info.getEntityId());
+            entity.id(info.getEntityId(), info.getEntityId() * 1000L);
             int lastProperty = 0;
             for (Property<?> property : info.getAllProperties()) {
                 entity.property(property.name, propertyType(property.type))
@@ -77,7 +77,7 @@ public class CalendarDbHelper {
             entity.entityDone();
             lastEntity = info.getEntityId();
         }
-        modelBuilder.lastEntityId(lastEntity, 1000L + lastEntity);
+        modelBuilder.lastEntityId(lastEntity, lastEntity * 1000L);
         return modelBuilder.build();
     }
 
