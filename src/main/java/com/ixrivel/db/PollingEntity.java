@@ -69,7 +69,7 @@ public class PollingEntity {
 
             public int compareStartTime(final PollingOptions option1, final PollingOptions option2) {
                 if (option1.getStart_datetime() == null) {
-                    return 1;
+                    return option2.getStart_datetime() == null ? 0 : 1;
                 }
 
                 if (option2.getStart_datetime() == null) {
@@ -91,7 +91,8 @@ public class PollingEntity {
             }
 
             optionsDateList.append(DateUtil.formatDateTime(pollingInfo.getPolling_options().get(i).getStart_datetime()));
-            if (i != pollingInfo.getPolling_options().size() - 1) {
+            if (i != pollingInfo.getPolling_options().size() - 1
+                    && pollingInfo.getPolling_options().get(i + 1).getStart_datetime() != null) {
                 optionsDateList.append("\n");
             }
         }
