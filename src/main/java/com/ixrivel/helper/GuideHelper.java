@@ -97,6 +97,14 @@ public class GuideHelper {
             canvas.drawPath(path, dim);
         }
 
+        @Override
+        protected void onDetachedFromWindow() {
+            super.onDetachedFromWindow();
+            if (currentGuide == this) {
+                currentGuide = null;
+            }
+        }
+
         /** Removes the guide at once. */
         public void finish() {
             if (getParent() instanceof ViewGroup) {
