@@ -45,7 +45,11 @@ public class OnBackTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return detector.onTouchEvent(event);
+        boolean handled = detector.onTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            return handled && !v.isClickable() && !v.isLongClickable();
+        }
+        return handled;
     }
 
     public void onSwipeRight() {
