@@ -19,10 +19,10 @@ import java.lang.reflect.Type;
     }
 
     /**
-     * Parses the element's toString() text; the type and context arguments are not used.
+     * Parses the element's string value; the type and context arguments are not used.
      */
     public Uri parseUri( JsonElement jsonElement, Type type, JsonDeserializationContext context ) throws JsonParseException {
-        String uriString = jsonElement.toString();
+        String uriString = jsonElement.getAsString();
         return Uri.parse(uriString);
     }
 
