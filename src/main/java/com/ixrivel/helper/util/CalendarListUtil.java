@@ -36,9 +36,13 @@ public class CalendarListUtil {
         }
         String selection = CalendarContract.Events.DTSTART + " >= ? AND " + CalendarContract.Events.DTSTART + " < ?"
                 + (calendarId != null ? " AND " + CalendarContract.Events.CALENDAR_ID + " = ?" : "");
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(start);
+        next.add(Calendar.DAY_OF_MONTH, 1);
+        long end = next.getTimeInMillis();
         String[] args = calendarId != null
-                ? new String[]{String.valueOf(start), String.valueOf(start + 86400000L), calendarId}
-                : new String[]{String.valueOf(start), String.valueOf(start + 86400000L)};
+                ? new String[]{String.valueOf(start), String.valueOf(end), calendarId}
+                : new String[]{String.valueOf(start), String.valueOf(end)};
         String[] projection = {CalendarContract.Events.CALENDAR_ID, CalendarContract.Events.TITLE,
                 CalendarContract.Events.DESCRIPTION, CalendarContract.Events.DTSTART, CalendarContract.Events.DTEND,
                 CalendarContract.Events.EVENT_LOCATION, CalendarContract.Events._ID};
