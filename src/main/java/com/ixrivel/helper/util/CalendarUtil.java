@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -71,6 +72,11 @@ public class CalendarUtil {
             syncedEvents.put(eventId, status);
         } else {
             syncedEvents.remove(eventId);
+            for (Iterator<String> it = syncedEvents.keySet().iterator(); it.hasNext(); ) {
+                if (it.next().endsWith(":" + eventId)) {
+                    it.remove();
+                }
+            }
         }
     }
 
