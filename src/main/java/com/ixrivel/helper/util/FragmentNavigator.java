@@ -363,6 +363,9 @@ public class FragmentNavigator {
         String tag = fragment.getClass().getName();
         Fragment tab = tabOf(activity);
         if (tab != null && containerId == ((BaseActivity) activity).getContainerId()) {
+            if (tab.getView().getId() == View.NO_ID) {
+                tab.getView().setId(View.generateViewId());
+            }
             tab.getChildFragmentManager().beginTransaction()
                     .replace(tab.getView().getId(), fragment, tag)
                     .addToBackStack(tag)
