@@ -9,6 +9,7 @@ import com.google.android.gms.location.places.Place;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.ixrivel.model.LocationContact;
@@ -24,10 +25,16 @@ public class GoogleMapUtil {
 
     /** Makes the map for the screen's frame and hands it to the callback. */
     public static void setupMap(Activity activity, FragmentManager fragmentManager, FrameLayout container,
-                                int containerId, boolean interactive, OnMapReadyCallback callback) {
-        GoogleMap map = new GoogleMap();
-        map.getUiSettings().setAllGesturesEnabled(interactive);
-        callback.onMapReady(map);
+                                int containerId, final boolean interactive, final OnMapReadyCallback callback) {
+        SupportMapFragment mapFragment = SupportMapFragment.newInstance();
+        fragmentManager.beginTransaction().replace(containerId, mapFragment).commit();
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap map) {
+                map.getUiSettings().setAllGesturesEnabled(interactive);
+                callback.onMapReady(map);
+            }
+        });
     }
 
     public static void setup(Activity activity, FragmentManager fragmentManager, FrameLayout container,
