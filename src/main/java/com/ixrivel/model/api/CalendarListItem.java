@@ -39,17 +39,18 @@ public class CalendarListItem implements Serializable {
     }
 
     /**
-     * Works on childList in place. It keeps the first object seen for each id and drops later
-     * ones, then orders the list by time, then type, then id.
+     * Works on childList in place. It keeps the first object seen for each type and id and drops
+     * later ones, then orders the list by time, then type, then id.
      */
     public void sortDataList() {
 
         //remove duplicate item from list
         ArrayList<Object> listWithoutDuplicates = new ArrayList<>();
-        ArrayList<Integer> ids = new ArrayList<>();
+        ArrayList<String> ids = new ArrayList<>();
         for (Object object : childList) {
-            if(!ids.contains(getItemIdFromObject(object))) {
-                ids.add(getItemIdFromObject(object));
+            String key = getItemTypeFromObject(object) + ":" + getItemIdFromObject(object);
+            if(!ids.contains(key)) {
+                ids.add(key);
                 listWithoutDuplicates.add(object);
             }
         }
