@@ -59,6 +59,6 @@ public class GetEventListResponse {
         if(eventType.equals("1")) {
             return getPrivate_events();
         }
-        return activities;
+        return getActivities();
     }
 }
