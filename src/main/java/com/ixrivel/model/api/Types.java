@@ -261,6 +261,7 @@ public class Types implements Parcelable {
         dest.writeString(this.package_ticket_type);
         // Pairs with createTypedArrayList(PortList.CREATOR) in the Parcel constructor.
         dest.writeTypedList(this.port_list);
+        dest.writeString(this.booking_date);
     }
 
     /**
@@ -297,6 +298,7 @@ public class Types implements Parcelable {
         this.hotel_info = in.readParcelable(HotelInfo.class.getClassLoader());
         this.package_ticket_type = in.readString();
         this.port_list = in.createTypedArrayList(PortList.CREATOR);
+        this.booking_date = in.readString();
     }
 
     /**
