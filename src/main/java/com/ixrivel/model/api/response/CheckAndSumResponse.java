@@ -185,7 +185,7 @@ public class CheckAndSumResponse {
         }
     }
 
-    public class EventFromField implements Parcelable {
+    public static class EventFromField implements Parcelable {
         int id;
         String name;
         String field_name_us;
@@ -247,7 +247,7 @@ public class CheckAndSumResponse {
         }
 
 
-        public final Creator<EventFromField> CREATOR = new Creator<EventFromField>() {
+        public static final Creator<EventFromField> CREATOR = new Creator<EventFromField>() {
             @Override
             public EventFromField createFromParcel(Parcel in) {
                 return new EventFromField(in);
