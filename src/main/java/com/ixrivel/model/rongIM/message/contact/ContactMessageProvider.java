@@ -101,6 +101,10 @@ public class ContactMessageProvider extends IContainerItemProvider.MessageProvid
         UserEntity user = CalendarDbHelper.getUser(BaseApplication.getAppContext(), user_id);
         if (user != null) {
             updateViewImpl(holder, user);
+        } else {
+            holder.iv_profile_pic.setImageDrawable(null);
+            holder.tv_display_name.setText("");
+            holder.tv_user_name.setText("");
         }
 
         if (user == null || !CalendarUtil.isCached(user_id)) {
