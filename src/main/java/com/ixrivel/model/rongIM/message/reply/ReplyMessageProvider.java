@@ -155,10 +155,12 @@ public class ReplyMessageProvider extends IContainerItemProvider.MessageProvider
                 ContactMessage contactMessage = application.getGson().fromJson(replyMessage.getReplyMsgContentJsonString(), ContactMessage.class);
                 // 用户联系人
                 UserEntity userEntity = CalendarDbHelper.getUser(BaseApplication.getInstance(), contactMessage.getUserId());
-                // If the contact is not in the local database, the quoted area is left as it was.
+                // If the contact is not in the local database, the quoted area is cleared.
                 if (userEntity != null) {
                     drawable = context.getResources().getDrawable(R.drawable.chat_dialog_reply_icon_contact);
                     showMessageLayoutWithDrawableLeft(model, context, userEntity.getDisplayName(), drawable);
+                } else {
+                    showTextLayout(model, context, null);
                 }
                 break;
             case "EVRARIX:TodoMsg":
@@ -175,9 +177,11 @@ public class ReplyMessageProvider extends IContainerItemProvider.MessageProvider
 
         // 使用数据库中的发送人的昵称显示被回复消息的发送人
         UserEntity userEntity = CalendarDbHelper.getUser(BaseApplication.getInstance(), replyMessage.getReplyMsgSenderUserId());
-        // If the sender is not found, the name view keeps its previous text.
+        // If the sender is not found, the name view is cleared.
         if (userEntity != null) {
             model.tv_reply_msg_name.setText(userEntity.getDisplayLabel());
+        } else {
+            model.tv_reply_msg_name.setText(null);
         }
 
         // These icons are always hidden in the message bubble.
