@@ -118,16 +118,8 @@ public class ToDoListMessageProvider extends IContainerItemProvider.MessageProvi
      */
     private void updateView(final MainActivity activity, final ViewHolder holder, final String to_do_list_id, final boolean isRight) {
         final ToDoListEntity toDoListEntity = CalendarDbHelper.getToDoList(BaseApplication.getInstance(), to_do_list_id);
+        holder.tv_my_calendar.setOnClickListener(null);
         if (toDoListEntity != null) {
-            holder.tv_my_calendar.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    FragmentNavigator.addFragment((Activity) activity, CalendarActivityFragment.newInstance(toDoListEntity.getCalendarDate()));
-                    CalendarEventMessage eventMessage = new CalendarEventMessage(null, false, 3);
-                    eventMessage.setDate(toDoListEntity.getCalendarDate());
-                    EventBus.getDefault().post(eventMessage);
-                }
-            });
             updateViewImpl(activity, holder, toDoListEntity, isRight);
         }
         // fetch from the server when the to-do list is not cached or not yet fetched
@@ -210,6 +202,15 @@ public class ToDoListMessageProvider extends IContainerItemProvider.MessageProvi
         if (!TextUtils.isEmpty(toDoListEntity.getMemberIdList()) && toDoListEntity.getMemberIdList().contains(UserSession.getCurrentUser().getUser_id())) {
             holder.view_calendar_divider.setVisibility(View.VISIBLE);
             holder.tv_my_calendar.setVisibility(View.VISIBLE);
+            holder.tv_my_calendar.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    FragmentNavigator.addFragment((Activity) activity, CalendarActivityFragment.newInstance(toDoListEntity.getCalendarDate()));
+                    CalendarEventMessage eventMessage = new CalendarEventMessage(null, false, 3);
+                    eventMessage.setDate(toDoListEntity.getCalendarDate());
+                    EventBus.getDefault().post(eventMessage);
+                }
+            });
         } else {
             holder.view_calendar_divider.setVisibility(View.GONE);
             holder.tv_my_calendar.setVisibility(View.GONE);
