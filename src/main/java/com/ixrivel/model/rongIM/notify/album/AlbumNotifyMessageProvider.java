@@ -32,6 +32,9 @@ public class AlbumNotifyMessageProvider extends BaseNotifyMessageProvider {
 
 		// A switch on a String needs a non-null operation. A value not listed below leaves the
 		// text empty.
+		if (albumNotifyMessage.getOperation() == null) {
+			return notificationText;
+		}
 		switch (albumNotifyMessage.getOperation()) {
 
 			case AlbumNotifyMessage.ALBUM_CREATE:
