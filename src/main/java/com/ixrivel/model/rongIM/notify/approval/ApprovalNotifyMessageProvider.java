@@ -32,6 +32,7 @@ public class ApprovalNotifyMessageProvider extends BaseNotifyMessageProvider {
 
 		// The operation must be non-null for the String switch. Operations not listed leave the
 		// text empty.
+		if (approvalMessage.getOperation() == null) return notificationText;
 		switch (approvalMessage.getOperation()) {
 
 			case ApprovalNotifyMessage.APPROVAL_REQUEST:
