@@ -27,9 +27,12 @@ public class ToDoNotifyMessageProvider extends BaseNotifyMessageProvider {
         String notice = "";
         Context context = BaseApplication.getContext();
         ToDoNotifyMessage message = (ToDoNotifyMessage) messageContent;
-        // operation must not be null, because switching on a null String throws
+        // A null operation returns an empty notice, because switching on a null String throws
         // NullPointerException. A value matching none of the five constants falls through and an
         // empty notice is returned.
+        if (message.getOperation() == null) {
+            return notice;
+        }
         switch (message.getOperation()) {
             case ToDoNotifyMessage.TO_DO_LIST_ACCEPT:
                 // Each format string gets the operator nickname first and the list name second, so
