@@ -198,7 +198,7 @@ public interface APIService {
     Call<APIResult<HtmlStaticContentResponse>> getTermsAndConditions(@Body JsonObject requestBean);
 
     @Headers("Content-Type: application/json")
-    @POST("/get_tc")
+    @POST("/get_policy")
     Call<APIResult<HtmlStaticContentResponse>> getPrivacyPolicy(@Body JsonObject requestBean);
 
     @Headers("Content-Type: application/json")
