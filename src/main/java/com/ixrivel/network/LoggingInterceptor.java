@@ -24,7 +24,7 @@ public class LoggingInterceptor implements Interceptor {
         }
         APIManager.RequestData = body;
         Response response = chain.proceed(request);
-        Log.d("API", request.method() + " " + request.url() + " " + body + " -> " + response.code());
+        Log.d("API", request.method() + " " + request.url() + " -> " + response.code());
         return response;
     }
 }
