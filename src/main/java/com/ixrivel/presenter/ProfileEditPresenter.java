@@ -26,7 +26,7 @@ public class ProfileEditPresenter implements RegisterPresenter {
                         !TextUtils.isEmpty(user.getProfile_pic_url()) &&
                         user.getProfile_pic_url().equals(picName)) ? 0 : 1,
                 y = user.getNickname().equals(firstName) ? 0 : 1,
-                z = user.isAccept_friend_request() == isSubscribed ? 1 : 0;
+                z = user.isAccept_friend_request() == isSubscribed ? 0 : 1;
         // An empty firstName always leads to onFinish, whatever x, y and z are. getNickname must
         // be non-null before this point.
         if (x == 0 && y == 0 && z == 0 || TextUtils.isEmpty(firstName)) {
