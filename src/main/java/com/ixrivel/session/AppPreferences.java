@@ -43,7 +43,7 @@ public class AppPreferences {
     }
 
     public static String getAuthorization() {
-        return String.format(Locale.getDefault(), "Bearer %S", AppPreferences.getApiToken());
+        return String.format(Locale.getDefault(), "Bearer %s", AppPreferences.getApiToken());
     }
 
     public static String getRongImToken() {
