@@ -114,9 +114,9 @@ public class SplashActivity extends BaseActivity {
 
     private void showUpdateDialog(GetAppVersionResponse response) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        // When isAndroid_force_update() is false, only the update button is offered. Otherwise the
+        // When isAndroid_force_update() is true, only the update button is offered. Otherwise the
         // user may also choose to continue later.
-        if (!response.isAndroid_force_update()) {
+        if (response.isAndroid_force_update()) {
             builder.setTitle(getString(R.string.dialog_force_update_title));
             builder.setMessage(getString(R.string.dialog_force_update_content));
             // 更新
