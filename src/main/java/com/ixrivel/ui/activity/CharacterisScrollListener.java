@@ -13,9 +13,9 @@ class CharacterisScrollListener extends android.support.v7.widget.RecyclerView.O
         // Scroll offsets accumulate across calls, so scrolling back up lowers the total again.
         activity.lastLoadTime = activity.lastLoadTime + (long)j;
         // Fade the top bar in over the first 500 of scroll distance
-        if (Gradient.dp2px(activity, activity.lastLoadTime) <= 500)
+        if (activity.lastLoadTime <= 500)
         {
-            float f = Gradient.dp2px(activity, activity.lastLoadTime);
+            float f = (float)activity.lastLoadTime;
             // Alpha grows linearly. For example, 250 gives 250 / 500 * 255 = 127.5, cast to 127.
             float f1 = f / 500F * 255F;
             activity.fl_top.setBackgroundColor(Color.argb((int)f1, 255, 255, 255));
