@@ -35,7 +35,7 @@ class CityDetailCallback2 extends BaseCallback<CityInfoDataBean> {
             activity.ll_hotel_list.setVisibility(View.VISIBLE);
             activity.ll_delicious.setVisibility(View.VISIBLE);
             activity.ll_play.setVisibility(View.VISIBLE);
-            activity.tv_more_play.setVisibility(View.VISIBLE);
+            activity.tv_more_play.setVisibility(View.GONE);
             activity.ll_selete_city.setVisibility(View.VISIBLE);
             activity.rl_play.setVisibility(View.VISIBLE);
 
