@@ -34,7 +34,8 @@ class HotelListCallback2 extends BaseCallback<HotelList> {
             activity.hotelItems.clear();
             activity.rev_hotel.scrollToPosition(0);
         }
-        activity.hotelItems.addAll(result.getHotel_list());
+        if (result.getHotel_list() != null)
+            activity.hotelItems.addAll(result.getHotel_list());
         activity.hotelAdapter.updateItems(activity.hotelItems);
         // cityNames stays null until the first response, so the block below runs exactly once.
         if (activity.cityNames == null) {
