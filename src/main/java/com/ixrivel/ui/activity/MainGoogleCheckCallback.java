@@ -24,6 +24,7 @@ class MainGoogleCheckCallback implements Callback {
     public void onResponse(Call call, Response response) {
         // Only a response code of exactly 200 counts as reachable. The status string is the
         // probed host plus a _true or _false suffix.
+        response.close();
         if (response.code() == 200)
         {
             GoogleReachability.setReachable(true);
