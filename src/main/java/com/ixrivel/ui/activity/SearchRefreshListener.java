@@ -15,13 +15,15 @@ class SearchRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
 
     @Override
     public void a(@NonNull RefreshLayout refreshLayout) {
-        // A blank or whitespace-only query does nothing.
+        // A blank or whitespace-only query only ends the refresh.
         if (!TextUtils.isEmpty(this.activity.edt_seatch.getText().toString().trim())) {
             // Page 1 makes SearchResultCallback replace events instead of appending to them.
             this.activity.page = 1;
             refreshLayout.setEnableLoadMore(true);
             this.activity.loadSearchResults();
             refreshLayout.finishRefresh(500);
+        } else {
+            refreshLayout.finishRefresh();
         }
 
     }
