@@ -28,10 +28,11 @@ class SearchResultCallback extends BaseCallback<SearchBean> {
     public void onAPISuccess(SearchBean result) {
         List<SearchBean.ActivitiesListBean> activitiesList = result.getActivities_list();
         if (this.activity.page == 1) {
-            // The old list is emptied, then the field is pointed at the new page, which may be
-            // null.
+            // The old list is emptied, then filled with the new page when there is one.
             this.activity.events.clear();
-            this.activity.events = activitiesList;
+            if (activitiesList != null) {
+                this.activity.events.addAll(activitiesList);
+            }
         } else if (activitiesList != null) {
             this.activity.events.addAll(activitiesList);
         }
