@@ -291,7 +291,7 @@ public class SelectDateActivity extends BaseActivity{
         Date newDate1 = cal1.getTime();
         Date newDate2 = cal2.getTime();
         //一天的毫秒数
-        return (int) ((newDate2.getTime() - newDate1.getTime()) / 86400000L);
+        return (int) Math.round((newDate2.getTime() - newDate1.getTime()) / 86400000.0);
     }
 
 
