@@ -159,6 +159,9 @@ public class SelectLocationActivity extends BaseActivity implements FragmentView
      */
     public void startAmapLocation() {
         //初始化定位
+        if (amapClient != null) {
+            amapClient.onDestroy();
+        }
         amapClient = new AMapLocationClient(getBaseActivity2());
         SelectLocationLocationListener locationListener = new SelectLocationLocationListener(this);
         //设置定位回调监听
