@@ -50,6 +50,7 @@ class SelectLocationPlaceResultCallback implements ResultCallback<PlaceBuffer> {
             // returned.
             activity.returnSelectedLocation();
         }
+        placebuffer.release();
     }
 
     SelectLocationPlaceResultCallback(SelectLocationActivity selectlocationactivity) {
