@@ -19,7 +19,7 @@ class OrderCreatedCallback extends BaseCallback<TicketsOrderBean> {
 
     @Override
     public void onAPISuccess(TicketsOrderBean paramTicketsOrderBean) {
-        // Written before pay() runs, so the static orderInfo already holds this order's id when
+        // Written before pay() runs, so the static payResult already holds this order's id when
         // payment begins.
         WXPayEntryActivity.payResult.order_id = paramTicketsOrderBean.getHandle_id();
         this.activity.tv_next.setEnabled(true);
