@@ -719,7 +719,7 @@ public class CreateEventOrderActivity
                     areaTag.setId("9999");
                     areaTag.setName(getString(R.string.general_area_code));
                     areaTag.fieldName = "region_code";
-                    tagList.add(i - 1, areaTag);
+                    tagList.add(areaTag);
                 }
                 SignUpTags tag = new SignUpTags();
                 tag.setName(ChineseConverter.convert(keyBean.getName(), converterType, this));
@@ -1036,7 +1036,7 @@ public class CreateEventOrderActivity
                         areaTag.en_hint = getString(R.string.general_area_code);
                         // The area-code tag (id "9999", so it must be filled) is inserted before
                         // the phone field's tag.
-                        signUpTags.add(i - 1, areaTag);
+                        signUpTags.add(areaTag);
                     }
                     SignUpTags tag = new SignUpTags();
                     tag.setName(ChineseConverter.convert(field.getName(), converterType, this));
