@@ -8,6 +8,7 @@ import com.ixrivel.utils.CalendarHelper;
 import com.ixrivel.utils.DateFormats;
 import com.ixrivel.utils.DialogUtils;
 
+import java.util.Calendar;
 import java.util.Date;
 
 class DatePickedListener implements OnTimeSelectListener {
@@ -46,7 +47,10 @@ class DatePickedListener implements OnTimeSelectListener {
                     activity.startDate = date;
                     activity.tv_selete_time_start.setText(DateFormats.formatMonthDayPadded(date));
                     activity.startDateStr = activity.formatDate(activity.startDate);
-                    activity.endDate = CalendarHelper.normalizeDate(date);
+                    Calendar nextDay = Calendar.getInstance();
+                    nextDay.setTime(CalendarHelper.normalizeDate(date));
+                    nextDay.add(Calendar.DAY_OF_MONTH, 1);
+                    activity.endDate = nextDay.getTime();
                     activity.tv_selete_time_end.setText(DateFormats.formatMonthDayPadded(activity.endDate));
                     activity.endDateStr = activity.formatDate(activity.endDate);
                 }
