@@ -566,7 +566,7 @@ public class EventDetailActivity extends BaseActivity implements ObservableScrol
 
                 // The nickname is masked to its first character, so "Alice" becomes "A*". An empty
                 // nickname shows only "*".
-                tv_comment_name.setText("".equals(topComment.getNickname()) ? "*" : topComment.getNickname().substring(0, 1) + "*");
+                tv_comment_name.setText(TextUtils.isEmpty(topComment.getNickname()) ? "*" : topComment.getNickname().substring(0, 1) + "*");
                 tv_comment_time.setText(DateFormats.formatIsoDateTimeLong(topComment.getCreated_at()));
                 tv_comment_content.setText(topComment.getContent());
 
@@ -622,7 +622,7 @@ public class EventDetailActivity extends BaseActivity implements ObservableScrol
             if (!TextUtils.isEmpty(glocation)) {
                 String[] split = glocation.split(",");
                 latitude = split[0];
-                longitude = split[1];
+                longitude = split.length > 1 ? split[1] : "";
             } else {
                 String blocation = response.getBlocation();
                 if (!TextUtils.isEmpty(blocation)) {
@@ -729,7 +729,7 @@ public class EventDetailActivity extends BaseActivity implements ObservableScrol
             // line-height and font-size are broken into blanks so the server's inline styles no
             // longer override the body style. Paragraphs become line breaks, so "<p>A</p><p>B</p>"
             // becomes " A<br> B<br>".
-            String detailBody = details.replace("line-height", " ").replace("font-size", " ").replace("<p>", " ").replace("</p>", "<br>");
+            String detailBody = details == null ? "" : details.replace("line-height", " ").replace("font-size", " ").replace("<p>", " ").replace("</p>", "<br>");
 
             wv_down.loadDataWithBaseURL(null, "<style>img{max-width: 100%; width:auto; height: auto;}" +
                     "</style> <body style='font-size:14.5px; line-height:180%;'>" + detailBody + "</body>", "text/html", "UTF-8", null);
