@@ -16,7 +16,8 @@ class EventDetailKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         // Returning true consumes the key, so default handling such as Back is skipped.
-        if (cn.jzvd.JZVideoPlayer.backPress()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                && cn.jzvd.JZVideoPlayer.backPress()) {
             return true;
         }
         return false;
