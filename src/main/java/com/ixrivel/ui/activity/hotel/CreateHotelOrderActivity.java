@@ -348,6 +348,6 @@ public class CreateHotelOrderActivity extends BaseActivity {
         cal2.set(12, 0);
         cal2.set(13, 0);
         cal2.set(14, 0);
-        return (int) ((cal2.getTime().getTime() - cal.getTime().getTime()) / 86400000L);
+        return (int) Math.round((cal2.getTime().getTime() - cal.getTime().getTime()) / 86400000.0d);
     }
 }
