@@ -383,11 +383,11 @@ public class HotelDetailActivity extends BaseActivity implements com.ixrivel.ui.
     }
 
     /**
-     * This relies on hotelDetail already being loaded, because the title and business id are read
-     * without a check.
+     * This does nothing until hotelDetail is loaded, because the title and business id are read
+     * from it.
      */
     final void startBooking(TypeListBean typeListBean) {
-        if (this.checkLoginAndPrompt()) {
+        if (this.hotelDetail == null || this.checkLoginAndPrompt()) {
             return;
         } else {
             this.bookingMessage.hotel_name = this.hotelDetail.getTitle();
