@@ -158,7 +158,7 @@ class HotelDetailCallback extends BaseCallback<HotelDetailBean> {
                 this.activity.tv_comment_remark.setVisibility(View.GONE);
                 this.activity.ll_comment_content.setVisibility(View.GONE);
             }
-            String glocation = "" + response.getGlocation();
+            String glocation = response.getGlocation() == null ? "" : "" + response.getGlocation();
             if (!TextUtils.isEmpty(glocation)) {
                 // The location must be "lat,lng". For example, "22.3,114.1" gives latitude "22.3"
                 // and longitude "114.1". Any other shape leaves both values as they were.
@@ -188,7 +188,7 @@ class HotelDetailCallback extends BaseCallback<HotelDetailBean> {
                 this.activity.isBookmarked = false;
                 this.activity.iv_bookmark.setImageResource(R.drawable.detailbookmar_wn);
             }
-            String bookNotice = "" + response.getBook_notice();
+            String bookNotice = response.getBook_notice() == null ? "" : "" + response.getBook_notice();
             if (bookNotice != null) {
                 // Removes inline line-height and font-size so the body style below applies.
                 // Paragraphs are flattened into line breaks.
