@@ -92,7 +92,7 @@ public class SelectHotelActivity extends BaseActivity {
                     // Total is sale price times count, for example 299.5 with count 3 gives 898.5
                     // before formatPrice. Sale price must parse as a double.
                     tv_price_total.setText(" " + PriceFormatter.getCurrencySymbol(typeBean.getCurrency()) + PriceFormatter.formatPrice(Double.parseDouble(typeBean.getSale_price()) * count + ""));
-                    tv_hotel_type.setText(typeBean.getRoom_type());
+                    tv_hotel_type.setText(typeBean.getRoom_type()+ "  "+ Integer.parseInt(peopleCountText) * count + getString(R.string.travel_people_number));
                 }
                 break;
             case R.id.tv_add:
