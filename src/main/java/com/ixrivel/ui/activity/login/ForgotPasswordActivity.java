@@ -119,8 +119,10 @@ public class ForgotPasswordActivity extends BaseActivity implements SignInView {
         ButterKnife.bind(this);
         presenter = new SignInPresenterImpl(this);
         String regionCode = getIntent().getStringExtra("region_code");
-        tv_region_code.setText(regionCode);
         loadRegionCodes();
+        if (regionCode != null) {
+            tv_region_code.setText(regionCode);
+        }
         initBackgroundImages();
     }
 
