@@ -102,9 +102,9 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         String warning_password = (String) et_password.getTag();
         String warning_confirm_password = (String) et_confirm_password.getTag();
         if (TextUtils.isEmpty(warning_password) && TextUtils.isEmpty(warning_confirm_password)) {
-            setSubmitEnabled(false);
-        } else {
             setSubmitEnabled(true);
+        } else {
+            setSubmitEnabled(false);
         }
     }
 
@@ -149,7 +149,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
                 }
                 else if ("".equals(et_confirm_password.getText().toString().trim())){
                     return;
-                }else if (!et_password.getText().toString().trim().equals(et_confirm_password.getText().toString().trim())){
+                }else if (!et_password.getText().toString().equals(et_confirm_password.getText().toString())){
                     Toast.makeText(this,getString(R.string.sign_up_alert_password_not_match),Toast.LENGTH_SHORT).show();
                     return;
                 }
