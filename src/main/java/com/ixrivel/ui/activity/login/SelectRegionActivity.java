@@ -87,7 +87,7 @@ public class SelectRegionActivity extends BaseActivity implements ActivityHost {
             }
         }
 
-        for (int i = start; i < end; i++) {
+        for (int i = start; i >= 0 && i <= end; i++) {
             RegionRecyclerViewAdapter.RegionCodeViewHolder viewHolder =
                     (RegionRecyclerViewAdapter.RegionCodeViewHolder) rv_region.findViewHolderForAdapterPosition(i);
             // A position with no attached holder is skipped.
