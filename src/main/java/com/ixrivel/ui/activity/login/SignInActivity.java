@@ -239,7 +239,7 @@ public class SignInActivity extends EventBusPauseActivity implements MessageView
         map.put("region_code", tv_region_code.getText().toString().replace("+", ""));
         map.put("phone_number", PriceFormatter.convert(et_mobile_num.getText().toString()));
         map.put("password", PriceFormatter.convert(et_password.getText().toString()));
-        map.put("force_logout", "1");
+        map.put("force_logout", forceLogout ? "1" : "0");
         presenter.onDataLoaded(map);
     }
 
