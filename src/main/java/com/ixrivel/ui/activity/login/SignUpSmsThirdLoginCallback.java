@@ -22,8 +22,6 @@ class SignUpSmsThirdLoginCallback extends BaseCallback<ThirdLoginResponse> {
   public void onAPISuccess(ThirdLoginResponse data) {
     // Only an is_old of exactly "1" takes this branch. A null value falls to else.
     if ("1".equals(data.getIs_old())) {
-      // Set only for responses marked old. New accounts leave the flag unchanged.
-      AppConstants.isDebug = true;
       AppPreferences.setLoginFlag(activity.platformType+"");
       AppInitializer.onLoginSuccess(getBaseActivity(), data.getLogin_info());
     } else {
