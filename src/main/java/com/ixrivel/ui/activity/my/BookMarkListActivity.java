@@ -71,7 +71,8 @@ public class BookMarkListActivity extends BaseActivity {
 
                 tv_set.setText(editMode ? getString(R.string.travel_close) : getString(R.string.travel_amanage));
                 adapter.updateItems(bookmarks, editMode);
-                // The select-all icon goes back to unchecked, but allChecked keeps its value.
+                // The select-all icon and allChecked both go back to unchecked.
+                allChecked = false;
                 iv_show_check.setImageResource(R.drawable.general_select_box_unchecked);
                 break;
             case R.id.ll_check:
@@ -117,6 +118,7 @@ public class BookMarkListActivity extends BaseActivity {
                     ll_bottom_sheet.setVisibility(View.GONE);
                     tv_set.setText(editMode ? getString(R.string.travel_close) : getString(R.string.travel_amanage));
                     adapter.updateItems(bookmarks, editMode);
+                    allChecked = false;
                     iv_show_check.setImageResource(R.drawable.general_select_box_unchecked);
                     deleteSelected();
                 }
