@@ -33,13 +33,22 @@ public class CurrencyActivity extends BaseActivity {
         if (!"rmb".equals(AppPreferences.getBusinessCurrency())) {
             iv_hk.setImageResource(R.drawable.seleter_pay);
             iv_hk.setVisibility(View.VISIBLE);
+        } else {
+            iv_rmb.setImageResource(R.drawable.seleter_pay);
+            iv_rmb.setVisibility(View.VISIBLE);
         }
     }
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.ll_rmb:
+                AppPreferences.setBusinessCurrency("rmb");
+                iv_rmb.setImageResource(R.drawable.seleter_pay);
+                iv_rmb.setVisibility(View.VISIBLE);
+                iv_hk.setVisibility(View.GONE);
+                break;
             case R.id.ll_hk:
-                // Only ll_hk changes the stored currency.
+                // ll_hk and ll_rmb change the stored currency.
                 AppPreferences.setBusinessCurrency("HK");
                 iv_hk.setImageResource(R.drawable.seleter_pay);
                 iv_hk.setVisibility(View.VISIBLE);
