@@ -117,8 +117,8 @@ public class FeedBackActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Uses the same request code 43 for the picker opened after permission is granted.
-        FeedBackPermissions.handleStoragePermissionResult(this, 43, grantResults);
+        // Forwards the request code so the storage permission result can be matched.
+        FeedBackPermissions.handleStoragePermissionResult(this, requestCode, grantResults);
     }
 
     void onViewClicked(View view) {
