@@ -74,8 +74,11 @@ class GameWebViewClient extends WebViewClient {
         }
         SslCertificate sslCert = error.getCertificate();
         Certificate x509Certificate = activity.toX509Certificate(sslCert);
-        // Proceed only when the server certificate is signed by the bundled certificate
-        if (x509Certificate != null && ourCert != null) {
+        // Proceed only when the sole error is an untrusted issuer and the server certificate is
+        // signed by the bundled certificate
+        if (x509Certificate != null && ourCert != null && error.getPrimaryError() == SslError.SSL_UNTRUSTED
+                && !error.hasError(SslError.SSL_IDMISMATCH) && !error.hasError(SslError.SSL_EXPIRED)
+                && !error.hasError(SslError.SSL_NOTYETVALID)) {
             try {
                 x509Certificate.verify(ourCert.getPublicKey());
                 handler.proceed();
