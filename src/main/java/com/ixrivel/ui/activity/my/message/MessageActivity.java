@@ -211,6 +211,9 @@ public class MessageActivity extends BaseActivity implements RegisterView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pendingPicPath = savedInstanceState.getString("pendingPicPath");
+        }
         setContentView(R.layout.frag_more_view_profile);
         ButterKnife.bind(this);
 
@@ -228,6 +231,12 @@ public class MessageActivity extends BaseActivity implements RegisterView {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The decision on the permission result is handled in MessageActivityPermissions.
         MessageActivityPermissions.handlePermissionResult(this, requestCode, grantResults);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pendingPicPath", pendingPicPath);
     }
 
     @Override
