@@ -45,8 +45,11 @@ class CertificatePinningWebViewClient extends WebViewClient {
 
         SslCertificate sslCertificate = error.getCertificate();
         Certificate serverCert = activity.toCertificate(sslCertificate);
-        // Either certificate missing falls back to the default handling.
-        if (serverCert == null || savedSslCertificate == null) {
+        // Either certificate missing, or a validity date or hostname error, falls back to the
+        // default handling.
+        if (serverCert == null || savedSslCertificate == null
+                || error.hasError(SslError.SSL_EXPIRED) || error.hasError(SslError.SSL_NOTYETVALID)
+                || error.hasError(SslError.SSL_DATE_INVALID) || error.hasError(SslError.SSL_IDMISMATCH)) {
             super.onReceivedSslError(view, handler, error);
         } else {
             try {
