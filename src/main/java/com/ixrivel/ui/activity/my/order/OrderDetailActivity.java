@@ -174,8 +174,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnTouchLis
                 int deltaY = (int) event.getRawY() - lastRawY;
 
                 //获取位置再加上偏移量就是新位置
-                int left = v.getLeft() + deltaX;
-                int right = v.getTop() + deltaY;
+                int left = Math.max(0, v.getLeft() + deltaX);
+                int right = Math.max(0, Math.min(v.getTop() + deltaY, ((View) v.getParent()).getHeight() - buttonSize));
 
 
 
