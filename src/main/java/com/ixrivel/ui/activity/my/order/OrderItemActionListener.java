@@ -103,10 +103,12 @@ class OrderItemActionListener implements OrderAdapter.OrderActionListener {
                 WXPayEntryActivity.payResult.ticket_nums = orderInfo.getTicket_nums() + "";
                 WXPayEntryActivity.payResult.title = orderInfo.getTitle();
                 WXPayEntryActivity.payResult.type = roomNames;
-                // car_service is set only when car_info exists. operate_id must parse as an int,
+                // car_service is cleared when car_info is absent. operate_id must parse as an int,
                 // or parseInt throws.
                 if (car_info != null) {
                     WXPayEntryActivity.payResult.car_service = PriceFormatter.carServiceName(orderActivity, Integer.parseInt(car_info.getOperate_id()));
+                } else {
+                    WXPayEntryActivity.payResult.car_service = "";
                 }
 
                 WXPayEntryActivity.payResult.wifi = wifiName;
