@@ -63,8 +63,8 @@ public class CommentAdapter extends RecyclerView.Adapter {
         itemViewHolder.imageLayout.setLayoutParams(layoutParams);
 
         // Names are masked to the first character plus "*", so "Alice" shows "A*" and an empty
-        // name shows "*". A null nickname throws here.
-        itemViewHolder.nameText.setText(("".equals(itemBean.getNickname()) ? "*" : itemBean.getNickname().substring(0, 1) + "*"));
+        // or null name shows "*".
+        itemViewHolder.nameText.setText((TextUtils.isEmpty(itemBean.getNickname()) ? "*" : itemBean.getNickname().substring(0, 1) + "*"));
         itemViewHolder.timeText.setText(DateFormats.formatIsoDateTimeLong(itemBean.getCreated_at()));
         itemViewHolder.contentText.setText(itemBean.getContent());
         // score must be numeric, since Float.parseFloat throws otherwise.
