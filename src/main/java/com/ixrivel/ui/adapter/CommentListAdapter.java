@@ -57,7 +57,7 @@ public class CommentListAdapter extends RecyclerView.Adapter {
         h.imageContainer.setLayoutParams(layoutParams);
         // Only the first character of the nickname is kept, followed by "*", so "abc" shows "a*".
         // An empty nickname shows just "*".
-        h.name.setText(("".equals(bean.getNickname()) ? "*" : bean.getNickname().substring(0, 1) + "*"));
+        h.name.setText((TextUtils.isEmpty(bean.getNickname()) ? "*" : bean.getNickname().substring(0, 1) + "*"));
         h.time.setText(DateFormats.formatMonthDay(bean.getCreated_at()));
         h.content.setText(bean.getContent());
         // The score arrives as text and is parsed before it reaches the star bar, so "4.5" gives a
