@@ -2,6 +2,7 @@ package com.ixrivel.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,14 +48,19 @@ public class GuestNameAdapter extends RecyclerView.Adapter {
         final StringNameBean item = guestList.get(position);
         // Room labels are 1-based: position 0 reads as the travel_room text followed by "1".
         viewHolder.roomText.setText(context.getString(R.string.travel_room) + (position + 1));
-        // A watcher is added on every bind and writes into the bean for this position.
-        viewHolder.nameEdit.addTextChangedListener(new NameTextWatcher(this, item, viewHolder));
+        // On every bind the previous watcher is replaced by one that writes into the bean for this position.
+        if (viewHolder.nameWatcher != null) {
+            viewHolder.nameEdit.removeTextChangedListener(viewHolder.nameWatcher);
+        }
+        viewHolder.nameWatcher = new NameTextWatcher(this, item, viewHolder);
+        viewHolder.nameEdit.addTextChangedListener(viewHolder.nameWatcher);
     }
 
     class GuestNameViewHolder extends RecyclerView.ViewHolder {
 
         TextView roomText;
         EditText nameEdit;
+        TextWatcher nameWatcher;
 
         public GuestNameViewHolder(View itemView) {
             super(itemView);
