@@ -87,9 +87,15 @@ public class LateralSlidingAdapter extends RecyclerView.Adapter {
         if (useTrueAmount) {
             // The description block with the labels is only shown in sale-price mode.
             hd.descLayout.setVisibility(View.GONE);
-            // true_amount must be numeric text: null throws NullPointerException and other text
-            // throws NumberFormatException. "0", "0.00" and "-0" all count as zero.
-            if(0f == Float.parseFloat(bean.getTrue_amount())){
+            // true_amount that is null or not numeric text is treated like zero.
+            // "0", "0.00" and "-0" all count as zero.
+            boolean noPrice;
+            try {
+                noPrice = 0f == Float.parseFloat(bean.getTrue_amount());
+            } catch (RuntimeException e) {
+                noPrice = true;
+            }
+            if(noPrice){
                 hd.priceFee.setVisibility(View.VISIBLE);
                 //没有价格
                 hd.price.setText("");
@@ -138,6 +144,10 @@ public class LateralSlidingAdapter extends RecyclerView.Adapter {
                     hd.label1.setVisibility(View.VISIBLE);
                     hd.label2.setVisibility(View.VISIBLE);
                     hd.label3.setVisibility(View.VISIBLE);
+                } else {
+                    hd.label1.setVisibility(View.GONE);
+                    hd.label2.setVisibility(View.GONE);
+                    hd.label3.setVisibility(View.GONE);
                 }
 
             } else {
