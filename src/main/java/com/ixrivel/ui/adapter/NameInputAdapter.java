@@ -2,6 +2,7 @@ package com.ixrivel.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,14 +49,20 @@ public class NameInputAdapter extends RecyclerView.Adapter {
         viewHolder.labelText.setText(context.getString(R.string.new_cn_name) + ":");
         // The hint numbers rooms from 2, so position 0 reads as room 2.
         viewHolder.nameEdit.setHint(context.getString(R.string.travel_room) + (position + 2) + "  " + context.getString(R.string.travel_cni_name));
+        if (viewHolder.watcher != null) {
+            viewHolder.nameEdit.removeTextChangedListener(viewHolder.watcher);
+        }
+        viewHolder.nameEdit.setText(item.name);
         // The watcher is bound to this position's bean and this holder's EditText.
-        viewHolder.nameEdit.addTextChangedListener(new GuestNameWatcher(this, item, viewHolder));
+        viewHolder.watcher = new GuestNameWatcher(this, item, viewHolder);
+        viewHolder.nameEdit.addTextChangedListener(viewHolder.watcher);
     }
 
     class NameInputViewHolder extends RecyclerView.ViewHolder {
 
         TextView labelText;
         EditText nameEdit;
+        TextWatcher watcher;
 
         public NameInputViewHolder(View itemView) {
             super(itemView);
