@@ -35,8 +35,8 @@ public class RouteCityAdapter  extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // With a null list this reports 3 rows. onBindViewHolder reads each row from the list.
-        return cities == null ? 3 : cities.size();
+        // With a null list this reports no rows. onBindViewHolder reads each row from the list.
+        return cities == null ? 0 : cities.size();
     }
 
     @Override
