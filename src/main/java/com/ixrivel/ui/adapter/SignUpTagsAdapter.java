@@ -63,6 +63,9 @@ public class SignUpTagsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TagViewHolder viewHolder = (TagViewHolder) holder;
         SignUpTags tag = tags.get(position);
+        if (viewHolder.textWatcher != null) {
+            viewHolder.inputEdit.removeTextChangedListener(viewHolder.textWatcher);
+        }
         // Any id-document type name gets the same generic "ID number" title.
         if(PriceFormatter.isIdTypeName(context,tag.getName())){
             viewHolder.titleText.setText(context.getString(R.string.new_id_number)+":");
@@ -123,6 +126,7 @@ public class SignUpTagsAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(tag.inputMessage)&&!"null".equals(tag.inputMessage)) {
             viewHolder.inputEdit.setText(tag.inputMessage);
         } else {
+            viewHolder.inputEdit.setText("");
             if(context.getString(R.string.new_id_number).equals(tag.getName()))
             {
                 viewHolder.inputEdit.setHint(context.getString(R.string.business_fill_in_p)+context.getString(R.string.new_id_number));
@@ -164,9 +168,10 @@ public class SignUpTagsAdapter extends RecyclerView.Adapter {
             }
 
         }
-        // A new watcher is attached on every bind. The edit text keeps any watchers attached
-        // earlier.
-        viewHolder.inputEdit.addTextChangedListener(new SignUpTagTextWatcher(this, tag, viewHolder));
+        // A new watcher is attached on every bind. The watcher from the previous bind is
+        // removed at the start of the bind.
+        viewHolder.textWatcher = new SignUpTagTextWatcher(this, tag, viewHolder);
+        viewHolder.inputEdit.addTextChangedListener(viewHolder.textWatcher);
         // The add action gets the bound position. onBindViewHolder only makes it visible on row 0.
         viewHolder.addLayout.setOnClickListener(new SignUpTagTabClickListener(this, position));
         viewHolder.rootLayout.setOnClickListener(new SignUpTagClickListener(this, tag));
@@ -178,6 +183,7 @@ public class SignUpTagsAdapter extends RecyclerView.Adapter {
         LinearLayout addLayout;
         ImageView arrowIcon;
         LinearLayout rootLayout;
+        SignUpTagTextWatcher textWatcher;
 
         public TagViewHolder(View itemView) {
             super(itemView);
