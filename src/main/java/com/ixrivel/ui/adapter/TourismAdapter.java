@@ -33,7 +33,7 @@ public class TourismAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return beans != null && beans.size() != 0 ? beans.size() : 10;
+        return beans != null ? beans.size() : 0;
     }
 
     @Override
