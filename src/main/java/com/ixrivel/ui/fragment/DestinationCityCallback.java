@@ -36,6 +36,7 @@ class DestinationCityCallback extends BaseCallback<ArrayList<MainCityListBean>> 
             if (cityBean.getIs_recommend() == 1) {
                 fragment.selectedCity = cityBean;
                 fragment.cities.remove(i);
+                i--;
             }
         }
 
