@@ -25,6 +25,10 @@ class DestinationCityCallback extends BaseCallback<ArrayList<MainCityListBean>> 
 
     @Override
     public void onAPISuccess(ArrayList<MainCityListBean> response) {
+        // A reply after the view was destroyed (and unbound) is dropped; onCreateView loads again.
+        if (fragment.rv_city_list == null) {
+            return;
+        }
         // fragment.cities and response are the same list, so a removal below also changes what the
         // adapter gets.
         fragment.cities = response;

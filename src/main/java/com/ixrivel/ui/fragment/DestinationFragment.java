@@ -154,6 +154,16 @@ public class DestinationFragment extends BaseFragment implements ObservableScrol
 
     MainCityListBean selectedCity;
     FrameLayout fl_head;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (binding != null) {
+            binding.unbind();
+            binding = null;
+        }
+    }
+
     @Override
     public boolean isFooterHidden() {
         // The footer is shown only when from is "2". A null from hides it.
