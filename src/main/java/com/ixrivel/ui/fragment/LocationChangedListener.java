@@ -13,6 +13,9 @@ class LocationChangedListener implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         // The city code becomes the city for AMap input tip searches.
         fragment.searchKeyword = aMapLocation.getCityCode();
         // Stops after the first fix, so the city is set once per location start.
