@@ -30,6 +30,10 @@ class OrderMainCallback extends BaseCallback<MainOrderBean> {
 
     @Override
     public void onAPISuccess(MainOrderBean response) {
+        // A reply after the view was destroyed (and unbound) is dropped; the next onStart reloads.
+        if (fragment.rv_order_list == null) {
+            return;
+        }
         List orders = response.getOrder_list();
         // A null or empty order list shows ll_goto and hides the list, and no order adapter is
         // built in that case.

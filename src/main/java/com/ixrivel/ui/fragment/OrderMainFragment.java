@@ -67,6 +67,12 @@ public class OrderMainFragment extends BaseFragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Called by the three debounced listeners set in the view binding. Any other id falls through
      * and does nothing.
