@@ -63,7 +63,11 @@ public class WebViewActivity extends BaseActivity {
                         }
                         SslCertificate sslCerf = error.getCertificate();
                         Certificate serverCert = convertToCertificate(sslCerf);
-                        if(serverCert != null && caCert != null){
+                        if(serverCert != null && caCert != null
+                                && error.getPrimaryError() == SslError.SSL_UNTRUSTED
+                                && !error.hasError(SslError.SSL_IDMISMATCH)
+                                && !error.hasError(SslError.SSL_EXPIRED)
+                                && !error.hasError(SslError.SSL_NOTYETVALID)){
                             try {
                                 serverCert.verify(caCert.getPublicKey());
                                 handler.proceed();
