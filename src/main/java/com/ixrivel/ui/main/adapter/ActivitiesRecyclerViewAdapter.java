@@ -182,10 +182,10 @@ public class ActivitiesRecyclerViewAdapter extends BaseRecyclerAdapter<Object> {
         if (tempMember.size() == 1) {
           String name;
           // The display name is used when present, with the nickname as the fallback.
-          if (event.getMember_list().get(0).getUser_info().getDisplay_name() == null){
-            name = event.getMember_list().get(0).getUser_info().getNickname();
+          if (tempMember.get(0).getUser_info().getDisplay_name() == null){
+            name = tempMember.get(0).getUser_info().getNickname();
           }else {
-            name = event.getMember_list().get(0).getUser_info().getDisplay_name();
+            name = tempMember.get(0).getUser_info().getDisplay_name();
           }
           activityHolder.tv_single_participant.setText(String.format(Locale.getDefault(), context.getString(R.string.activity_single_friend_going), name));
         } else {
