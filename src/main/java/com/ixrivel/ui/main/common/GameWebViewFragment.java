@@ -75,6 +75,9 @@ public class GameWebViewFragment extends BaseFragment implements BaseView2{
 
 	@Override public void onDestroyView() {
 		super.onDestroyView();
+		if (wv_content != null) {
+			wv_content.destroy();
+		}
 		unbinder.unbind();
 	}
 
