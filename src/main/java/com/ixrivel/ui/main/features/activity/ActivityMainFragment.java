@@ -326,13 +326,12 @@ public class ActivityMainFragment extends BaseFragment implements ActivityContra
         LogUtil.log(thisWeekDateStart + "");
         LogUtil.log(thisMonthDateStart + "");
 
-        // Grouping iterates this copy, taken before the sort, so it follows the order received.
-        // The sort below reorders the argument, which the field also references.
+        // Grouping iterates this copy, which the sort below orders by start time.
         ArrayList<EventInfo>eventInfos = new ArrayList<>();
         eventInfos.addAll(eventInfoArrayList);
         // Ascending by start time. Every start_datetime must parse to a non-null Date, or the
         // comparison throws.
-        Collections.sort(eventInfoArrayList, new Comparator<EventInfo>() {
+        Collections.sort(eventInfos, new Comparator<EventInfo>() {
             @Override
             public int compare(EventInfo o1, EventInfo o2) {
                 Date date1 = DateUtil.parseDate(o1.getStart_datetime());
@@ -404,6 +403,9 @@ public class ActivityMainFragment extends BaseFragment implements ActivityContra
     @Override
     public void onEventReactionLoaded(EventInfo eventInfo, String event_id) {
         //update UI 自己的reaction
+        if (eventInfos == null) {
+            return;
+        }
         for (int i = 0; i < eventInfos.size(); i++) {
             EventInfo info = eventInfos.get(i);
             if (info.getEvent_id() == Long.parseLong(event_id)) {
