@@ -86,14 +86,20 @@ public class ApplicationSettingsFragment extends BaseFragment {
             public void onAPISuccess(Object data) {
                 if("0".equals(setting)){
                     joinSwitch = setting;
-                    iv_is_cut.setImageResource(R.drawable.general_switch_off);
+                    if (iv_is_cut != null) iv_is_cut.setImageResource(R.drawable.general_switch_off);
                 }else{
                     joinSwitch = setting;
-                    iv_is_cut.setImageResource(R.drawable.general_switch_on);
+                    if (iv_is_cut != null) iv_is_cut.setImageResource(R.drawable.general_switch_on);
                 }
                 // A BackEvent is sent only after a successful change, never on failure.
                 EventBus.getDefault().post(new BackEvent());
             }
         },getUserManager().getToken(),activitiesId,setting);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 }
