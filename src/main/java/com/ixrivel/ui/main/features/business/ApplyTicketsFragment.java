@@ -172,4 +172,13 @@ public class ApplyTicketsFragment extends BaseFragment {
         }, ticketId, id, "".equals(edt_message.getText().toString().trim()) ? "" : edt_message.getText().toString().trim());
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
 }
