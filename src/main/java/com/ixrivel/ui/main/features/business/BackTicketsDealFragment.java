@@ -139,7 +139,9 @@ public class BackTicketsDealFragment extends BaseFragment {
                     ll_bottom_sheet.setVisibility(View.VISIBLE);
                     view_topbar.setRightText(getString(R.string.activity_notification_cancel));
                 }
-                ticketAdapter.notifyDataSetChanged();
+                if (ticketAdapter != null) {
+                    ticketAdapter.notifyDataSetChanged();
+                }
             }
         });
         initRefreshLayout();
@@ -190,11 +192,13 @@ public class BackTicketsDealFragment extends BaseFragment {
     @OnClick({R.id.ll_check, R.id.tv_through, R.id.tv_no_through})
     public void onViewClicked(View view) {
         String content = "";
-        // Joins every ticket id with ";" and then drops the trailing separator. For example "a;b;"
-        // becomes "a;b", which splits into {"a","b"}. With no tickets the string stays empty and
+        // Joins every checked ticket id with ";" and then drops the trailing separator. For example "a;b;"
+        // becomes "a;b", which splits into {"a","b"}. With no checked tickets the string stays empty and
         // split yields {""}.
         for (int j = 0; j < tickets.size(); j++) {
-            content += tickets.get(j).getTicket_id() + ";";
+            if (tickets.get(j).isCheck) {
+                content += tickets.get(j).getTicket_id() + ";";
+            }
         }
         String newContent = content.length() > 0 ? content.substring(0, content.length() - 1) : content;
         String[] arrays = newContent.split(";");
@@ -215,7 +219,9 @@ public class BackTicketsDealFragment extends BaseFragment {
                     allChecked = true;
                     iv_show_check.setImageResource(R.drawable.business_tik_s);
                 }
-                ticketAdapter.notifyDataSetChanged();
+                if (ticketAdapter != null) {
+                    ticketAdapter.notifyDataSetChanged();
+                }
                 break;
             case R.id.tv_through:
                 checkReturnTickets(arrays, "1");
@@ -228,6 +234,7 @@ public class BackTicketsDealFragment extends BaseFragment {
     }
 
     private void loadTickets() {
+        final int requestPage = pageIndex;
         APIManager.getInstance().returnTicketActivity(new BaseCallback(getBaseActivity()) {
             @Override
             public void onAPISuccess(Object object) {
@@ -236,12 +243,14 @@ public class BackTicketsDealFragment extends BaseFragment {
             }
 
             private void handleTicketList(ReturnTicketActivityBean bean) {
+                if (rev_back_item == null)
+                    return;
                 // A null list in the response leaves the current list and adapter untouched.
                 if (bean.getTicket_list() == null)
                     return;
                 // Page 1 adopts the response's list as the backing list, and later pages append to
                 // that list.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     tickets.clear();
                     tickets = bean.getTicket_list();
                 } else {
@@ -261,7 +270,7 @@ public class BackTicketsDealFragment extends BaseFragment {
                 } else {
                     // An empty later page skips the adapter update and calls
                     // refreshLayout.setEnableLoadMore(false); an empty first page empties the list.
-                    if (pageIndex > 1 && bean.getTicket_list().size() <= 0) {
+                    if (requestPage > 1 && bean.getTicket_list().size() <= 0) {
                         refreshLayout.setEnableLoadMore(false);
                     } else {
                         ticketAdapter.updateData(tickets);
@@ -269,7 +278,7 @@ public class BackTicketsDealFragment extends BaseFragment {
                     }
                 }
             }
-        }, activitiesId, filter, pageIndex);
+        }, activitiesId, filter, requestPage);
     }
 
     /**
@@ -364,6 +373,12 @@ public class BackTicketsDealFragment extends BaseFragment {
         super.onDestroyView();
         allChecked = false;
         batchMode = false;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
 }
