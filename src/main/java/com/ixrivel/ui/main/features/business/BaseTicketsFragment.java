@@ -83,6 +83,7 @@ public class BaseTicketsFragment extends BaseFragment {
         // getArguments() is null if the fragment was not built with newInstance, so this line then
         // throws.
         filter = arguments.getString("filter");
+        page = 1;
 
         // The first request starts before the listeners are attached. The adapter is only created
         // in its callback.
@@ -122,6 +123,7 @@ public class BaseTicketsFragment extends BaseFragment {
         APIManager.getInstance().returnTicketManage(new BaseCallback<BackEventTicketsBean>(getBaseActivity()) {
             @Override
             public void onAPISuccess(BackEventTicketsBean ticketsBean) {
+                if (recyclerView == null) return;
                 // A null list leaves both the shown tickets and the page number unchanged.
                 if (ticketsBean.getReturn_activity_list() == null) return;
                 // The first page replaces the list, later pages are appended
@@ -181,5 +183,6 @@ public class BaseTicketsFragment extends BaseFragment {
         super.onDestroyView();
         // After this, recyclerView and refreshLayout stay null until the next onCreateView.
         unbinder.unbind();
+        adapter = null;
     }
 }
