@@ -87,10 +87,10 @@ public class BusinessEventToJoinFragment extends BaseFragment {
   String pendingOrderCode;
   Toast toast;
   Unbinder unbinder;
-  Double ticketCount;
-  ArrayList<CreateOrderJsonString> orderItems;
+  Double ticketCount = 1.0;
+  ArrayList<CreateOrderJsonString> orderItems = new ArrayList<>();
 
-  ArrayList<SignUpTags> signUpTags;
+  ArrayList<SignUpTags> signUpTags = new ArrayList<>();
 
 
   @Override
