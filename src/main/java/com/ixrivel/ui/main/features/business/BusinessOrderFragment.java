@@ -61,8 +61,8 @@ public class BusinessOrderFragment extends BaseFragment {
     String ticketFilter = "";
 
     /**
-     * Page 1 replaces the list contents and later pages append. It is read when a response
-     * arrives, not captured when the request is made.
+     * Page 1 replaces the list contents and later pages append. It is captured when the request
+     * is made, so a response is handled as the page it was requested for.
      */
     int pageIndex = 1;
 
@@ -89,6 +89,14 @@ public class BusinessOrderFragment extends BaseFragment {
         loadOrders();
         setupRefreshListeners();
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     private void setupRefreshListeners() {
@@ -130,16 +138,20 @@ public class BusinessOrderFragment extends BaseFragment {
     }
 
     private void loadOrders() {
+        final int requestPage = pageIndex;
         APIManager.getInstance().getOrderList(new BaseCallback(getCallbackContext()) {
             @Override
             public void onAPISuccess(Object response) {
+                if (rev_type == null) {
+                    return;
+                }
                 final OrderBean orderBean = (OrderBean) response;
-                // On page 1 the field is pointed at the response's own list. The item listeners
-                // read the field, so they always see the current list.
-                if (pageIndex == 1) {
+                // On page 1 the field is pointed at the response's own list, or an empty one when
+                // none came. The item listeners read the field, so they always see the current list.
+                if (requestPage == 1) {
                     orderList.clear();
-                    orderList = orderBean.getOrder_list();
-                } else {
+                    orderList = orderBean.getOrder_list() != null ? orderBean.getOrder_list() : new ArrayList<OrderBean.OrderListBean>();
+                } else if (orderBean.getOrder_list() != null) {
                     orderList.addAll(orderBean.getOrder_list());
                 }
 
@@ -195,7 +207,7 @@ public class BusinessOrderFragment extends BaseFragment {
                     // An empty or null page still clears the list when it is page 1. Any empty
                     // page also calls b(false) on the refresh layout.
                     if (orderBean.getOrder_list() == null || orderBean.getOrder_list().size() <= 0) {
-                        if (pageIndex == 1) {
+                        if (requestPage == 1) {
                             orderAdapter.setData(orderList);
                             orderAdapter.notifyDataSetChanged();
                         }
@@ -206,14 +218,16 @@ public class BusinessOrderFragment extends BaseFragment {
                     }
                 }
             }
-        }, orderStatus, pageIndex);
+        }, orderStatus, requestPage);
     }
 
     /**
-     * Reloads with the current page index after a ticket application succeeds.
+     * Reloads from page 1 after a ticket application succeeds.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackEvent(ApplyTicketSuccessEvent event) {
+        pageIndex = 1;
+        refreshLayout.setEnableLoadMore(true);
         loadOrders();
     }
 }
