@@ -200,6 +200,9 @@ public class BusinessPaperFragment extends BaseFragment {
         APIManager.getInstance().getOrderDetail(new BaseCallback(getCallbackContext()) {
             @Override
             public void onAPISuccess(Object response) {
+                if (unbinder == null) {
+                    return;
+                }
                 final OrderDetailBean detail = (OrderDetailBean) response;
 
                 // The fixed part of the page is built only on the first response. Reloads after a
@@ -237,37 +240,39 @@ public class BusinessPaperFragment extends BaseFragment {
                     List<OrderDetailBean.OrderTouristListBean> order_tourist_list = detail.getOrder_tourist_list();
 
                     ArrayList<SignUpTags> list = new ArrayList<>();
-                    // Only the first tourist is shown. A null or empty tourist list throws here.
-                    OrderDetailBean.OrderTouristListBean bean = order_tourist_list.get(0);
+                    // Only the first tourist is shown. A null or empty tourist list adds no rows.
+                    if (order_tourist_list != null && !order_tourist_list.isEmpty()) {
+                        OrderDetailBean.OrderTouristListBean bean = order_tourist_list.get(0);
 
-                    // A row is added only when its value is non-empty, so the list can be empty.
-                    // Rows keep the order name, pinyin, phone, email.
-                    if (!TextUtils.isEmpty(useConsigneeFields ? bean.getConsignee() : bean.getContactName())) {
-                        SignUpTags signUpTags = new SignUpTags();
-                        signUpTags.setName(getString(R.string.new_cn_name));
-                        signUpTags.inputMessage = useConsigneeFields ? bean.getConsignee() : bean.getContactName();
-                        list.add(signUpTags);
-                    }
+                        // A row is added only when its value is non-empty, so the list can be empty.
+                        // Rows keep the order name, pinyin, phone, email.
+                        if (!TextUtils.isEmpty(useConsigneeFields ? bean.getConsignee() : bean.getContactName())) {
+                            SignUpTags signUpTags = new SignUpTags();
+                            signUpTags.setName(getString(R.string.new_cn_name));
+                            signUpTags.inputMessage = useConsigneeFields ? bean.getConsignee() : bean.getContactName();
+                            list.add(signUpTags);
+                        }
 
-                    if (!TextUtils.isEmpty(bean.getPinyin())) {
-                        SignUpTags signUpTags = new SignUpTags();
-                        signUpTags.setName(getString(R.string.new_en_name));
-                        signUpTags.inputMessage = bean.getPinyin();
-                        list.add(signUpTags);
-                    }
+                        if (!TextUtils.isEmpty(bean.getPinyin())) {
+                            SignUpTags signUpTags = new SignUpTags();
+                            signUpTags.setName(getString(R.string.new_en_name));
+                            signUpTags.inputMessage = bean.getPinyin();
+                            list.add(signUpTags);
+                        }
 
-                    if (!TextUtils.isEmpty(useConsigneeFields ? bean.getGuest_mobile() : bean.getContactTel())) {
-                        SignUpTags signUpTags = new SignUpTags();
-                        signUpTags.setName(getString(R.string.new_phone));
-                        signUpTags.inputMessage = useConsigneeFields ? bean.getGuest_mobile() : bean.getContactTel();
-                        list.add(signUpTags);
-                    }
+                        if (!TextUtils.isEmpty(useConsigneeFields ? bean.getGuest_mobile() : bean.getContactTel())) {
+                            SignUpTags signUpTags = new SignUpTags();
+                            signUpTags.setName(getString(R.string.new_phone));
+                            signUpTags.inputMessage = useConsigneeFields ? bean.getGuest_mobile() : bean.getContactTel();
+                            list.add(signUpTags);
+                        }
 
-                    if (!TextUtils.isEmpty(bean.getGuest_email())) {
-                        SignUpTags signUpTags = new SignUpTags();
-                        signUpTags.setName(getString(R.string.new_email));
-                        signUpTags.inputMessage = bean.getGuest_email();
-                        list.add(signUpTags);
+                        if (!TextUtils.isEmpty(bean.getGuest_email())) {
+                            SignUpTags signUpTags = new SignUpTags();
+                            signUpTags.setName(getString(R.string.new_email));
+                            signUpTags.inputMessage = bean.getGuest_email();
+                            list.add(signUpTags);
+                        }
                     }
 
 
@@ -377,5 +382,14 @@ public class BusinessPaperFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackEvent(ApplyTicketSuccessEvent event) {
         loadOrderDetail();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
