@@ -101,7 +101,7 @@ public class BusinessReleaseResultFragment extends BaseFragment {
                     FragmentNavigator.navigateTo(getActivity(), BusinessEventFragment.class.getName());
                     return true;
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
     }
