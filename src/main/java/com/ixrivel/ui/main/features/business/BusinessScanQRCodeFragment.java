@@ -1,6 +1,7 @@
 package com.ixrivel.ui.main.features.business;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -41,6 +42,7 @@ public class BusinessScanQRCodeFragment extends BaseFragment {
     private BeepManager captureManager;
     private Handler handler;
     private String lastResult;
+    private Dialog checkTicketsDialog;
 
     static String TAG = "BusinessScanQRCodeFragment";
 
@@ -136,7 +138,7 @@ public class BusinessScanQRCodeFragment extends BaseFragment {
 
                 showCheckTicketsDialog();
                 captureManager.playBeepSoundAndVibrate();
-                // false means the same code is accepted again after 2000 ms.
+                // false means the same code is accepted again 2000 ms after the dialog closes.
                 clearLastResultDelayed(false);
             }
         }
@@ -157,6 +159,9 @@ public class BusinessScanQRCodeFragment extends BaseFragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (checkTicketsDialog != null && checkTicketsDialog.isShowing()) {
+                    return;
+                }
                 lastResult = null;
             }
         }, isUploadOk ? 6000 : 2000);
@@ -190,6 +195,13 @@ public class BusinessScanQRCodeFragment extends BaseFragment {
      */
     private void showCheckTicketsDialog() {
         final Dialog dialog = new Dialog(getActivity(), R.style.ActionScrollDialogStyle);
+        checkTicketsDialog = dialog;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                clearLastResultDelayed(false);
+            }
+        });
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_check_tickets, null);
         TextView tv_option = (TextView) view.findViewById(R.id.tv_option);
 
