@@ -65,6 +65,15 @@ public class BusinessWalletDetailFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     private void bindDetails() {
         // The currency symbol and the amount are joined with no separator. The amount string is
         // shown exactly as the bean holds it.
