@@ -61,6 +61,12 @@ public class BusinessWalletFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @OnClick({R.id.iv_back, R.id.iv_wallet_detail_list, R.id.ll_withdrawal, R.id.ll_for_the, R.id.ll_bank})
     public void onBindClick(View vt) {
         // Only the five ids listed in @OnClick reach here. Any other id falls through and does
@@ -113,6 +119,9 @@ public class BusinessWalletFragment extends BaseFragment {
         // null, this throws.
         noIncomeAmount = businessWalletBean.getNo_income().getNo_income_amount();
         currency = businessWalletBean.getBalance_info().getCurrency();
+        if (tv_wallet_count == null) {
+            return;
+        }
         tv_wallet_count.setText(CurrencyUtil.getSymbol(businessWalletBean.getBalance_info().getCurrency()) + businessWalletBean.getBalance_info().getAmount());
         // A null pending amount is shown as the symbol plus "0.0". The balance line above has no
         // such fallback.
