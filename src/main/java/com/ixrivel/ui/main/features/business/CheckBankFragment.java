@@ -143,6 +143,7 @@ public class CheckBankFragment extends BaseFragment {
      * Input is read and trimmed when the request is built.
      */
     private void bindBankcard() {
+        final String idCard = edt_id_card.getText().toString().trim();
         APIManager.getInstance().bandBankcard(new BaseCallback(getBaseActivity()) {
             @Override
             public void onAPISuccess(Object data) {
@@ -151,12 +152,21 @@ public class CheckBankFragment extends BaseFragment {
                 // ID field without reloading.
                 final BusinessAccountBean bean = getBusinessNavigator().getBusinessAccount();
                 bean.is_real_name = true;
-                if (edt_id_card.getText().toString().trim().length() > 0) bean.id_card = edt_id_card.getText().toString().trim();
+                if (idCard.length() > 0) bean.id_card = idCard;
                 getBusinessNavigator().setBusinessAccount(bean);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new BackEvent3());
                 // The page closes only after the local account has been updated.
                 getBaseActivity().onBackPressed();
             }
-        }, bankCardNumber, edt_mobile.getText().toString().trim(), getBusinessNavigator().getBusinessAccount().real_name, edt_id_card.getText().toString().trim(), getBusinessNavigator().getBusinessId());
+        }, bankCardNumber, edt_mobile.getText().toString().trim(), getBusinessNavigator().getBusinessAccount().real_name, idCard, getBusinessNavigator().getBusinessId());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
