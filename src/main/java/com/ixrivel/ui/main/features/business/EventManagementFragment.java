@@ -191,6 +191,10 @@ public class EventManagementFragment extends BaseFragment
         // Stored for the income screen. It stays null until the first response, so a tap on
         // fl_event_income before then does nothing.
         eventManager = event;
+        if (tv_selled_nums == null)
+        {
+            return;
+        }
 
         tv_selled_nums.setText(event.getSelled_nums() + " " + getString(R.string.business_piece));
         tv_refund_nums.setText(event.getRefund_nums() + " " + getString(R.string.business_piece));
@@ -217,6 +221,13 @@ public class EventManagementFragment extends BaseFragment
         refundAmount = event.getRefund_amount();
         currency = event.getCurrency();
 
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
