@@ -113,7 +113,7 @@ public class PayActivity extends BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick({R.id.tv_to_pay, R.id.ll_wechar_pay, R.id.ll_ali_pay, R.id.ll_paypal_pay})
     public void onBindClick (View view) {
         switch (view.getId()) {
             case R.id.tv_to_pay: //去支付
@@ -128,6 +128,7 @@ public class PayActivity extends BaseActivity {
                     if (!alipayOrderInfo.contains("alipay")) { //尚未获取到支付宝订单信息
                         payWithAlipay();
                     } else { //已有订单信息，直接调起支付宝
+                        tv_to_pay.setEnabled(true);
                         startAlipaySdk();
                     }
                 } else if(payType==3){
@@ -138,6 +139,7 @@ public class PayActivity extends BaseActivity {
                     }else{
                         Intent intent = getActivity().createIntent(PayPalWebViewActivity.class, true);
                         intent.putExtra("url", paypalPaymentUrl);
+                        tv_to_pay.setEnabled(true);
                         startActivity(intent);
                     }
                 } else {
