@@ -50,6 +50,15 @@ public class PromoteCooperationFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     private void initListeners() {
 
         iv_back.setOnClickListener(new View.OnClickListener() {
