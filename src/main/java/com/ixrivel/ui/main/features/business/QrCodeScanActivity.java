@@ -95,6 +95,14 @@ public class QrCodeScanActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (ticketDialog != null && ticketDialog.isShowing()) {
+            ticketDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
     }
