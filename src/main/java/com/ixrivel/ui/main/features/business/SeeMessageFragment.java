@@ -125,8 +125,11 @@ public class SeeMessageFragment extends BaseFragment{
             }
 
             public void onReviewSubmitted(Void aVoid){
-                Toast.makeText(getContext(), getString(R.string.business_option_seccessful), Toast.LENGTH_SHORT).show();
                 org.greenrobot.eventbus.EventBus.getDefault().post(new BackEvent2());
+                if (!SeeMessageFragment.this.isAdded()) {
+                    return;
+                }
+                Toast.makeText(getContext(), getString(R.string.business_option_seccessful), Toast.LENGTH_SHORT).show();
                 getBaseActivity().onBackPressed();
             }
         }, ticket_id, check_type);
