@@ -80,6 +80,12 @@ public class SeleteContactsFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Each successful load builds a new adapter and replaces the previous one, so calling this
      * again is a full refresh. A null result leaves the current list on screen.
@@ -93,7 +99,7 @@ public class SeleteContactsFragment extends BaseFragment {
             }
 
             public void onContactsLoaded(ArrayList<FrequentContact> contacts) {
-                if (contacts != null) {
+                if (contacts != null && rev_contacts != null) {
 
                     // Action types: 1 opens the contact for editing, 2 picks it, 3 asks to delete
                     // it.
