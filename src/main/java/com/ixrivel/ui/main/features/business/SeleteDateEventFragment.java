@@ -357,9 +357,8 @@ public class SeleteDateEventFragment extends BaseFragment {
                         signUpTags.setId("9999");
                         signUpTags.setName(getString(R.string.general_area_code));
                         signUpTags.fieldName = "region_code";
-                        // The insertion index comes from the position in fieldList, so a phone
-                        // field at index 0 would make this index -1.
-                        this.signUpTags.add(i - 1, signUpTags);
+                        // The area code is appended just before the phone tag added below.
+                        this.signUpTags.add(signUpTags);
                     }
                     SignUpTags signUpTags = new SignUpTags();
                     signUpTags.setName(ChineseConverter.convert(fieldListBean.getName(), conversion, getActivity()));
@@ -446,7 +445,8 @@ public class SeleteDateEventFragment extends BaseFragment {
                     }
 
                     // This is the same unpadded year-month-day form as in onCreateView. A new
-                    // price is requested on every selection, and the last response to arrive wins.
+                    // price is requested on every selection, and only the response for the latest
+                    // selection is applied.
                     bookingDate = date.getYear() + "-" + date.getMonth() + "-" + date.getDay();
                     loadPrice(bookingDate);
 
@@ -632,10 +632,11 @@ public class SeleteDateEventFragment extends BaseFragment {
         return new java.text.DateFormatSymbols(getResources().getConfiguration().locale).getShortMonths()[month - 1];
     }
 
-    private void loadPrice(String date) {
+    private void loadPrice(final String date) {
         APIManager.getInstance().getPriceFromDate(new BaseCallback(getCallbackHost()) {
             @Override
             public void onAPISuccess(Object data) {
+                if (!date.equals(bookingDate)) return;
                 handlePrice((PriceCalendar) data);
             }
 
@@ -827,7 +828,7 @@ public class SeleteDateEventFragment extends BaseFragment {
             if ("passnotype".equals(signUpTags.fieldName)) {
                 mBookingInfo = mBookingInfo + CurrencyUtil.getIdTypeValue(getContext(), signUpTags.seleteId);
             } else {
-                mBookingInfo = mBookingInfo + signUpTags.inputMessage;
+                mBookingInfo = mBookingInfo + jsonText(signUpTags.inputMessage);
             }
             mBookingInfo = mBookingInfo + "\",";
         }
@@ -858,7 +859,7 @@ public class SeleteDateEventFragment extends BaseFragment {
                 if ("passnotype".equals(signUpTags_.fieldName)) {
                     mTourists = mTourists + CurrencyUtil.getIdTypeValue(getContext(), signUpTags_.seleteId);
                 } else {
-                    mTourists = mTourists + signUpTags_.inputMessage;
+                    mTourists = mTourists + jsonText(signUpTags_.inputMessage);
                 }
                 mTourists = mTourists + "\",";
             }
@@ -872,6 +873,12 @@ public class SeleteDateEventFragment extends BaseFragment {
         mTourists = mTourists.substring(0, mTourists.length() - 1);
         mTourists = mTourists + "]";
         return mTourists;
+    }
+
+    /** Returns the value as JSON string content, without the surrounding quotes. */
+    private String jsonText(Object value) {
+        String quoted = new Gson().toJson(String.valueOf(value));
+        return quoted.substring(1, quoted.length() - 1);
     }
 
     private void showNoticeDialog(String content, String method, String book_info) {
@@ -994,7 +1001,7 @@ public class SeleteDateEventFragment extends BaseFragment {
                     signUpTags_1.setId("9999");
                     signUpTags_1.setName(getString(R.string.general_area_code));
                     signUpTags_1.fieldName = "region_code";
-                    signUpTags.add(i - 1, signUpTags_1);
+                    signUpTags.add(signUpTags_1);
                 }
                 SignUpTags signUpTags1 = new SignUpTags();
                 signUpTags1.setName(ChineseConverter.convert(fieldListBean.getName(), conversion, getActivity()));
