@@ -81,7 +81,7 @@ public class StarRatingView extends LinearLayout {
 						(int) starSpacing / 2, 0);
 				starBounds[index * 2] = index * starWidth + index * starSpacing;
 				starBounds[index * 2 + 1] = starBounds[index * 2]
-						+ halfStarWidth / 2;
+						+ halfStarWidth;
 			}
 			if (index == 0) {
 				params.setMargins(0, 0, (int) starSpacing / 2, 0);
@@ -92,7 +92,7 @@ public class StarRatingView extends LinearLayout {
 				params.setMargins((int) starSpacing / 2, 0, 0, 0);
 				starBounds[index * 2] = index * starWidth + index * starSpacing;
 				starBounds[index * 2 + 1] = starBounds[index * 2]
-						+ halfStarWidth / 2;
+						+ halfStarWidth;
 				starBounds[10] = starBounds[9] + halfStarWidth / 2;
 			}
 			imageView.setLayoutParams(params);
