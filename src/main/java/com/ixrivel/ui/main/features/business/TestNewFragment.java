@@ -57,9 +57,9 @@ public class TestNewFragment extends BaseFragment implements BaseView2 {
         fragments.add(TestNewTabsFragment.newInstance("7"));
         fragments.add(TestNewTabsFragment.newInstance("8"));
 
-        // Pages are added through the activity's fragment manager, so their lifecycle follows the
-        // activity rather than this fragment.
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(), fragments);
+        // Pages are added through this fragment's child fragment manager, so their lifecycle follows
+        // this fragment rather than the activity.
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
         customViewPager.setAdapter(tabPagerAdapter);
         // Must come after setAdapter, because the tabs and their titles are read from the adapter.
         tabLayout.setupWithViewPager(customViewPager);
