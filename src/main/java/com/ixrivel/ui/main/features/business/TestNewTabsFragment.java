@@ -118,8 +118,8 @@ public class TestNewTabsFragment extends BaseFragment implements BaseView2
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-            return new TextPairViewHolder(LayoutInflater.from(getActivity().getApplicationContext())
-                    .inflate(R.layout.item_test_new_tab_list, null));
+            return new TextPairViewHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_test_new_tab_list, parent, false));
         }
 
         @Override
