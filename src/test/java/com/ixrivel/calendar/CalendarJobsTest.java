@@ -253,7 +253,7 @@ public class CalendarJobsTest {
         android.content.Intent[] link = new android.content.Intent[1];
         waitUntil(() -> (link[0] = shadowOf(main.getApplication()).getNextStartedActivity()) != null);
         new android.app.Instrumentation().callActivityOnNewIntent(main, link[0]);
-        waitUntil(() -> screen(main, ChatRoomFragment.class) != null);
+        waitUntil(() -> screen(main, ChatRoomFragment.class) != null && ((ChatRoomFragment) screen(main, ChatRoomFragment.class)).isChatActive());
         noGuide(main);
         main.onBackPressed();
         // Events, +, To-do, a name, Assign to: the Chats tab's row reads Bea

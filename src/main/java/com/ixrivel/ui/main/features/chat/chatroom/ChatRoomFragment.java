@@ -251,6 +251,8 @@ public class ChatRoomFragment extends BaseFragment2 implements ChatRoomContract.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+        RongMentionManager.getInstance().setMentionedInputListener(null);
         unbinder.unbind();
     }
 
@@ -622,7 +624,7 @@ public class ChatRoomFragment extends BaseFragment2 implements ChatRoomContract.
         return true;
     }
 
-    @OnClick
+    @OnClick({R.id.iv_forward, R.id.iv_delete_msg})
     public void onViewClick(View view) {
         // Forward and delete clicks are ignored while no message is selected.
         if (conversationFragment.getSelectedMessageList().size() > 0) {
@@ -719,14 +721,11 @@ public class ChatRoomFragment extends BaseFragment2 implements ChatRoomContract.
         // A successful pick of a document (request code 15) or of the album plug-in's photos and
         // videos is sent. Cancels and other codes are ignored.
         if (requestCode == 15 && resultCode == Activity.RESULT_OK) {
-            File pdfFile;
             String absolutePath = UriUtils.getPath(getActivityContext(), data.getData());
             if (DocumentOpenUtil.isValidDocument(getActivityContext(), data.getData(), absolutePath)) {
                 sendDocument(absolutePath);
             } else {
                 showAlertDialog("Invalid file type");
-                pdfFile = new File(absolutePath);
-                pdfFile.delete();
             }
         } else if (requestCode == CoverPhotoPermissions.PICK_ALBUM && resultCode == Activity.RESULT_OK) {
             // sent as the camera page sends its own album picks
