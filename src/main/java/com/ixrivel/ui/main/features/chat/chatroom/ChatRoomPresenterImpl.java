@@ -171,6 +171,9 @@ public class ChatRoomPresenterImpl implements ChatRoomContract.Presenter {
 
             @Override
             public void onError(RongIMClient.ErrorCode e) {
+                if (fragment.isAdded()) {
+                    ((com.ixrivel.base.BaseFragment) fragment).showError(e.getMessage());
+                }
             }
         });
     }
