@@ -80,6 +80,7 @@ public class ChatAlbumDetailFragment extends BaseFragment implements ChangePhone
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.tv_cancel)
