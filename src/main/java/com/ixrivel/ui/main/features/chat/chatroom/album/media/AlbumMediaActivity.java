@@ -411,7 +411,7 @@ public class AlbumMediaActivity extends BaseActivity implements AlbumMediaContra
     }
 
     private void hideControls() {
-        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         controlsVisible = 0;
 
         Fragment fragment = pagerAdapter.getFragment(vp_media.getCurrentItem());
