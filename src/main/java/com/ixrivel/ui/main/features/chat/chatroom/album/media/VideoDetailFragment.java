@@ -212,7 +212,9 @@ public class VideoDetailFragment extends BaseFragment {
         // cleared it. Position and duration are then pushed straight away rather than after the
         // first one-second tick.
         if (isVisibleToUser) {
-            onResume();
+            if (view_exo_player != null) {
+                onResume();
+            }
             LogUtil.log("setUserVisibleHint getActivity() : " + getActivity());
             LogUtil.log("setUserVisibleHint exoPlayer : " + exoPlayer);
             if (getActivity() != null && exoPlayer != null) {
