@@ -94,6 +94,8 @@ public class RenameAlbumFragment extends BaseFragment implements RenameAlbumCont
                 // album.getName() is dereferenced here, so the album passed in must have a name.
                 if (!TextUtils.isEmpty(tv_album_name.getName()) && !album.getName().equals(tv_album_name.getName())) {
                     view_topbar.enableRightText();
+                } else {
+                    view_topbar.disableRightText();
                 }
             }
 
