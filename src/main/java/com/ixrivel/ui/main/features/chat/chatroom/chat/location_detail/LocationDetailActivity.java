@@ -44,6 +44,7 @@ public class LocationDetailActivity extends BaseMapActivity {
     Unbinder unbinder;
     private boolean locationRequested = false;
     private CustomLocationMessage locationMessage;
+    private Handler pollHandler;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -73,7 +74,7 @@ public class LocationDetailActivity extends BaseMapActivity {
             }
         });
         // Retry every second until the map is ready
-        final Handler handler = new Handler();
+        final Handler handler = pollHandler = new Handler();
         // The first check runs at once. Once the map exists, the marker is added a single time and
         // polling stops.
         handler.post(new Runnable() {
@@ -143,6 +144,9 @@ public class LocationDetailActivity extends BaseMapActivity {
 
     @Override
     protected void onDestroy() {
+        if (pollHandler != null) {
+            pollHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
         unbinder.unbind();
     }
