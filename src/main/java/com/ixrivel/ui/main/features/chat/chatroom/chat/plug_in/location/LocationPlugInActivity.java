@@ -230,12 +230,16 @@ public class LocationPlugInActivity extends BaseActivity2 implements Inputtips.I
         placeResult.setResultCallback(new ResultCallback<PlaceBuffer>() {
             @Override
             public void onResult(@NonNull PlaceBuffer places) {
+                places.release();
                 final String placeId = predict.getPlaceId();
                 PendingResult<PlaceBuffer> placeResult = Places.GeoDataApi.getPlaceById(googleApiClient, placeId);
                 placeResult.setResultCallback(new ResultCallback<PlaceBuffer>() {
                     @Override
                     public void onResult(@NonNull PlaceBuffer places) {
-                        presenter.sendSearchedLocation(targetId, conversationType, GoogleMapUtil.fromPlace(places.get(0)));
+                        if (places.getStatus().isSuccess() && places.getCount() > 0) {
+                            presenter.sendSearchedLocation(targetId, conversationType, GoogleMapUtil.fromPlace(places.get(0)));
+                        }
+                        places.release();
                     }
                 });
             }
