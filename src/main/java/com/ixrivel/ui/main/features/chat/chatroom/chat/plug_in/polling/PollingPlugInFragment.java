@@ -126,12 +126,12 @@ public class PollingPlugInFragment extends BaseFragment implements PollingPlugIn
         view_custom_search.setListener(new CustomSearchView.TextChangeListener() {
             @Override
             public void onTextChanged2(String searchText) {
-                // Empty text restores the cached full list. Otherwise the text filters the rows
-                // the adapter currently holds, not the full cache.
+                // Empty text restores the cached full list. Otherwise the text filters the full
+                // cached list.
                 if (TextUtils.isEmpty(searchText)) {
                     showPollings(pollingList);
                 } else {
-                    presenter.filterPollings(adapter.getItems(), searchText);
+                    presenter.filterPollings(pollingList, searchText);
                 }
             }
         });
