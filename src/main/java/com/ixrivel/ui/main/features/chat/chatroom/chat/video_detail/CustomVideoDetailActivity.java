@@ -223,6 +223,9 @@ public class CustomVideoDetailActivity extends BaseActivity implements VideoDeta
 
                 // At PLAYBACK_STATE_ENDED this rewinds to 0 and resets the time label before
                 // restarting; in any other state it passes the inverse of b().
+                if (exoPlayer == null) {
+                    break;
+                }
                 if (exoPlayer.getPlaybackState() == PLAYBACK_STATE_ENDED) {
                     exoPlayer.seekTo(0L);
 
@@ -419,8 +422,10 @@ public class CustomVideoDetailActivity extends BaseActivity implements VideoDeta
 
         // Clearing the reference lets onResume rebuild the player and stops the progress loop on
         // its next tick.
-        exoPlayer.release();
-        exoPlayer = null;
+        if (exoPlayer != null) {
+            exoPlayer.release();
+            exoPlayer = null;
+        }
     }
 
     @Override
