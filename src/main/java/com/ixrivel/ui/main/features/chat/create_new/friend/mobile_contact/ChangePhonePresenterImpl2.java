@@ -44,7 +44,7 @@ public class ChangePhonePresenterImpl2 implements ChangePhonePresenterImpl.Prese
             public void onAPISuccess(ArrayList<User> users) {
                 for (DeviceContact contact : device) {
                     contact.setView_type(INVITE);
-                    for (User user : users) {
+                    for (User user : users != null ? users : new ArrayList<User>()) {
                         if (digits(contact.getPhone_number()).endsWith(digits(user.getPhone_number()))) {
                             contact.setUser_info(user);
                             contact.setView_type(user.isFriend() ? FRIEND : ADDABLE);
