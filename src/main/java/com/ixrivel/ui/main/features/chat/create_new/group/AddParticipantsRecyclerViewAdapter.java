@@ -60,6 +60,9 @@ public class AddParticipantsRecyclerViewAdapter extends UserListRecyclerViewAdap
                 , R.id.tv_admin
         })
         void onViewClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             User model = getUsers().get(getAdapterPosition());
             switch (view.getId()) {
                 case R.id.ll_user_info:
