@@ -169,8 +169,11 @@ public class CreateNewGroupInfoFragment extends BaseFragment2 implements ChangeP
             showCoverPhoto();
         } else {
             // Any non-OK result clears the path, so a cover chosen earlier is no longer passed to
-            // createGroup.
+            // createGroup, and the placeholder is shown again.
             coverPhotoPath = null;
+            iv_cover_photo.setVisibility(View.GONE);
+            iv_image_edit.setVisibility(View.GONE);
+            ll_add_cover_photo.setVisibility(View.VISIBLE);
         }
 
     }
