@@ -193,12 +193,17 @@ public class SelectDateTimeFragment extends BaseFragment implements DateTimeSele
     }
 
 
-    // The calendar accepts dates from today up to 100 years ahead.
+    // The calendar accepts dates from today (or an earlier stored date) up to 100 years ahead.
     Calendar endCalendar = Calendar.getInstance();
     endCalendar.add(Calendar.YEAR, 100);
+    CalendarDay minimumDay = CalendarDay.from(currentCalender);
+    CalendarDay selectedDay = mcvDate.getSelectedDate();
+    if (selectedDay != null && selectedDay.isBefore(minimumDay)) {
+      minimumDay = selectedDay;
+    }
     mcvDate.state().edit()
             .setFirstDayOfWeek(1)
-            .setMinimumDate(CalendarDay.from(currentCalender))
+            .setMinimumDate(minimumDay)
             .setMaximumDate(CalendarDay.from(endCalendar))
             .setCalendarDisplayMode(CalendarMode.MONTHS)
             .commit();
