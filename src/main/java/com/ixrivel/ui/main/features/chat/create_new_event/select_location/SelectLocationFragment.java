@@ -172,6 +172,9 @@ public class SelectLocationFragment extends BaseFragment implements
     @Override
     public void onGetInputtips(List<Tip> tipList, int rCode) {
         // Tips without a point are dropped, because selectTip builds the LatLng from it.
+        if (tipList == null) {
+            return;
+        }
         ArrayList<Object> amapLocationList = new ArrayList<>();
         for (int i = 0; i < tipList.size(); i++) {
             Tip tip = tipList.get(i);
@@ -426,6 +429,7 @@ public class SelectLocationFragment extends BaseFragment implements
                     UserSession.addRecentLocation(GoogleMapUtil.toLocationContact(buffer.get(0)));
                     returnSelectedLocation();
                 }
+                buffer.release();
 
             }
         };
