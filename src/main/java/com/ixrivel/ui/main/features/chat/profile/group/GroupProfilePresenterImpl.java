@@ -31,8 +31,10 @@ public class GroupProfilePresenterImpl implements ChangePhonePresenterImpl.Prese
             @Override
             public void onAPISuccess(GroupDetail data) {
                 group = data;
-                if (fragment.isAdded() && data != null) {
+                if (fragment.isAdded()) {
                     view.setLoading(false);
+                }
+                if (fragment.isAdded() && data != null) {
                     view.showGroupIcon(data.getGroup_icon_url());
                     view.showGroupName(data.getName());
                     view.showContactName(data.getName());
