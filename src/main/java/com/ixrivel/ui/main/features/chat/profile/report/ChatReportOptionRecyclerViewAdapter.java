@@ -59,11 +59,7 @@ public class ChatReportOptionRecyclerViewAdapter extends BaseRecyclerAdapter<Rep
         ReportOptionViewHolder viewHolder = (ReportOptionViewHolder)holder;
         viewHolder.tv_option.setText(items.get(position).getContent());
         if (selectedPosition == position){
-            if (viewHolder.iv_option_selected.getVisibility() == View.VISIBLE){
-                viewHolder.iv_option_selected.setVisibility(View.INVISIBLE);
-            }else {
-                viewHolder.iv_option_selected.setVisibility(View.VISIBLE);
-            }
+            viewHolder.iv_option_selected.setVisibility(View.VISIBLE);
         }else {
             viewHolder.iv_option_selected.setVisibility(View.INVISIBLE);
         }
