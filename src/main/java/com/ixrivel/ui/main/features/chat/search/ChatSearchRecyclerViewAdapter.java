@@ -226,6 +226,7 @@ public class ChatSearchRecyclerViewAdapter extends BaseRecyclerAdapter<Object> {
 
         @OnClick(R.id.ll_root)
         void onViewClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Any row that is not a user row is treated as a group conversation.
             if (getItemViewType() == viewTypeUser) {
                 // getAdapterPosition gives the row's current place in the list, so a click maps to
@@ -263,6 +264,7 @@ public class ChatSearchRecyclerViewAdapter extends BaseRecyclerAdapter<Object> {
 
         @OnClick(R.id.ll_root)
         void onViewClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Opens the message's own conversation type and target, passing the message's sent
             // time as well.
             ChatSearchMessage chatSearchMessage = (ChatSearchMessage) items.get(getAdapterPosition());
