@@ -173,18 +173,22 @@ public class CreateNewEventAndToDoFragment extends BaseFragment2 implements Crea
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both codes must match. The flag is read from the "bundle" extra under "IsPassNext", and
-        // a missing key gives false. The top bar updates at once, whichever page is showing, and
-        // showEventTab or showToDoTab reapplies the matching flag on a page change.
+        // a missing key gives false. The top bar updates at once only when the reporting page is
+        // showing, and showEventTab or showToDoTab reapplies the matching flag on a page change.
         if (requestCode == 3000 && resultCode == 3001) {
             Bundle bundle = data.getBundleExtra("bundle");
             eventPassedNext = bundle.getBoolean("IsPassNext");
-            updateTopBar(eventPassedNext);
+            if (vpCreateNewET.getCurrentItem() == 0) {
+                updateTopBar(eventPassedNext);
+            }
         }
 
         if (requestCode == 3002 && resultCode == 3003) {
             Bundle bundle = data.getBundleExtra("bundle");
             toDoPassedNext = bundle.getBoolean("IsPassNext");
-            updateTopBar(toDoPassedNext);
+            if (vpCreateNewET.getCurrentItem() == 1) {
+                updateTopBar(toDoPassedNext);
+            }
         }
     }
 
