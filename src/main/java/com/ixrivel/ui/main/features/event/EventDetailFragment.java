@@ -1172,13 +1172,17 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // While editingEvent is true, showing the fragment again does not reload. The edit result
-        // arrives through onActivityResult instead, and setEventInfo clears the flag.
+        // arrives through onActivityResult instead, and the flag is cleared once the fragment is
+        // shown again or by setEventInfo.
         if (!hidden && !editingEvent) {
             presenter.setEventIdAndType(eventId, eventType);
         } else if (ReactionFragment.reactionChanged) {
             ReactionFragment.reactionChanged = false;
             presenter.setEventIdAndType(eventId, eventType);
             ReactionFragment.changedEventId = -1;
+        }
+        if (!hidden) {
+            editingEvent = false;
         }
     }
 
