@@ -83,7 +83,9 @@ public class CalendarActivityFragment extends BaseFragment implements View.OnCli
         View view = inflater.inflate(R.layout.fragment_calendar_activity, container, false);
         // Paired with unregister in onDestroy, so messages can arrive as long as the fragment
         // lives.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         unbinder = ButterKnife.bind(this, view);
         calendarFragment = new CalendarEventFragment();
         // The calendar goes into R.id.fragment through the activity's fragment manager, not a
