@@ -104,9 +104,11 @@ public class CalendarEventRecyclerViewAdapter extends BaseRecyclerAdapter<Object
                 if (UserSession.isAppropriateExpanded()) {
                     viewHolder.ll_appropriate.setVisibility(View.VISIBLE);
                     viewHolder.ll_avoid.setVisibility(View.VISIBLE);
+                    viewHolder.iv_is_show.setImageResource(R.drawable.calendar_m_up);
                 } else {
                     viewHolder.ll_appropriate.setVisibility(View.GONE);
                     viewHolder.ll_avoid.setVisibility(View.GONE);
+                    viewHolder.iv_is_show.setImageResource(R.drawable.calendar_m_down);
                 }
 
                 // showMode 0 hides the toggle arrow, and the click handler below also ignores
@@ -160,10 +162,10 @@ public class CalendarEventRecyclerViewAdapter extends BaseRecyclerAdapter<Object
 
                     viewHolder.tv_date_month_day.setText(monthDay);
                 } else {
-                    // Without 月, the string changes only if it starts with '0', and then every '0'
-                    // in it is removed, not only the first.
+                    // Without 月, the string changes only if it starts with '0', and then only that
+                    // leading '0' is removed.
                     if ("0".equals(monthDay.substring(0, 1))) {
-                        monthDay = monthDay.replace("0", "");
+                        monthDay = monthDay.substring(1);
                     }
                     viewHolder.tv_date_month_day.setText(monthDay);
                 }
