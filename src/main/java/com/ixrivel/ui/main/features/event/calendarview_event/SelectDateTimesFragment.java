@@ -143,6 +143,9 @@ public class SelectDateTimesFragment extends BaseFragment implements DateTimeSel
 
     @Override
     public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroyView();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
@@ -370,6 +373,7 @@ public class SelectDateTimesFragment extends BaseFragment implements DateTimeSel
                     }
                 }
 
+                minuteIndex = Integer.parseInt(minute) / 5;
                 for (int i = 0; i < minuteItems.size(); i++) {
                     if (minute.toLowerCase().equals(minuteItems.get(i).toLowerCase())) {
                         minuteIndex = i;
