@@ -71,6 +71,7 @@ public class EventPresenter implements EventContract.Presenter {
                     Date day = DateUtil.parseDate(date.getDate());
                     if (day == null) continue;
                     boolean pending = date.getPending_item_count() > 0, replied = date.getReplied_item_count() > 0;
+                    if (!pending && !replied) continue;
                     (pending && replied ? both : pending ? left : right).add(CalendarDay.from(day));
                 }
                 view.showCalendarDots(left, right, both);
@@ -149,7 +150,15 @@ public class EventPresenter implements EventContract.Presenter {
         if (index == -1) {
             ArrayList<Object> children = new ArrayList<>();
             children.add(object);
-            rows.add(new CalendarListItem(DateUtil.format(day, DateUtil.API_DATE), children));
+            int at = rows.size();
+            for (int i = 0; i < rows.size(); i++) {
+                Date rowDate = DateUtil.parseDate(rows.get(i).getDate());
+                if (rowDate != null && rowDate.after(day)) {
+                    at = i;
+                    break;
+                }
+            }
+            rows.add(at, new CalendarListItem(DateUtil.format(day, DateUtil.API_DATE), children));
         } else {
             rows.get(index).getChildList().add(object);
         }
