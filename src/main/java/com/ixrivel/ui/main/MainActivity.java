@@ -101,6 +101,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
     private ArrayList<Integer> tabHistory = new ArrayList<>();
     private GoogleAccountCredential credential;
     private MainContract.MainPresenter presenter;
+    private RongIMClient.ConnectionStatusListener connectionStatusListener;
+    private static RongIMClient.ConnectionStatusListener activeStatusListener;
 
     /**
      * rong notification route
@@ -205,7 +207,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
             });
         }
 
-        RongIM.setConnectionStatusListener(new RongIMClient.ConnectionStatusListener() {
+        connectionStatusListener = new RongIMClient.ConnectionStatusListener() {
             @Override
             public void onChanged(ConnectionStatus connectionStatus) {
                 if (connectionStatus == ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT) {
@@ -219,7 +221,19 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
                     });
                 }
             }
-        });
+        };
+        activeStatusListener = connectionStatusListener;
+        RongIM.setConnectionStatusListener(connectionStatusListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A newer MainActivity may already have set its own listener; only this one's is removed.
+        if (activeStatusListener == connectionStatusListener) {
+            RongIM.setConnectionStatusListener(null);
+            activeStatusListener = null;
+        }
+        super.onDestroy();
     }
 
     public void closeDrawer(){
