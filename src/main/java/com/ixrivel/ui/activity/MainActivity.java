@@ -84,6 +84,8 @@ public class MainActivity extends BaseActivity implements PageView {
     private ArrayList<Integer> tabHistory = new ArrayList<>();
     RefreshPresenter presenter;
     BroadcastReceiver networkReceiver = new NetworkStateReceiver(this);
+    private MainConnectionStatusListener connectionStatusListener;
+    private static MainConnectionStatusListener activeStatusListener;
 
     AdvertisementBean advertisement;
     boolean clickAdver;
@@ -113,7 +115,9 @@ public class MainActivity extends BaseActivity implements PageView {
             selectTab(0);
         }
         AppInitializer.init();
-        RongIM.setConnectionStatusListener(new MainConnectionStatusListener(this));
+        connectionStatusListener = new MainConnectionStatusListener(this);
+        activeStatusListener = connectionStatusListener;
+        RongIM.setConnectionStatusListener(connectionStatusListener);
     }
 
     private void loadAppVersion() {
@@ -128,6 +132,11 @@ public class MainActivity extends BaseActivity implements PageView {
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
             networkReceiver = null;
+        }
+        // A newer MainActivity may already have set its own listener; only this one's is removed.
+        if (activeStatusListener == connectionStatusListener) {
+            RongIM.setConnectionStatusListener(null);
+            activeStatusListener = null;
         }
     }
 
