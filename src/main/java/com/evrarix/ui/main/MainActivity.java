@@ -102,6 +102,8 @@ public class MainActivity extends BaseActivity implements MainContract.Transacti
     private ArrayList<Integer> tabHistory = new ArrayList<>();
 
     private MainContract.TransactionPresenter presenter;
+    private RongIMClient.ConnectionStatusListener connectionStatusListener;
+    private static RongIMClient.ConnectionStatusListener activeStatusListener;
     private GoogleAccountCredential credential;
 
     @Override
@@ -215,7 +217,7 @@ public class MainActivity extends BaseActivity implements MainContract.Transacti
             });
         }
 
-        RongIM.setConnectionStatusListener(new RongIMClient.ConnectionStatusListener()
+        connectionStatusListener = new RongIMClient.ConnectionStatusListener()
         {
             @Override
             public void onChanged(ConnectionStatus connectionStatus)
@@ -235,7 +237,21 @@ public class MainActivity extends BaseActivity implements MainContract.Transacti
                     });
                 }
             }
-        });
+        };
+        activeStatusListener = connectionStatusListener;
+        RongIM.setConnectionStatusListener(connectionStatusListener);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // A newer MainActivity may already have set its own listener; only this one's is removed.
+        if (activeStatusListener == connectionStatusListener)
+        {
+            RongIM.setConnectionStatusListener(null);
+            activeStatusListener = null;
+        }
+        super.onDestroy();
     }
 
     public void closeDrawer()
