@@ -256,8 +256,8 @@ public class MainActivity extends BaseActivity implements PageView {
         TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
         TextView tv_confirm_2 = (TextView) view.findViewById(R.id.tv_confirm_2);
 
-        // check true shows only tv_confirm_2. check false shows the cancel and confirm pair.
-        if (check) {
+        // check false (forced) shows only tv_confirm_2. check true shows the cancel and confirm pair.
+        if (!check) {
             tv_confirm_2.setVisibility(View.VISIBLE);
         } else {
             tv_cannel.setVisibility(View.VISIBLE);
