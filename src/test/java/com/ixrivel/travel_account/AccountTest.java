@@ -138,6 +138,29 @@ public class AccountTest {
         Finger.look(reset, "travel-reset-password");
     }
 
+    @Test
+    public void theRegionPickedAtSignInCarriesToTheForgottenPasswordScreen() throws Exception {
+        Backend backend = TestSupport.backend();
+        JsonObject user = TravelAccountTests.account(backend, "Wanderer");
+        user.addProperty("region_code", "86");
+        String phone = user.get("phone_number").getAsString();
+        Finger.tap(hub(), R.id.tv_sign_in);
+        SignInActivity signIn = Finger.follow(SignInActivity.class);
+        Finger.tap(signIn, R.id.tv_region_code);
+        SelectRegionActivity picker = Finger.follow(SelectRegionActivity.class);
+        RecyclerView regions = picker.findViewById(R.id.rv_region);
+        waitUntil(() -> Finger.withText(regions, "\u4e2d\u570b") != null);
+        Finger.tap(regions, "\u4e2d\u570b");
+        shadowOf(signIn).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        Finger.tap(signIn, R.id.tv_forget_password);
+        ForgotPasswordActivity forgot = Finger.follow(ForgotPasswordActivity.class);
+        assertEquals("+86", text(forgot.getWindow().getDecorView(), R.id.tv_region_code));
+        Finger.type(forgot, R.id.et_mobile_num, phone);
+        Finger.tap(forgot, R.id.tv_sign_up);
+        Finger.follow(SignUpSMSActivity.class);
+        assertEquals(6, lastCode(backend, "86-" + phone).length());
+    }
+
     /** The travel launcher's My tab, signed out: its profile row opens the sign-in hub. */
     private static SeleteSignInActivity hub() {
         MainActivity main = launch();
