@@ -52,6 +52,7 @@ public class GuestNameAdapter extends RecyclerView.Adapter {
         if (viewHolder.nameWatcher != null) {
             viewHolder.nameEdit.removeTextChangedListener(viewHolder.nameWatcher);
         }
+        viewHolder.nameEdit.setText(item.name);
         viewHolder.nameWatcher = new NameTextWatcher(this, item, viewHolder);
         viewHolder.nameEdit.addTextChangedListener(viewHolder.nameWatcher);
     }
