@@ -123,8 +123,8 @@ class HotelDetailCallback extends BaseCallback<HotelDetailBean> {
                 sb4.append("");
                 starBar.setStarMark(Float.parseFloat(sb4.toString()));
                 // Shows only the first character of the nickname, followed by "*". For example,
-                // "Lina" becomes "L*", and an empty nickname becomes just "*".
-                this.activity.tv_comment_name.setText("".equals(top_comment.getNickname()) ? "*" : top_comment.getNickname().substring(0, 1) + "*");
+                // "Lina" becomes "L*", and an empty or null nickname becomes just "*".
+                this.activity.tv_comment_name.setText(TextUtils.isEmpty(top_comment.getNickname()) ? "*" : top_comment.getNickname().substring(0, 1) + "*");
                 this.activity.tv_comment_time.setText(DateFormats.formatIsoDateTimeLong(top_comment.getCreated_at()));
                 this.activity.tv_comment_content.setText(top_comment.getContent());
                 String comment_picture = top_comment.getComment_picture();
