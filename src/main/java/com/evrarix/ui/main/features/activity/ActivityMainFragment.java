@@ -304,9 +304,8 @@ public class ActivityMainFragment extends BaseFragment implements BusinessRegist
     }
 
     /**
-     * Sorts the passed list in place by date (earliest first) and keeps it as activities. Sections
-     * are built from a copy taken before the sort, so rows keep the order in which they were
-     * received.
+     * Keeps the passed list as activities. Sections are built from a copy sorted by date
+     * (earliest first).
      */
     @Override
     public void showActivities(final ArrayList<EventInfo> activities) {
@@ -337,7 +336,7 @@ public class ActivityMainFragment extends BaseFragment implements BusinessRegist
             ArrayList<EventInfo> cloneArrayList = new ArrayList<>();
             cloneArrayList.addAll(activities);
 
-            Collections.sort(activities, new Comparator<EventInfo>() {
+            Collections.sort(cloneArrayList, new Comparator<EventInfo>() {
                 @Override
                 public int compare(EventInfo o1, EventInfo o2) {
                     return compareByDate(o1 ,o2);
