@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixrivel.Finger;
 import com.ixrivel.R;
@@ -21,6 +22,7 @@ import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.activity.SearchActivity;
 import com.ixrivel.ui.activity.MainActivity;
 import com.ixrivel.ui.activity.event.CreateEventOrderActivity;
+import com.ixrivel.ui.activity.event.EventDetailActivity;
 import com.ixrivel.ui.activity.event.EventMoreActivity;
 import com.ixrivel.ui.activity.event.SelectEventActivity;
 import com.ixrivel.ui.main.WebViewActivity;
@@ -82,6 +84,28 @@ public class EventBookingTest {
     }
 
     /** Issue 40: a group tour's agreement opens its terms from the stand-in (type 5 as in-app rows, type 6 as pages), and both book on. */
+    /** A rated comment whose author has no nickname: the cruise's detail opens with the name masked to "*". */
+    @Test
+    public void aCommentWithNoNicknameShowsAsAStar() throws Exception {
+        Backend backend = TestSupport.backend();
+        Booking.signedIn(backend);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("comment_id", backend.store.nextId());
+        comment.addProperty("event_type", 4);
+        comment.addProperty("event_id", "101");
+        comment.addProperty("content", "Lights all the way to Kowloon");
+        comment.addProperty("score", "5");
+        comment.addProperty("user_id", String.valueOf(backend.store.nextId()));
+        comment.addProperty("created_at", "2026-01-02 20:00:00");
+        comment.add("likes", new JsonArray());
+        backend.store.insert("comments", comment);
+        MainActivity main = Booking.launch();
+        Finger.tap(main.getWindow().getDecorView(), "Victoria Harbour Night Cruise");
+        EventDetailActivity detail = Finger.follow(EventDetailActivity.class);
+        TestSupport.waitUntil(() -> Finger.withText(detail.getWindow().getDecorView(), "Lights all the way to Kowloon") != null);
+        assertEquals("*", Booking.text(detail.getWindow().getDecorView(), R.id.tv_comment_name));
+    }
+
     @Test
     public void groupToursOpenTheirTermsFromTheStandInAndBookOn() throws Exception {
         Backend backend = TestSupport.backend();
