@@ -69,6 +69,7 @@ public class BaseTicketsFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
 
         filter = getArguments().getString("filter");
+        pageIndex = 1;
         loadTickets();
 
         initRefreshLayout();
@@ -105,6 +106,7 @@ public class BaseTicketsFragment extends BaseFragment {
         ApiClient.getInstance().getTicketList(new ApiCallback<TicketListResponse>(getBaseActivity()) {
             @Override
             public void onSuccess(TicketListResponse response) {
+                if (recyclerView == null) return;
                 // A null list leaves both the list and the adapter as they were.
                 if (response.getList() == null) return;
 
@@ -167,5 +169,6 @@ public class BaseTicketsFragment extends BaseFragment {
 
         // Must run exactly once per created view, because a second unbind throws.
         unbinder.unbind();
+        adapter = null;
     }
 }
