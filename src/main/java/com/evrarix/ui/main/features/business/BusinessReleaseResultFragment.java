@@ -98,9 +98,9 @@ public class BusinessReleaseResultFragment extends BaseFragment {
                     getBaseActivity().onBackPressed();
                     FragmentNavigator.backToFragment(getActivity(), BusinessEventFragment.class.getName());
                 }
-                // Returning true consumes every key, including the ACTION_DOWN of back, so the
-                // default back handling never runs. Only the ACTION_UP triggers navigation.
-                return true;
+                // Returning true consumes both actions of back, so the default back handling never
+                // runs. Only the ACTION_UP triggers navigation. Other keys are left to the system.
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         } );
     }
