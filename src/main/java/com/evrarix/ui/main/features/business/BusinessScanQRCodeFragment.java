@@ -1,6 +1,7 @@
 package com.evrarix.ui.main.features.business;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -50,6 +51,7 @@ public class BusinessScanQRCodeFragment extends BaseFragment {
      * Last accepted text, used to ignore the same code reported on successive frames.
      */
     private String lastResult;
+    private Dialog checkTicketsDialog;
 
     private Handler handler;
 
@@ -133,7 +135,7 @@ public class BusinessScanQRCodeFragment extends BaseFragment {
                 showCheckTicketsDialog();
 
                 barcodeClient.a();
-                // false selects the 2000 ms delay; true would give 6000 ms.
+                // false selects the 2000 ms delay, counted from when the dialog closes; true would give 6000 ms.
                 clearLastResultDelayed(false);
 
                 return;
@@ -155,6 +157,9 @@ public class BusinessScanQRCodeFragment extends BaseFragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (checkTicketsDialog != null && checkTicketsDialog.isShowing()) {
+                    return;
+                }
                 lastResult = null;
             }
         }, longDelay ? 6000 : 2000);
@@ -184,6 +189,13 @@ public class BusinessScanQRCodeFragment extends BaseFragment {
     private void showCheckTicketsDialog(){
         // The dialog is anchored to the bottom, and its tv_option only dismisses it.
         final Dialog dialog = new Dialog(getActivity(), R.style.ActionScrollDialogStyle);
+        checkTicketsDialog = dialog;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                clearLastResultDelayed(false);
+            }
+        });
         View content = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_check_tickets, null);
         TextView tv_option = (TextView) content.findViewById(R.id.tv_option);
         dialog.setContentView(content);
