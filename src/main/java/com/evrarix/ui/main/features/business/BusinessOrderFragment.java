@@ -76,6 +76,12 @@ public class BusinessOrderFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * One listener restarts from page 1 and reloads, the other moves to the next page and appends.
      */
@@ -94,8 +100,7 @@ public class BusinessOrderFragment extends BaseFragment {
         refreshLayout.a(new b_2() {
             @Override
             public void a(@NonNull i refreshlayout) {
-                // Raised before the request; onSuccess reads the field when the response arrives,
-                // e.g. 2 after the first load-more.
+                // Raised before the request, which captures it, e.g. 2 after the first load-more.
                 page++;
                 loadOrders();
                 refreshlayout.d(500);
@@ -130,18 +135,22 @@ public class BusinessOrderFragment extends BaseFragment {
     }
 
     private void loadOrders(){
+        final int requestPage = page;
         ApiClient.getInstance().getBusinessOrders(new ApiCallback<OrderListResponse>(getHostActivity()) {
             @Override
             public void onSuccess(OrderListResponse result) {
-                // On page 1 the field is pointed at the new response list, which the adapter then
-                // receives through setData.
-                if(page == 1){
+                if (rev_type == null) {
+                    return;
+                }
+                // On page 1 the field is pointed at the new response list, or an empty one when
+                // none came, which the adapter then receives through setData.
+                if(requestPage == 1){
                     orders.clear();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
-                    orders = result.getOrders();
-                }else{
+                    orders = result.getOrders() != null ? result.getOrders() : new ArrayList<OrderListResponse.OrderItem>();
+                }else if (result.getOrders() != null){
                     orders.addAll(result.getOrders());
                 }
 
@@ -195,7 +204,7 @@ public class BusinessOrderFragment extends BaseFragment {
                 }
 
             }
-        }, page);
+        }, requestPage);
     }
 
 }
