@@ -118,6 +118,9 @@ public class BusinessPaperFragment extends BaseFragment {
         ApiClient.getInstance().getTicketDetail(new ApiCallback<BusinessTicketDetail>(getBaseView()) {
             @Override
             public void onSuccess(final BusinessTicketDetail detail) {
+                if (unbinder == null) {
+                    return;
+                }
                 // adapter doubles as a "first load done" flag. Reloads triggered by BackEvent4
                 // skip this block, so changes to these fields in later responses are not shown.
                 if (adapter == null) {
@@ -178,5 +181,14 @@ public class BusinessPaperFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackEvent(BackEvent4 event) {
         loadDetail();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
