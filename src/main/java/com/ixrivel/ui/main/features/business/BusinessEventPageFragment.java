@@ -120,9 +120,9 @@ public class BusinessEventPageFragment extends BaseFragment {
     }
 
     private void loadTickets(){
-        // The request sends page as it is now, but showTickets reads page again when the response
-        // arrives. A refresh or load-more in between changes whether the response replaces or
-        // appends.
+        // The request sends page as it is now, and showTickets uses that same page number when the
+        // response arrives to decide whether it replaces or appends.
+        final int requestPage = page;
         APIManager.getInstance().getBusinessEventList(new BaseCallback<BusinessEventListBean>(getBaseActivity()) {
             @Override
             public void onAPISuccess(BusinessEventListBean businessEventListBean) {
@@ -133,11 +133,11 @@ public class BusinessEventPageFragment extends BaseFragment {
                 if (recyclerView == null || refreshLayout == null) {
                     return;
                 }
-                if (page == 1) {
+                if (requestPage == 1) {
                     tickets.clear();
                     // On page 1 the response's own list object becomes tickets, so later pages are
                     // appended into that object.
-                    tickets = bean.getTicket_list();
+                    tickets = bean.getTicket_list() != null ? bean.getTicket_list() : new ArrayList<BusinessEventListBean.TicketListBean>();
                 } else if (bean.getTicket_list() != null) {
                     tickets.addAll(bean.getTicket_list());
                 }
@@ -194,7 +194,7 @@ public class BusinessEventPageFragment extends BaseFragment {
                 }
             }
 
-        },TextUtils.isEmpty(businessId) ? getUserInfo().getBusinessId() : businessId , filter, page);
+        },TextUtils.isEmpty(businessId) ? getUserInfo().getBusinessId() : businessId , filter, requestPage);
     }
 
 
