@@ -197,12 +197,12 @@ public class BusinessEventPostersFragment extends BaseFragment {
                     } else {
                         listAdapter.setData(posterList);
                         listAdapter.notifyDataSetChanged();
+                    }
 
-                        // A page shorter than 10 items means there are no more pages. For example,
-                        // 7 items on page 3 ends loading more.
-                        if (list.size() < 10) {
-                            refreshLayout.setEnableLoadMore(false);
-                        }
+                    // A page shorter than 10 items means there are no more pages. For example,
+                    // 7 items on page 3 ends loading more.
+                    if (list.size() < 10) {
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     refreshLayout.setEnableLoadMore(false);
