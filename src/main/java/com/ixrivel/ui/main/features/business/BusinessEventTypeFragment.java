@@ -70,11 +70,12 @@ public class BusinessEventTypeFragment extends BaseFragment {
         onTypesLoaded((ArrayList<BusinessEventPostersTypeBean>) data);
       }
 
-      // Each returned type is appended; an empty response leaves rev_type without an adapter.
+      // Each response replaces the types; an empty response leaves rev_type without an adapter.
       public void onTypesLoaded(ArrayList<BusinessEventPostersTypeBean> tags) {
         if (rev_type == null) {
           return;
         }
+        eventTypes.clear();
         for (BusinessEventPostersTypeBean tag : tags) {
           Log.e("evrarix_api_req_rep", tag.getId() + ": " + tag.getName());
           eventTypes.add(tag);
