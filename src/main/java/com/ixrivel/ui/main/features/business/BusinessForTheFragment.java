@@ -156,8 +156,8 @@ public class BusinessForTheFragment extends BaseFragment {
                 // existing entries.
                 if (requestPage==1){
                     accountList.clear();
-                    accountList=noIncome.getActivity_account_list();
-                }else {
+                    accountList=noIncome.getActivity_account_list()!=null?noIncome.getActivity_account_list():new ArrayList<NoIncomeBean.ActivityAccountListBean>();
+                }else if (noIncome.getActivity_account_list()!=null){
                     accountList.addAll(noIncome.getActivity_account_list());
                 }
                 // The adapter and layout manager are created only on the first response. Later
