@@ -1,9 +1,11 @@
 package com.ixrivel.business;
 
 import static com.ixrivel.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -15,6 +17,7 @@ import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.main.MainActivity;
 import com.ixrivel.ui.main.features.business.ApplicationSettingsFragment;
 import com.ixrivel.ui.main.features.business.BackTicketsDealFragment;
+import com.ixrivel.ui.main.features.business.BackTicketsDealListFragment;
 import com.ixrivel.ui.main.features.business.BusinessMainActivity;
 import com.ixrivel.ui.main.features.business.EventIncomeFragment;
 import com.ixrivel.ui.main.features.business.EventManagementFragment;
@@ -90,5 +93,30 @@ public class MerchantEventManagementTest {
         waitUntil(() -> "2".equals(askedBack.get("return_status").getAsString()));
         waitUntil(() -> portal.getString(R.string.business_option_seccessful).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         Finger.look(portal, "merchant-manage");
+    }
+
+    @Test
+    public void aBatchPassesOnlyTheChosenRefundRequests() throws IOException {
+        Merchant m = new Merchant("Harbour Tours");
+        JsonObject event = m.event("Lamma Seafood Night");
+        JsonObject chosen = m.ticket(event, "Ka Wai", "1", "1");
+        JsonObject left = m.ticket(event, "Siu Ming", "1", "1");
+        left.addProperty("phone_number", "61239999");
+        m.openPortal();
+        m.myPage();
+
+        // Select several, choose one of the two requests, pass.
+        View list = m.open(R.id.ll_refund_manager, BackTicketsDealListFragment.class);
+        Merchant.shows(list, "Lamma Seafood Night");
+        Finger.tap(list, "Lamma Seafood Night");
+        waitUntil(() -> m.top() instanceof BackTicketsDealFragment && m.top().getView() != null);
+        View requests = m.top().getView();
+        RecyclerView rows = requests.findViewById(R.id.rev_back_item);
+        waitUntil(() -> rows.getChildCount() == 2);
+        Finger.tap(requests, "Select several");
+        Finger.tap(requests, "Ka Wai  61230000");
+        Finger.tap(requests.findViewById(R.id.tv_through));
+        waitUntil(() -> "2".equals(chosen.get("return_status").getAsString()));
+        assertEquals("1", left.get("return_status").getAsString());
     }
 }
