@@ -114,18 +114,20 @@ public class BusinessEventPageFragment extends BaseFragment {
 
 	private void loadEvents() {
 		// An empty or null businessId falls back to the signed-in user's id as the owner of the
-		// requested events.
+		// requested events. The page is captured here, so a response is handled as the page it was
+		// requested for.
+		final int requestPage = page;
 		ApiClient.getInstance().getEvents(new ApiCallback<BusinessTypeList>(getBaseActivity()) {
 			@Override
 			public void onSuccess(BusinessTypeList response) {
 				if (recyclerView == null || refreshLayout == null) {
 					return;
 				}
-				if (page == 1) {
+				if (requestPage == 1) {
 					events.clear();
 					// On page 1 the response's own list becomes events, so later pages append into
 					// that same list.
-					events = response.getList();
+					events = response.getList() != null ? response.getList() : new ArrayList<BusinessTypeList.BusinessType>();
 				} else if (response.getList() != null) {
 
 					events.addAll(response.getList());
@@ -179,7 +181,7 @@ public class BusinessEventPageFragment extends BaseFragment {
 					}
 				}
 			}
-		}, TextUtils.isEmpty(businessId) ? getUser().getId() : businessId, filter, page);
+		}, TextUtils.isEmpty(businessId) ? getUser().getId() : businessId, filter, requestPage);
 	}
 
 	@Override
