@@ -219,11 +219,10 @@ public class BusinessEventPostersFragment extends BaseFragment {
                     }else{
                         posterAdapter.setData(posters);
                         posterAdapter.notifyDataSetChanged();
-                        // A page with fewer than 10 items counts as the last one. This check runs
-                        // only when the adapter already existed.
-                        if(list.size()<10){
-                            refreshLayout.b(false);
-                        }
+                    }
+                    // A page with fewer than 10 items counts as the last one.
+                    if(list.size()<10){
+                        refreshLayout.b(false);
                     }
                 }else{
                     refreshLayout.b(false);
