@@ -61,7 +61,9 @@ public class BusinessEventTypeFragment extends BaseFragment {
                 if (rev_type == null) {
                     return;
                 }
-                // An empty response never sets an adapter, so rev_type stays without one.
+                // Each response replaces the types. An empty response never sets an adapter, so
+                // rev_type stays without one.
+                eventTypes.clear();
                 for (CityInfo joinType : joinTypes) {
                     Log.e("evrarix_api_req_rep", joinType.getId() + ": " + joinType.getName());
                     eventTypes.add(joinType);
