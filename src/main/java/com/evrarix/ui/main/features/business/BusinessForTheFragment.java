@@ -144,8 +144,8 @@ public class BusinessForTheFragment extends BaseFragment {
                 // it.
                 if (requestPage == 1) {
                     incomeItems.clear();
-                    incomeItems = data.getAccounts();
-                } else {
+                    incomeItems = data.getAccounts() != null ? data.getAccounts() : new ArrayList<AccountListData.AccountItem>();
+                } else if (data.getAccounts() != null) {
                     incomeItems.addAll(data.getAccounts());
                 }
                 // The adapter is built once, on the first response. Later responses hand the list
