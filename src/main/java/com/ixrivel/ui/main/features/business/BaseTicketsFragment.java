@@ -120,6 +120,7 @@ public class BaseTicketsFragment extends BaseFragment {
     }
 
     private void loadTickets() {
+        final int requestPage = page;
         APIManager.getInstance().returnTicketManage(new BaseCallback<BackEventTicketsBean>(getBaseActivity()) {
             @Override
             public void onAPISuccess(BackEventTicketsBean ticketsBean) {
@@ -127,7 +128,7 @@ public class BaseTicketsFragment extends BaseFragment {
                 // A null list leaves both the shown tickets and the page number unchanged.
                 if (ticketsBean.getReturn_activity_list() == null) return;
                 // The first page replaces the list, later pages are appended
-                if (page == 1) {
+                if (requestPage == 1) {
                     tickets.clear();
                     tickets = ticketsBean.getReturn_activity_list();
                 } else {
@@ -155,7 +156,7 @@ public class BaseTicketsFragment extends BaseFragment {
                     recyclerView.setAdapter(adapter);
                 } else {
                     // a first page replaces the list even when empty (its last request decided)
-                    if (page == 1 || ticketsBean.getReturn_activity_list().size() > 0) {
+                    if (requestPage == 1 || ticketsBean.getReturn_activity_list().size() > 0) {
                         adapter.setData(tickets);
                         adapter.notifyDataSetChanged();
                     }else{
@@ -164,7 +165,7 @@ public class BaseTicketsFragment extends BaseFragment {
                 }
 
             }
-        }, getSession().getToken(), filter, page);
+        }, getSession().getToken(), filter, requestPage);
     }
 
     /**
