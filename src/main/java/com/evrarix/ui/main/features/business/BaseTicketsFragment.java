@@ -103,6 +103,7 @@ public class BaseTicketsFragment extends BaseFragment {
     }
 
     private void loadTickets() {
+        final int requestPage = pageIndex;
         ApiClient.getInstance().getTicketList(new ApiCallback<TicketListResponse>(getBaseActivity()) {
             @Override
             public void onSuccess(TicketListResponse response) {
@@ -111,7 +112,7 @@ public class BaseTicketsFragment extends BaseFragment {
                 if (response.getList() == null) return;
 
                 // The first page replaces the list, later pages are appended
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     ticketList.clear();
                     // From here the field refers to the response's own list. The adapter only sees
                     // it through setItems below or, on the first load, through the constructor.
@@ -149,7 +150,7 @@ public class BaseTicketsFragment extends BaseFragment {
                     }
                 }
             }
-        }, getCurrentUser().getUserId(), filter, pageIndex);
+        }, getCurrentUser().getUserId(), filter, requestPage);
     }
 
     /**
