@@ -915,8 +915,8 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
     public void onResume() {
         super.onResume();
         // The root view must be focusable and focused, or its key listener receives no back key.
-        // Returning true consumes every key, and acting on ACTION_UP alone runs handleBack once
-        // per press.
+        // Returning true consumes both actions of back, and acting on ACTION_UP alone runs
+        // handleBack once per press. Other keys are left to the system.
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();
         getView().setOnKeyListener(new View.OnKeyListener() {
@@ -925,7 +925,7 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     handleBack();
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
     }
