@@ -976,12 +976,12 @@ public class BusinessEventFragment extends BaseFragment implements View.OnClickL
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Back is handled on ACTION_UP only, so a press triggers handleBack once rather
-                // than for both down and up. Every key is consumed here.
+                // than for both down and up. Back is consumed here, other keys are not.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     handleBack();
                     return true;
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
     }
