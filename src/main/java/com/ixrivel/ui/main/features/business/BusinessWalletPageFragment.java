@@ -117,7 +117,7 @@ public class BusinessWalletPageFragment extends BaseFragment {
                 // pages append to the list already held.
                 if (requestedPage == 1) {
                     balanceList.clear();
-                    balanceList = bean.getBalance_list();
+                    balanceList = bean.getBalance_list() != null ? bean.getBalance_list() : new ArrayList<BusinessWalletDetailBean.BalanceListBean>();
                 } else {
                     balanceList.addAll(bean.getBalance_list());
                 }
