@@ -193,6 +193,9 @@ public class SelectLocationBusinessFragment extends BaseFragment implements
     /*将输入的字符查询的结果放到适配器里面*/
     @Override
     public void onGetInputtips(List<Tip> tipList, int rCode) {
+        if (rCode != 1000 || tipList == null) {
+            return;
+        }
         // Tips without a point are dropped because selectTip builds a LatLng from the point.
         ArrayList<Object> tipsTemp = new ArrayList<>();
         for (int i = 0; i < tipList.size(); i++) {
@@ -290,7 +293,10 @@ public class SelectLocationBusinessFragment extends BaseFragment implements
 
     public void startAmapLocation() {
         // A new client is created on each call and replaces any earlier one held in
-        // locationClient.
+        // locationClient, which is released first.
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(getBaseActivity());
         //设置定位回调监听
         AMapLocationListener locationListener = new AMapLocationListener() {
@@ -343,7 +349,7 @@ public class SelectLocationBusinessFragment extends BaseFragment implements
             //第一个参数表示地位查询的结果  启动查询后的回调函数
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-                if (rCode != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                if (rCode != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null || tv_current_address == null) {
                     return;
                 }
                 // Starts at Integer.MAX_VALUE so the first POI always wins. For example, POIs at
@@ -495,6 +501,7 @@ public class SelectLocationBusinessFragment extends BaseFragment implements
                     UserSession.addRecentLocation(GoogleMapUtil.toLocationContact(places.get(0)));
                     returnSelectedLocation();
                 }
+                places.release();
             }
         };
 
