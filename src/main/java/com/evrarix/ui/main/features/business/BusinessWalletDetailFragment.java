@@ -66,6 +66,12 @@ public class BusinessWalletDetailFragment extends BaseFragment {
         return mProgressView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void bindData() {
         tv_wallet.setText(PriceFormatter.format(balanceBean.getAmount()) + balanceBean.getCurrency());
         // Type "1001" is income; status "1001" is processing, "1002" is complete, anything else failed
