@@ -64,6 +64,12 @@ public class BusinessWalletFragment extends BaseFragment {
         return mProgressView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void initViews() {
     }
 
@@ -100,6 +106,9 @@ public class BusinessWalletFragment extends BaseFragment {
                 // what the transfer and withdrawal screens receive.
                 ticketId = walletSummary.getWaitWallet().getAmount();
                 walletId = walletSummary.getWallet().getCurrency();
+                if (tv_wallet_count == null) {
+                    return;
+                }
                 tv_wallet_count.setText(PriceFormatter.format(walletSummary.getWallet().getCurrency()) + walletSummary.getWallet().getBalance());
                 // A null pending amount shows as "0.0" after the formatted currency.
                 tv_wait_wallet.setText(PriceFormatter.format(walletSummary.getWallet().getCurrency()) + ((walletSummary.getWaitWallet().getAmount() != null) ? walletSummary.getWaitWallet().getAmount() : "0.0") + "");
