@@ -104,6 +104,12 @@ public class CheckBankFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void setupListeners() {
         tv_band.setOnClickListener(new View.OnClickListener() {
             @Override
