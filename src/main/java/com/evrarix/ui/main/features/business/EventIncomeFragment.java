@@ -77,6 +77,12 @@ public class EventIncomeFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
 
     private void setupListeners() {
         ll_amount_noincome.setOnClickListener(new View.OnClickListener() {
