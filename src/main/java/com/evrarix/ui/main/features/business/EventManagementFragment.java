@@ -124,6 +124,12 @@ public class EventManagementFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Status "0" and "1" both show the review state. Any other value leaves the status text unset
      * and shows no extra section. Sections are only ever made visible here, never hidden.
@@ -164,6 +170,9 @@ public class EventManagementFragment extends BaseFragment {
             @Override
             public void onSuccess(EventManagementBean bean) {
                 eventBean = bean;
+                if (tv_selled_nums == null) {
+                    return;
+                }
                 tv_selled_nums.setText(bean.getSoldNum() + " " + getString(R.string.business_piece));
                 tv_refund_nums.setText(bean.getRefundNum() + " " + getString(R.string.business_piece));
                 tv_used_nums.setText(bean.getUsedNum() + " " + getString(R.string.business_piece));
