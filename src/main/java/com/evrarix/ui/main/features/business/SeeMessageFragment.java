@@ -121,10 +121,13 @@ public class SeeMessageFragment extends BaseFragment {
         ApiClient.getInstance().auditRefund(new ApiCallback<Void>(getParentActivity()) {
             @Override
             public void onSuccess(Void vo) {
-                Toast.makeText(getContext(), getString(R.string.business_option_seccessful), Toast.LENGTH_SHORT).show();
                 // A BackEvent2 is handed to EventBus before the host activity's back press leaves
-                // this screen.
+                // this screen, and also when the screen was left before the reply.
                 EventBus.a().d(new BackEvent2());
+                if (!SeeMessageFragment.this.isAdded()) {
+                    return;
+                }
+                Toast.makeText(getContext(), getString(R.string.business_option_seccessful), Toast.LENGTH_SHORT).show();
                 getHostActivity().onBackPressed();
             }
         }, ids, option);
