@@ -113,7 +113,7 @@ public class BusinessWalletPageFragment extends BaseFragment {
                     // After this, items refers to the response's list rather than the one built up
                     // before. Later pages are appended to that new list.
                     items.clear();
-                    items = response.getItems();
+                    items = response.getItems() != null ? response.getItems() : new ArrayList<WalletListResponse.WalletItem>();
                 } else {
                     items.addAll(response.getItems());
                 }
