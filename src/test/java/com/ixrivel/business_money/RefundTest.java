@@ -18,6 +18,7 @@ import com.ixrivel.business.Merchant;
 import com.ixrivel.events_account.EventsUser;
 import com.ixrivel.ui.main.features.business.BackTicketsDealFragment;
 import com.ixrivel.ui.main.features.business.BackTicketsDealListFragment;
+import com.ixrivel.ui.main.features.business.SeeMessageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,32 @@ public class RefundTest {
         // Both decided, the event leaves the requests to decide.
         waitUntil(() -> m.top() instanceof BackTicketsDealListFragment && toDecide(m).getChildCount() == 0);
         Finger.look(m.portal, "business-refunds-decided");
+    }
+
+    /** A request's message page: the merchant agrees and goes back before the reply comes; the decision lands,
+     *  the app goes on, and the event's requests go back to the list as after any decision. */
+    @Test
+    public void aDecisionOnTheMessagePageLeftBeforeTheReplyStillLands() throws IOException {
+        Merchant m = new Merchant("Harbour Tours");
+        JsonObject concert = m.event("Harbour Night Concert");
+        JsonObject kaWai = m.ticket(concert, "Ka Wai", "1", "1");
+        kaWai.addProperty("return_ticket_msg", "Plans changed");
+        m.openPortal();
+        m.myPage();
+
+        View list = m.open(R.id.ll_refund_manager, BackTicketsDealListFragment.class);
+        Finger.tap(requests(m, list, 1), "Ka Wai  61230000");
+        Finger.tap(EventsUser.shownDialog().findViewById(R.id.tv_command));
+        waitUntil(() -> m.top() instanceof SeeMessageFragment && m.top().getView() != null);
+        View message = m.top().getView();
+        Merchant.shows(message, "Plans changed");
+        View agree = message.findViewById(R.id.tv_pass);
+        assertTrue(agree.isShown());
+        // Agree, then the back key at once, before the reply is let in.
+        assertTrue(agree.performClick());
+        m.portal.onBackPressed();
+        waitUntil(() -> kaWai.has("return_status") && "2".equals(kaWai.get("return_status").getAsString()));
+        waitUntil(() -> m.top() instanceof BackTicketsDealListFragment && m.top().getView().isShown());
     }
 
     /** The colour drawn in the middle of a mark. */
