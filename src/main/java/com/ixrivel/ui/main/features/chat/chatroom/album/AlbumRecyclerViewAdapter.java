@@ -105,7 +105,9 @@ public class AlbumRecyclerViewAdapter extends BaseRecyclerAdapter<Album> {
 
         @Override
         public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-
+            if (e.getActionMasked() == MotionEvent.ACTION_UP) {
+                ((View) rv.getParent()).performClick();
+            }
         }
     };
 
