@@ -117,6 +117,7 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
 
     private String eventType = "1";
     private String bannerImageUrl = null;
+    private String previousBannerImageUrl = null;
     private boolean isAlarmVisible = false;
     private boolean isStartAlarmChanged = false;
     private boolean isRsvpAlarmChanged = false;
@@ -552,7 +553,7 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
     void fillLocation(String title, String address, String latitude, String longitude) {
         if (TextUtils.isEmpty(title) ||
                 TextUtils.isEmpty(address) ||
-                TextUtils.isEmpty(address) ||
+                TextUtils.isEmpty(latitude) ||
                 TextUtils.isEmpty(longitude)) {
             setLocationTbcChecked(true);
         } else {
@@ -911,8 +912,8 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
         getMainActivity().hideKeyboard();
 
         // bannerImageUrl still holds the output URI string set in openCamera. On success it is
-        // turned into a path. Any other result sets it to null, which also drops a banner chosen
-        // earlier.
+        // turned into a path. Any other result keeps the banner held before the picker was
+        // opened.
         if (requestCode == REQUEST_CODE_CAMERA || requestCode == REQUEST_CODE_MATISSE) {
             if (resultCode == Activity.RESULT_OK) {
                 switch (requestCode) {
@@ -927,8 +928,8 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
                         break;
                 }
                 showCoverImage();
-            } else {
-                bannerImageUrl = null;
+            } else if (requestCode == REQUEST_CODE_CAMERA) {
+                bannerImageUrl = previousBannerImageUrl;
             }
         }
 
@@ -1253,6 +1254,7 @@ public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapRe
         Uri outputImageUri = DocumentOpenUtil.createImageUri(getBaseActivity());
         // The output URI is kept in bannerImageUrl so onActivityResult can resolve the captured
         // file. Until then, this field holds a pending URI rather than a path.
+        previousBannerImageUrl = bannerImageUrl;
         bannerImageUrl = outputImageUri.toString();
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
