@@ -92,6 +92,10 @@ public class GroupProfileEditFragment extends BaseFragment implements ChangePhon
 
         groupDetail = (GroupDetail) getArguments().getSerializable("groupDetail");
         initViews();
+        if (savedInstanceState != null) {
+            selectedIconPath = savedInstanceState.getString("selectedIconPath");
+            iconPathBeforeCamera = savedInstanceState.getString("iconPathBeforeCamera");
+        }
         return view;
     }
 
@@ -111,6 +115,13 @@ public class GroupProfileEditFragment extends BaseFragment implements ChangePhon
         // The flag is set before going back, so it is already in place when the profile screen
         // becomes visible again.
         getMainActivity().onBackPressed();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selectedIconPath", selectedIconPath);
+        outState.putString("iconPathBeforeCamera", iconPathBeforeCamera);
     }
 
     @Override
