@@ -131,6 +131,9 @@ public class AddParticipantsRecyclerViewAdapter extends UserListRecyclerViewAdap
         void onViewClicked(View view) {
 
             // The position is read at click time, so it reflects the row the holder shows now.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             User user = getUsers().get(getAdapterPosition());
 
             switch (view.getId()) {
