@@ -205,6 +205,7 @@ public class ChatSearchRecyclerViewAdapter extends BaseRecyclerViewAdapter<Objec
 
         @OnClick(R.id.ll_root)
         void onViewClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The holder's row type chooses between a private chat and a group chat.
             if (getItemViewType() == TYPE_USER) {
                 // getAdapterPosition gives the row's position at click time, not at bind time.
@@ -233,6 +234,7 @@ public class ChatSearchRecyclerViewAdapter extends BaseRecyclerViewAdapter<Objec
 
         @OnClick(R.id.ll_root)
         void onViewClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             SearchMessage message = (SearchMessage) items.get(getAdapterPosition());
             Logger.debug("message.getSentTime() : " + message.getSentTime());
             // The message's sent time is passed along with the conversation type, target and
