@@ -122,6 +122,13 @@ public class ChatPlugInSendTest {
         View plugIn = openPollPlugIn(main, chat);
         waitUntil(() -> Finger.withText(plugIn, name) != null);
         searchReads(plugIn, "Search polls");
+        // one letter too many hides the poll; taking it back shows the poll again
+        View list = plugIn.findViewById(R.id.rv_polling);
+        Finger.type(plugIn.findViewById(R.id.et_search), name + "x");
+        waitUntil(() -> Finger.withText(list, name) == null);
+        Finger.type(plugIn.findViewById(R.id.et_search), name);
+        waitUntil(() -> Finger.withText(list, name) != null);
+        Finger.type(plugIn.findViewById(R.id.et_search), "");
         Finger.tap(plugIn, name);
         Finger.look(main, "chat_poll_plug_in");
         Finger.tap(plugIn, "Send");
