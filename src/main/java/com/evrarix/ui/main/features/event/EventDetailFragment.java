@@ -1175,7 +1175,7 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // When shown again outside an edit the event reloads. During an edit, onActivityResult
-        // brings the update instead.
+        // brings the update instead, and the flag is cleared once the page is shown again.
         if (hidden == false && isEditingEvent == false) {
             presenter.loadEvent(eventId, eventType);
         } else {
@@ -1187,6 +1187,9 @@ public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCall
                 presenter.loadEvent(eventId, eventType);
                 ReactionFragment.lastEventId = -1;
             }
+        }
+        if (hidden == false) {
+            isEditingEvent = false;
         }
     }
 
