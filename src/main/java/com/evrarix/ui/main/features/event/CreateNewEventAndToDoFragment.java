@@ -169,16 +169,20 @@ public class CreateNewEventAndToDoFragment extends BaseFragment2 implements Crea
             // extra throws here.
             Bundle bundle = data.getBundleExtra("bundle");
             eventPassNext = bundle.getBoolean("IsPassNext");
-            // The top bar follows the reporting page even when the other tab is showing. A tab
-            // switch reapplies that tab's stored flag.
-            updateTopBar(eventPassNext);
+            // The top bar follows the reporting page only while it is showing. A tab switch
+            // reapplies that tab's stored flag.
+            if (vpCreateNewET.getCurrentItem() == 0) {
+                updateTopBar(eventPassNext);
+            }
         }
 
         // Pass next state from the to do list page
         if (requestCode == 3002 && resultCode == 3003) {
             Bundle bundle = data.getBundleExtra("bundle");
             toDoPassNext = bundle.getBoolean("IsPassNext");
-            updateTopBar(toDoPassNext);
+            if (vpCreateNewET.getCurrentItem() == 1) {
+                updateTopBar(toDoPassNext);
+            }
         }
     }
 
