@@ -109,9 +109,11 @@ public class CalendarEventRecyclerViewAdapter extends BaseRecyclerViewAdapter<Ob
                 if(SessionManager.isAlmanacExpanded()){
                     viewHolder.ll_appropriate.setVisibility(View.VISIBLE);
                     viewHolder.ll_avoid.setVisibility(View.VISIBLE);
+                    viewHolder.iv_is_show.setImageResource(R.drawable.calendar_m_up);
                 }else{
                     viewHolder.ll_appropriate.setVisibility(View.GONE);
                     viewHolder.ll_avoid.setVisibility(View.GONE);
+                    viewHolder.iv_is_show.setImageResource(R.drawable.calendar_m_down);
                 }
 
                 // Mode 0 hides the toggle arrow, and the click handler below checks the same mode,
@@ -122,8 +124,7 @@ public class CalendarEventRecyclerViewAdapter extends BaseRecyclerViewAdapter<Ob
                     viewHolder.iv_is_show.setVisibility(View.VISIBLE);
                 }
 
-                // A new listener is set on each bind so that it captures this holder. The arrow
-                // icon is only changed on click, never on bind.
+                // A new listener is set on each bind so that it captures this holder.
                 viewHolder.ll_is_show.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
