@@ -368,7 +368,7 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
 
     @Override
     public void onSchemeDatesLoaded(ArrayList<CalendarDate> dates) {
-
+        if (mCalendarView == null) return;
         List<CalendarDay> list = new ArrayList<>();
 
         // The range covers day 1 to 31 of the month held in the date fields.
@@ -460,6 +460,12 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
     public void onItemListLoaded(CalendarItemListResponse itemListResponse) {
         events = buildEventBeans(itemListResponse);
         adapter.setEvents(events);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
