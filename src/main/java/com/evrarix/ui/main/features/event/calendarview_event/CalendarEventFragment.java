@@ -324,6 +324,7 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
 
     @Override
     public void onSchemeDataLoaded(ArrayList<SchemeItem> schemeItems) {
+        if (mCalendarView == null) return;
         List<CalendarDate> schemeDates = new ArrayList<>();
         // The range is built from curYear and curMonth, not from the month the server data was
         // requested for.
@@ -452,6 +453,12 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
