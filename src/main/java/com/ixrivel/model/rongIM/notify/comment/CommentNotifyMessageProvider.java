@@ -24,8 +24,11 @@ public class CommentNotifyMessageProvider extends BaseNotifyMessageProvider {
         CommentNotifyMessage commentMessage = (CommentNotifyMessage) data;
         String result = "";
 
-        // A switch on a null String throws NullPointerException, which happens if the JSON had no
-        // "operation". Any other unknown value returns "".
+        // A JSON without "operation" returns "", because a switch on a null String throws
+        // NullPointerException. Any other unknown value returns "".
+        if (commentMessage.getOperation() == null) {
+            return result;
+        }
         switch (commentMessage.getOperation()) {
             case CommentNotifyMessage.COMMENT:
                 result = String.format(Locale.getDefault(), context.getString(R.string.system_msg_comment_on_event), commentMessage.getOperatorNickname(), commentMessage.getEvent_name());
