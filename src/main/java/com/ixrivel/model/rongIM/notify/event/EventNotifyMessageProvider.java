@@ -24,8 +24,11 @@ public class EventNotifyMessageProvider extends BaseNotifyMessageProvider {
         EventNotifyMessage evnetMessage = (EventNotifyMessage) data;
         String result = "";
 
-        // A switch on a null String throws NullPointerException, which happens if the JSON had no
-        // "operation". Any other unknown value returns "".
+        // A JSON without "operation" returns "", because a switch on a null String throws
+        // NullPointerException. Any other unknown value returns "".
+        if (evnetMessage.getOperation() == null) {
+            return result;
+        }
         switch (evnetMessage.getOperation()) {
             case EventNotifyMessage.EVENT_EDIT:
                 result = String.format(Locale.getDefault(), context.getString(R.string.system_msg_event_edited), evnetMessage.getOperatorNickname());
