@@ -27,10 +27,13 @@ public class PollingNotifyMessageProvider extends BaseNotifyMessageProvider {
         PollingNotifyMessage notifyMessage = (PollingNotifyMessage)messageContent;
         String msg = "";
 
-        // A switch on a null String throws a NullPointerException, so operation must be set. Each
+        // A null operation leaves the summary empty, because a switch on a null String throws. Each
         // resource is formatted with the operator nickname first and the poll name second.
         // Translations must keep that order or use positional arguments such as %2$s. Unknown
         // operations leave the summary empty.
+        if (notifyMessage.getOperation() == null) {
+            return msg;
+        }
         switch (notifyMessage.getOperation()) {
             case PollingNotifyMessage.POLLING_NOTIFY_OPERATION_EDIT:
                 msg = String.format(Locale.getDefault(), context.getString(R.string.system_msg_polling_edit), notifyMessage.getOperatorNickname(), notifyMessage.getPolling_name());
