@@ -141,6 +141,10 @@ public class PollingMessageProvider extends IContainerItemProvider.MessageProvid
 		// Uses the cached database copy, so the bubble can render before any network call.
 		PollingEntity pollingEntity = CalendarDbHelper.getPollingEntity(BaseApplication.getAppContext(), pollingMessage.getPolling_id());
 
+		// A message without operation is not rendered, because a switch on a null String throws.
+		if (null == pollingMessage.getOperation())
+			return;
+
 		// 若polling信息已存在 / 被删除(并不存在polling缓存) 更新界面
 		if (null != pollingEntity || pollingMessage.getOperation().equals(PollingMessage.POLLING_OPERATION_DELETE))
 			updateViewImpl(mainActivity, holder, pollingEntity, pollingMessage, isFromSender, senderUserId);
