@@ -322,6 +322,7 @@ public class CommentsListRecyclerViewAdapter extends BaseRecyclerAdapter<Comment
          */
         @OnClick({R.id.iv_profile_pic_blank, R.id.iv_profile_pic, R.id.tv_name})
         public void onViewClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (userClickListener != null) {
                 userClickListener.onUserClick(comments.get(getAdapterPosition()).getCreateBy());
             }
