@@ -161,6 +161,7 @@ public class SortnFilterRecyclerViewAdapter extends BaseRecyclerAdapter<Object> 
 			// there. Nothing happens at all while listener is null.
 			itemView.setOnClickListener(new View.OnClickListener() {
 				@Override public void onClick(View v) {
+					if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 					if (listener != null) {
 						if(items.get(getAdapterPosition()) instanceof ExploreMenuSorting) {
 							if(selectedSortPosition == getAdapterPosition()) {
