@@ -352,6 +352,7 @@ public class AlbumThumbRecyclerViewAdapter extends BaseRecyclerAdapter<Object> {
 
         @OnClick({R.id.iv_check, R.id.ll_root})
         void onViewClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.ll_root:
                     if (itemClickListener != null) {
