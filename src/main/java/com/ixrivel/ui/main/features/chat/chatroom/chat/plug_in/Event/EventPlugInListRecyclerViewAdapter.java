@@ -149,6 +149,7 @@ public class EventPlugInListRecyclerViewAdapter extends BaseRecyclerAdapter<Even
 
         @OnClick({R.id.iv_event_info, R.id.ll_root})
         public void onViewClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.ll_root:
                     // only event items (view type 2) can be selected
