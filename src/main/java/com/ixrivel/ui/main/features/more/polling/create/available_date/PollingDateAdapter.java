@@ -255,6 +255,7 @@ public class PollingDateAdapter extends BaseRecyclerAdapter<PollingDate> {
          */
         @OnClick({R.id.iv_check, R.id.tv_status, R.id.view_voted_list})
         void onViewClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             PollingDate pollingDate = dates.get(getAdapterPosition());
 
             switch (view.getId()) {
