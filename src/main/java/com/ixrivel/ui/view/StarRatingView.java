@@ -71,9 +71,9 @@ public class StarRatingView extends LinearLayout {
             if (i != 0 && i != 4) {
                 startParam.setMargins((int) starSpacing / 2, 0, (int) starSpacing / 2, 0);
                 // With starWidth 30 and spacing 10, star 2 starts at 80 and its half boundary sits
-                // at 80 + 15 / 2 = 87.5.
+                // at 80 + 15 = 95.
                 starPositions[i * 2] = i * starWidth + i * starSpacing;
-                starPositions[i * 2 + 1] = starPositions[i * 2] + halfStarWidth / 2;
+                starPositions[i * 2 + 1] = starPositions[i * 2] + halfStarWidth;
             }
 
             if (i == 0) {
@@ -85,7 +85,7 @@ public class StarRatingView extends LinearLayout {
             if (i == 4) {
                 startParam.setMargins((int) starSpacing / 2, 0, 0, 0);
                 starPositions[i * 2] = i * starWidth + i * starSpacing;
-                starPositions[i * 2 + 1] = starPositions[i * 2] + halfStarWidth / 2;
+                starPositions[i * 2 + 1] = starPositions[i * 2] + halfStarWidth;
                 // Only the last star writes index 10, the upper edge of the full rating.
                 starPositions[i * 2 + 1 + 1] = starPositions[i * 2 + 1] + halfStarWidth / 2;
 
