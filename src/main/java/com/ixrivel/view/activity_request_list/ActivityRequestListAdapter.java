@@ -167,6 +167,7 @@ public class ActivityRequestListAdapter extends BaseRecyclerAdapter<EventRequest
         // Only a row click toggles the row's selection; approving and rejecting do not.
         @OnClick({R.id.ll_root, R.id.iv_reject, R.id.iv_approve})
         public void onViewClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Row clicks fall through to the selection toggle below. Reject and approve return before it.
             switch (view.getId()) {
                 case R.id.ll_root:
