@@ -247,6 +247,7 @@ public class AlbumDetailRecyclerViewAdapter extends BaseRecyclerAdapter<Object> 
          */
         @OnClick(R.id.fl_root)
         void onViewClicked( ) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (selectionMode){
                 Object item = items.get(getAdapterPosition());
                 if (selectedItems.contains(item)){
