@@ -468,6 +468,7 @@ public class ChatContactViewTabListRecyclerViewAdapter extends BaseRecyclerAdapt
 
         @OnClick(R.id.tv_admin)
         void onAdminClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Removes the admin flag by equals and posts the change with false.
             adminContacts.remove(contacts.get(getAdapterPosition()));
             notifyItemChanged(getAdapterPosition());
@@ -476,6 +477,7 @@ public class ChatContactViewTabListRecyclerViewAdapter extends BaseRecyclerAdapt
 
         @OnClick(R.id.tv_add_admin)
         void onAddAdminClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Adds without a duplicate check. onBind only tests contains, so a second entry
             // changes nothing shown.
             adminContacts.add(contacts.get(getAdapterPosition()));
