@@ -123,6 +123,7 @@ public class MentionRecyclerViewAdapter extends BaseRecyclerAdapter<UserInfo> {
          */
         @OnClick(R.id.ll_root)
         void onViewClick(){
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if(listener != null){
                 listener.onUserSelected(getUsers().get(getAdapterPosition()));
             }
