@@ -317,6 +317,7 @@ public class CommentsListRecyclerViewAdapter extends BaseRecyclerViewAdapter<Com
          */
         @OnClick({R.id.iv_profile_pic_blank, R.id.iv_profile_pic, R.id.tv_name})
         public void onViewClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (userClickListener != null) {
                 userClickListener.onUserClick(items.get(getAdapterPosition()).getUser());
             }
