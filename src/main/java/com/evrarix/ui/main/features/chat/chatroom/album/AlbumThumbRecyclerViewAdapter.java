@@ -292,6 +292,7 @@ public class AlbumThumbRecyclerViewAdapter extends BaseRecyclerViewAdapter<Objec
          */
         @OnClick({R.id.iv_check, R.id.ll_root})
         void onViewClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
             switch (view.getId()) {
                 case R.id.iv_check:
