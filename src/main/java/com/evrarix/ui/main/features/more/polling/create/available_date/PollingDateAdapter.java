@@ -229,6 +229,7 @@ public class PollingDateAdapter extends BaseRecyclerViewAdapter<PollingDateOptio
          */
         @OnClick({R.id.iv_check, R.id.tv_status, R.id.view_voted_list})
         void onViewClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             PollingDateOption item = items.get(getAdapterPosition());
             int index;
             switch (view.getId()) {
