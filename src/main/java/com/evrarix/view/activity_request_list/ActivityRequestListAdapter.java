@@ -149,6 +149,7 @@ public class ActivityRequestListAdapter extends BaseRecyclerViewAdapter<Activity
 
         @OnClick({R.id.ll_root, R.id.iv_reject, R.id.iv_approve})
         public void onViewClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.iv_reject:
                     if (listener != null)
