@@ -242,6 +242,7 @@ public class AlbumDetailRecyclerViewAdapter extends BaseRecyclerViewAdapter<Obje
          */
         @OnClick(R.id.fl_root)
         void onViewClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // In edit mode a tap toggles the item's membership in selectedItems instead of
             // reporting a click.
             if (editMode) {
