@@ -441,12 +441,14 @@ public class ChatContactViewTabListRecyclerViewAdapter extends BaseRecyclerViewA
          * The added contact is posted with true; onAdminClicked posts the removal with false.
          */
         @OnClick(R.id.tv_add_admin) void onAddAdminClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             adminContacts.add(contacts.get(getAdapterPosition()));
             notifyItemChanged(getAdapterPosition());
             EventBus.getDefault().post(new AdminChangeEvent(contacts.get(getAdapterPosition()), true));
         }
         @BindView(R.id.tv_add_admin) TextView tv_add_admin;
         @OnClick(R.id.tv_admin) void onAdminClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             adminContacts.remove(contacts.get(getAdapterPosition()));
             notifyItemChanged(getAdapterPosition());
             EventBus.getDefault().post(new AdminChangeEvent(contacts.get(getAdapterPosition()), false));
