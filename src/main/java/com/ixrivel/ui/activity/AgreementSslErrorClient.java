@@ -28,7 +28,8 @@ class AgreementSslErrorClient extends WebViewClient {
         this.activity = activity;
     }
 
-    // Proceeds only when the server certificate is signed by the bundled certificate's key
+    // Proceeds only when the sole error is an untrusted issuer and the server certificate is
+    // signed by the bundled certificate's key
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         Certificate localCertificate = null;
@@ -50,7 +51,9 @@ class AgreementSslErrorClient extends WebViewClient {
         SslCertificate sslCertificate = error.getCertificate();
         // A null result here also falls through to the default handling.
         Certificate serverCertificate = this.activity.getX509Certificate(sslCertificate);
-        if (serverCertificate != null && localCertificate != null) {
+        if (serverCertificate != null && localCertificate != null && error.getPrimaryError() == SslError.SSL_UNTRUSTED
+                && !error.hasError(SslError.SSL_IDMISMATCH) && !error.hasError(SslError.SSL_EXPIRED)
+                && !error.hasError(SslError.SSL_NOTYETVALID)) {
             try {
                 serverCertificate.verify(localCertificate.getPublicKey());
                 // Reached only if verify threw nothing.
