@@ -125,6 +125,31 @@ public class BuyBusinessEventTest extends ExploreActivityTestBase {
         Finger.look(main, "explore_buy_my_orders");
     }
 
+    @Test
+    public void payOpensTheProvidersPageAgainEachTimeTheBuyerComesBack() throws Exception {
+        start();
+        merchantPublishes("Harbour Events", "Harbour Jazz Evening");
+        MainActivity main = signUp(EventsUser.newPhone());
+        View screen = main.getWindow().getDecorView();
+        Finger.tap(main, R.id.menu_explore);
+        waitUntil(() -> Finger.withText(screen, "Harbour Jazz Evening") != null);
+        Finger.tap(screen, "Harbour Jazz Evening");
+        waitUntil(() -> Finger.withText(screen, "Book") != null);
+        Finger.tap(screen, "Book");
+        waitUntil(() -> top(main, R.id.calendarView) != null);
+        tapDay(top(main, R.id.calendarView), 2);
+        waitUntil(() -> text(main, R.id.tv_price_total).contains("120"));
+        Finger.tap(top(main, R.id.tv_next));
+
+        // The first Pay fetches the provider's page, the later ones reopen it; each time the buyer comes back unpaid.
+        PayActivity pay = Finger.follow(PayActivity.class);
+        for (int i = 0; i < 3; i++) {
+            Finger.tap(pay, R.id.tv_to_pay);
+            Finger.follow(PayPalWebViewActivity.class).onBackPressed();
+        }
+        pay.finish();
+    }
+
     /** Another buyer's order (on its own device) holds this many places of the event. */
     private void othersBook(int count) {
         JsonObject order = new JsonObject();
