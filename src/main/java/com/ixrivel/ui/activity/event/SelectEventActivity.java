@@ -854,7 +854,7 @@ public class SelectEventActivity extends BaseActivity {
         toCalendar.set(Calendar.MILLISECOND, 0);
         // 86400000 is the number of milliseconds in a day. Two midnights three days apart give 3,
         // and the result is negative when "to" is earlier than "from".
-        return (int) ((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / 86400000L);
+        return (int) Math.round((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / 86400000.0d);
     }
 
     final void addPrice(String price) {
