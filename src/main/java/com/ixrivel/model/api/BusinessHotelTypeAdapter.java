@@ -108,7 +108,7 @@ public class BusinessHotelTypeAdapter extends RecyclerView.Adapter {
         // blanked in the notice, e.g. "font-size:16px" becomes " :16px", which CSS ignores, so the
         // body's 13px and 150% apply. <p> becomes a space and </p> a line break.
         String s = String.format("<style>img{max-width: 100%%; width:auto; height: auto;}</style> " +
-                "<body style='font-size:13px; line-height:150%%;'>%s</body>", itemBean.getBook_notice().replace("line-height", " ").replace("font-size", " ").replace("<p>", " ").replace("</p>", "<br>"));
+                "<body style='font-size:13px; line-height:150%%;'>%s</body>", (itemBean.getBook_notice() == null ? "" : itemBean.getBook_notice()).replace("line-height", " ").replace("font-size", " ").replace("<p>", " ").replace("</p>", "<br>"));
         // A null base URL means relative links and images in the notice have no origin to resolve
         // against.
         myHolder.wv_book_know.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
