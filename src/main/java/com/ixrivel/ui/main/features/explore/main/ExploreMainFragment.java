@@ -424,6 +424,7 @@ public class ExploreMainFragment extends BaseFragment implements ObservableScrol
                 @Override
                 public void onResponse(Call call, Response response) {
                     // Any status other than 200 counts as unreachable.
+                    response.close();
                     if (response.code() == 200) {
                         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getAttachedActivity()) == ConnectionResult.SUCCESS) {
                             GoogleServiceUtil.setGoogleAvailable(true);
