@@ -56,5 +56,6 @@ class PlaceResultCallback implements ResultCallback<PlaceBuffer> {
             // handed back.
             fragment.returnSelectedLocation();
         }
+        places.release();
     }
 }
