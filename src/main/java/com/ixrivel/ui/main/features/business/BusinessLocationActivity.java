@@ -279,13 +279,16 @@ public class BusinessLocationActivity extends BaseActivity2 implements Inputtips
                                     @Override
                                     public void onResult(@NonNull PlaceBuffer places) {
                                         if (!places.getStatus().isSuccess() || places.getCount() == 0) {
+                                            places.release();
                                             return;
                                         }
                                         UserSession.saveRecentLocation(GoogleMapUtil.toLocationContact(places.get(0)));
                                         LocationContact contact = GoogleMapUtil.toLocationContact(places.get(0));
                                         finishWithLocation(contact.getName(), contact.getAddress(), contact.getLatlng());
+                                        places.release();
                                     }
                                 });
+                        places.release();
 
                     }
                 });
