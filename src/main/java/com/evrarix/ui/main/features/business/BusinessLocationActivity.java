@@ -284,13 +284,16 @@ public class BusinessLocationActivity extends BaseActivity2 implements Inputtips
 
           private void handlePlaces(@NonNull PlaceBuffer places) {
             if (!places.getStatus().isSuccess() || places.getCount() == 0) {
+              places.release();
               return;
             }
             SessionManager.saveRecentLocation(GoogleMapUtil.toLocationModel(places.get(0)));
             LocationModel locationModel = GoogleMapUtil.toLocationModel(places.get(0));
             finishWithLocation(locationModel.getName(), locationModel.getAddress(), locationModel.getLatLng());
+            places.release();
           }
         });
+        places.release();
       }
     });
   }
