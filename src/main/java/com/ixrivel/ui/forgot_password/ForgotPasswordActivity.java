@@ -63,12 +63,11 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
         ButterKnife.bind(this);
         presenter = new ForgotPasswordPresenter(this);
 
-        // initRegionCode() overwrites this right after, so this extra is never what stays on
-        // screen.
-        tv_region_code.setText(getIntent().getStringExtra("region_code"));
-
         // 手機號區號
         initRegionCode();
+        if (getIntent().getStringExtra("region_code") != null) {
+            tv_region_code.setText(getIntent().getStringExtra("region_code"));
+        }
         setupViews();
     }
 
