@@ -15,12 +15,14 @@ class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
 
     @Override
     public void b(@NonNull RefreshLayout refreshLayout) {
-        // A blank or whitespace-only query does nothing.
+        // A blank or whitespace-only query only ends the load-more.
         if (!TextUtils.isEmpty(this.activity.edt_seatch.getText().toString().trim())) {
             // Any page above 1 makes SearchResultCallback append to events.
             ++this.activity.page;
             this.activity.loadSearchResults();
             refreshLayout.finishLoadMore(500);
+        } else {
+            refreshLayout.finishLoadMore();
         }
 
     }
