@@ -168,8 +168,8 @@ public class SearchFragment extends BaseFragment {
     }
 
     /**
-     * The first listener reloads from page 1 and the second fetches the next page. Both do nothing
-     * while the query box is blank.
+     * The first listener reloads from page 1 and the second fetches the next page. Both only end
+     * the pull while the query box is blank.
      */
     private void initRefresh() {
         refreshLayout.setOnRefreshListener(new d_2() {
@@ -180,6 +180,8 @@ public class SearchFragment extends BaseFragment {
                     refreshlayout.setEnableLoadMore(true);
                     loadSearchData();
                     refreshlayout.finishRefresh(500);
+                } else {
+                    refreshlayout.finishRefresh();
                 }
             }
         });
@@ -192,6 +194,8 @@ public class SearchFragment extends BaseFragment {
                     page++;
                     loadSearchData();
                     refreshlayout.finishLoadMore(500);
+                } else {
+                    refreshlayout.finishLoadMore();
                 }
             }
         });
