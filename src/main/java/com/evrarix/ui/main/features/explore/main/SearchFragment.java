@@ -157,12 +157,14 @@ public class SearchFragment extends BaseFragment {
         refreshLayout.a(new com.scwang.smartrefresh.layout.g.d_2() {
             @Override
             public void a_(@NonNull i refreshlayout) {
-                // Both pull handlers do nothing while the query is blank.
+                // Both pull handlers only end the pull while the query is blank.
                 if(!TextUtils.isEmpty(edt_seatch.getText().toString().trim())) {
                     page = 1;
                     refreshlayout.f(true);
                     loadSearchResults();
                     refreshlayout.e(500);
+                } else {
+                    refreshlayout.e(0);
                 }
             }
         });
@@ -174,6 +176,8 @@ public class SearchFragment extends BaseFragment {
                     page++;
                     loadSearchResults();
                     refreshlayout.d(500);
+                } else {
+                    refreshlayout.d(0);
                 }
             }
         });
