@@ -684,7 +684,7 @@ public final class TravelAccountRoutes {
         return out;
     }
 
-    /** The signed-in user named by the "Bearer TOKEN" header (the app sends the token upper-cased). */
+    /** The signed-in user named by the "Bearer TOKEN" header (the token is matched ignoring case). */
     public static JsonObject user(Backend b, Backend.Request req) {
         if (req.authorization == null || !req.authorization.toUpperCase(Locale.ROOT).startsWith("BEARER ")) {
             return null;
