@@ -3,6 +3,7 @@ package com.ixrivel.travel_account;
 import static com.ixrivel.TestSupport.waitUntil;
 import static com.ixrivel.travel_account.TravelAccountTests.lastCode;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import com.ixrivel.Finger;
 import com.ixrivel.R;
 import com.ixrivel.TestSupport;
 import com.ixrivel.backend.Backend;
+import com.ixrivel.model.api.User;
+import com.ixrivel.session.AppPreferences;
 import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.activity.MainActivity;
 import com.ixrivel.ui.activity.my.message.EmailSetActivity;
@@ -84,5 +87,26 @@ public class ProfileTest {
         assertEquals("wanderer@example.com", ((TextView) profile.findViewById(R.id.tv_email).findViewById(R.id.tv_text_right)).getText().toString());
         assertTrue(user.get("profile_pic_url").getAsString().startsWith("http"));
         Finger.look(profile, "travel-profile");
+    }
+
+    /** Opening the profile and changing nothing offers no save; typing a new nickname offers it. */
+    @Test
+    public void unchangedProfileOffersNoSave() throws Exception {
+        Backend backend = TestSupport.backend();
+        JsonObject user = TravelAccountTests.signedInUser(backend, "Steady");
+        // as the stand-in's sign-up stores a new account: it accepts friend requests
+        user.addProperty("accept_friend_request", "1");
+        User me = AppPreferences.getAppUser();
+        me.setAccept_friend_request(true);
+        AppPreferences.setAppUser(me);
+        MainActivity main = TravelAccountTests.launch();
+        Finger.tap(TravelAccountTests.myTab(main).findViewById(R.id.ll_profile));
+        MessageActivity profile = Finger.follow(MessageActivity.class);
+        View save = profile.findViewById(R.id.view_topBar).findViewById(R.id.tv_right_text);
+        TestSupport.idleFor(500);
+        assertFalse(save.isShown());
+
+        Finger.type(profile.findViewById(R.id.et_nickname).findViewById(R.id.et_value), "Roamer");
+        waitUntil(save::isShown);
     }
 }
