@@ -310,6 +310,7 @@ public class BookmarkEventFragment extends BaseFragment implements BookmarkEvent
         // A response without records is ignored unless errorType is 1. enablePaging then stays
         // false.
         if (adapter != null && rv_bookmarked_event != null && bookmark.getEventRecords() != null) {
+            rv_bookmarked_event.setVisibility(View.VISIBLE);
             if (emptyViewPending) {
                 emptyViewPending = false;
                 rv_bookmarked_event.setEmptyView(empty_view);
