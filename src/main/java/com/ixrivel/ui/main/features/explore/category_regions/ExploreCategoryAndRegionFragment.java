@@ -233,7 +233,7 @@ public class ExploreCategoryAndRegionFragment extends BaseFragment implements Ex
         ExploreCategorynRegionResponse headerData2 = new ExploreCategorynRegionResponse();
         headerData2.setImage(R.drawable.ic_add);
         headerData2.setTitle(getString(R.string.explore_categories));
-        headerData.setType("HEADER");
+        headerData2.setType("HEADER");
 
         for(int i = 0;i<city.getRegions().size();i++){
             ExploreCategorynRegionResponse exploreCategorynRegionResponse = new ExploreCategorynRegionResponse();
