@@ -269,7 +269,7 @@ public class ExploreDetailGetTicketConfirmFragment extends BaseFragment implemen
     /**
      * Wired to tv_confirm by the ViewBinding through a debouncing listener.
      */
-    @OnClick
+    @OnClick(R.id.tv_confirm)
     public void confirmPress(){
         getBaseActivity().hideProgress();
         // One entry per form row, in display order.
