@@ -115,7 +115,7 @@ public class ExploreDetailGetTicketPaymentCompleteFragment extends BaseFragment 
      * current container. On failure it returns to the ticket form, found by its class's simple
      * name.
      */
-    @OnClick
+    @OnClick(R.id.tv_first_option)
     public void onFirstOptionClicked() {
         LogUtil.log("getMainActivity().getCurrentContainerFragment() : " + getMainActivity().getCurrentContainerFragment());
         if (paymentStatus == PaymentWebViewActivity.RESULT_SUCCESS)
@@ -128,7 +128,7 @@ public class ExploreDetailGetTicketPaymentCompleteFragment extends BaseFragment 
      * On success it clears the current container's back stack. On failure it returns to the event
      * detail screen, again matched by the simple class name.
      */
-    @OnClick
+    @OnClick(R.id.tv_second_option)
     public void onSecondOptionClicked() {
         if (paymentStatus == PaymentWebViewActivity.RESULT_SUCCESS)
             FragmentNavigator.clearBackStack(getMainActivity().getCurrentContainerFragment());
