@@ -45,7 +45,9 @@ public class ExploreDetailPresenter implements ExploreDetailContract.Presenter {
         APIManager.getInstance().addBookmark(new BaseCallback<BookmarkId>(view.getBaseActivity()) {
             @Override
             public void onAPISuccess(BookmarkId response) {
-                view.onReloadRequested(response);
+                if (view.isActive()) {
+                    view.onReloadRequested(response);
+                }
             }
         }, eventId, eventType);
     }
@@ -80,7 +82,9 @@ public class ExploreDetailPresenter implements ExploreDetailContract.Presenter {
         APIManager.getInstance().setEventReaction(new BaseCallback<Void>(view.getBaseActivity()) {
             @Override
             public void onAPISuccess(Void response) {
-                view.onReloadRequested(response);
+                if (view.isActive()) {
+                    view.onReloadRequested(response);
+                }
             }
         }, eventType, eventId, reactionId, action);
     }
