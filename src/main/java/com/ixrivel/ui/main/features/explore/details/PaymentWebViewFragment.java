@@ -108,7 +108,9 @@ public class PaymentWebViewFragment extends BaseFragment {
                                     if(response == null){
                                         return ;
                                     }else {
-                                        String message = response.get("message").getAsString();
+                                        String message = null;
+                                        if(response.get("message") != null && !response.get("message").isJsonNull())
+                                            message = response.get("message").getAsString();
                                         // A missing "code" reads as 0, which falls through to the
                                         // non-1000 branch.
                                         int code = 0;
@@ -139,8 +141,8 @@ public class PaymentWebViewFragment extends BaseFragment {
                 }else {
                     view.loadUrl(url);
                 }
-                // Returning false lets the WebView handle this navigation itself.
-                return false;
+                // Returning true keeps the WebView from handling this navigation itself.
+                return true;
             }
 
             @Override
