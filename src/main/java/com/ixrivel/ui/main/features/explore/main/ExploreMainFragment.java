@@ -171,7 +171,7 @@ public class ExploreMainFragment extends BaseFragment implements ObservableScrol
         return view;
     }
 
-    @OnClick
+    @OnClick({R.id.ll_search, R.id.ll_tourism, R.id.ll_selete_city, R.id.iv_spe_2, R.id.iv_spe_1, R.id.ll_hot, R.id.ll_live})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.ll_search:
@@ -214,7 +214,9 @@ public class ExploreMainFragment extends BaseFragment implements ObservableScrol
                 // load overwrites the previous values.
                 AppConstants.cnPhone = response.getCn_phone();
                 AppConstants.hkPhone = response.getHk_phone();
-                // The banner images are only built on the first load
+                // The views are unbound once the view is destroyed.
+                if (tv_title == null) return;
+                // The banner images are only built on the first load of each view
                 if (urlList.size() == 0) {
                     urlList.addAll(response.getUrl_list());
                     List<ImageView> views = new ArrayList<>();
@@ -463,5 +465,6 @@ public class ExploreMainFragment extends BaseFragment implements ObservableScrol
         super.onDestroyView();
         // Clears the bound view fields; calling unbind a second time throws.
         unbinder.unbind();
+        urlList.clear();
     }
 }
