@@ -41,6 +41,7 @@ public class Gradient extends RelativeLayout {
     private List<Animation> fadeOutAnimations;
     private List<Animation> fadeInAnimations;
     private OnIndicatorClickListener clickListener;
+    private Runnable slideshowRunnable;
 
     public Gradient(Context context) {
         this(context, null);
@@ -121,7 +122,7 @@ public class Gradient extends RelativeLayout {
     private void startSlideshow() {
         final int count = imageViews.size();
         // The first step runs at once, and later steps follow every intervalMillis.
-        handler.post(new Runnable() {
+        slideshowRunnable = new Runnable() {
             @Override
             public void run() {
                 int index = currentIndex % count;
@@ -169,8 +170,26 @@ public class Gradient extends RelativeLayout {
                 handler.postDelayed(this, intervalMillis);
             }
 
-        });
+        };
+        handler.post(slideshowRunnable);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (slideshowRunnable != null) {
+            handler.removeCallbacks(slideshowRunnable);
+            handler.post(slideshowRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (slideshowRunnable != null) {
+            handler.removeCallbacks(slideshowRunnable);
+        }
     }
 
     private void createAnimations() {
