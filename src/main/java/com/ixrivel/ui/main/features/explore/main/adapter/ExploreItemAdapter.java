@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.ixrivel.R;
 import com.ixrivel.helper.util.ImageLoader;
+import com.ixrivel.utils.GlideUtils;
 
 import java.util.List;
 
@@ -66,6 +67,10 @@ abstract class ExploreItemAdapter<T> extends RecyclerView.Adapter<ExploreItemAda
         String image = imageOf(item);
         if (image != null) {
             ImageLoader.load(holder.image, image);
+        } else {
+            // stops a load still running for the row's earlier item
+            GlideUtils.getGlideRequests(holder.image.getContext()).clear(holder.image);
+            holder.image.setImageDrawable(null);
         }
         holder.root.setSelected(position == selectedPosition);
         holder.root.setOnClickListener(new View.OnClickListener() {
