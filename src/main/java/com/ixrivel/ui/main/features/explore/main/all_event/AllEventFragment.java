@@ -99,7 +99,7 @@ public class AllEventFragment extends BaseFragment implements AllEventContract.V
     public void onPause() {
         super.onPause();
         {
-            BaseApplication.getInstance().setActiveListener(adapter);
+            BaseApplication.getInstance().setActiveListener(null);
         }
     }
 
