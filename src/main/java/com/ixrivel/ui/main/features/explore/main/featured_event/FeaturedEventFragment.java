@@ -174,7 +174,7 @@ public class FeaturedEventFragment extends BaseFragment implements FeaturedEvent
             swipe_refresh_layout.setRefreshing(false);
         }
         loading = true;
-        if (adapter != null) {
+        if (adapter != null && mResponse != null) {
             adapter.updateItems(adapter.getEvents(), mResponse.getPublic_events());
         }
     }
