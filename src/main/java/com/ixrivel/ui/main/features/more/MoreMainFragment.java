@@ -337,7 +337,7 @@ public class MoreMainFragment extends BaseFragment2 implements MoreMainContract.
 
         String params = HttpClient.buildParams(map);
         HttpClient.getInstance()
-                .post("http://common.service.example/home/user", params, new HttpClient.Callback() {
+                .post("https://common.service.example/home/user", params, new HttpClient.Callback() {
                     @Override
                     public void onResponse(Call call, Response response) {
                         try {
@@ -367,7 +367,7 @@ public class MoreMainFragment extends BaseFragment2 implements MoreMainContract.
 
     private void openGameClip(final String token) {
         FragmentNavigator.addFragment(getActivity(), GameWebViewFragment.newInstance(getString(R.string.more_game_clip_doll),
-                System.getProperty("game_service_base_url", "http://game-api.service.example/") + "game/#/home?token=" + token));
+                System.getProperty("game_service_base_url", "https://game-api.service.example/") + "game/#/home?token=" + token));
         UserSession.setGameBadgeState(0);
         tv_circle.setVisibility(View.GONE);
     }
