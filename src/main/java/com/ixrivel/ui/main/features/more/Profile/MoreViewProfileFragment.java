@@ -122,6 +122,8 @@ public class MoreViewProfileFragment extends BaseFragment implements ProfileCont
         User u = UserSession.getCurrentUser();
         profilePicUrl = u.getProfile_pic_url();
         nickname = u.getNickname();
+        // Inverted: selected when the user does not accept friend requests.
+        iv_commit_friend_request.setSelected(!u.isAccept_friend_request());
         bindProfileViews();
         return view;
     }
@@ -309,8 +311,6 @@ public class MoreViewProfileFragment extends BaseFragment implements ProfileCont
             public void afterTextChanged(Editable editable) { }
         });
 
-        // Inverted: selected when the user does not accept friend requests.
-        iv_commit_friend_request.setSelected(!u.isAccept_friend_request());
         presenter.updateProfile(UserSession.getCurrentUser(), profilePicUrl, nickname,iv_commit_friend_request.isSelected());
     }
 
