@@ -204,9 +204,8 @@ public class MoreViewProfileChangePasswordFragment extends BaseFragment implemen
         editText.setTag(message);
         // any field still carrying an error message keeps submit disabled
         for (AppCompatEditText tempEditText : editTexts) {
-            // Each field's tag must already hold a message, empty when valid, before this loop
-            // runs.
-            if (tempEditText.getTag().toString().length() > 0) {
+            // A field with no tag has not been validated yet and also keeps submit disabled.
+            if (tempEditText.getTag() == null || tempEditText.getTag().toString().length() > 0) {
                 updateSubmitState(true);
                 return;
             }
