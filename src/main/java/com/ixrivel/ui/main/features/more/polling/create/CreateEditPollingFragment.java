@@ -607,6 +607,7 @@ public class CreateEditPollingFragment extends BaseFragment implements OnMapRead
             });
 
             view_event_title.setName(request.getName());
+            hasChanges = false;
 
             presenter.loadPolling(request);
 
