@@ -124,9 +124,7 @@ public class SelectPollingAvailableDateFragment extends BaseFragment implements 
     private void initTopBar() {
 
         // Starts disabled. updateTopBarButton enables it once something is selected.
-        if (isCreatePolling) {
-            view_topbar.disableRightText();
-        }
+        view_topbar.disableRightText();
 
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
