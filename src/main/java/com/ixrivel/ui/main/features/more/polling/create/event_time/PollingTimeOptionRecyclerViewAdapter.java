@@ -87,7 +87,7 @@ public class PollingTimeOptionRecyclerViewAdapter extends BaseRecyclerAdapter<Po
       // every later bind normalizes again.
       pIT.setStart_time(DateUtil.normalizeTime(pIT.getStart_time()));
       pIT.setEnd_time(DateUtil.normalizeTime(pIT.getEnd_time()));
-      ssb = new SpannableStringBuilder(DateRangeFormatter.formatRange(context, pIT.getStart_time(), pIT.getEnd_time()));
+      ssb.append(" ").append(DateRangeFormatter.formatRange(context, pIT.getStart_time(), pIT.getEnd_time()));
       ssb.removeSpan(items.get(position).getName());
       viewHolder.ll_start_end_time.setVisibility(View.GONE);
     } else {
