@@ -74,8 +74,8 @@ public class PollingCreateHelperFragment extends BaseFragment {
         request = getArguments().getParcelable("request");
         targetId = getArguments().getString("targetId");
         conversationType = (Conversation.ConversationType) getArguments().getSerializable("conversationType");
-        // A poll without an id is a new one (the form's flag marks a restarted poll, not a new one).
-        isCreate = TextUtils.isEmpty(request.getPolling_id());
+        // A poll without an id is a new one; the form's flag marks an existing poll restarted with new dates.
+        isCreate = getArguments().getBoolean("isCreate") || TextUtils.isEmpty(request.getPolling_id());
         if (getArguments().getStringArrayList("invited") != null) {
             invited.addAll(getArguments().getStringArrayList("invited"));
         }
