@@ -77,7 +77,8 @@ public class SettingFragment extends BaseFragment implements BaseView2 {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                // The query failed: the switch shows the last stored state and still gets its listener.
+                onSuccess(null, com.ixrivel.session.AppPreferences.isNotifyEnabled() ? 0 : 1439);
             }
         });
         return view;
