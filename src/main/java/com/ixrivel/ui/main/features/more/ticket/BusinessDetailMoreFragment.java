@@ -56,10 +56,10 @@ public class BusinessDetailMoreFragment extends BaseFragment {
         } else if ("2".equals(orderId)) {
             webview_content.setVisibility(View.VISIBLE);
 
-            // Removes every backslash, every "rn" and each "< ". For example, "a\\r\\nb" becomes
-            // "arnb" and then "ab".
+            // Removes every escaped line break, then every backslash and each "< ". For example,
+            // "a\\r\\nb" becomes "ab".
+            webContent = webContent.replace("\\r\\n", "");
             webContent = webContent.replace("\\", "");
-            webContent = webContent.replace("rn", "");
             webContent = webContent.replace("< ", "<");
 
 
@@ -69,8 +69,8 @@ public class BusinessDetailMoreFragment extends BaseFragment {
             String html = "<html><head>" +
                     "<title>EvraRix</title>" +
                     "<style>img{max-width: 100%; width:auto; height: auto;}" +
-                    "</style></head" +
-                    "<body" + encodedHtml + "</body></html>";
+                    "</style></head>" +
+                    "<body>" + encodedHtml + "</body></html>";
 
 
             // A null base URL with text/html and UTF-8. Images are scaled to the view width by the
