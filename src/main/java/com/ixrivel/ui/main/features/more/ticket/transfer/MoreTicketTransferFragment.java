@@ -97,6 +97,7 @@ public class MoreTicketTransferFragment extends BaseFragment implements ChangePh
         // The right text starts disabled. onItemClick keeps it enabled only while selectedUser is
         // set.
         view_topbar.disableRightText();
+        selectedUser = null;
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
             public void onTopBarClick(int clickId, View anchorView) {
