@@ -116,6 +116,7 @@ public class CommentsFragment extends BaseFragment implements CommentsContract.C
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adapter = null;
 
         // Always sets pan mode rather than restoring an earlier mode, which is never saved.
         getRootActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -191,8 +192,8 @@ public class CommentsFragment extends BaseFragment implements CommentsContract.C
             threadPosition++;
         }
 
-        // The adapter and layout manager are created once. Later loads swap the data into the same
-        // adapter.
+        // The adapter and layout manager are created once per view. Later loads swap the data into
+        // the same adapter.
         if(adapter == null) {
             adapter = new CommentsListRecyclerViewAdapter(getRootActivity(), thread, replies);
             adapter.setOnUserClickListener(new CommentsListRecyclerViewAdapter.UserClickListener() {
