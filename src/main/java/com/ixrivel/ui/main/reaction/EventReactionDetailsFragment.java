@@ -70,6 +70,7 @@ public class EventReactionDetailsFragment extends BaseFragment implements EventR
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        pagerAdapter = null;
     }
 
     private void setupViews() {
@@ -86,7 +87,7 @@ public class EventReactionDetailsFragment extends BaseFragment implements EventR
     }
 
     /**
-     * The first call creates the pager and the tab views. Later calls only replace
+     * The first call for each view creates the pager and the tab views. Later calls only replace
      * userEventReactions and notify the adapter, so the filtered reactions and tab views are kept.
      */
     public void showReactions(ArrayList<UserEventReaction> userEventReactions) {
