@@ -92,6 +92,7 @@ public class SelectRegionActivity extends BaseActivity implements BaseView2 {
         regionAdapter = new RegionRecyclerViewAdapter(this, new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
+                if (position == RecyclerView.NO_POSITION) return;
                 // 跳转回上一个界面，并携带返回地区数据
                 Intent intent = new Intent();
                 // position must index filteredRegions in the same order the adapter shows. The
