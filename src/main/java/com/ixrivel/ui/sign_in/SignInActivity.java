@@ -258,7 +258,9 @@ public class SignInActivity extends BaseThemedActivity implements PlatformAction
     /**
      * 点击事件
      */
-    @OnClick
+    @OnClick({R.id.iv_wechat, R.id.iv_facebook, R.id.iv_qq, R.id.iv_change_password, R.id.tv_forget_password,
+            R.id.tv_register, R.id.tv_clause, R.id.tv_privacy_ordinance, R.id.tv_sign_in, R.id.tv_region_code,
+            R.id.iv_back})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             //第三方登录控件
@@ -393,17 +395,27 @@ public class SignInActivity extends BaseThemedActivity implements PlatformAction
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, final int i, Throwable throwable) {
         Log.e("aaaaaaa", "错误");
-        Toast.makeText(this, "错误" + i, Toast.LENGTH_SHORT).show();
-        fl_progress.setVisibility(View.GONE);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(SignInActivity.this, "错误" + i, Toast.LENGTH_SHORT).show();
+                fl_progress.setVisibility(View.GONE);
+            }
+        });
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, final int i) {
         Log.e("aaaaaaa", "失败");
-        Toast.makeText(this, "失败" + i, Toast.LENGTH_SHORT).show();
-        fl_progress.setVisibility(View.GONE);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(SignInActivity.this, "失败" + i, Toast.LENGTH_SHORT).show();
+                fl_progress.setVisibility(View.GONE);
+            }
+        });
     }
 
     @Override
