@@ -40,13 +40,37 @@ public class AutofitViewPager extends ViewPager {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // super runs first so the pager's width is set before the child is measured again.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        View child = getChildAt(getCurrentItem());
+        View child = findCurrentChild();
         if (child != null){
             child.measure(widthMeasureSpec, heightMeasureSpec);
         }
 
         int height = measureHeight(heightMeasureSpec, child);
         setMeasuredDimension(getMeasuredWidth(), height);
+    }
+
+    private View findCurrentChild() {
+        // Child order does not follow adapter positions; pick the page laid out where the current
+        // item sits, which holds while a swipe or smooth scroll is still moving. A page not laid
+        // out yet has no place: the first such child is the current item, which populate adds
+        // first.
+        int pageWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight() + getPageMargin();
+        int target = getPaddingLeft() + getCurrentItem() * pageWidth;
+        View notLaidOut = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            View candidate = getChildAt(i);
+            if (((ViewPager.LayoutParams) candidate.getLayoutParams()).isDecor) {
+                continue;
+            }
+            if (candidate.getWidth() == 0) {
+                if (notLaidOut == null) {
+                    notLaidOut = candidate;
+                }
+            } else if (Math.abs(candidate.getLeft() - target) < pageWidth / 2) {
+                return candidate;
+            }
+        }
+        return notLaidOut;
     }
 
 }
