@@ -20,7 +20,7 @@ class DatePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         container.addView((View) selector.pageViews.get(position));
-        container.setId(position);
+        ((View) selector.pageViews.get(position)).setId(position);
         return selector.pageViews.get(position);
     }
 
