@@ -179,7 +179,7 @@ public class DateTimeSeletorView extends BaseRelativeView {
 
     private Calendar getMonthCalendar(int offset) {
         Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.MONTH, offset + 1);
+        calendar.add(Calendar.MONTH, offset);
         return calendar;
     }
 
@@ -188,10 +188,10 @@ public class DateTimeSeletorView extends BaseRelativeView {
     }
 
     /**
-     * Calendar.MONTH is zero-based (January is 0), and no +1 is applied here.
+     * Calendar.MONTH is zero-based (January is 0), so +1 is applied here.
      */
     private int getMonth(Calendar cale) {
-        return cale.get(Calendar.MONTH);
+        return cale.get(Calendar.MONTH) + 1;
     }
 
     private int getCurrentDay() {
@@ -296,7 +296,7 @@ public class DateTimeSeletorView extends BaseRelativeView {
             //选中最小日期且小时相同时，时间从最小时间开始显示
             if (CalendarHelper.formatDateWithWeekday(getContext(), minDate)
                     .equals(CalendarHelper.formatDateWithWeekday(getContext(), date))
-                    && ("" + minHour).equals(hour)) {
+                    && minHour == hour) {
                 hourEnabled = true;
                 setHourUpdate(minHour);
                 fillMinutes(minMinute, 59);
