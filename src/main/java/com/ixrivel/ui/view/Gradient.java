@@ -81,7 +81,22 @@ public class Gradient extends RelativeLayout {
     }
 
     private void startAutoPlay() {
+        this.handler.removeCallbacksAndMessages(null);
         this.handler.post(new GradientIndicatorTicker(this, this.imageViews.size()));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.imageViews != null) {
+            startAutoPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     public Animation createFadeInAnimation() {
