@@ -18,8 +18,11 @@ class GradientIndicatorTicker implements Runnable {
 
     @Override
     public void run() {
-        // Wraps currentPosition into 0..count-1; count must be positive. E.g. position 7 with 3
-        // images gives index 1.
+        // Wraps currentPosition into 0..count-1; with no images the ticker stops. E.g. position 7
+        // with 3 images gives index 1.
+        if (count <= 0) {
+            return;
+        }
         int index = gradient.currentPosition % count;
         //只有当前图片可点击
         for (int i = 0; i < count; i++) {
