@@ -42,7 +42,8 @@ import java.util.Locale;
  */
 public class HotelDetailDialog extends Dialog {
     /**
-     * Holds the last context given to getInstance, which decides whether the dialog is rebuilt.
+     * Holds the last context given to getInstance until the dialog is dismissed, which decides
+     * whether the dialog is rebuilt.
      */
     private static Context cachedContext;
     private static HotelDetailDialog instance;
@@ -102,6 +103,10 @@ public class HotelDetailDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (instance == this) {
+            instance = null;
+            cachedContext = null;
+        }
         // The banner is hidden and its autoplay stopped once the window closes. showPosters makes
         // it visible again.
         this.bv_type_imgs.setVisibility(4);
@@ -152,7 +157,7 @@ public class HotelDetailDialog extends Dialog {
         }
     }
 
-    // Reuses one dialog while the context stays the same
+    // Reuses one dialog while the context stays the same, until it is dismissed
     public static HotelDetailDialog getInstance(Context context) {
         // A new dialog is built only when none exists or the context differs. The check is
         // repeated under the lock so two threads cannot each build one.
