@@ -30,6 +30,15 @@ public class SettingsSwitchItemView extends BaseLinearView {
     super(null);
   }
 
+  public SettingsSwitchItemView(Context context) {
+    this(context, null);
+  }
+
+  public SettingsSwitchItemView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    viewContext = context;
+  }
+
   public boolean isChecked() {
     return iv_toggle.isSelected();
   }
