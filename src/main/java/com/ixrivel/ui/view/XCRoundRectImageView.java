@@ -37,6 +37,7 @@ public class XCRoundRectImageView extends ImageView {
         this(context, attrs, 0);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ShowImageHotList);
         onlyTop = typedArray.getInteger(0, 0);
+        typedArray.recycle();
     }
 
     public XCRoundRectImageView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -50,7 +51,7 @@ public class XCRoundRectImageView extends ImageView {
 
     /**
      * Non-bitmap drawables are rendered at their intrinsic size. If they have none, the view size
-     * is used, so a zero-size view gives a zero-size bitmap.
+     * is used; onDraw skips a zero-size view, so no zero-size bitmap is requested.
      */
     private Bitmap toBitmap(Drawable drawable) {
         if ((drawable instanceof BitmapDrawable)) {
@@ -81,7 +82,7 @@ public class XCRoundRectImageView extends ImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (getDrawable() == null) {
+        if (getDrawable() == null || this.getWidth() == 0 || this.getHeight() == 0) {
             return;
         }
         Bitmap bitmap = toBitmap(getDrawable());
