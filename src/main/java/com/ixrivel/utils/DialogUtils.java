@@ -165,11 +165,11 @@ public class DialogUtils {
     }
 
     /**
-     * Only the first call builds the dialog. Later calls reuse it, so their context and cancelable
-     * have no effect while the field holds a dialog.
+     * The dialog is rebuilt when the caller's context is not its owner activity. Otherwise later
+     * calls reuse it, so their cancelable has no effect while the field holds a dialog.
      */
     public static void showLoading(Context context, String hintText, boolean cancelable) {
-        if (loadingDialog == null) {
+        if (loadingDialog == null || loadingDialog.getOwnerActivity() != context) {
             View contentView = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null);
             FrameLayout rootView = (FrameLayout) contentView.findViewById(R.id.dialog_view);
             ImageView loadingGif = (ImageView) contentView.findViewById(R.id.iv_loading);
@@ -177,6 +177,7 @@ public class DialogUtils {
                     .load(Integer.valueOf(R.drawable.loading_icon_gif))
                     .into(loadingGif);
             loadingDialog = new Dialog(context, R.style.loading_dialog);
+            if (context instanceof Activity) loadingDialog.setOwnerActivity((Activity) context);
             loadingDialog.setCancelable(cancelable);
             // dialog_view must be the inflated layout's root or otherwise have no parent, because
             // setContentView rejects a view that already has one.
@@ -191,8 +192,8 @@ public class DialogUtils {
     }
 
     /**
-     * Always builds a fresh dialog and overwrites the shared field without dismissing the old one,
-     * so dismissLoading then reaches only the newest. Cancelable stays at the Dialog default.
+     * Always builds a fresh dialog, dismissing the old one before overwriting the shared field.
+     * Cancelable stays at the Dialog default.
      */
     public static void showLoading(Context context) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null);
@@ -201,6 +202,7 @@ public class DialogUtils {
         com.bumptech.glide.Glide.with(context)
                 .load(Integer.valueOf(R.drawable.loading_icon_gif))
                 .into(loadingGif);
+        dismissLoading();
         loadingDialog = new Dialog(context, R.style.loading_dialog);
         loadingDialog.setContentView(rootView,
                 new LinearLayout.LayoutParams(
@@ -215,13 +217,14 @@ public class DialogUtils {
     }
 
     /**
-     * Built once, with the first caller's context and list. The static field keeps the dialog, and
-     * that context, alive afterwards.
+     * Built again whenever the caller's context is not the dialog's owner activity; otherwise the
+     * list is replaced. The static field keeps the dialog, and that context, alive afterwards.
      */
     public static void showWeatherDialog(Context context, List<String> messageArr) {
         WeatherMessageAdapter messageAdapter = new WeatherMessageAdapter(context, messageArr);
-        if (weatherDialog == null) {
+        if (weatherDialog == null || weatherDialog.getOwnerActivity() != context) {
             weatherDialog = new Dialog(context);
+            if (context instanceof Activity) weatherDialog.setOwnerActivity((Activity) context);
             View contentView = LayoutInflater
                     .from(context)
                     .inflate(R.layout.dialog_weather_show, null);
@@ -234,7 +237,8 @@ public class DialogUtils {
             rvWeatherList.setLayoutManager(linearLayoutManager);
             rvWeatherList.setAdapter(messageAdapter);
         } else {
-            messageAdapter.setItems(messageArr);
+            ((WeatherMessageAdapter) ((RecyclerView) weatherDialog.findViewById(R.id.rv_weather_list))
+                    .getAdapter()).setItems(messageArr);
         }
         weatherDialog.show();
     }
