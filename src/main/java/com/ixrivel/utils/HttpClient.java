@@ -16,7 +16,7 @@ import javax.net.ssl.SSLSocketFactory;
 public class HttpClient {
 
   private static final byte[] LOCK = new byte[0];
-  private static HttpClient instance;
+  private static volatile HttpClient instance;
   private okhttp3.OkHttpClient client;
 
   /**
