@@ -68,7 +68,7 @@ public class ImageLoader {
             rootDir.mkdirs();
         }
 
-        //first convert bmp into png
+        //first convert bmp into jpeg
         ArrayList<String> convertedPaths = new ArrayList<>();
         for (String path : sourcePaths) {
             if (MediaFileUtils.isBmp(path)) {
@@ -128,8 +128,8 @@ public class ImageLoader {
 
         Bitmap targetBitmap = BitmapFactory.decodeFile(path, options);
         final ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        // PNG is lossless, so the quality value of 100 has no effect.
-        targetBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        // JPEG at the highest quality value, 100, matching the saved file's extension.
+        targetBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         final byte[] data = stream.toByteArray();
 
         File file = MediaFileUtils.saveBytesToFile(data, true);
