@@ -44,6 +44,9 @@ public class ImageUploadHelper {
         APIManager.getInstance().uploadFile(new BaseCallback<UploadFileResponse>(context) {
             @Override
             public void onAPISuccess(UploadFileResponse response) {
+                if (emitter.isDisposed()) {
+                    return;
+                }
                 MultimediaInfo file = new MultimediaInfo();
                 file.setUrl(response.getUrl());
                 done.add(file);
@@ -52,7 +55,9 @@ public class ImageUploadHelper {
 
             @Override
             public void onAPIFailure(Throwable t) {
-                emitter.onError(t);
+                if (!emitter.isDisposed()) {
+                    emitter.onError(t);
+                }
             }
         }, paths.get(index));
     }
