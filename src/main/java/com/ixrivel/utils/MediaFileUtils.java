@@ -116,8 +116,11 @@ public class MediaFileUtils {
         File file = createFile(extension, temp);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(bytes);
-            fos.close();
+            try {
+                fos.write(bytes);
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
