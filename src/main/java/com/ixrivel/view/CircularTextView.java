@@ -43,8 +43,10 @@ public class CircularTextView extends SourceSansTextView {
         // Radius is half the larger side, so 40x24 px gives 20, with the circle centered at (20,
         // 20).
         int circleRadius = (width > height) ? width / 2 : height / 2;
-        this.setHeight(width > height ? width : height);
-        this.setWidth(width > height ? width : height);
+        if (width != height) {
+            this.setHeight(width > height ? width : height);
+            this.setWidth(width > height ? width : height);
+        }
         // The stroke-colored disc is drawn first and the solid disc over it, smaller by
         // strokeWidth, leaving a ring of that width. With strokeWidth 0 no ring shows.
         canvas.drawCircle(circleRadius, circleRadius, circleRadius, strokePaint);
