@@ -204,11 +204,13 @@ public class ContactInfoView extends BaseCustomView
 					case R.string.chat_list_common_un_mute:
 						ConversationLauncher.setNotificationStatus(conversationType,
 								Conversation.ConversationNotificationStatus.NOTIFY, targetId);
+						loadNotificationStatus(conversationType);
 						break;
 
 					case R.string.chat_list_common_mute:
 						ConversationLauncher.setNotificationStatus(conversationType,
 								Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, targetId);
+						loadNotificationStatus(conversationType);
 						break;
 
 					case R.string.chat_list_group_exit:
@@ -253,11 +255,13 @@ public class ContactInfoView extends BaseCustomView
 					case R.string.chat_list_common_un_mute:
 						ConversationLauncher.setNotificationStatus(conversationType,
 								Conversation.ConversationNotificationStatus.NOTIFY, targetId);
+						loadNotificationStatus(conversationType);
 						break;
 
 					case R.string.chat_list_common_mute:
 						ConversationLauncher.setNotificationStatus(conversationType,
 								Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, targetId);
+						loadNotificationStatus(conversationType);
 						break;
 
 					case R.string.chat_list_event_exit:
