@@ -29,8 +29,8 @@ public class EmptyViewRecyclerView extends RecyclerView {
         @Override
         public void onChanged() {
 
-            // Does nothing until both an adapter and an empty view are set. Only onChanged is
-            // overridden, so item-range notifications leave the visibility as it is.
+            // Does nothing until both an adapter and an empty view are set. Item insertions and
+            // removals are routed here as well, so visibility follows the item count.
             final Adapter<?> adapter = getAdapter();
             if (adapter != null && emptyView != null) {
                 if (adapter.getItemCount() == 0) {
@@ -43,10 +43,25 @@ public class EmptyViewRecyclerView extends RecyclerView {
                 }
             }
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
+        }
     };
+
+    private Adapter<?> observedAdapter;
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (observedAdapter != null)
+            observedAdapter.unregisterAdapterDataObserver(emptyObserver);
+        observedAdapter = adapter;
         super.setAdapter(adapter);
 
         if (adapter != null)
