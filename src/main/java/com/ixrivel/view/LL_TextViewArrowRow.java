@@ -1,5 +1,6 @@
 package com.ixrivel.view;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -59,5 +60,9 @@ public class LL_TextViewArrowRow extends BaseCustomView {
 
     protected LL_TextViewArrowRow() {
         super(null);
+    }
+
+    public LL_TextViewArrowRow(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
