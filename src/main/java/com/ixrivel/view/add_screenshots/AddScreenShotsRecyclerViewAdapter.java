@@ -87,9 +87,13 @@ public class AddScreenShotsRecyclerViewAdapter extends BaseRecyclerAdapter<Strin
          */
         @OnClick(R.id.iv_clear)
         void onClick() {
-            items.remove(getAdapterPosition());
-            notifyItemRemoved(getAdapterPosition());
-            listener.onItemClick(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            items.remove(position);
+            notifyItemRemoved(position);
+            listener.onItemClick(position);
         }
     }
 }
