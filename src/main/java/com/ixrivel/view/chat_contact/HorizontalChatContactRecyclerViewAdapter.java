@@ -141,10 +141,13 @@ public class HorizontalChatContactRecyclerViewAdapter extends BaseRecyclerAdapte
      */
     public void addContact(ChatContact contact)
     {
+        boolean placeholderRemoved = false;
+        boolean contactAdded = false;
         // remove placeholder contact
         if (contacts.size() == 1 && contacts.get(0) != null && contacts.get(0).getTarget_id().equals(placeholderTargetId))
         {
             contacts.clear();
+            placeholderRemoved = true;
         }
         
         // don't add duplicate contacts
@@ -162,17 +165,18 @@ public class HorizontalChatContactRecyclerViewAdapter extends BaseRecyclerAdapte
             if (!contactExists)
             {
                 contacts.add(contact);
+                contactAdded = true;
             }
         }
         
-        // only notify of change when there is a single contact
-        if (contacts.size() == 1)
+        // only notify of change when the contact replaced the placeholder
+        if (contactAdded && placeholderRemoved)
         {
             // Position 0 already existed when the contact replaced the placeholder, so it is
             // reported as a change rather than an insertion.
             notifyItemChanged(0);
         }
-        else
+        else if (contactAdded)
         {
             notifyItemInserted(contacts.size() - 1);
         }
@@ -296,6 +300,7 @@ public class HorizontalChatContactRecyclerViewAdapter extends BaseRecyclerAdapte
                 {
                     
                     contacts.remove(position);
+                    selectedContacts.remove(contact);
                     
                     notifyItemRemoved(position);
                     // Posts the removed contact so that other components can react.
