@@ -50,7 +50,7 @@ public class SourceSansTextView extends AppCompatTextView {
             boolean isBold = typedArray.getBoolean(0, false);
 
             if (isLight) {
-                typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/SourceSansPro-Regular.otf");
+                typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/SourceSansPro-Light.otf");
             } else if (isSemibold) {
                 typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/SourceSansPro-Semibold.otf");
             } else if (isBold) {
