@@ -112,7 +112,23 @@ public class FullScreenVideoActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Nulled after the call, so onStop skips its call when onPause has already run.
+        // Playback is paused here and resumed in onResume; the player is released in onDestroy.
+        if (player != null) {
+            player.setPlayWhenReady(false);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (player != null) {
+            player.setPlayWhenReady(true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         if (player != null) {
             player.release();
             player = null;
@@ -122,9 +138,9 @@ public class FullScreenVideoActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Reached only if onPause did not clear the player first.
+        // Keeps the prepared player so playback can continue in onResume.
         if (player != null) {
-            player.stop();
+            player.setPlayWhenReady(false);
         } else {
             player = null;
         }
