@@ -97,10 +97,12 @@ public class HorizontalParticipantRecyclerViewAdapter extends BaseRecyclerAdapte
 
     public void addUser(User user) {
         // Remove the default placeholder when the user starts to add new participants
+        boolean replaced = false;
         if (users.size() == 1) {
             User placeholder = users.get(0);
             if (placeholder.getUser_id().equals("-10")) {
                 users.clear();
+                replaced = true;
             }
         }
 
@@ -108,7 +110,7 @@ public class HorizontalParticipantRecyclerViewAdapter extends BaseRecyclerAdapte
 
         // Once the placeholder is replaced, the new user takes row 0, so that row is rebound
         // instead of inserted: [placeholder] plus A gives [A] and a change at 0.
-        if (users.size() == 1) {
+        if (replaced) {
             notifyItemChanged(0);
         } else {
             notifyItemInserted(users.size() - 1);
