@@ -69,8 +69,9 @@ public class MentionRecyclerViewAdapter extends BaseRecyclerAdapter<UserInfo> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MentionMemberViewHolder viewHolder = (MentionMemberViewHolder) holder;
         UserInfo userInfo = getUsers().get(position);
-        // A user with no portrait URI fails here, because toString is called on it directly.
-        ImageLoader.loadProfileImage(viewHolder.iv_pic, userInfo.getPortraitUri().toString());
+        // A user with no portrait URI is given an empty URL.
+        ImageLoader.loadProfileImage(viewHolder.iv_pic,
+                userInfo.getPortraitUri() == null ? "" : userInfo.getPortraitUri().toString());
         viewHolder.tv_name.setText(userInfo.getName());
         // A user with no entry in adminMap gives null, and unboxing it throws. INVISIBLE rather
         // than GONE keeps the label's space, so names line up across rows.
