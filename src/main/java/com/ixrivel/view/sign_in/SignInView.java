@@ -1,5 +1,6 @@
 package com.ixrivel.view.sign_in;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -134,7 +135,11 @@ public class SignInView extends BaseView {
         return param;
     }
 
-    protected SignInView() {
-        super(null);
+    public SignInView(Context context) {
+        super(context);
+    }
+
+    public SignInView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
