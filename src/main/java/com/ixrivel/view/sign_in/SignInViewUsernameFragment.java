@@ -83,8 +83,8 @@ public class SignInViewUsernameFragment extends BaseFragment implements BaseView
     }
 
     private void setupUsernameField(){
-        // Replaces the layout's input type for this field with the no-suggestions flag.
-        et_username.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        // Replaces the layout's input type for this field with plain text and the no-suggestions flag.
+        et_username.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         et_username.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
