@@ -12,6 +12,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -296,7 +297,7 @@ public class BusinessTopBarView extends BaseView {
                     case R.id.tv_right_text:
                         //to prevent multiple clicks
                         if (lastRightClickTime == 0L ||
-                                System.currentTimeMillis() - lastRightClickTime > 0) {
+                                System.currentTimeMillis() - lastRightClickTime > ViewConfiguration.getDoubleTapTimeout()) {
                             if (listener != null) {
                                 listener.onTopBarClick(3,
                                         v);
