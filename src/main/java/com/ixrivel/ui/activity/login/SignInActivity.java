@@ -325,8 +325,13 @@ public class SignInActivity extends EventBusPauseActivity implements MessageView
 
     @Override
     public void onError(Platform platform, int action, Throwable t) {
-        Toast.makeText(this, getString(R.string.activity_authorization_failed), Toast.LENGTH_SHORT).show();
-        hideLoading();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(SignInActivity.this, getString(R.string.activity_authorization_failed), Toast.LENGTH_SHORT).show();
+                hideLoading();
+            }
+        });
     }
 
     @Override
