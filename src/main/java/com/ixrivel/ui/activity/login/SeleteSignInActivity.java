@@ -242,8 +242,13 @@ public class SeleteSignInActivity extends EventBusPauseActivity implements Messa
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
-        Toast.makeText(this, this.getString(R.string.activity_authorization_failed), Toast.LENGTH_SHORT).show();
-        this.hideLoading();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(SeleteSignInActivity.this, getString(R.string.activity_authorization_failed), Toast.LENGTH_SHORT).show();
+                hideLoading();
+            }
+        });
     }
 
     @Override
