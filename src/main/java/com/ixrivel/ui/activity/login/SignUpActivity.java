@@ -335,8 +335,13 @@ public class SignUpActivity extends BaseActivity implements RegionCodeView, Plat
 
     @Override
     public void onError(Platform platform, int arg1, Throwable arg2) {
-        hideLoading();
-        Toast.makeText(SignUpActivity.this, getString(R.string.activity_authorization_failed), Toast.LENGTH_SHORT).show();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                hideLoading();
+                Toast.makeText(SignUpActivity.this, getString(R.string.activity_authorization_failed), Toast.LENGTH_SHORT).show();
+            }
+        });
 
     }
 
