@@ -86,8 +86,9 @@ public class SignInViewUsernameFragment extends BaseFragment implements ScreenCa
     }
 
     private void initEditorActions() {
-        // This replaces the input type the layout set for et_username.
-        et_username.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        // This replaces the input type the layout set for et_username with plain text and the
+        // no-suggestions flag.
+        et_username.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         et_username.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
