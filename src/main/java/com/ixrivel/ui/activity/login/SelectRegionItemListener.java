@@ -2,6 +2,7 @@ package com.ixrivel.ui.activity.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.ixrivel.listener.OnPositionSelectedListener;
 
@@ -17,6 +18,7 @@ class SelectRegionItemListener implements OnPositionSelectedListener {
    */
   @Override
   public void onPositionSelected(int position) {
+    if (position == RecyclerView.NO_POSITION) return;
     Intent intent = new Intent();
     // The position indexes displayedRegions, so it must come from the list currently on screen.
     intent.putExtra("selectedRegionCode", activity.getGson().toJson(activity.displayedRegions.get(position)));
