@@ -110,6 +110,8 @@ public class MoreMyTicketsFragment extends BaseFragment {
         APIManager.getInstance().getTicketsList(new BaseCallback(getHostActivity()) {
             @Override
             public void onAPISuccess(Object data) {
+                // The user left the screen while the request was in flight: its views are unbound.
+                if (recyclerView == null) return;
                 TicketsListBean ticketsListBean = (TicketsListBean) data;
                 // The first page refills the list with the response's tickets, and later pages are
                 // added onto it.
