@@ -112,6 +112,8 @@ public class MoreMyTicketsFragment extends BaseFragment {
         ApiClient.getInstance().getMyTickets(new ApiCallback<TicketListResponse2>(getHostContext()) {
             @Override
             public void onSuccess(TicketListResponse2 data) {
+                // The user left the screen while the request was in flight: its views are unbound.
+                if (recyclerView == null) return;
                 // Page 1 clears the old list and then fills it with the response list. Later pages
                 // append to the current list.
                 if (requestedPage == 1) {
