@@ -112,6 +112,7 @@ public class MoreViewProfileFragment extends BaseFragment implements MoreViewPro
         User user = SessionManager.getCurrentUser();
         profilePicUrl = user.getProfilePicUrl();
         nickname = user.getNickname();
+        iv_friend_request.setSelected(!user.isFriendRequestBlocked());
         bindProfileData();
 
         return view;
@@ -319,7 +320,6 @@ public class MoreViewProfileFragment extends BaseFragment implements MoreViewPro
 
             }
         });
-        iv_friend_request.setSelected(!user.isFriendRequestBlocked());
         presenter.updateProfile(SessionManager.getCurrentUser(), profilePicUrl, nickname,iv_friend_request.isSelected());
     }
 
