@@ -95,6 +95,7 @@ public class MoreTicketTransferFragment extends BaseFragment implements TicketTr
     void initViews() {
         // Starts disabled because no friend is selected yet.
         view_topbar.disableRightText();
+        selectedUser = null;
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
             public void onTopBarClick(int id, View v) {
