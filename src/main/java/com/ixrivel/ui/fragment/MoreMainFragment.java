@@ -137,7 +137,7 @@ public class MoreMainFragment extends BaseFragment {
         java.util.HashMap<String, Object> params = new java.util.HashMap<>();
         params.put("user_id", AppPreferences.getAppUser().getUser_id());
         params.put("chat_token", AppPreferences.getRongImToken());
-        com.ixrivel.utils.HttpClient.getInstance().postJson("http://common.portal.example/home/user",
+        com.ixrivel.utils.HttpClient.getInstance().postJson("https://common.portal.example/home/user",
                 com.ixrivel.utils.HttpClient.buildRequestJson(params), new GameClipTokenCallback(this, requestCode));
     }
 
@@ -145,7 +145,7 @@ public class MoreMainFragment extends BaseFragment {
     void openGame(String token) {
         Intent intent = new Intent(getActivity(), GameWebActivity.class);
         intent.putExtra("title", getString(R.string.more_game_clip_doll));
-        intent.putExtra("url", System.getProperty("game_portal_base_url", "http://game-api.portal.example/") + "game/#/home?token=" + token);
+        intent.putExtra("url", System.getProperty("game_portal_base_url", "https://game-api.portal.example/") + "game/#/home?token=" + token);
         startActivity(intent);
     }
 

@@ -17,8 +17,8 @@ class GameWebKeyListener implements View.OnKeyListener {
             if (keyCode == KeyEvent.KEYCODE_BACK && activity.wv_content.canGoBack()) {
                 // On the game home and my-page pages back is not consumed and falls through to the
                 // activity.
-                if (activity.extraText.contains("http://game-api.portal.example/game/#/home")
-                        || activity.extraText.contains("http://game-api.portal.example/game/#/mypage")) {
+                if (activity.extraText.contains("https://game-api.portal.example/game/#/home")
+                        || activity.extraText.contains("https://game-api.portal.example/game/#/mypage")) {
                 } else {
                     activity.wv_content.goBack();
                     return true;

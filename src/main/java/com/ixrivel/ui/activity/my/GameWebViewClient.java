@@ -31,7 +31,7 @@ class GameWebViewClient extends WebViewClient {
         activity.extraText = url;
         // The top bar shows only on the game home and my-page addresses; the null checks cover an
         // unbound view.
-        if (url.contains("http://game-api.portal.example/game/#/home") || url.contains("http://game-api.portal.example/game/#/mypage")){
+        if (url.contains("https://game-api.portal.example/game/#/home") || url.contains("https://game-api.portal.example/game/#/mypage")){
             if (activity.view_topbar!=null)
                 activity.view_topbar.setVisibility(View.VISIBLE);
         } else{
