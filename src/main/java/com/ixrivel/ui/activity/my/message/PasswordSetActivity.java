@@ -50,9 +50,8 @@ public class PasswordSetActivity extends BaseActivity implements ConfirmPassword
 
         // Any field still carrying a message in its tag keeps the submit button disabled
         for (AppCompatEditText pwd : editTexts) {
-            // Every field in editTexts needs a non-null tag before this runs, or toString() throws
-            // NullPointerException.
-            if (pwd.getTag().toString().length() > 0) {
+            // A field with no tag has not been checked yet and also keeps submit disabled.
+            if (pwd.getTag() == null || pwd.getTag().toString().length() > 0) {
                 setSubmitEnabled(true);
                 return;
             }
