@@ -88,6 +88,24 @@ public class MoreSettingsTest extends ExploreActivityTestBase {
     }
 
     @Test
+    public void anUnsavedFriendRequestSwitchOutlastsAVisitOfTheEmailScreen() throws Exception {
+        start();
+        MainActivity main = signUp(EventsUser.newPhone());
+        Finger.tap(main, R.id.menu_more);
+        Finger.tap(top(main, R.id.rl_view_profile));
+        Finger.tap(top(main, R.id.iv_commit_friend_request));
+        assertTrue(top(main, R.id.iv_commit_friend_request).isSelected());
+        // the e-mail screen and back: the switch keeps the unsaved choice, and Save stores it
+        Finger.tap(top(main, R.id.tv_email));
+        waitUntil(() -> top(main, R.id.et_new_email) != null);
+        main.onBackPressed();
+        waitUntil(() -> top(main, R.id.et_new_email) == null && top(main, R.id.iv_commit_friend_request) != null);
+        assertTrue(top(main, R.id.iv_commit_friend_request).isSelected());
+        Finger.tap(top(main, R.id.tv_right_text));
+        waitUntil(() -> me().has("accept_friend_request") && "0".equals(me().get("accept_friend_request").getAsString()));
+    }
+
+    @Test
     public void leavingTheProfileAsksOnlyWhileAnEditIsUnsaved() throws Exception {
         start();
         MainActivity main = signUp(EventsUser.newPhone());
