@@ -196,14 +196,15 @@ public class EventCalendarListRecyclerViewAdapter extends BaseRecyclerAdapter<Ca
                 itemDateToFind = itemToFind.getDate();
                 objectId = itemToFind.getItemIdFromObject(objectToFind);
                 for (int i = 0; i < items.size(); i++) {
-                    // This lookup compares raw date strings, unlike the compare-date matching used
-                    // during the merge.
-                    if (items.get(i).getDate().equals(itemDateToFind)) {
+                    // This lookup compares compare dates, like the matching used during the merge.
+                    if (CalendarListUtil.toCompareDate(items.get(i).getDate()).equals(CalendarListUtil.toCompareDate(itemDateToFind))) {
                         for (int childIndex = 0; childIndex < items.get(i).getChildList().size(); childIndex++) {
 
-                            // Matches on id alone, and the first match on that date wins. If the
+                            // Matches on id and type, and the first match on that date wins. If the
                             // boundary child was filtered out, nothing is reported.
-                            if (objectId == items.get(i).getItemIdFromObject(items.get(i).getChildList().get(childIndex))) {
+                            Object child = items.get(i).getChildList().get(childIndex);
+                            if (objectId == items.get(i).getItemIdFromObject(child)
+                                    && itemToFind.getItemTypeFromObject(objectToFind) == items.get(i).getItemTypeFromObject(child)) {
                                 itemSelectionListener.onChildItemSelected(i, childIndex);
                                 break;
                             }
