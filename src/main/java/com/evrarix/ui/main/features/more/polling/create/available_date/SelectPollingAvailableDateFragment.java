@@ -116,11 +116,8 @@ public class SelectPollingAvailableDateFragment extends BaseFragment implements 
     }
 
     private void setupTopBar() {
-        // When creating a poll, the confirm action starts disabled; updateTopBar enables it once
-        // something is selected.
-        if (isCreatePolling) {
-            view_topbar.disableRightText();
-        }
+        // The confirm action starts disabled; updateTopBar enables it once something is selected.
+        view_topbar.disableRightText();
 
         view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
             @Override
