@@ -589,6 +589,7 @@ public class CreateEditPollingFragment extends BaseFragment implements OnMapRead
                 }
             });
             view_event_title.setName(request.getTitle());
+            locationChanged = false;
             presenter.loadPolling(request);
             // The loaded deadline is kept in the field so a later picker opens at it.
             deadline = Calendar.getInstance();
