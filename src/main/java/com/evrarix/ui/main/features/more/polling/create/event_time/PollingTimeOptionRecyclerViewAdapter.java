@@ -85,7 +85,7 @@ public class PollingTimeOptionRecyclerViewAdapter extends BaseRecyclerViewAdapte
             // the model.
             option.setStartTime(DateUtil.normalizeTime(option.getStartTime()));
             option.setEndTime(DateUtil.normalizeTime(option.getEndTime()));
-            spannable = new SpannableStringBuilder(ActivityUtil.formatTimeRange(context, option.getStartTime(), option.getEndTime()));
+            spannable = new SpannableStringBuilder(option.getTitle() + " " + ActivityUtil.formatTimeRange(context, option.getStartTime(), option.getEndTime()));
             spannable.removeSpan(options.get(position).getTitle());
             pollingTimeOptionViewHolder.ll_start_end_time.setVisibility(View.GONE);
         } else {
