@@ -17,9 +17,9 @@ class HourChangeListener implements com.contrarywind.listener.OnItemSelectedList
         Date dateFromDatePicker = (Date) timeSelector.dates.get(timeSelector.wv_month_day.getCurrentItem());
         String dateSelectedFormatted = CalendarHelper.formatDateWithWeekday(timeSelector.getContext(), dateSelected);
         String dateFromDatePickerFormatted = CalendarHelper.formatDateWithWeekday(timeSelector.getContext(), dateFromDatePicker);
-        // Minutes are limited only on the minimum date at the minimum hour; minHour is compared as
-        // text, so 9 matches label "9" but not "09".
-        if(dateSelectedFormatted.equals(dateFromDatePickerFormatted) && (timeSelector.minHour+"").equals(timeSelector.hourLabels.get(index))) {
+        // Minutes are limited only on the minimum date at the minimum hour; the label is read as a
+        // number, so 9 matches label "09".
+        if(dateSelectedFormatted.equals(dateFromDatePickerFormatted) && timeSelector.minHour == Integer.parseInt(timeSelector.hourLabels.get(index))) {
             timeSelector.minuteEnabled = true;
             timeSelector.fillMinutes(timeSelector.minMinute, 59);
         }else if(timeSelector.minuteEnabled) {
