@@ -400,6 +400,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
 			// Retry every second until the map is ready
 			final Handler handler = mapHandler;
+			handler.removeCallbacksAndMessages(null);
 			// The map chosen here uses the same GoogleServiceUtil.isAvailable() test as setupMap,
 			// so this waits on the map that was actually set up. Name and address are read from
 			// the text views when the map becomes ready, so the TBC placeholder reaches the marker
@@ -603,8 +604,10 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
 	@OnClick(R.id.view_got_ticket_list)
 	public void onGotTicketInfoClicked() {
+		// Nothing opens until the first load has finished.
+		if (eventDetails == null)
+			return;
 		ExploreDetailsFriendListFragment fragment = ExploreDetailsFriendListFragment.newInstance();
-		// eventDetails is read without a null check, so this is only valid after the first load.
 		fragment.friendGoingInfos = eventDetails.getFriend_going_info();
 		FragmentNavigator.navigateTo(getHostActivity().getContainerFragment(), fragment);
 	}
@@ -622,6 +625,8 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
 	@OnClick(R.id.tv_organizer_event)
 	public void OrganizerEventViewAllOnClick() {
+		if (eventDetails == null)
+			return;
 		ExploreDetailOrganizerDetailsFragment fragment = ExploreDetailOrganizerDetailsFragment.newInstance();
 		fragment.businessInfo = eventDetails.getBusiness_info();
 		fragment.selectedTab = 2;
@@ -630,6 +635,8 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
 	@OnClick(R.id.rl_organizer_info)
 	public void OrganizerViewAllOnClick() {
+		if (eventDetails == null)
+			return;
 		ExploreDetailOrganizerDetailsFragment fragment = ExploreDetailOrganizerDetailsFragment.newInstance();
 		fragment.businessInfo = eventDetails.getBusiness_info();
 		FragmentNavigator.navigateTo(getHostActivity().getContainerFragment(), fragment);
@@ -637,6 +644,8 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
 	@OnClick(R.id.tv_event_details_view_more)
 	public void EventDetailsViewMoreOnClick() {
+		if (eventDetails == null)
+			return;
 		ExploreDetailContentFragment fragment = ExploreDetailContentFragment.newInstance();
 		fragment.title = getString(R.string.explore_detail_event_details);
 		fragment.content = eventDetails.getDescription();
@@ -645,6 +654,8 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
 	@OnClick(R.id.tv_tnc_view_more)
 	public void EventTNCViewMoreOnClick() {
+		if (eventDetails == null)
+			return;
 		ExploreDetailContentFragment fragment = ExploreDetailContentFragment.newInstance();
 		fragment.title = getString(R.string.explore_detail_terms_and_conditions);
 		fragment.content = eventDetails.getTnc();
@@ -865,11 +876,13 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 			}
 		}
 
-		// Any top bar click toggles the bookmark, whatever the position. It needs eventDetails to
-		// be loaded.
+		// Any top bar click toggles the bookmark, whatever the position. It does nothing until
+		// eventDetails is loaded.
 		view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
 			@Override
 			public void onTopBarClick(int position, View view) {
+				if (eventDetails == null)
+					return;
 				if (eventDetails.getBookmark_id() != null) {
 					String[] ids = {eventDetails.getBookmark_id()};
 					presenter.deleteBookmarks(ids);
