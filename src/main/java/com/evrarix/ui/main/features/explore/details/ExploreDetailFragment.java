@@ -370,6 +370,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
       // It must test GoogleMapAvailability the same way setupMapAndTopBar does, because only that
       // branch's field is ever assigned.
       final Handler handler = mapHandler;
+      handler.removeCallbacksAndMessages(null);
       // Retries every second until the map is ready
       handler.post(new Runnable() {
         @Override
@@ -612,8 +613,9 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
   @OnClick(R.id.ll_got_ticket_info)
   public void onGotTicketInfoClicked() {
+    // Nothing opens until eventInfo is loaded. The friend list is handed over by reference.
+    if (eventInfo == null) return;
     ExploreDetailsFriendListFragment frag = ExploreDetailsFriendListFragment.newInstance();
-    // The friend list is handed over by reference; this requires eventInfo to be loaded.
     frag.friends = eventInfo.getFriends();
 
     FragmentNavigator.push(getMainActivity().getCurrentTabFragment(), frag);
@@ -632,6 +634,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
   @OnClick(R.id.tv_organizer_event)
   public void OrganizerEventViewAllOnClick() {
+    if (eventInfo == null) return;
     Fragment fragment = ExploreDetailOrganizerDetailsFragment.newInstance();
     ((ExploreDetailOrganizerDetailsFragment)fragment).organizer = eventInfo.getOrganizer();
     ((ExploreDetailOrganizerDetailsFragment)fragment).initialTab = 2;
@@ -640,6 +643,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
   @OnClick(R.id.rl_organizer_info)
   public void OrganizerViewAllOnClick() {
+    if (eventInfo == null) return;
     Fragment fragment = ExploreDetailOrganizerDetailsFragment.newInstance();
     ((ExploreDetailOrganizerDetailsFragment)fragment).organizer = eventInfo.getOrganizer();
     FragmentNavigator.push(getMainActivity().getCurrentTabFragment(), fragment);
@@ -647,6 +651,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
   @OnClick(R.id.tv_event_details_view_more)
   public void EventDetailsViewMoreOnClick() {
+    if (eventInfo == null) return;
     Fragment fragment = ExploreDetailContentFragment.newInstance();
     ((ExploreDetailContentFragment)fragment).title = getString(R.string.explore_detail_event_details);
     ((ExploreDetailContentFragment)fragment).content = eventInfo.getDetails();
@@ -656,6 +661,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
   @OnClick(R.id.tv_tnc_view_more)
   public void EventTNCViewMoreOnClick() {
+    if (eventInfo == null) return;
     Fragment fragment = ExploreDetailContentFragment.newInstance();
     ((ExploreDetailContentFragment)fragment).title = getString(R.string.explore_detail_terms_and_conditions);
     ((ExploreDetailContentFragment)fragment).content = eventInfo.getTermsAndConditions();
@@ -889,8 +895,9 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
     view_topbar.setTopBarOnClickListener(new TopBarClickListener() {
       @Override
       public void onTopBarClick(int id, View view) {
-        // A bookmark id toggles the icon to delete, otherwise to add. This requires eventInfo to
-        // be loaded before the top bar is tapped.
+        // A bookmark id toggles the icon to delete, otherwise to add. Nothing happens until
+        // eventInfo is loaded.
+        if (eventInfo == null) return;
         if (eventInfo.getBookmarkId() != null) {
           // deleteBookmarks takes an array, so the single id is wrapped in one.
           String [] ids = new String[1];
