@@ -315,6 +315,7 @@ public class BookmarkEventFragment extends BaseFragment implements BusinessRegis
             rv_bookmarked_event.setEmptyView(empty_view);
         }
 
+        rv_bookmarked_event.setVisibility(View.VISIBLE);
         pagingEnabled = true;
         if (loadmore) {
             adapter.appendItems(adapter.getItems(), page.getEvents());
