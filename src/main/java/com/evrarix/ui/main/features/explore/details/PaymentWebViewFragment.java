@@ -97,7 +97,7 @@ public class PaymentWebViewFragment extends BaseFragment {
                                     return;
                                 }
 
-                                String message = apiRspModel.get("message").getAsString();
+                                String message = apiRspModel.get("message") != null && !apiRspModel.get("message").isJsonNull() ? apiRspModel.get("message").getAsString() : null;
                                 int code = apiRspModel.get("code") != null ? apiRspModel.get("code").getAsInt() : 0;
 
                                 if (code == 1000) {
@@ -125,7 +125,7 @@ public class PaymentWebViewFragment extends BaseFragment {
 
                 } else
                     view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
