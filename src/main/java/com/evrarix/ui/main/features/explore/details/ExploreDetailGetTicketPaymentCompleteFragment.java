@@ -94,7 +94,7 @@ public class ExploreDetailGetTicketPaymentCompleteFragment extends BaseFragment 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_first_option)
     public void onFirstOptionClicked()
     {
         Logger.log("getMainActivity().getCurrentContainerFragment() : " + getMainActivity().getCurrentContainerFragment());
@@ -110,7 +110,7 @@ public class ExploreDetailGetTicketPaymentCompleteFragment extends BaseFragment 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_second_option)
     public void onSecondOptionClicked()
     {
         if (paymentStatus == PaymentWebViewActivity.resultSuccess) {
