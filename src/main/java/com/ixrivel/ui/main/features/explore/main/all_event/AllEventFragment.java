@@ -181,7 +181,7 @@ public class AllEventFragment extends BaseFragment implements AllEventContract.V
         // The spinner stops before the adapter check, so it ends even when there is no adapter.
         swipe_refresh_layout.setRefreshing(false);
         loading = true;
-        if (adapter != null) {
+        if (adapter != null && mResponse != null) {
             adapter.setItems(adapter.getEvents(), mResponse.getPublic_events());
         }
     }
