@@ -198,7 +198,7 @@ public class FeaturedEventFragment extends BaseFragment implements FeaturedEvent
         }
         canLoadMore = true;
         // The adapter is null until onCreateView has run, so an early result is dropped.
-        if (null != adapter) {
+        if (null != adapter && null != events) {
             adapter.setItems(adapter.getEvents(), events.getEvents());
         }
     }
