@@ -85,7 +85,7 @@ public class AllEventFragment extends BaseFragment implements EventListContract.
     @Override
     public void onPause() {
         super.onPause();
-        AppContext.getInstance().registerAdapter(adapter);
+        AppContext.getInstance().registerAdapter(null);
     }
 
     private void setupViews() {
@@ -172,7 +172,7 @@ public class AllEventFragment extends BaseFragment implements EventListContract.
     public void refreshEvents(EventList data) {
         swipe_refresh_layout.setRefreshing(false);
         canLoadMore = true;
-        if(adapter != null) {
+        if(adapter != null && data != null) {
             adapter.updateEvents(adapter.getEvents(), data.getEvents());
         }
     }
