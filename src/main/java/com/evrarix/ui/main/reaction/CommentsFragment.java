@@ -94,6 +94,7 @@ public class CommentsFragment extends BaseFragment implements CommentsContract.B
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adapter = null;
         // This always sets pan, whatever mode was in place before this fragment.
         getBaseActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
@@ -163,8 +164,8 @@ public class CommentsFragment extends BaseFragment implements CommentsContract.B
             replies.put(i, mReplies);
         }
 
-        // The adapter and layout manager are set up on the first load only. Later loads swap the
-        // data.
+        // The adapter and layout manager are set up on the first load of each view. Later loads swap
+        // the data.
         if(adapter == null) {
             adapter = new CommentsListRecyclerViewAdapter(getBaseActivity(), comments, replies);
             adapter.setUserClickListener(new CommentsListRecyclerViewAdapter.UserClickListener() {
