@@ -208,6 +208,8 @@ public class ExploreMainFragment extends BaseFragment implements BusinessScrollV
             @Override
             public void onSuccess(HomeResponse data) {
                 String phoneUrl = ApiClient.BASE_URL;
+                // The views are unbound once the view is destroyed.
+                if (tv_title == null) return;
                 //轮播图
                 if (banners.size() == 0) {
                     banners.addAll(data.getBanners());
@@ -427,5 +429,6 @@ public class ExploreMainFragment extends BaseFragment implements BusinessScrollV
         // Releases the bound views once the view is destroyed. A second unbind throws, so this
         // must run once per onCreateView.
         unbinder.unbind();
+        banners.clear();
     }
 }
