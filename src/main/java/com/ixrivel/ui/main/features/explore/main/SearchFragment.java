@@ -68,8 +68,8 @@ public class SearchFragment extends BaseFragment {
 
     /**
      * The page number starts at 1. A new search or refresh resets it to 1, and load-more
-     * increments it. The response callback reads it when the data arrives to decide whether to
-     * replace or append.
+     * increments it. The response callback uses the value its request was sent with to decide
+     * whether to replace or append.
      */
     int page = 1;
     HistoryAdapter historyAdapter;
@@ -147,6 +147,7 @@ public class SearchFragment extends BaseFragment {
                 ll_search_history.setVisibility(View.GONE);
                 edt_seatch.setText(data);
                 page = 1;
+                refreshLayout.setEnableLoadMore(true);
                 loadSearchData();
             }
         });
@@ -222,7 +223,7 @@ public class SearchFragment extends BaseFragment {
 
                 // On page 1 the field is pointed at the response list itself, or at a new empty
                 // list when the response has none.
-                if(page==1){
+                if(requestPage==1){
                     SearchFragment.this.events.clear();
                     SearchFragment.this.events=events!=null?events:new ArrayList<SearchBean.ActivitiesListBean>();
                 }else if(events!=null){
