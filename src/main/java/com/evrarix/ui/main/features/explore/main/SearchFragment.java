@@ -132,6 +132,7 @@ public class SearchFragment extends BaseFragment {
                 ll_search_history.setVisibility(View.GONE);
                 edt_seatch.setText(event_name);
                 page = 1;
+                refreshLayout.b(true);
                 loadSearchResults();
             }
         });
@@ -183,8 +184,8 @@ public class SearchFragment extends BaseFragment {
         });
     }
     /**
-     * The query and page are read when the request is sent, but onSuccess checks the page field
-     * when the response arrives.
+     * The query and page are read when the request is sent, and onSuccess uses the page that was
+     * sent.
      */
     private void loadSearchResults() {
         fl_nodata.setVisibility(View.GONE);
@@ -196,7 +197,7 @@ public class SearchFragment extends BaseFragment {
                 List<SearchResult.SearchResultItem> appendEvents = result.getItems();
                 // Page one replaces the list with the response list, which can be null; later
                 // pages append. The adapter is built on the first response and reused after that.
-                if(page == 1) {
+                if(requestPage == 1) {
                     if(events != null) events.clear();
                     events = appendEvents;
                 } else {
