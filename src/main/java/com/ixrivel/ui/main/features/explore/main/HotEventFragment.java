@@ -127,7 +127,7 @@ public class HotEventFragment extends BaseFragment{
         APIManager.getInstance().getActivityList(new BaseCallback(baseActivity()) {
             @Override
             public void onAPISuccess(Object data) {
-                if (serial!=requestSerial) return;
+                if (serial!=requestSerial || getView()==null) return;
                 ActivityListBean activityListBean=(ActivityListBean)data;
                 showActivities(activityListBean);
             }
@@ -228,6 +228,7 @@ public class HotEventFragment extends BaseFragment{
         APIManager.getInstance().getCityList(new BaseCallback(baseActivity()) {
             @Override
             public void onAPISuccess(Object data) {
+                if (getView()==null) return;
                 final ArrayList<CityListBean> cities=(ArrayList<CityListBean>)data;
                 hotCityAdapter=new HotCityAdapter(getActivity(), cities, new HotCityAdapter.OnItemClickListener() {
                     @Override
@@ -252,5 +253,11 @@ public class HotEventFragment extends BaseFragment{
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 }
