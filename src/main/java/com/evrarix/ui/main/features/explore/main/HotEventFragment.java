@@ -118,7 +118,7 @@ public class HotEventFragment extends BaseFragment {
 		ApiClient.getInstance().getEventList(new ApiCallback<EventListResponse>(getHostActivity()) {
 			@Override
 			public void onSuccess(EventListResponse response) {
-				if (serial != requestSerial) {
+				if (serial != requestSerial || getView() == null) {
 					return;
 				}
 				List<EventListResponse.EventItem> newEvents = response.getList();
@@ -212,6 +212,7 @@ public class HotEventFragment extends BaseFragment {
 		ApiClient.getInstance().getCityList(new ApiCallback<ArrayList<City>>(getHostActivity()) {
 			@Override
 			public void onSuccess(ArrayList<City> cities) {
+				if (getView() == null) return;
 				cityAdapter = new HotCityAdapter(getActivity(), cities, new HotCityAdapter.HotCityListener() {
 					@Override
 					public void onItemClick(int position) {
@@ -234,6 +235,12 @@ public class HotEventFragment extends BaseFragment {
 			}
 
 		});
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		unbinder.unbind();
 	}
 
 }
