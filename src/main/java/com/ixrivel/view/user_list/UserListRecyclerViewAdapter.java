@@ -210,7 +210,8 @@ public class UserListRecyclerViewAdapter extends BaseRecyclerAdapter<User> {
 
     /**
      * Skipped while the sticky index is disabled, which leaves the previous map in place. A user
-     * with an empty getDisplayNameOrNickName makes substring(0, 1) throw. For example, Amy, Ann,
+     * with an empty getDisplayNameOrNickNameOrUserName goes into an empty-letter section, which
+     * sorts first, like its name. For example, Amy, Ann,
      * Bob gives A→(0,1), B→(2,2). The ranges are only correct if equal letters are contiguous.
      */
     private void buildSectionIndex() {
@@ -220,7 +221,8 @@ public class UserListRecyclerViewAdapter extends BaseRecyclerAdapter<User> {
             ArrayList<String> list = new ArrayList<>();
             ArrayList<String> uniqueList = new ArrayList<>();
             for (User user : users) {
-                String item = user.getDisplayNameOrNickName().toUpperCase().substring(0, 1);
+                String name = user.getDisplayNameOrNickNameOrUserName();
+                String item = TextUtils.isEmpty(name) ? "" : name.toUpperCase().substring(0, 1);
                 list.add(item);
 
                 if (!uniqueList.contains(item)) {
