@@ -150,9 +150,11 @@ public class ContactInfoView extends BaseCustomView {
 					switch ((Integer) dialog.getItem(position).first) {
 						case R.string.chat_list_common_mute:
 							ConversationUtil.setNotificationStatus(conversationType, Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, targetId);
+							loadNotificationStatus(conversationType);
 							break;
 						case R.string.chat_list_common_un_mute:
 							ConversationUtil.setNotificationStatus(conversationType, Conversation.ConversationNotificationStatus.NOTIFY, targetId);
+							loadNotificationStatus(conversationType);
 							break;
 						case R.string.chat_list_group_exit:
 							exitGroup(false);
@@ -179,9 +181,11 @@ public class ContactInfoView extends BaseCustomView {
 					switch ((Integer) dialog.getItem(position).first) {
 						case R.string.chat_list_common_mute:
 							ConversationUtil.setNotificationStatus(conversationType, Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, targetId);
+							loadNotificationStatus(conversationType);
 							break;
 						case R.string.chat_list_common_un_mute:
 							ConversationUtil.setNotificationStatus(conversationType, Conversation.ConversationNotificationStatus.NOTIFY, targetId);
+							loadNotificationStatus(conversationType);
 							break;
 						case R.string.chat_list_event_exit:
 							exitEvent(false);
