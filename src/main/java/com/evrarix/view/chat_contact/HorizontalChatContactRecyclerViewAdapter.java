@@ -129,6 +129,7 @@ public class HorizontalChatContactRecyclerViewAdapter extends BaseRecyclerViewAd
                         || filterId != null && !chatContact.getId().equals(filterId)
                         || filterType != null && chatContact.getConversationType() != filterType) {
                     contacts.remove(position);
+                    selectedContacts.remove(chatContact);
                     notifyItemRemoved(position);
 
                     EventBus.getDefault().post(new ContactRemovedEvent(chatContact, true));
@@ -148,11 +149,14 @@ public class HorizontalChatContactRecyclerViewAdapter extends BaseRecyclerViewAd
     }
 
     public void addContact(ChatContact chatContact) {
+        boolean replaced = false, added = false;
 
         // A lone placeholder is dropped before any add, so a real contact replaces it instead of
         // sitting beside it.
-        if (contacts.size() == 1 && contacts.get(0) != null && contacts.get(0).getId().equals(placeholderId))
+        if (contacts.size() == 1 && contacts.get(0) != null && contacts.get(0).getId().equals(placeholderId)) {
             contacts.clear();
+            replaced = true;
+        }
         if (chatContact != null) {
             boolean exists = false;
             for (ChatContact contact : contacts) {
@@ -164,13 +168,12 @@ public class HorizontalChatContactRecyclerViewAdapter extends BaseRecyclerViewAd
                 }
             }
             if (!exists)
-                contacts.add(chatContact);
+                added = contacts.add(chatContact);
         }
-        // With one item the slot at 0 is reported as changed, which matches the placeholder being
-        // swapped for the new contact.
-        if (contacts.size() == 1)
+        // Only when the contact took the placeholder's slot is 0 reported as changed.
+        if (added && replaced)
             notifyItemChanged(0);
-        else
+        else if (added)
             notifyItemInserted(contacts.size() - 1);
 
         if (listener != null) listener.onItemCountChanged(getItemCount());
