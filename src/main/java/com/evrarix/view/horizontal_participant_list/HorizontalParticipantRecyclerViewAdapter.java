@@ -148,13 +148,15 @@ public class HorizontalParticipantRecyclerViewAdapter extends BaseRecyclerViewAd
      * so that slot is changed rather than inserted.
      */
     public void addItem(User user) {
+        boolean replaced = false;
         if (items.size() == 1 && items.get(0).getId().equals("-10")) {
             items.clear();
+            replaced = true;
         }
 
         items.add(user);
 
-        if (items.size() == 1) {
+        if (replaced) {
             notifyItemChanged(0);
         } else {
             notifyItemInserted(items.size() - 1);
