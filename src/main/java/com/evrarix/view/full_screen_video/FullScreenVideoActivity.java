@@ -25,7 +25,7 @@ import com.evrarix.helper.util.Logger;
 
 /**
  * Plays the media at the "filePath" intent extra in a full-screen player view. The player exists
- * from onCreate until the first onPause.
+ * from onCreate until onDestroy.
  */
 public class FullScreenVideoActivity extends BaseActivity {
     private x player;
@@ -122,12 +122,27 @@ public class FullScreenVideoActivity extends BaseActivity {
     }
 
     /**
-     * The field is cleared after d(), so a later onStop finds null and does not call e() on the
-     * same instance.
+     * Playback is paused here and resumed in onResume; the player is released in onDestroy.
      */
     @Override
     protected void onPause() {
         super.onPause();
+        if (player != null) {
+            player.a(false);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (player != null) {
+            player.a(true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         if (player != null) {
             player.d();
             player = null;
@@ -135,13 +150,13 @@ public class FullScreenVideoActivity extends BaseActivity {
     }
 
     /**
-     * The null check covers the case where onPause has already cleared the player.
+     * Keeps the prepared player so playback can continue in onResume.
      */
     @Override
     protected void onStop() {
         super.onStop();
         if (player != null)
-            player.e();
+            player.a(false);
         else
             player = null;
     }
