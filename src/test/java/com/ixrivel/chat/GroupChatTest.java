@@ -28,11 +28,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import io.rong.imkit.fragment.ConversationFragment;
 import io.rong.imkit.fragment.ConversationListFragment;
 
 /**
  * Job: A makes a group with B and C from the new-chat screen; the details list both members, a
- * blank name is refused with its message, a named group is stored with them and its chat opens.
+ * blank name is refused with its message, a named group is stored with them and its chat opens;
+ * "@" in its input lists the members and a tap on one mentions them.
  * Back on the chat list, a long press on the group and View profile open the group's profile with
  * its members.
  */
@@ -86,6 +88,13 @@ public class GroupChatTest {
         ChatRoomFragment room = ChatTestSupport.followToRoom(main);
         ChatTestSupport.assertShows(room.getView().findViewById(R.id.view_topbar), "Trip crew");
         Finger.look(main, "chat_group_created");
+        // "@" in the group's input lists its members (none has a picture); a tap on Bea mentions her.
+        View page = ChatTestSupport.fragment(room.getChildFragmentManager(), ConversationFragment.class).getView();
+        EditText input = ChatTestSupport.find(page, EditText.class);
+        Finger.type(input, "@");
+        waitUntil(() -> Finger.withText(page.findViewById(R.id.rv_mention), "Bea") != null);
+        Finger.tap(page.findViewById(R.id.rv_mention), "Bea");
+        assertTrue(input.getText().toString(), input.getText().toString().contains("@Bea"));
 
         main.onBackPressed();
         waitUntil(() -> ChatTestSupport.fragment(main.getSupportFragmentManager(), ConversationListFragment.class) != null);
