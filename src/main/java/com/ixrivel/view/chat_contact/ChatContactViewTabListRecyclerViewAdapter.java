@@ -341,7 +341,7 @@ public class ChatContactViewTabListRecyclerViewAdapter extends BaseRecyclerAdapt
             ArrayList<String> uniqueIndex = new ArrayList<>();
 
             for (ChatContact contact : contacts) {
-                String index = String.valueOf(Character.toUpperCase(contact.getTitle().charAt(0)));
+                String index = TextUtils.isEmpty(contact.getTitle()) ? "" : String.valueOf(Character.toUpperCase(contact.getTitle().charAt(0)));
                 allIndex.add(index);
 
                 if (!uniqueIndex.contains(index)) {
