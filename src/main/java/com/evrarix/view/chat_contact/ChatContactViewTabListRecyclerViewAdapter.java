@@ -303,8 +303,8 @@ public class ChatContactViewTabListRecyclerViewAdapter extends BaseRecyclerViewA
             ArrayList<String> commonList = new ArrayList<>();
             ArrayList<String> contactList = new ArrayList<>();
             for (ChatContact contact : contacts) {
-                // Every name must have at least one character, or substring throws.
-                String initial = String.valueOf(Character.toUpperCase(contact.getName().charAt(0)));
+                // An empty name goes into an empty-initial section, which sorts first.
+                String initial = TextUtils.isEmpty(contact.getName()) ? "" : String.valueOf(Character.toUpperCase(contact.getName().charAt(0)));
                 commonList.add(initial);
                 // Initials are upper-cased first, so "a" and "A" share one entry.
                 if (!contactList.contains(initial)) {
