@@ -32,7 +32,7 @@ public class StarRatingView extends LinearLayout {
     private Drawable emptyStar;
     private Drawable halfStar;
     private boolean editable;
-    private List<ImageView> starViews;
+    private List<ImageView> starViews = new ArrayList<>();
     private OnRateChangeListener rateListener;
 
     public interface OnRateChangeListener {
