@@ -40,7 +40,7 @@ public class StarRatingView extends LinearLayout {
 	 * the first threshold to the right of the touch.
 	 */
 	private float[] starBounds = new float[11];
-	private List<ImageView> starViews;
+	private List<ImageView> starViews = new ArrayList<ImageView>();
 	private Drawable fullStar;
 	private Drawable emptyStar;
 	private Drawable halfStar;
@@ -106,7 +106,7 @@ public class StarRatingView extends LinearLayout {
 	}
 
 	/**
-	 * Builds no star views, so setRate must not be called on a view made this way.
+	 * Builds no star views, so setRate on a view made this way shows no stars.
 	 */
 	public StarRatingView(Context context) {
 		super(context);
