@@ -44,8 +44,10 @@ public class CircularTextView extends SourceSansTextView {
         int diameter = height > width ? height : width;
         int radius = diameter / 2;
 
-        this.setHeight(diameter);
-        this.setWidth(diameter);
+        if (width != height) {
+            this.setHeight(diameter);
+            this.setWidth(diameter);
+        }
 
         canvas.drawCircle(radius, radius, radius, solidPaint);
         canvas.drawCircle(radius, radius, radius - strokeWidth, strokePaint);
