@@ -1,6 +1,7 @@
 package com.ixrivel.ui.view;
 
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.ixrivel.R;
 import com.ixrivel.listener.OnItemClickListener;
@@ -34,7 +35,7 @@ class TopBarIconClickListener implements View.OnClickListener {
                 break;
             case R.id.tv_right_text:
                 //防联击
-                boolean isWithin = topBar.lastClickTime != 0 && (System.currentTimeMillis() - topBar.lastClickTime) <= 0L;
+                boolean isWithin = topBar.lastClickTime != 0 && (System.currentTimeMillis() - topBar.lastClickTime) <= ViewConfiguration.getDoubleTapTimeout();
                 if (!isWithin) {
                     if (listener != null)
                         listener.onItemClick(3, v);
