@@ -500,6 +500,7 @@ public class BusinessTopBarView extends BaseView {
         LinearLayout searchLayout = (LinearLayout) this.sv_topbar.findViewById(R.id.search_edit_frame);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) searchLayout.getLayoutParams();
         params.leftMargin = 0;
+        searchLayout.setLayoutParams(params);
     }
 
     public void setSearchViewText(String query) {
