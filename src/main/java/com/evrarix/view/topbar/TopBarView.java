@@ -204,6 +204,7 @@ public class TopBarView extends BaseView{
         LinearLayout searchbox = sv_topbar.findViewById(R.id.search_edit_frame);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) searchbox.getLayoutParams();
         params.leftMargin = 0;
+        searchbox.setLayoutParams(params);
     }
 
     public void setSearchViewText(String text){
