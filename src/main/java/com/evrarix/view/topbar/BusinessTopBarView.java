@@ -300,6 +300,7 @@ public class BusinessTopBarView extends BaseView {
         LinearLayout searchbox = sv_topbar.findViewById(R.id.search_edit_frame);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) searchbox.getLayoutParams();
         params.leftMargin = 0;
+        searchbox.setLayoutParams(params);
     }
 
     public void setSearchViewText(String text) {
