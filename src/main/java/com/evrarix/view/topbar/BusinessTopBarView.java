@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -133,7 +134,7 @@ public class BusinessTopBarView extends BaseView {
                         listener.onItemClick(2, v);
                         break;
                     case R.id.tv_right_text:
-                        if (lastClickTime == 0 || System.currentTimeMillis() - lastClickTime > 000L) {
+                        if (lastClickTime == 0 || System.currentTimeMillis() - lastClickTime > ViewConfiguration.getDoubleTapTimeout()) {
                             if (listener != null) {
                                 listener.onItemClick(3, v);
                             }
