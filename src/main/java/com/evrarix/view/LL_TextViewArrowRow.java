@@ -1,5 +1,6 @@
 package com.evrarix.view;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -25,6 +26,10 @@ public class LL_TextViewArrowRow extends BaseCustomView {
 
     protected LL_TextViewArrowRow() {
         super(null);
+    }
+
+    public LL_TextViewArrowRow(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
