@@ -119,4 +119,12 @@ public class SettingsSwitchItemView extends BaseCustomView {
     protected SettingsSwitchItemView() {
         super(null);
     }
+
+    public SettingsSwitchItemView(Context context) {
+        this(context, null);
+    }
+
+    public SettingsSwitchItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }
