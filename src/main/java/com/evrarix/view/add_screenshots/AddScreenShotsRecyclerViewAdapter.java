@@ -81,6 +81,9 @@ public class AddScreenShotsRecyclerViewAdapter extends BaseRecyclerViewAdapter<S
             // The path is removed from the data before notifyItemRemoved, so getItemCount already
             // matches what RecyclerView is told.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             filePaths.remove(position);
             notifyItemRemoved(position);
 
