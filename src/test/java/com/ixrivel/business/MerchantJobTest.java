@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewConfiguration;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.DatePicker;
@@ -170,8 +171,15 @@ public class MerchantJobTest {
         String place = ((TextView) portal.findViewById(R.id.tv_address_name)).getText().toString().trim();
         Finger.look(portal, "business-event-form-place");
         Finger.tap(topBar(portal), "Next");
-        Finger.tap(topBar(portal), "Publish");
+        // A person reads the details page before Publish; a second tap within a double tap is refused.
+        TestSupport.idleFor(ViewConfiguration.getDoubleTapTimeout() + 50);
+        // A double tap on Publish (two presses at once, as a quick finger gives) sends the event once.
+        View publish = Finger.withText(topBar(portal), "Publish");
+        assertTrue(publish.isShown() && publish.getWidth() > 0 && publish.getHeight() > 0);
+        publish.performClick();
+        publish.performClick();
         waitUntil(() -> top(portal) instanceof BusinessReleaseResultFragment);
+        assertEquals(1, backend.store.find("business_events", e -> merchant.equals(e.get("user_id").getAsString())).size());
         JsonObject event = backend.store.first("business_events", e -> merchant.equals(e.get("user_id").getAsString()));
         assertEquals(place, event.get("address").getAsString());
         assertEquals("Pier 3", event.get("detail_address").getAsString());
