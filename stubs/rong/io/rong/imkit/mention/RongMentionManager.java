@@ -60,6 +60,10 @@ public class RongMentionManager {
     public void mentionMember(UserInfo userInfo) {
         mentioned.add(userInfo);
         if (input != null) {
+            // The mention takes the place of an "@" typed just before it.
+            if (input.getText().toString().endsWith("@")) {
+                input.getText().delete(input.length() - 1, input.length());
+            }
             input.append("@" + userInfo.getName() + " ");
         }
     }
