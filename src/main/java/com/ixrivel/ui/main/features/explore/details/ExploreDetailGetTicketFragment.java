@@ -267,11 +267,14 @@ public class ExploreDetailGetTicketFragment extends BaseFragment implements Tick
 
     @Override
     public void populateTickets(ArrayList<TicketInfo> tickets) {
+        // A reply that arrives after the user has left the screen is dropped.
+        if (getView() == null) return;
         bindTickets(tickets);
     }
 
     @Override
     public void onPromoCodeChecked(CheckPromotionCodeResponse checkPromotionCodeResponse) {
+        if (getView() == null) return;
         addPromoCodeRow(checkPromotionCodeResponse);
         tv_apply.setBackground(getHostActivity().getResources().getDrawable(R.drawable.btn_bg_grey));
         // Stores the code from the response, not the typed text, then clears the input.
