@@ -31,6 +31,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -196,5 +198,26 @@ public abstract class ExploreActivityTestBase {
         target.add(Calendar.DAY_OF_MONTH, days);
         CalendarJobsTest.tapDay(calendar, target, page.findViewById(R.id.next_month_iv), page.findViewById(R.id.last_month_iv));
         TestSupport.idleFor(150);
+    }
+
+    /** Steps a user takes, for onASlowLine. */
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps on a slow line: the stand-in holds its answers on this path until they are done, then sends them. */
+    protected void onASlowLine(String path, Steps steps) throws Exception {
+        Backend.Route route = backend.routeOf(path);
+        CountDownLatch done = new CountDownLatch(1);
+        backend.route(path, r -> {
+            done.await(10, TimeUnit.SECONDS);
+            return route.handle(r);
+        });
+        try {
+            steps.run();
+        } finally {
+            done.countDown();
+            backend.route(path, route);
+        }
     }
 }
