@@ -1,5 +1,7 @@
 package com.ixrivel;
 
+import com.bumptech.glide.Glide;
+
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowPausedLooper;
 
@@ -19,6 +21,7 @@ public class SettleBetweenTests implements TestEnvironmentLifecyclePlugin {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        stopImageLoads();
         ShadowPausedLooper.resetLoopers();
         forgetImListeners();
         try {
@@ -26,6 +29,19 @@ public class SettleBetweenTests implements TestEnvironmentLifecyclePlugin {
             forget(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance");
         } catch (ReflectiveOperationException noBus) {
             // no event bus in this build
+        }
+    }
+
+    /**
+     * Glide is a static of this JVM too: its threads would go on decoding the previous test's images
+     * natively while the next test sets up. They finish (or are stopped) here, and
+     * the new application's screens start a new Glide.
+     */
+    private static void stopImageLoads() {
+        try {
+            Glide.tearDown();
+        } catch (RuntimeException stuck) {
+            // a load that outlived Glide's ten seconds of shutdown: its threads are left to end alone
         }
     }
 
