@@ -4,18 +4,18 @@ import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class CharacterisLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+class CharacterisLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final CharacterisActivity activity;
 
     /**
      * Increments page before loadData, so the request uses the next page number. Two quick calls
      * skip ahead twice.
      */
-    public void b(@NonNull RefreshLayout i) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         CharacterisActivity characterisactivity = activity;
         characterisactivity.page = activity.page + 1;
         activity.loadData();
-        i.finishLoadMore(500);
+        refreshLayout.finishLoadMore(500);
     }
 
     CharacterisLoadMoreListener(CharacterisActivity characterisactivity) {

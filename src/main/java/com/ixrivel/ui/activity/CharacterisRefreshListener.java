@@ -4,17 +4,17 @@ import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class CharacterisRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class CharacterisRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final CharacterisActivity activity;
 
     /**
      * Resets page to 1 before loadData, so this order matters if loadData reads page.
      */
-    public void a(@NonNull RefreshLayout i) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         activity.page = 1;
-        i.setEnableLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
         activity.loadData();
-        i.finishRefresh(500);
+        refreshLayout.finishRefresh(500);
     }
 
     CharacterisRefreshListener(CharacterisActivity characterisactivity) {

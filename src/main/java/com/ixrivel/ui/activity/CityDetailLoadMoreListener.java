@@ -2,7 +2,7 @@ package com.ixrivel.ui.activity;
 
 import android.support.annotation.NonNull;
 
-class CityDetailLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+class CityDetailLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
   final CityDetailEventHotelListActivity activity;
 
   CityDetailLoadMoreListener(CityDetailEventHotelListActivity activity) {
@@ -10,7 +10,7 @@ class CityDetailLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2
   }
 
   @Override
-  public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+  public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     // Advances the page before loading so the next page is fetched. The type split below must
     // match the one in onCreate.
     activity.page++;

@@ -2,7 +2,7 @@ package com.ixrivel.ui.activity;
 
 import android.support.annotation.NonNull;
 
-class CityDetailRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class CityDetailRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
   final CityDetailEventHotelListActivity activity;
 
   CityDetailRefreshListener(CityDetailEventHotelListActivity activity) {
@@ -13,7 +13,7 @@ class CityDetailRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 
    * Does nothing, so pulling to refresh reloads no data.
    */
   @Override
-  public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+  public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
   }
 }

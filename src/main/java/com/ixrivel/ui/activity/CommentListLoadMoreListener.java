@@ -2,7 +2,7 @@ package com.ixrivel.ui.activity;
 
 import android.support.annotation.NonNull;
 
-class CommentListLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+class CommentListLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final CommentListActivity activity;
 
     CommentListLoadMoreListener(CommentListActivity activity) {
@@ -10,7 +10,7 @@ class CommentListLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Advances the shared page before loadComments(false), so the first load-more moves from 1
         // to 2.
         activity.page = activity.page + 1;

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class FoodLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+class FoodLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     final FoodListActivity activity;
 
@@ -13,7 +13,7 @@ class FoodLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Each call advances page by one, from 1 to 2 for example, before loading. There is no
         // upper bound here.
         this.activity.page++;

@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * Both methods are empty, so invoking this listener changes nothing.
  */
-class FoodRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class FoodRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final FoodListActivity activity;
 
@@ -16,6 +16,6 @@ class FoodRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     }
 }

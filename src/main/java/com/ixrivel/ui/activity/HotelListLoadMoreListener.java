@@ -2,7 +2,7 @@ package com.ixrivel.ui.activity;
 
 import android.support.annotation.NonNull;
 
-class HotelListLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+class HotelListLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final MultiHotelListActivity activity;
 
     HotelListLoadMoreListener(MultiHotelListActivity activity) {
@@ -10,7 +10,7 @@ class HotelListLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page advances before loading; because it is no longer 1, the response is appended to
         // the list rather than replacing it.
         ++activity.page;

@@ -4,17 +4,17 @@ import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class MultiHotelRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class MultiHotelRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final MultiHotelListActivity activity;
 
     /**
      * Resets page to 1 before loadHotels, so the reload starts from the first page.
      */
-    public void a(@NonNull RefreshLayout i) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         activity.page = 1;
-        i.setEnableLoadMore(true);
+        refreshLayout.setEnableLoadMore(true);
         activity.loadHotels(false);
-        i.finishRefresh(500);
+        refreshLayout.finishRefresh(500);
     }
 
     MultiHotelRefreshListener(MultiHotelListActivity multihotellistactivity) {

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 /**
  * Refresh handler for the play list screen; holds the activity so it can reach its state.
  */
-class PlayListRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class PlayListRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final PlayActivity activity;
 
     PlayListRefreshListener(PlayActivity activity) {
@@ -13,7 +13,7 @@ class PlayListRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
 
     }
 }

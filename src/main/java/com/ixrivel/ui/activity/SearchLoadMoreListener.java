@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     final SearchActivity activity;
 
@@ -14,7 +14,7 @@ class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A blank or whitespace-only query only ends the load-more.
         if (!TextUtils.isEmpty(this.activity.edt_seatch.getText().toString().trim())) {
             // Any page above 1 makes SearchResultCallback append to events.

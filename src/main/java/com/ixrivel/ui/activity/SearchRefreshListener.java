@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class SearchRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class SearchRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final SearchActivity activity;
 
@@ -14,7 +14,7 @@ class SearchRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A blank or whitespace-only query only ends the refresh.
         if (!TextUtils.isEmpty(this.activity.edt_seatch.getText().toString().trim())) {
             // Page 1 makes SearchResultCallback replace events instead of appending to them.

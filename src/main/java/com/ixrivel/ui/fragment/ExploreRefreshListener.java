@@ -2,7 +2,7 @@ package com.ixrivel.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-class ExploreRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class ExploreRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final ExploreMainFragment fragment;
 
@@ -11,7 +11,7 @@ class ExploreRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh(500);
         fragment.loadExploreData(false);
     }

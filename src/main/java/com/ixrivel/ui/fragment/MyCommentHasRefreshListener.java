@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 /**
  * Refresh listener holding the comment fragment. Its callback body is empty.
  */
-class MyCommentHasRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class MyCommentHasRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
   final MyCommentHasFragment fragment;
 
   MyCommentHasRefreshListener(MyCommentHasFragment fragment) {
@@ -13,6 +13,6 @@ class MyCommentHasRefreshListener implements com.scwang.smartrefresh.layout.g.d_
   }
 
   @Override
-  public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+  public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
   }
 }

@@ -2,7 +2,7 @@ package com.ixrivel.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-class OrderMainRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class OrderMainRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
   final OrderMainFragment fragment;
 
   OrderMainRefreshListener(OrderMainFragment fragment) {
@@ -13,7 +13,7 @@ class OrderMainRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
    * Each refresh asks the fragment to reload its orders through loadOrders.
    */
   @Override
-  public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+  public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     refreshLayout.finishRefresh(500);
     fragment.loadOrders();
   }

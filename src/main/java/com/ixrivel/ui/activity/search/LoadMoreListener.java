@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * Pulling up loads the next page of results.
  */
-class LoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final SearchListActivity activity;
 
     LoadMoreListener(SearchListActivity activity) {
@@ -15,7 +15,7 @@ class LoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         activity.page++;
         activity.loadEvents(false);
         refreshLayout.finishLoadMore(500);

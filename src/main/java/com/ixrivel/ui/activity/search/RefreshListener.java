@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * Pulling down loads the results again from the first page.
  */
-class RefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final SearchListActivity activity;
 
     RefreshListener(SearchListActivity activity) {
@@ -15,7 +15,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         activity.refreshData();
         refreshLayout.finishRefresh(500);
     }

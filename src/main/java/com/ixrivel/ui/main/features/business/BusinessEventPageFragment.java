@@ -95,9 +95,9 @@ public class BusinessEventPageFragment extends BaseFragment {
 
     private void initRefresh() {
         // pull to refresh: reload the first page
-        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Resetting page makes the next response replace the list instead of appending to
                 // it.
                 page = 1;
@@ -107,9 +107,9 @@ public class BusinessEventPageFragment extends BaseFragment {
             }
         });
         // load more: fetch the next page
-        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // page is incremented before the request, and loadTickets reads it at call time.
                 // Example: after the first load page is 1, so one load-more requests page 2.
                 page++;

@@ -114,18 +114,18 @@ public class BusinessForTheFragment extends BaseFragment {
      * asks for the next page.
      */
     private void setupRefreshLayout() {
-        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
                 refreshLayout.setEnableLoadMore(true);
                 loadNoIncomeInfo();
                 refreshLayout.finishRefresh(500);
             }
         });
-        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 page++;
                 loadNoIncomeInfo();
                 refreshLayout.finishLoadMore(500);

@@ -77,9 +77,9 @@ public class BusinessWalletPageFragment extends BaseFragment {
     }
 
     private void initRefreshListeners() {
-        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Pull-down starts again from the first page, so the next response replaces the
                 // list instead of extending it.
                 page = 1;
@@ -88,9 +88,9 @@ public class BusinessWalletPageFragment extends BaseFragment {
                 refreshlayout.finishRefresh(500);
             }
         });
-        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // The page is advanced before the request, so the new number is what gets sent.
                 // Example: after pages 1 and 2 are shown, the next load-more asks for page 3.
                 page++;

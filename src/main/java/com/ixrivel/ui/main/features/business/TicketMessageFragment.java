@@ -77,9 +77,9 @@ public class TicketMessageFragment extends BaseFragment{
 
     private void setupRefresh() {
         // pull to refresh: reload the first page
-        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the next response replace the list rather than extend it.
                 pageIndex = 1;
                 refreshLayout.setEnableLoadMore(true);
@@ -88,9 +88,9 @@ public class TicketMessageFragment extends BaseFragment{
             }
         });
         // load more: fetch the next page
-        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The next page is asked for; pageIndex advances only when it arrives.
                 loadTickets(pageIndex + 1);
                 refreshLayout.finishLoadMore(500);

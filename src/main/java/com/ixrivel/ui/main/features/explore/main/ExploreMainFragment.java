@@ -160,9 +160,9 @@ public class ExploreMainFragment extends BaseFragment implements ObservableScrol
         // This must run after binding because it reads fl_branch and scrollView.
         initScrollThreshold();
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout pullToUpdate) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout pullToUpdate) {
                 pullToUpdate.finishRefresh(500);
                 loadExploreData(false);
             }

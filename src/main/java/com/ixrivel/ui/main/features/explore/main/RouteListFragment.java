@@ -19,8 +19,8 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.util.FragmentNavigator;
@@ -106,9 +106,9 @@ public class RouteListFragment extends BaseFragment{
     }
 
     private void setupRefresh() {
-        refreshLayout.setOnRefreshListener(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page=1;
                 refreshlayout.setEnableLoadMore(true);
                 loadActivities();
@@ -116,9 +116,9 @@ public class RouteListFragment extends BaseFragment{
             }
         });
 
-        refreshLayout.setOnLoadMoreListener(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page++;
                 loadActivities();
                 refreshlayout.finishLoadMore(500);

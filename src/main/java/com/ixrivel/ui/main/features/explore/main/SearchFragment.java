@@ -25,8 +25,8 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.helper.UserSession;
@@ -173,9 +173,9 @@ public class SearchFragment extends BaseFragment {
      * the pull while the query box is blank.
      */
     private void initRefresh() {
-        refreshLayout.setOnRefreshListener(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (!TextUtils.isEmpty(edt_seatch.getText().toString().trim())) {
                     page = 1;
                     refreshlayout.setEnableLoadMore(true);
@@ -186,9 +186,9 @@ public class SearchFragment extends BaseFragment {
                 }
             }
         });
-        refreshLayout.setOnLoadMoreListener(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 if (!TextUtils.isEmpty(edt_seatch.getText().toString().trim())) {
                     // Incremented before loading, so after pages 1 and 2 the request asks for page
                     // 3.

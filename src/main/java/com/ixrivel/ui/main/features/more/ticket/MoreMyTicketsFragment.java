@@ -80,9 +80,9 @@ public class MoreMyTicketsFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes the next response replace the list instead of
                 // appending.
                 page = 1;
@@ -92,9 +92,9 @@ public class MoreMyTicketsFragment extends BaseFragment {
             }
         });
 
-        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 //上拉加载下一页
                 page++;
                 // page is advanced before the request, so the call asks for the following page.
