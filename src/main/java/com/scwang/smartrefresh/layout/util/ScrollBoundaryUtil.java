@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.h;
+package com.scwang.smartrefresh.layout.util;
 
 import android.graphics.PointF;
 import android.os.Build;
@@ -10,15 +10,15 @@ import android.widget.AbsListView;
 /**
  * 滚动工具类
  */
-public class e_2 {
+public class ScrollBoundaryUtil {
 
     /**
      * 是否不能向上滚动到顶部(注意 旧式的Api并非完全可靠)
      */
-    public static boolean a(@NonNull View view, PointF point) {
+    public static boolean canRefresh(@NonNull View view, PointF point) {
         // A visible view that can still scroll up is not at the top. Otherwise the query recurses
         // into the topmost child under the point.
-        if (b(view) && view.getVisibility() == View.VISIBLE) {
+        if (canScrollUp(view) && view.getVisibility() == View.VISIBLE) {
             return false;
         } else if (view instanceof ViewGroup && point != null) {
             ViewGroup group = (ViewGroup) view;
@@ -28,11 +28,11 @@ public class e_2 {
             // overlap.
             while (count > 0) {
                 View child = group.getChildAt(count - 1);
-                if (a(group, child, point.x, point.y, inner)) {
+                if (isTransformedTouchPointInView(group, child, point.x, point.y, inner)) {
                     // Shift the point into the child's coordinates for the recursive call, then
                     // undo the shift so the caller's point is left unchanged.
                     point.offset(inner.x, inner.y);
-                    boolean top = a(child, point);
+                    boolean top = canRefresh(child, point);
                     point.offset(-inner.x, -inner.y);
                     return top;
                 } else {
@@ -47,7 +47,7 @@ public class e_2 {
     /**
      * 指定视图是否能向上滚动(注意 旧式的Api并非完全可靠)
      */
-    public static boolean b(@NonNull View view) {
+    public static boolean canScrollUp(@NonNull View view) {
         // canScrollVertically exists only from API 14; older versions fall back to these checks.
         if (Build.VERSION.SDK_INT < 14) {
             if (view instanceof AbsListView) {
@@ -69,33 +69,33 @@ public class e_2 {
      * 是否不能向下滚动到底部
      * @param strict 为false时还要求视图能向上滚动
      */
-    public static boolean a(@NonNull View view, PointF point, boolean strict) {
+    public static boolean canLoadMore(@NonNull View view, PointF point, boolean strict) {
         // Unlike the top check, children are searched from first to last, and recursion is skipped
-        // where f_2.b returns true.
-        if (a(view) && view.getVisibility() == View.VISIBLE) {
+        // where SmartUtil.isScrollableView returns true.
+        if (canScrollDown(view) && view.getVisibility() == View.VISIBLE) {
             return false;
-        } else if (view instanceof ViewGroup && point != null && !com.scwang.smartrefresh.layout.util.SmartUtil.isScrollableView(view)) {
+        } else if (view instanceof ViewGroup && point != null && !SmartUtil.isScrollableView(view)) {
             ViewGroup group = (ViewGroup) view;
             int count = group.getChildCount();
             PointF inner = new PointF();
             for (int i = 0; i < count; i++) {
                 View child = group.getChildAt(i);
-                if (a(group, child, point.x, point.y, inner)) {
+                if (isTransformedTouchPointInView(group, child, point.x, point.y, inner)) {
                     point.offset(inner.x, inner.y);
-                    boolean bottom = a(child, point, strict);
+                    boolean bottom = canLoadMore(child, point, strict);
                     point.offset(-inner.x, -inner.y);
                     return bottom;
                 }
             }
         }
         // When strict is false, a view that also cannot scroll up reports false.
-        return strict || b(view);
+        return strict || canScrollUp(view);
     }
 
     /**
      * 指定视图是否能向下滚动(注意 旧式的Api并非完全可靠)
      */
-    public static boolean a(@NonNull View view) {
+    public static boolean canScrollDown(@NonNull View view) {
         if (Build.VERSION.SDK_INT < 14) {
             if (view instanceof AbsListView) {
                 AbsListView absListView = (AbsListView) view;
@@ -113,7 +113,7 @@ public class e_2 {
     /**
      * 判断点是否在子View之内
      */
-    public static boolean a(@NonNull View group, @NonNull View child, float x, float y, PointF inner) {
+    public static boolean isTransformedTouchPointInView(@NonNull View group, @NonNull View child, float x, float y, PointF inner) {
         // Only VISIBLE children can be hit. The point moves into child space by adding the
         // parent's scroll and subtracting the child's left and top; e.g. x=50, scrollX=0, left=30
         // gives 20, and inner.x becomes -30. Child transforms are ignored, and the right and
