@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrivel.R;
 
@@ -29,36 +29,36 @@ public class FeedViewHolder_ViewBinding implements Unbinder {
         View view;
         // Each button is stored on the target and also locally, so unbind can still reach it after
         // the target's fields are nulled.
-        view = c_2.a(source, R.id.btLike, "field 'btLike' and method 'handleLikeClick'");
+        view = Utils.findRequiredView(source, R.id.btLike, "field 'btLike' and method 'handleLikeClick'");
         target.btLike = view;
         likeView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.handleLikeClick();
             }
         });
-        view = c_2.a(source, R.id.btComment, "field 'btComment' and method 'handleCommentClick'");
+        view = Utils.findRequiredView(source, R.id.btComment, "field 'btComment' and method 'handleCommentClick'");
         target.btComment = view;
         commentView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.handleCommentClick();
             }
         });
-        view = c_2.a(source, R.id.btShare, "field 'btShare' and method 'handleShareClick'");
+        view = Utils.findRequiredView(source, R.id.btShare, "field 'btShare' and method 'handleShareClick'");
         target.btShare = view;
         shareView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.handleShareClick();
             }
         });
         // llFeedInfo and ivBadgeLike get no click handler, so they need no local reference.
-        target.llFeedInfo = c_2.a(source, R.id.llFeedInfo, "field 'llFeedInfo'");
-        target.ivBadgeLike = c_2.b(source, R.id.ivBadgeLike, "field 'ivBadgeLike'", ImageView.class);
+        target.llFeedInfo = Utils.findRequiredView(source, R.id.llFeedInfo, "field 'llFeedInfo'");
+        target.ivBadgeLike = Utils.findRequiredViewAsType(source, R.id.ivBadgeLike, "field 'ivBadgeLike'", ImageView.class);
     }
 
     @Override
