@@ -99,7 +99,7 @@ public class SearchRowsAndSalesTest extends ExploreActivityTestBase {
         assertNotEquals("No such ticket type", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 40: a group tour's agreement opens its terms from the stand-in (type 5 as in-app rows, type 6 as pages); back, the booking page books on. */
+    /** A group tour's agreement opens its terms from the stand-in (type 5 as in-app rows, type 6 as pages); back, the booking page books on. */
     @Test
     public void groupToursOpenTheirTermsFromTheStandInAndBookOn() throws Exception {
         start();
