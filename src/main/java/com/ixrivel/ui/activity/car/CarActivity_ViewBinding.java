@@ -43,7 +43,7 @@ public class CarActivity_ViewBinding implements Unbinder {
         View localView1 = Utils.findRequiredView(paramView, R.id.ll_selete_port, "field 'll_selete_port' and method 'onBindClick'");
         paramCarActivity.ll_selete_port = Utils.castView(localView1, R.id.ll_selete_port, "field 'll_selete_port'", LinearLayout.class);
         this.portView = localView1;
-        localView1.setOnClickListener(new CarActivityBindClick1(this, paramCarActivity));
+        localView1.setOnClickListener(new CarPortClickListener(this, paramCarActivity));
         paramCarActivity.ll_hk_car_remarks = Utils.findRequiredViewAsType(paramView, R.id.ll_hk_car_remarks, "field 'll_hk_car_remarks'", LinearLayout.class);
         paramCarActivity.tv_selete_port = Utils.findRequiredViewAsType(paramView, R.id.tv_selete_port, "field 'tv_selete_port'", TextView.class);
         paramCarActivity.iv_selete_hk_car = Utils.findRequiredViewAsType(paramView, R.id.iv_selete_hk_car, "field 'iv_selete_hk_car'", ImageView.class);
@@ -51,19 +51,19 @@ public class CarActivity_ViewBinding implements Unbinder {
         // unbind can detach their listeners.
         View localView2 = Utils.findRequiredView(paramView, R.id.ll_selete_time_1, "method 'onBindClick'");
         this.timeView = localView2;
-        localView2.setOnClickListener(new CarActivityBindClick2(this, paramCarActivity));
+        localView2.setOnClickListener(new CarTimeClickListener(this, paramCarActivity));
         View localView3 = Utils.findRequiredView(paramView, R.id.tv_next, "method 'onBindClick'");
         this.nextView = localView3;
-        localView3.setOnClickListener(new CarActivityBindClick3(this, paramCarActivity));
+        localView3.setOnClickListener(new CarNextClickListener(this, paramCarActivity));
         View localView4 = Utils.findRequiredView(paramView, R.id.ll_go_address, "method 'onBindClick'");
         this.goAddressView = localView4;
-        localView4.setOnClickListener(new CarActivityBindClick4(this, paramCarActivity));
+        localView4.setOnClickListener(new CarGoAddressClickListener(this, paramCarActivity));
         View localView5 = Utils.findRequiredView(paramView, R.id.ll_back_lo_la, "method 'onBindClick'");
         this.backAddressView = localView5;
-        localView5.setOnClickListener(new CarActivityBindClick5(this, paramCarActivity));
+        localView5.setOnClickListener(new CarBackAddressClickListener(this, paramCarActivity));
         View localView6 = Utils.findRequiredView(paramView, R.id.ll_selete_hk_car, "method 'onBindClick'");
         this.hkCarView = localView6;
-        localView6.setOnClickListener(new CarActivityBindClick6(this, paramCarActivity));
+        localView6.setOnClickListener(new CarHkCarClickListener(this, paramCarActivity));
     }
 
 

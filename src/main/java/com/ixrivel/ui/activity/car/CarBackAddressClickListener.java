@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CarActivityBindClick5 extends DebouncingOnClickListener {
+class CarBackAddressClickListener extends DebouncingOnClickListener {
     final CarActivity_ViewBinding binding;
     final CarActivity activity;
 
-    CarActivityBindClick5(CarActivity_ViewBinding carActivity_ViewBinding, CarActivity carActivity) {
+    CarBackAddressClickListener(CarActivity_ViewBinding carActivity_ViewBinding, CarActivity carActivity) {
         binding = carActivity_ViewBinding;
         activity = carActivity;
     }

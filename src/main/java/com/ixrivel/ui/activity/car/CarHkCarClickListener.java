@@ -4,19 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CarActivityBindClick3 extends DebouncingOnClickListener {
+class CarHkCarClickListener extends DebouncingOnClickListener {
     final CarActivity_ViewBinding binding;
     final CarActivity activity;
 
-    CarActivityBindClick3(CarActivity_ViewBinding carActivity_ViewBinding, CarActivity carActivity) {
+    CarHkCarClickListener(CarActivity_ViewBinding carActivity_ViewBinding, CarActivity carActivity) {
         binding = carActivity_ViewBinding;
         activity = carActivity;
     }
 
     @Override
     public void doClick(View view) {
-        // Debounced click forwarded to the shared onBindClick, which must branch on the given
-        // view.
+        // Debounced forward to onBindClick; the stored binding is not used by this click path.
         activity.onBindClick(view);
     }
 }

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CarActivityBindClick1 extends DebouncingOnClickListener {
+class CarNextClickListener extends DebouncingOnClickListener {
     final CarActivity_ViewBinding binding;
     final CarActivity activity;
 
-    CarActivityBindClick1(CarActivity_ViewBinding carActivity_ViewBinding, CarActivity carActivity) {
+    CarNextClickListener(CarActivity_ViewBinding carActivity_ViewBinding, CarActivity carActivity) {
         binding = carActivity_ViewBinding;
         activity = carActivity;
     }
 
     @Override
     public void doClick(View view) {
-        // Debounced by ButterKnife; all bound views share onBindClick, which must tell them apart
-        // by view.
+        // Debounced click forwarded to the shared onBindClick, which must branch on the given
+        // view.
         activity.onBindClick(view);
     }
 }

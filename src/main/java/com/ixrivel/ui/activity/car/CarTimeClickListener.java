@@ -4,18 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CarActivityBindClick6 extends DebouncingOnClickListener {
+class CarTimeClickListener extends DebouncingOnClickListener {
     final CarActivity_ViewBinding binding;
     final CarActivity activity;
 
-    CarActivityBindClick6(CarActivity_ViewBinding carActivity_ViewBinding, CarActivity carActivity) {
+    CarTimeClickListener(CarActivity_ViewBinding carActivity_ViewBinding, CarActivity carActivity) {
         binding = carActivity_ViewBinding;
         activity = carActivity;
     }
 
     @Override
     public void doClick(View view) {
-        // Debounced forward to onBindClick; the stored binding is not used by this click path.
+        // Same route as the other bind clicks; onBindClick distinguishes the source by the view
+        // passed.
         activity.onBindClick(view);
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CarActivityBindClick4 extends DebouncingOnClickListener {
+class CarGoAddressClickListener extends DebouncingOnClickListener {
     final CarActivity_ViewBinding binding;
     final CarActivity activity;
 
-    CarActivityBindClick4(CarActivity_ViewBinding carActivity_ViewBinding, CarActivity carActivity) {
+    CarGoAddressClickListener(CarActivity_ViewBinding carActivity_ViewBinding, CarActivity carActivity) {
         binding = carActivity_ViewBinding;
         activity = carActivity;
     }
