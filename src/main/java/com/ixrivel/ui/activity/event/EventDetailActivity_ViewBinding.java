@@ -71,7 +71,7 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_to_join, "field 'tv_to_join' and method 'onBindClick'");
     target.tv_to_join = Utils.castView(view, R.id.tv_to_join, "field 'tv_to_join'", TextView.class);
     viewToJoin = view;
-    view.setOnClickListener(new EventDetailClickListener1(this, target));
+    view.setOnClickListener(new EventDetailJoinClickListener(this, target));
     target.tv_comment_name = Utils.findRequiredViewAsType(source, R.id.tv_comment_name, "field 'tv_comment_name'", TextView.class);
     target.tv_score = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tv_score'", TextView.class);
     target.tv_people = Utils.findRequiredViewAsType(source, R.id.tv_people, "field 'tv_people'", TextView.class);
@@ -89,11 +89,11 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_share, "field 'iv_share' and method 'onBindClick'");
     target.iv_share = Utils.castView(view, R.id.iv_share, "field 'iv_share'", ImageView.class);
     viewShare = view;
-    view.setOnClickListener(new EventDetailClickListener2(this, target));
+    view.setOnClickListener(new EventDetailShareClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onBindClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new EventDetailClickListener3(this, target));
+    view.setOnClickListener(new EventDetailBackClickListener(this, target));
     target.iv_bottom = Utils.findRequiredViewAsType(source, R.id.iv_bottom, "field 'iv_bottom'", ImageView.class);
     target.iv_location = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'iv_location'", ImageView.class);
     target.iv_bookmark = Utils.findRequiredViewAsType(source, R.id.iv_bookmark, "field 'iv_bookmark'", ImageView.class);
@@ -109,7 +109,7 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_comment_more, "field 'tv_comment_more' and method 'onBindClick'");
     target.tv_comment_more = Utils.castView(view, R.id.tv_comment_more, "field 'tv_comment_more'", TextView.class);
     viewCommentMore = view;
-    view.setOnClickListener(new EventDetailClickListener4(this, target));
+    view.setOnClickListener(new EventDetailCommentMoreClickListener(this, target));
     target.ll_comment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'll_comment'", LinearLayout.class);
     target.tv_event_hotel_car = Utils.findRequiredViewAsType(source, R.id.tv_event_hotel_car, "field 'tv_event_hotel_car'", TextView.class);
     target.tv_event_hotel = Utils.findRequiredViewAsType(source, R.id.tv_event_hotel, "field 'tv_event_hotel'", TextView.class);
@@ -119,7 +119,7 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_address, "field 'll_address' and method 'onBindClick'");
     target.ll_address = Utils.castView(view, R.id.ll_address, "field 'll_address'", LinearLayout.class);
     viewAddress = view;
-    view.setOnClickListener(new EventDetailClickListener5(this, target));
+    view.setOnClickListener(new EventDetailAddressClickListener(this, target));
     target.ll_comment_img = Utils.findRequiredViewAsType(source, R.id.ll_comment_img, "field 'll_comment_img'", LinearLayout.class);
     target.v_devider_tichets = Utils.findRequiredView(source, R.id.v_devider_tichets, "field 'v_devider_tichets'");
     target.fl_head_show = Utils.findRequiredViewAsType(source, R.id.fl_head_show, "field 'fl_head_show'", FrameLayout.class);
@@ -143,7 +143,7 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
     // viewCollection is the only reference kept.
     view = Utils.findRequiredView(source, R.id.ll_collection, "method 'onBindClick'");
     viewCollection = view;
-    view.setOnClickListener(new EventDetailClickListener6(this, target));
+    view.setOnClickListener(new EventDetailBookmarkClickListener(this, target));
   }
 
   /**

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Rapid repeat taps never reach doClick. The view goes to the shared onBindClick handler.
+ * Quick double taps are dropped before doClick. The tapped view reaches onBindClick for dispatch.
  */
-class EventDetailClickListener4 extends DebouncingOnClickListener {
+class EventDetailBackClickListener extends DebouncingOnClickListener {
     final EventDetailActivity_ViewBinding binding;
     final EventDetailActivity activity;
 
-    EventDetailClickListener4(EventDetailActivity_ViewBinding binding, EventDetailActivity activity) {
+    EventDetailBackClickListener(EventDetailActivity_ViewBinding binding, EventDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * The base class debounces repeat taps. onBindClick gets the clicked view so one handler can serve
  * several views.
  */
-class EventDetailClickListener1 extends DebouncingOnClickListener {
+class EventDetailJoinClickListener extends DebouncingOnClickListener {
     final EventDetailActivity_ViewBinding binding;
     final EventDetailActivity activity;
 
-    EventDetailClickListener1(EventDetailActivity_ViewBinding binding, EventDetailActivity activity) {
+    EventDetailJoinClickListener(EventDetailActivity_ViewBinding binding, EventDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

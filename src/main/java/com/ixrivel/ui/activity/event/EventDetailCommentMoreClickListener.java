@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The debouncing base drops rapid repeats. onBindClick receives the view to decide what the tap
- * means.
+ * Rapid repeat taps never reach doClick. The view goes to the shared onBindClick handler.
  */
-class EventDetailClickListener6 extends DebouncingOnClickListener {
+class EventDetailCommentMoreClickListener extends DebouncingOnClickListener {
     final EventDetailActivity_ViewBinding binding;
     final EventDetailActivity activity;
 
-    EventDetailClickListener6(EventDetailActivity_ViewBinding binding, EventDetailActivity activity) {
+    EventDetailCommentMoreClickListener(EventDetailActivity_ViewBinding binding, EventDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Quick double taps are dropped before doClick. The tapped view reaches onBindClick for dispatch.
+ * The debouncing base drops rapid repeats. onBindClick receives the view to decide what the tap
+ * means.
  */
-class EventDetailClickListener3 extends DebouncingOnClickListener {
+class EventDetailBookmarkClickListener extends DebouncingOnClickListener {
     final EventDetailActivity_ViewBinding binding;
     final EventDetailActivity activity;
 
-    EventDetailClickListener3(EventDetailActivity_ViewBinding binding, EventDetailActivity activity) {
+    EventDetailBookmarkClickListener(EventDetailActivity_ViewBinding binding, EventDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Quick double taps are swallowed. onBindClick gets the clicked view and handles all bound views.
  */
-class EventDetailClickListener5 extends DebouncingOnClickListener {
+class EventDetailAddressClickListener extends DebouncingOnClickListener {
     final EventDetailActivity_ViewBinding binding;
     final EventDetailActivity activity;
 
-    EventDetailClickListener5(EventDetailActivity_ViewBinding binding, EventDetailActivity activity) {
+    EventDetailAddressClickListener(EventDetailActivity_ViewBinding binding, EventDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarding. onBindClick receives the tapped view and must handle every view
  * bound this way.
  */
-class EventDetailClickListener2 extends DebouncingOnClickListener {
+class EventDetailShareClickListener extends DebouncingOnClickListener {
     final EventDetailActivity_ViewBinding binding;
     final EventDetailActivity activity;
 
-    EventDetailClickListener2(EventDetailActivity_ViewBinding binding, EventDetailActivity activity) {
+    EventDetailShareClickListener(EventDetailActivity_ViewBinding binding, EventDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
