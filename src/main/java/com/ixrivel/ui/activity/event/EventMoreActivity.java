@@ -86,7 +86,7 @@ public class EventMoreActivity extends BaseActivity {
           rev_order_tab.setLayoutManager(linearLayoutManager);
           rev_order_tab.setAdapter(tabAdapter);
 
-          topTypesAdapter = new OrderTypeAdapter(this, topList, new EventTypeClickListener2(this, tabList));
+          topTypesAdapter = new OrderTypeAdapter(this, topList, new EventTypeActionListener(this, tabList));
           rev_order.setLayoutManager(new LinearLayoutManager(this));
           rev_order.setAdapter(topTypesAdapter);
           rev_order.setHasFixedSize(true);

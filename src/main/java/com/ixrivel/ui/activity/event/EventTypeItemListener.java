@@ -29,7 +29,7 @@ class EventTypeItemListener implements BusinessEventAdapter.OnBusinessEventClick
     @Override
     public void onClick(int position) {
         Intent intent = new Intent(this.activity, SelectEventActivity.class);
-        // The extra keys "response" and "types" match those used by EventTypeClickListener2.
+        // The extra keys "response" and "types" match those used by EventTypeActionListener.
         intent.putExtra("response", this.activity.eventDetail);
         intent.putExtra("types", (Parcelable) this.typeList.get(position));
         this.activity.startActivity(intent);

@@ -13,8 +13,8 @@ import java.util.ArrayList;
  * Handles item actions from OrderTypeAdapter. Positions index the top types of the package chosen
  * by the activity's selectedIndex.
  */
-class EventTypeClickListener2 implements OrderTypeAdapter.OnTypeActionListener {
-    EventTypeClickListener2(EventMoreActivity eventMoreActivity, ArrayList arrayList) {
+class EventTypeActionListener implements OrderTypeAdapter.OnTypeActionListener {
+    EventTypeActionListener(EventMoreActivity eventMoreActivity, ArrayList arrayList) {
         this.activity = eventMoreActivity;
         this.typeList = arrayList;
     }
