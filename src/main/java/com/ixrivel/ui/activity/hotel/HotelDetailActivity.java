@@ -275,7 +275,7 @@ public class HotelDetailActivity extends BaseActivity implements com.ixrivel.ui.
                 // plain-text share intent.
                 if (AppPreferences.getAppLocale().equals(Locale.SIMPLIFIED_CHINESE)) {
                     String hotelName = "" + this.hotelDetail.getTitle();
-                    DialogUtils.showShareSheet(this, 6, hotelName, this.getString(R.string.app_download_description), this.shareUrl, this.hotelDetail.getPoster_url(), new HotelDetailCallback2(this), new ShareFailListener(this));
+                    DialogUtils.showShareSheet(this, 6, hotelName, this.getString(R.string.app_download_description), this.shareUrl, this.hotelDetail.getPoster_url(), new HotelDetailShareCallback(this), new ShareFailListener(this));
                 } else {
                     this.shareAsText();
                 }

@@ -2,11 +2,11 @@ package com.ixrivel.ui.activity.hotel;
 
 import com.ixrivel.utils.DialogUtils;
 
-class HotelDetailCallback2 implements DialogUtils.ShareCallback {
+class HotelDetailShareCallback implements DialogUtils.ShareCallback {
     
     final HotelDetailActivity activity;
     
-    HotelDetailCallback2(HotelDetailActivity activity) {
+    HotelDetailShareCallback(HotelDetailActivity activity) {
         this.activity = activity;
     }
     
