@@ -329,7 +329,7 @@ public class EventDetailActivity extends BaseActivity implements ObservableScrol
                             eventDetail.getName() + "",
                             getString(R.string.app_download_description),
                             shareUrl,
-                            eventDetail.getSquare_image_url(), new DetailRefreshCallback(this), new ShareResultListener(this));
+                            eventDetail.getSquare_image_url(), new EventDetailShareCallback(this), new ShareResultListener(this));
                 } else {
                     shareEvent();
                 }

@@ -5,10 +5,10 @@ import com.ixrivel.utils.DialogUtils;
 /**
  * Forwards the dialog's share action to EventDetailActivity.shareEvent.
  */
-class DetailRefreshCallback implements DialogUtils.ShareCallback {
+class EventDetailShareCallback implements DialogUtils.ShareCallback {
     final EventDetailActivity activity;
 
-    DetailRefreshCallback(EventDetailActivity activity) {
+    EventDetailShareCallback(EventDetailActivity activity) {
         this.activity = activity;
     }
 
