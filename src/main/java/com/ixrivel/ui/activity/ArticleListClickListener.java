@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.ixrivel.ui.adapter.TravelRecommendAdapter;
 
 class ArticleListClickListener implements TravelRecommendAdapter.PositionClickCallback {
-    final CityDetailCallback2 outer;
+    final CityDetailInfoCallback outer;
 
     /**
      * Position i indexes selectCityList (the play recommendations); its web URL opens in ArticleActivity under the extra key
@@ -17,7 +17,7 @@ class ArticleListClickListener implements TravelRecommendAdapter.PositionClickCa
         outer.activity.startActivity(intent);
     }
 
-    ArticleListClickListener(CityDetailCallback2 citydetailcallback2) {
+    ArticleListClickListener(CityDetailInfoCallback citydetailcallback2) {
         super();
         outer = citydetailcallback2;
     }

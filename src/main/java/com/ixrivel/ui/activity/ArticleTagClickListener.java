@@ -7,7 +7,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 class ArticleTagClickListener implements TagFlowLayout.OnTagClickListener {
-    final CityDetailCallback2 outer;
+    final CityDetailInfoCallback outer;
 
     /**
      * Position i indexes eventList, in whose order the tags were built. Returning true marks the
@@ -20,7 +20,7 @@ class ArticleTagClickListener implements TagFlowLayout.OnTagClickListener {
         return true;
     }
 
-    ArticleTagClickListener(CityDetailCallback2 citydetailcallback2) {
+    ArticleTagClickListener(CityDetailInfoCallback citydetailcallback2) {
         super();
         outer = citydetailcallback2;
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.ixrivel.ui.adapter.DeliciousFootAdapter;
 
 class ArticleWebClickListener implements DeliciousFootAdapter.OnFootClickListener {
-    final CityDetailCallback2 outer;
+    final CityDetailInfoCallback outer;
 
     /**
      * Position i indexes recommendList, the food list of the city; its web URL opens in ArticleActivity under the extra key
@@ -17,7 +17,7 @@ class ArticleWebClickListener implements DeliciousFootAdapter.OnFootClickListene
         outer.activity.startActivity(intent);
     }
 
-    ArticleWebClickListener(CityDetailCallback2 citydetailcallback) {
+    ArticleWebClickListener(CityDetailInfoCallback citydetailcallback) {
         super();
         outer = citydetailcallback;
     }

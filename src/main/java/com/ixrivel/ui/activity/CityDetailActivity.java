@@ -80,7 +80,7 @@ public class CityDetailActivity extends BaseActivity implements ObservableScroll
 
 
     private void loadCityInfo() {
-        APIManager.getInstance().getCityInfo(new CityDetailCallback2(this, this.getBaseActivity2()), cityId);
+        APIManager.getInstance().getCityInfo(new CityDetailInfoCallback(this, this.getBaseActivity2()), cityId);
     }
 
     /**

@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.ixrivel.ui.adapter.CityValueListAdapter;
 
 class CityItemClickListener implements CityValueListAdapter.CityValueClickCallback {
-    final CityDetailCallback2 callback;
+    final CityDetailInfoCallback callback;
 
-    CityItemClickListener(CityDetailCallback2 callback) {
+    CityItemClickListener(CityDetailInfoCallback callback) {
         this.callback = callback;
     }
 
     /**
-     * position indexes foodList, the same list CityDetailCallback2 gives CityValueListAdapter, so
+     * position indexes foodList, the same list CityDetailInfoCallback gives CityValueListAdapter, so
      * the tapped row and its city id stay aligned.
      */
     @Override public void onClick(int position) {

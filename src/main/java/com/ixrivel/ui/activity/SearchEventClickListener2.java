@@ -6,7 +6,7 @@ import com.ixrivel.ui.activity.event.EventDetailActivity;
 import com.ixrivel.ui.adapter.LateralSlidingAdapter;
 
 class SearchEventClickListener2 implements LateralSlidingAdapter.OnSlidingClickListener {
-    final CityDetailCallback2 outer;
+    final CityDetailInfoCallback outer;
 
     /**
      * Position i indexes hotList (the city's events); the event id travels under the extra key "id" to
@@ -18,7 +18,7 @@ class SearchEventClickListener2 implements LateralSlidingAdapter.OnSlidingClickL
         outer.activity.startActivity(intent);
     }
 
-    SearchEventClickListener2(CityDetailCallback2 citydetailcallback1) {
+    SearchEventClickListener2(CityDetailInfoCallback citydetailcallback1) {
         super();
         outer = citydetailcallback1;
     }

@@ -6,7 +6,7 @@ import com.ixrivel.ui.activity.hotel.HotelDetailActivity;
 import com.ixrivel.ui.adapter.LateralSlidingAdapter;
 
 class SearchHotelClickListener implements LateralSlidingAdapter.OnSlidingClickListener {
-    final CityDetailCallback2 outer;
+    final CityDetailInfoCallback outer;
 
     /**
      * Position i indexes playList (the city's hotels); the hotel id travels under the extra key "hotel_id" to
@@ -18,7 +18,7 @@ class SearchHotelClickListener implements LateralSlidingAdapter.OnSlidingClickLi
         outer.activity.startActivity(intent);
     }
 
-    SearchHotelClickListener(CityDetailCallback2 citydetailcallback1) {
+    SearchHotelClickListener(CityDetailInfoCallback citydetailcallback1) {
         super();
         outer = citydetailcallback1;
     }

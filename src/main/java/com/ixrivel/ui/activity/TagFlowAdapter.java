@@ -11,7 +11,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import java.util.List;
 
 class TagFlowAdapter extends TagAdapter<String> {
-    final CityDetailCallback2 outer;
+    final CityDetailInfoCallback outer;
 
     public View getView(FlowLayout flowlayout, int i, String s) {
         // Inflates against tfl_down for layout params, but attachToRoot is false, because
@@ -21,7 +21,7 @@ class TagFlowAdapter extends TagAdapter<String> {
         return textview;
     }
 
-    TagFlowAdapter(CityDetailCallback2 citydetailcallback1, List list) {
+    TagFlowAdapter(CityDetailInfoCallback citydetailcallback1, List list) {
         super(list);
         outer = citydetailcallback1;
     }

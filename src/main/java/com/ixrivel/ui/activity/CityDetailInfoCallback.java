@@ -18,10 +18,10 @@ import java.util.ArrayList;
  * Fills the city detail screen from one response. It shows the sections, then binds each list to
  * its adapter and click listener.
  */
-class CityDetailCallback2 extends BaseCallback<CityInfoDataBean> {
+class CityDetailInfoCallback extends BaseCallback<CityInfoDataBean> {
     final CityDetailActivity activity;
 
-    CityDetailCallback2(CityDetailActivity activity, BaseActivity baseActivity) {
+    CityDetailInfoCallback(CityDetailActivity activity, BaseActivity baseActivity) {
         super(baseActivity);
         this.activity = activity;
     }
