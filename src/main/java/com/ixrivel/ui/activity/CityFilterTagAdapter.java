@@ -11,9 +11,9 @@ import com.zhy.view.flowlayout.TagAdapter;
 import java.util.List;
 
 class CityFilterTagAdapter extends TagAdapter<String> {
-    final HotelListCallback2 hotelCallback;
+    final MultiHotelListCallback hotelCallback;
 
-    CityFilterTagAdapter(HotelListCallback2 callback, List datas) {
+    CityFilterTagAdapter(MultiHotelListCallback callback, List datas) {
         super(datas);
         hotelCallback = callback;
     }

@@ -6,9 +6,9 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 class MultiHotelCityTagListener implements TagFlowLayout.OnTagClickListener {
-    final HotelListCallback2 hotelCallback;
+    final MultiHotelListCallback hotelCallback;
 
-    MultiHotelCityTagListener(HotelListCallback2 callback) {
+    MultiHotelCityTagListener(MultiHotelListCallback callback) {
         this.hotelCallback = callback;
     }
 

@@ -11,9 +11,9 @@ import com.zhy.view.flowlayout.TagAdapter;
 import java.util.List;
 
 class MultiHotelEventTagAdapter extends TagAdapter<String> {
-    final HotelListCallback2 hotelCallback;
+    final MultiHotelListCallback hotelCallback;
 
-    MultiHotelEventTagAdapter(HotelListCallback2 callback, List datas) {
+    MultiHotelEventTagAdapter(MultiHotelListCallback callback, List datas) {
         super(datas);
         hotelCallback = callback;
     }

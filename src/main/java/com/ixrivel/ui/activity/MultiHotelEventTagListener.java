@@ -6,9 +6,9 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 class MultiHotelEventTagListener implements TagFlowLayout.OnTagClickListener {
-    final HotelListCallback2 hotelCallback;
+    final MultiHotelListCallback hotelCallback;
 
-    MultiHotelEventTagListener(HotelListCallback2 callback) {
+    MultiHotelEventTagListener(MultiHotelListCallback callback) {
         this.hotelCallback = callback;
     }
 

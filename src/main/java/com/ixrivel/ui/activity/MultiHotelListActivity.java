@@ -97,7 +97,7 @@ public class MultiHotelListActivity extends BaseActivity {
         // Any filter at index 0 is sent as null, so it is not applied. For example,
         // selectedCityIndex 2 sends cities.get(1)'s city id as a string, and sortIndex 3 sends
         // "3". cities and activities must be loaded before a nonzero index is set.
-        APIManager.getInstance().getHotelList(new HotelListCallback2(this, this.getActivityHelper()), selectedCityIndex == 0 ? null : "" + cities.get(selectedCityIndex - 1).getCity_id(),
+        APIManager.getInstance().getHotelList(new MultiHotelListCallback(this, this.getActivityHelper()), selectedCityIndex == 0 ? null : "" + cities.get(selectedCityIndex - 1).getCity_id(),
                 selectedEventIndex == 0 ? null : "" + activities.get(selectedEventIndex - 1).getId(),
                 sortIndex == 0 ? null : "" + sortIndex,
                 page, showProgress);

@@ -11,9 +11,9 @@ import com.zhy.view.flowlayout.TagAdapter;
 import java.util.List;
 
 class RefreshEventTagAdapter extends TagAdapter<String> {
-    final HotelListCallback2 hotelCallback;
+    final MultiHotelListCallback hotelCallback;
 
-    RefreshEventTagAdapter(HotelListCallback2 callback, List datas) {
+    RefreshEventTagAdapter(MultiHotelListCallback callback, List datas) {
         super(datas);
         hotelCallback = callback;
     }

@@ -14,10 +14,10 @@ import java.util.ArrayList;
  * Applies one hotel page. The first response also builds the city, sort and event filters; later
  * responses only rebuild the event tags.
  */
-class HotelListCallback2 extends BaseCallback<HotelList> {
+class MultiHotelListCallback extends BaseCallback<HotelList> {
     final MultiHotelListActivity activity;
 
-    HotelListCallback2(MultiHotelListActivity activity, BaseActivity baseActivity) {
+    MultiHotelListCallback(MultiHotelListActivity activity, BaseActivity baseActivity) {
         super(baseActivity);
         this.activity = activity;
     }
