@@ -69,13 +69,13 @@ class CityDetailInfoCallback extends BaseCallback<CityInfoDataBean> {
                 }
             }
 
-            activity.hotAdapter=new LateralSlidingAdapter(activity,activity.hotList,new SearchEventClickListener2(this));
+            activity.hotAdapter=new LateralSlidingAdapter(activity,activity.hotList,new CityDetailEventItemClickListener(this));
             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(activity);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             activity.rv_hot_list.setLayoutManager(linearLayoutManager);
             activity.rv_hot_list.setAdapter(activity.hotAdapter);
 
-            activity.foodAdapter=new LateralSlidingAdapter(activity,activity.playList,false,new SearchHotelClickListener(this));
+            activity.foodAdapter=new LateralSlidingAdapter(activity,activity.playList,false,new CityDetailHotelItemClickListener(this));
             LinearLayoutManager linearLayoutManager1=new LinearLayoutManager(activity);
             linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
             activity.rv_food_list.setLayoutManager(linearLayoutManager1);

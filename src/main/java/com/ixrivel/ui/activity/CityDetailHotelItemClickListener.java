@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.ixrivel.ui.activity.hotel.HotelDetailActivity;
 import com.ixrivel.ui.adapter.LateralSlidingAdapter;
 
-class SearchHotelClickListener implements LateralSlidingAdapter.OnSlidingClickListener {
+class CityDetailHotelItemClickListener implements LateralSlidingAdapter.OnSlidingClickListener {
     final CityDetailInfoCallback outer;
 
     /**
@@ -18,7 +18,7 @@ class SearchHotelClickListener implements LateralSlidingAdapter.OnSlidingClickLi
         outer.activity.startActivity(intent);
     }
 
-    SearchHotelClickListener(CityDetailInfoCallback citydetailcallback1) {
+    CityDetailHotelItemClickListener(CityDetailInfoCallback citydetailcallback1) {
         super();
         outer = citydetailcallback1;
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.ixrivel.ui.activity.event.EventDetailActivity;
 import com.ixrivel.ui.adapter.LateralSlidingAdapter;
 
-class SearchEventClickListener2 implements LateralSlidingAdapter.OnSlidingClickListener {
+class CityDetailEventItemClickListener implements LateralSlidingAdapter.OnSlidingClickListener {
     final CityDetailInfoCallback outer;
 
     /**
@@ -18,7 +18,7 @@ class SearchEventClickListener2 implements LateralSlidingAdapter.OnSlidingClickL
         outer.activity.startActivity(intent);
     }
 
-    SearchEventClickListener2(CityDetailInfoCallback citydetailcallback1) {
+    CityDetailEventItemClickListener(CityDetailInfoCallback citydetailcallback1) {
         super();
         outer = citydetailcallback1;
     }
