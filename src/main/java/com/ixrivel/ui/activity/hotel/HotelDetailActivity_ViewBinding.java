@@ -146,14 +146,14 @@ public class HotelDetailActivity_ViewBinding implements Unbinder {
     target.tv_comment_more = Utils.castView(
         view, R.id.tv_comment_more, "field 'tv_comment_more'", TextView.class);
     commentMoreView = view;
-    view.setOnClickListener(new HotelDetailClickTwo(this, target));
+    view.setOnClickListener(new HotelDetailCommentMoreClickListener(this, target));
     target.fl_top = Utils.findRequiredViewAsType(
         source, R.id.fl_top, "field 'fl_top'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_address, "field 'll_address' and method 'onBindClick'");
     target.ll_address = Utils.castView(
         view, R.id.ll_address, "field 'll_address'", LinearLayout.class);
     addressView = view;
-    view.setOnClickListener(new HotelDetailClickOne(this, target));
+    view.setOnClickListener(new HotelDetailAddressClickListener(this, target));
     target.ll_comment_img = Utils.findRequiredViewAsType(
         source, R.id.ll_comment_img, "field 'll_comment_img'", LinearLayout.class);
     target.tv_comment_remark = Utils.findRequiredViewAsType(
@@ -188,10 +188,10 @@ public class HotelDetailActivity_ViewBinding implements Unbinder {
     // listener, so the error text names just the method.
     view = Utils.findRequiredView(source, R.id.ll_selete_time_start, "method 'onBindClick'");
     startTimeView = view;
-    view.setOnClickListener(new HotelDetailClickThree(this, target));
+    view.setOnClickListener(new HotelDetailStartTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_selete_time_end, "method 'onBindClick'");
     endTimeView = view;
-    view.setOnClickListener(new HotelDetailClickFour(this, target));
+    view.setOnClickListener(new HotelDetailEndTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_tab, "method 'onBindClick'");
     tabView = view;
     view.setOnClickListener(new TabClickListener(this, target));

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes a debounced click to HotelDetailActivity.onBindClick with the clicked view.
  */
-class HotelDetailClickThree extends DebouncingOnClickListener {
+class HotelDetailAddressClickListener extends DebouncingOnClickListener {
   final HotelDetailActivity_ViewBinding binding;
 
   final HotelDetailActivity activity;
 
-  HotelDetailClickThree(HotelDetailActivity_ViewBinding binding, HotelDetailActivity activity) {
+  HotelDetailAddressClickListener(HotelDetailActivity_ViewBinding binding, HotelDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

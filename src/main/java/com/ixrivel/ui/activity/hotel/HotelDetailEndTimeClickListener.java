@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes a debounced click to HotelDetailActivity.onBindClick with the clicked view.
  */
-class HotelDetailClickOne extends DebouncingOnClickListener {
+class HotelDetailEndTimeClickListener extends DebouncingOnClickListener {
   final HotelDetailActivity_ViewBinding binding;
 
   final HotelDetailActivity activity;
 
-  HotelDetailClickOne(HotelDetailActivity_ViewBinding binding, HotelDetailActivity activity) {
+  HotelDetailEndTimeClickListener(HotelDetailActivity_ViewBinding binding, HotelDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes a debounced click to HotelDetailActivity.onBindClick with the clicked view.
  */
-class HotelDetailClickFour extends DebouncingOnClickListener {
+class HotelDetailStartTimeClickListener extends DebouncingOnClickListener {
   final HotelDetailActivity_ViewBinding binding;
 
   final HotelDetailActivity activity;
 
-  HotelDetailClickFour(HotelDetailActivity_ViewBinding binding, HotelDetailActivity activity) {
+  HotelDetailStartTimeClickListener(HotelDetailActivity_ViewBinding binding, HotelDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes a debounced click to HotelDetailActivity.onBindClick with the clicked view.
  */
-class HotelDetailClickTwo extends DebouncingOnClickListener {
+class HotelDetailCommentMoreClickListener extends DebouncingOnClickListener {
   final HotelDetailActivity_ViewBinding binding;
 
   final HotelDetailActivity activity;
 
-  HotelDetailClickTwo(HotelDetailActivity_ViewBinding binding, HotelDetailActivity activity) {
+  HotelDetailCommentMoreClickListener(HotelDetailActivity_ViewBinding binding, HotelDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
