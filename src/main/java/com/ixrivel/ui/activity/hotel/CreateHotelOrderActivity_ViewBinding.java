@@ -59,13 +59,13 @@ public class CreateHotelOrderActivity_ViewBinding implements Unbinder {
         // Kept in fields so unbind can detach their listeners; the string names the target method
         // in the error if the view is missing.
         viewWecharPay = Utils.findRequiredView(source, R.id.ll_wechar_pay, "method 'onBindClick'");
-        viewWecharPay.setOnClickListener(new CreateOrderClickOne(this, target));
+        viewWecharPay.setOnClickListener(new WechatPayClickListener(this, target));
 
         viewPaypalPay = Utils.findRequiredView(source, R.id.ll_paypal_pay, "method 'onBindClick'");
-        viewPaypalPay.setOnClickListener(new CreateOrderClickTwo(this, target));
+        viewPaypalPay.setOnClickListener(new PaypalPayClickListener(this, target));
 
         viewAliPay = Utils.findRequiredView(source, R.id.ll_ali_pay, "method 'onBindClick'");
-        viewAliPay.setOnClickListener(new CreateOrderClickThree(this, target));
+        viewAliPay.setOnClickListener(new AliPayClickListener(this, target));
     }
 
     @Override

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes a debounced click on a bound view to CreateHotelOrderActivity.onBindClick with that view.
  */
-class CreateOrderClickOne extends DebouncingOnClickListener {
+class WechatPayClickListener extends DebouncingOnClickListener {
   final CreateHotelOrderActivity_ViewBinding binding;
 
   final CreateHotelOrderActivity activity;
 
-  CreateOrderClickOne(CreateHotelOrderActivity_ViewBinding binding, CreateHotelOrderActivity activity) {
+  WechatPayClickListener(CreateHotelOrderActivity_ViewBinding binding, CreateHotelOrderActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

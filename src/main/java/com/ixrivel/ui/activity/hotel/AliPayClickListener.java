@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes a debounced click on a bound view to CreateHotelOrderActivity.onBindClick with that view.
  */
-class CreateOrderClickTwo extends DebouncingOnClickListener {
+class AliPayClickListener extends DebouncingOnClickListener {
   final CreateHotelOrderActivity_ViewBinding binding;
 
   final CreateHotelOrderActivity activity;
 
-  CreateOrderClickTwo(CreateHotelOrderActivity_ViewBinding binding, CreateHotelOrderActivity activity) {
+  AliPayClickListener(CreateHotelOrderActivity_ViewBinding binding, CreateHotelOrderActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes a debounced click on a bound view to CreateHotelOrderActivity.onBindClick with that view.
  */
-class CreateOrderClickThree extends DebouncingOnClickListener {
+class PaypalPayClickListener extends DebouncingOnClickListener {
   final CreateHotelOrderActivity_ViewBinding binding;
 
   final CreateHotelOrderActivity activity;
 
-  CreateOrderClickThree(CreateHotelOrderActivity_ViewBinding binding, CreateHotelOrderActivity activity) {
+  PaypalPayClickListener(CreateHotelOrderActivity_ViewBinding binding, CreateHotelOrderActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
