@@ -17,8 +17,7 @@ class ClearHistoryListener implements View.OnClickListener {
         // Clears the stored history and the adapter together, so the shown list matches what is
         // saved.
         AppPreferences.setSearchHistory("");
-        // 8 is View.GONE.
-        this.activity.tv_delete_history.setVisibility(8);
+        this.activity.tv_delete_history.setVisibility(View.GONE);
         this.activity.historyAdapter.clear();
         this.activity.historyAdapter.notifyDataSetChanged();
     }

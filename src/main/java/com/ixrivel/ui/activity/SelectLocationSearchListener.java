@@ -1,6 +1,7 @@
 package com.ixrivel.ui.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.amap.api.services.core.ServiceSettings;
 import com.amap.api.services.help.Inputtips;
@@ -36,16 +37,16 @@ class SelectLocationSearchListener implements CustomSearchView.OnSearchTextChang
             inputtips.setInputtipsListener(activity);
             inputtips.requestInputtipsAsyn();
         }
-        // An empty query shows recent searches and hides results (0 is VISIBLE, 8 is GONE). A
+        // An empty query shows recent searches and hides results. A
         // request is still sent for empty text.
         if (TextUtils.isEmpty(s))
         {
-            activity.ll_recent_search.setVisibility(0);
-            activity.ll_result.setVisibility(8);
+            activity.ll_recent_search.setVisibility(View.VISIBLE);
+            activity.ll_result.setVisibility(View.GONE);
         } else
         {
-            activity.ll_recent_search.setVisibility(8);
-            activity.ll_result.setVisibility(0);
+            activity.ll_recent_search.setVisibility(View.GONE);
+            activity.ll_result.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ixrivel.ui.activity.event;
 
+import android.view.View;
+
 import com.ixrivel.R;
 import com.ixrivel.base.BaseActivity;
 import com.ixrivel.model.api.CartInfoBean;
@@ -55,20 +57,20 @@ class CartSelectionCallback extends BaseCallback<CartInfoBean> {
             activity.hkCarTypeList.clear();
         }
         activity.hkCarTypeList = cartinfobean.getC_h_list();
-        // The HK car choice resets to unselected, and its model row is hidden (8 is View.GONE).
+        // The HK car choice resets to unselected, and its model row is hidden.
         activity.hkCarSelected = false;
         activity.iv_selete_hk_car.setImageResource(R.drawable.no_selete_the_type);
-        activity.ll_hk_car_model.setVisibility(8);
+        activity.ll_hk_car_model.setVisibility(View.GONE);
         // An empty HK car list hides the selector and divider and shows the alternative remark.
         if(activity.hkCarTypeList.size() == 0)
         {
-            activity.ll_selete_hk_car.setVisibility(8);
-            activity.v_d3.setVisibility(8);
+            activity.ll_selete_hk_car.setVisibility(View.GONE);
+            activity.v_d3.setVisibility(View.GONE);
             activity.tv_hk_car_remarks.setText(activity.getString(R.string.travel_hk_car_remark2));
         } else
         {
-            activity.ll_selete_hk_car.setVisibility(0);
-            activity.v_d3.setVisibility(0);
+            activity.ll_selete_hk_car.setVisibility(View.VISIBLE);
+            activity.v_d3.setVisibility(View.VISIBLE);
             activity.tv_hk_car_remarks.setText(activity.getString(R.string.travel_hk_car_remark));
         }
         activity.hkCarAdapter.setCarTypes(activity.hkCarTypeList);

@@ -1,5 +1,7 @@
 package com.ixrivel.ui.activity.event;
 
+import android.view.View;
+
 import com.ixrivel.ui.view.DateSelecorView;
 import com.ixrivel.utils.PriceFormatter;
 
@@ -19,21 +21,21 @@ class DateSelectorListener implements DateSelecorView.OnDateSelectedListener {
     @Override
     public void onPageSelected(int i)
     {
-        // 4 is View.INVISIBLE, so the hidden arrow keeps its space. If firstMonth equals
+        // INVISIBLE keeps the hidden arrow's space. If firstMonth equals
         // lastMonth, only this branch runs and the next arrow stays visible.
         if(i == activity.currentMonth)
         {
-            activity.last_month_iv.setVisibility(4);
-            activity.next_month_iv.setVisibility(0);
+            activity.last_month_iv.setVisibility(View.INVISIBLE);
+            activity.next_month_iv.setVisibility(View.VISIBLE);
         } else
         if(i == activity.targetMonth)
         {
-            activity.next_month_iv.setVisibility(4);
-            activity.last_month_iv.setVisibility(0);
+            activity.next_month_iv.setVisibility(View.INVISIBLE);
+            activity.last_month_iv.setVisibility(View.VISIBLE);
         } else
         {
-            activity.next_month_iv.setVisibility(0);
-            activity.last_month_iv.setVisibility(0);
+            activity.next_month_iv.setVisibility(View.VISIBLE);
+            activity.last_month_iv.setVisibility(View.VISIBLE);
         }
         // The page index is passed to formatMonth as a decimal string.
         activity.tv_month.setText(PriceFormatter.formatMonth((new StringBuilder()).append("").append(i).toString()));
