@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -193,8 +194,8 @@ public class CarActivity extends BaseActivity {
             this.dateTitleView = ((TextView) localView.findViewById(R.id.tv_date_title));
             this.dateTimeSelector = ((DateTimeSeletorView) localView.findViewById(R.id.dtsv_seletor));
             this.timeDialog.setContentView(localView);
-            // 80 is Gravity.BOTTOM, so the dialog sits at the screen's foot.
-            this.timeDialog.getWindow().setGravity(80);
+            // The dialog sits at the screen's foot.
+            this.timeDialog.getWindow().setGravity(Gravity.BOTTOM);
             localView.findViewById(R.id.tv_cancel).setOnClickListener(new CarDialogDismissListener(this));
             localView.findViewById(R.id.tv_finish).setOnClickListener(new CarDateConfirmListener(this));
             dateTimeSelector.setOnSeleteDateListener(new CarTimeSelectListener(this));

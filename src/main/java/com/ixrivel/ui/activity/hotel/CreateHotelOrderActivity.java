@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -191,8 +192,8 @@ public class CreateHotelOrderActivity extends BaseActivity {
             View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_selete_id, null);
             ListView listView = (ListView) contentView.findViewById(R.id.list);
             this.countryCodeDialog.setContentView(contentView);
-            // 80 is Gravity.BOTTOM, so the dialog opens at the bottom edge.
-            this.countryCodeDialog.getWindow().setGravity(80);
+            // The dialog opens at the bottom edge.
+            this.countryCodeDialog.getWindow().setGravity(Gravity.BOTTOM);
             this.countryCodeDialog.show();
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) listView.getLayoutParams();
             params.width = ScreenUtils2.getScreenWidth(this);
@@ -212,7 +213,7 @@ public class CreateHotelOrderActivity extends BaseActivity {
             this.dateTitle = (TextView) contentView.findViewById(R.id.tv_date_title);
             this.dateTimeSelector = (DateTimeSeletorView) contentView.findViewById(R.id.dtsv_seletor);
             this.dateDialog.setContentView(contentView);
-            this.dateDialog.getWindow().setGravity(80);
+            this.dateDialog.getWindow().setGravity(Gravity.BOTTOM);
             contentView.findViewById(R.id.tv_cancel).setOnClickListener(new DismissPopupListener(this));
             contentView.findViewById(R.id.tv_finish).setOnClickListener(new DatePickConfirmListener(this));
             this.dateTimeSelector.setOnSeleteDateListener(new DatePickedListener(this));
