@@ -262,8 +262,7 @@ public class CreateHotelOrderActivity extends BaseActivity {
                 finish();
             }
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, getString(R.string.business_select_pay_method), 0).show();
+            Toast.makeText(this, getString(R.string.business_select_pay_method), Toast.LENGTH_SHORT).show();
         }
     }
 
