@@ -46,8 +46,8 @@ class HotelRoomDetailsCallback extends BaseCallback<HotelRoomDetails> {
                 room_type_list.add(0, activity.getString(R.string.business_all));
                 activity.roomTypeAdapter = new RoomTabAdapter(activity, room_type_list, new RoomTypeSelectListener(this, room_type_list));
                 android.support.v7.widget.LinearLayoutManager roomTypeLayoutManager = new android.support.v7.widget.LinearLayoutManager(activity);
-                // 0 is horizontal, so the tabs scroll sideways.
-                roomTypeLayoutManager.setOrientation(0);
+                // The tabs scroll sideways.
+                roomTypeLayoutManager.setOrientation(android.support.v7.widget.LinearLayoutManager.HORIZONTAL);
                 activity.rev_order_tab.setLayoutManager(roomTypeLayoutManager);
                 activity.rev_order_tab.setAdapter(activity.roomTypeAdapter);
                 activity.orderAdapter = new DetailAdapter(getBaseActivity(), activity.typeList, new RoomTypeClickHandler(this));
