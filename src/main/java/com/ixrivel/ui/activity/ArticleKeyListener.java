@@ -12,10 +12,10 @@ class ArticleKeyListener implements android.view.View.OnKeyListener {
     }
 
     /**
-     * Consumes only the back key's down event (action 0, key code 4), and only when
+     * Consumes only the back key's down event, and only when
      * goBackIfPossible returns true. Otherwise the default back handling runs.
      */
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        return event.getAction() == 0 && keyCode == 4 && activity.goBackIfPossible();
+        return event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && activity.goBackIfPossible();
     }
 }
