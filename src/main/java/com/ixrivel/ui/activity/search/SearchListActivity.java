@@ -145,13 +145,13 @@ public class SearchListActivity extends BaseActivity {
      * Takes three text colour resources, then three arrow icon resources, each in city, event,
      * sort order.
      */
-    private void updateTabStyles(int i, int i2, int i3, int i4, int i5, int i6) {
-        tv_all_city.setTextColor(getResources().getColor(i));
-        tv_all_event.setTextColor(getResources().getColor(i2));
-        tv_sort.setTextColor(getResources().getColor(i3));
-        iv_all_city.setImageResource(i4);
-        iv_all_event.setImageResource(i5);
-        iv_sort.setImageResource(i6);
+    private void updateTabStyles(int cityColor, int eventColor, int sortColor, int cityArrow, int eventArrow, int sortArrow) {
+        tv_all_city.setTextColor(getResources().getColor(cityColor));
+        tv_all_event.setTextColor(getResources().getColor(eventColor));
+        tv_sort.setTextColor(getResources().getColor(sortColor));
+        iv_all_city.setImageResource(cityArrow);
+        iv_all_event.setImageResource(eventArrow);
+        iv_sort.setImageResource(sortArrow);
     }
 
     private void initViews() {
