@@ -14,18 +14,18 @@ final class MainPermissionHelper {
      * Request code 1: granted calls doNothing, anything else calls checkContactsPermission.
      * Request code 2: only a grant shows the contacts dialog; a denial does nothing.
      */
-    static void handlePermissionResult(MainActivity mainactivity, int i, int ai[])
+    static void handlePermissionResult(MainActivity mainactivity, int requestCode, int grantResults[])
     {
-        if (i == 1)
+        if (requestCode == 1)
         {
-            if (permissions.dispatcher.PermissionUtils.verifyPermissions(ai))
+            if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults))
             {
                 mainactivity.doNothing();
             } else
             {
                 mainactivity.checkContactsPermission();
             }
-        } else if (i == 2 && permissions.dispatcher.PermissionUtils.verifyPermissions(ai))
+        } else if (requestCode == 2 && permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults))
         {
             mainactivity.showContactsPermissionDialog();
         }
@@ -33,7 +33,7 @@ final class MainPermissionHelper {
 
     static void requestContactsPermission(MainActivity mainactivity)
     {
-        // When c_2.a is true, the dialog is shown instead of requesting. Otherwise the request
+        // When a rationale should be shown, the dialog is shown instead of requesting. Otherwise the request
         // uses code 2, which handlePermissionResult expects.
         if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(mainactivity, CONTACTS_PERMISSIONS))
         {
