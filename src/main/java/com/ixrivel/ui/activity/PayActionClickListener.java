@@ -18,7 +18,7 @@ class PayActionClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onBindClick(p0);
+    public void doClick(View view) {
+        activity.onBindClick(view);
     }
 }

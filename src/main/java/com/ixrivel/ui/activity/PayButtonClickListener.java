@@ -19,7 +19,7 @@ class PayButtonClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onBindClick(p0);
+    public void doClick(View view) {
+        activity.onBindClick(view);
     }
 }

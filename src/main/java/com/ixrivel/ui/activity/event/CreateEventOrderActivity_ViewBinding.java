@@ -87,8 +87,8 @@ public class CreateEventOrderActivity_ViewBinding implements Unbinder {
     // argument.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onBindClick(p0);
+      public void doClick(View view) {
+        target.onBindClick(view);
       }
     });
     target.iv_wechar_icon = findRequiredViewAsType(source, R.id.iv_wechar_icon, "field 'iv_wechar_icon'", ImageView.class);
@@ -102,16 +102,16 @@ public class CreateEventOrderActivity_ViewBinding implements Unbinder {
     wecharPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onBindClick(p0);
+      public void doClick(View view) {
+        target.onBindClick(view);
       }
     });
     view = findRequiredView(source, R.id.ll_ali_pay, "method 'onBindClick'");
     aliPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onBindClick(p0);
+      public void doClick(View view) {
+        target.onBindClick(view);
       }
     });
   }
