@@ -17,8 +17,8 @@ class ArticleListClickListener implements TravelRecommendAdapter.PositionClickCa
         outer.activity.startActivity(intent);
     }
 
-    ArticleListClickListener(CityDetailInfoCallback citydetailcallback2) {
+    ArticleListClickListener(CityDetailInfoCallback callback) {
         super();
-        outer = citydetailcallback2;
+        outer = callback;
     }
 }

@@ -20,8 +20,8 @@ class ArticleTagClickListener implements TagFlowLayout.OnTagClickListener {
         return true;
     }
 
-    ArticleTagClickListener(CityDetailInfoCallback citydetailcallback2) {
+    ArticleTagClickListener(CityDetailInfoCallback callback) {
         super();
-        outer = citydetailcallback2;
+        outer = callback;
     }
 }

@@ -17,8 +17,8 @@ class ArticleWebClickListener implements DeliciousFootAdapter.OnFootClickListene
         outer.activity.startActivity(intent);
     }
 
-    ArticleWebClickListener(CityDetailInfoCallback citydetailcallback) {
+    ArticleWebClickListener(CityDetailInfoCallback callback) {
         super();
-        outer = citydetailcallback;
+        outer = callback;
     }
 }

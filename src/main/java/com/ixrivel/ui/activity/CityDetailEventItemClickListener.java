@@ -18,8 +18,8 @@ class CityDetailEventItemClickListener implements LateralSlidingAdapter.OnSlidin
         outer.activity.startActivity(intent);
     }
 
-    CityDetailEventItemClickListener(CityDetailInfoCallback citydetailcallback1) {
+    CityDetailEventItemClickListener(CityDetailInfoCallback callback) {
         super();
-        outer = citydetailcallback1;
+        outer = callback;
     }
 }

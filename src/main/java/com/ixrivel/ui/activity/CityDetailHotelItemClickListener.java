@@ -18,8 +18,8 @@ class CityDetailHotelItemClickListener implements LateralSlidingAdapter.OnSlidin
         outer.activity.startActivity(intent);
     }
 
-    CityDetailHotelItemClickListener(CityDetailInfoCallback citydetailcallback1) {
+    CityDetailHotelItemClickListener(CityDetailInfoCallback callback) {
         super();
-        outer = citydetailcallback1;
+        outer = callback;
     }
 }

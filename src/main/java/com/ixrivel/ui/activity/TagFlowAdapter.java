@@ -21,8 +21,8 @@ class TagFlowAdapter extends TagAdapter<String> {
         return textview;
     }
 
-    TagFlowAdapter(CityDetailInfoCallback citydetailcallback1, List list) {
+    TagFlowAdapter(CityDetailInfoCallback callback, List list) {
         super(list);
-        outer = citydetailcallback1;
+        outer = callback;
     }
 }
