@@ -3,19 +3,19 @@ package com.ixrivel.ui.activity;
 import com.ixrivel.R;
 
 class MainKickedOfflineTask implements Runnable {
-    final MainConnectionStatusListener fragment;
+    final MainConnectionStatusListener listener;
 
     /**
      * Shows the logout dialog with the rc_notice_tick text. It runs on the UI thread because the
      * connection listener posts it there.
      */
     public void run() {
-        MainActivity mainactivity1 = fragment.activity;
-        mainactivity1.showLogoutDialog(fragment.activity.getString(R.string.rc_notice_tick), false, false);
+        MainActivity mainactivity1 = listener.activity;
+        mainactivity1.showLogoutDialog(listener.activity.getString(R.string.rc_notice_tick), false, false);
     }
 
-    MainKickedOfflineTask(MainConnectionStatusListener mainactivity$mainconnectionstatuslistener) {
+    MainKickedOfflineTask(MainConnectionStatusListener listener) {
         super();
-        fragment = mainactivity$mainconnectionstatuslistener;
+        this.listener = listener;
     }
 }
