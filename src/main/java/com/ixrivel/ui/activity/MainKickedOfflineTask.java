@@ -10,8 +10,7 @@ class MainKickedOfflineTask implements Runnable {
      * connection listener posts it there.
      */
     public void run() {
-        MainActivity mainactivity1 = listener.activity;
-        mainactivity1.showLogoutDialog(listener.activity.getString(R.string.rc_notice_tick), false, false);
+        listener.activity.showLogoutDialog(listener.activity.getString(R.string.rc_notice_tick), false, false);
     }
 
     MainKickedOfflineTask(MainConnectionStatusListener listener) {
