@@ -110,15 +110,15 @@ public class CarActivity extends BaseActivity {
 
     // Default departure time is one hour from now, seconds cleared
     private void initDefaultTime() {
-        Calendar localCalendar1 = Calendar.getInstance();
-        Calendar localCalendar2 = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
+        Calendar departure = Calendar.getInstance();
         // Calendar fields: 1 year, 2 month, 5 day, 11 hour of day, 12 minute. Lenient Calendar
         // rolls hour 24 into the next day.
-        localCalendar2.set(localCalendar1.get(1), localCalendar1.get(2), localCalendar1.get(5), 1 + localCalendar1.get(11), localCalendar1.get(12), 0);
+        departure.set(now.get(1), now.get(2), now.get(5), 1 + now.get(11), now.get(12), 0);
         // MONTH is zero-based, hence +1. Nothing is zero-padded: month index 2 and minute 7 give
         // "3" and "7".
-        goTimeText = (localCalendar2.get(1) + "-" + (1 + localCalendar2.get(2)) + "-" + localCalendar2.get(5) + " " + localCalendar2.get(11) + ":" + localCalendar2.get(12));
-        goTime = localCalendar2.getTime();
+        goTimeText = (departure.get(1) + "-" + (1 + departure.get(2)) + "-" + departure.get(5) + " " + departure.get(11) + ":" + departure.get(12));
+        goTime = departure.getTime();
         tv_selete_time_1.setText(DateFormats.formatDateTime(goTime));
     }
 
@@ -190,14 +190,14 @@ public class CarActivity extends BaseActivity {
         // The dialog is built on first use and reused afterwards.
         if (this.timeDialog == null) {
             this.timeDialog = new Dialog(this, R.style.ActionScrollDialogStyle);
-            View localView = LayoutInflater.from(this).inflate(R.layout.dialog_date_time_seletor, null);
-            this.dateTitleView = ((TextView) localView.findViewById(R.id.tv_date_title));
-            this.dateTimeSelector = ((DateTimeSeletorView) localView.findViewById(R.id.dtsv_seletor));
-            this.timeDialog.setContentView(localView);
+            View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_date_time_seletor, null);
+            this.dateTitleView = ((TextView) contentView.findViewById(R.id.tv_date_title));
+            this.dateTimeSelector = ((DateTimeSeletorView) contentView.findViewById(R.id.dtsv_seletor));
+            this.timeDialog.setContentView(contentView);
             // The dialog sits at the screen's foot.
             this.timeDialog.getWindow().setGravity(Gravity.BOTTOM);
-            localView.findViewById(R.id.tv_cancel).setOnClickListener(new CarDialogDismissListener(this));
-            localView.findViewById(R.id.tv_finish).setOnClickListener(new CarDateConfirmListener(this));
+            contentView.findViewById(R.id.tv_cancel).setOnClickListener(new CarDialogDismissListener(this));
+            contentView.findViewById(R.id.tv_finish).setOnClickListener(new CarDateConfirmListener(this));
             dateTimeSelector.setOnSeleteDateListener(new CarTimeSelectListener(this));
 
             this.dateTimeSelector.setHasHour(true);
@@ -209,8 +209,8 @@ public class CarActivity extends BaseActivity {
         this.timeDialog.show();
     }
 
-    public void onBindClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onBindClick(View view) {
+        switch (view.getId()) {
             case R.id.ll_selete_hk_car:
                 // Counts are cleared whether the HK option is turned on or off.
                 for (int i = 0; i < hkCarTypes.size(); i++) {
@@ -240,15 +240,15 @@ public class CarActivity extends BaseActivity {
                 // Records which address the next GetLocationEvent fills: 1 for departure, 2 for
                 // return.
                 addressType = 1;
-                Intent localIntent = new Intent(this, SelectLocationActivity.class);
-                startActivity(localIntent);
+                Intent locationIntent = new Intent(this, SelectLocationActivity.class);
+                startActivity(locationIntent);
                 break;
 
 
             case R.id.ll_back_lo_la:
                 addressType = 2;
-                localIntent = new Intent(this, SelectLocationActivity.class);
-                startActivity(localIntent);
+                locationIntent = new Intent(this, SelectLocationActivity.class);
+                startActivity(locationIntent);
                 break;
 
             case R.id.tv_next:
@@ -275,21 +275,21 @@ public class CarActivity extends BaseActivity {
                 break;
             case R.id.ll_selete_port:
                 if (ports != null) {
-                    ArrayList<String> localArrayList = new ArrayList<>();
+                    ArrayList<String> portNames = new ArrayList<>();
                     // Names are added in ports order, so a picked index maps straight back into
                     // ports.
                     for (int i = 0; i < ports.size(); i++) {
-                        localArrayList.add(ports.get(i).getName());
+                        portNames.add(ports.get(i).getName());
                     }
-                    showPortPicker(localArrayList);
+                    showPortPicker(portNames);
                 }
                 break;
         }
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.act_car);
         // Binding must come first; initDefaultTime writes to tv_selete_time_1.
         ButterKnife.bind(this);
@@ -299,17 +299,17 @@ public class CarActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFinishEvent(FinishEvent paramFinishEvent) {
+    public void onFinishEvent(FinishEvent event) {
         finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetLocationEvent(GetLocationEvent paramGetLocationEvent) {
+    public void onGetLocationEvent(GetLocationEvent event) {
 
-        String selectLocationName = paramGetLocationEvent.select_location_name;
-        String selectLocationAddress = paramGetLocationEvent.select_location_address;
-        Double selectLocationLatitude = paramGetLocationEvent.select_location_latitude;
-        Double selectLocationLongitude = paramGetLocationEvent.select_location_longitude;
+        String selectLocationName = event.select_location_name;
+        String selectLocationAddress = event.select_location_address;
+        Double selectLocationLatitude = event.select_location_latitude;
+        Double selectLocationLongitude = event.select_location_longitude;
 
 
         if (addressType == 1) {
@@ -344,10 +344,10 @@ public class CarActivity extends BaseActivity {
     }
 
 
-    private void showPortPicker(List paramList) {
+    private void showPortPicker(List portNames) {
         // Hides the keyboard first so the picker is not left behind it.
         hideKeyboard();
-        portPicker.setPicker(paramList);
+        portPicker.setPicker(portNames);
         portPicker.show();
     }
 }
