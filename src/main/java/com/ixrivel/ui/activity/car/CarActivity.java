@@ -112,12 +112,11 @@ public class CarActivity extends BaseActivity {
     private void initDefaultTime() {
         Calendar now = Calendar.getInstance();
         Calendar departure = Calendar.getInstance();
-        // Calendar fields: 1 year, 2 month, 5 day, 11 hour of day, 12 minute. Lenient Calendar
-        // rolls hour 24 into the next day.
-        departure.set(now.get(1), now.get(2), now.get(5), 1 + now.get(11), now.get(12), 0);
+        // Lenient Calendar rolls hour 24 into the next day.
+        departure.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH), 1 + now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), 0);
         // MONTH is zero-based, hence +1. Nothing is zero-padded: month index 2 and minute 7 give
         // "3" and "7".
-        goTimeText = (departure.get(1) + "-" + (1 + departure.get(2)) + "-" + departure.get(5) + " " + departure.get(11) + ":" + departure.get(12));
+        goTimeText = (departure.get(Calendar.YEAR) + "-" + (1 + departure.get(Calendar.MONTH)) + "-" + departure.get(Calendar.DAY_OF_MONTH) + " " + departure.get(Calendar.HOUR_OF_DAY) + ":" + departure.get(Calendar.MINUTE));
         goTime = departure.getTime();
         tv_selete_time_1.setText(DateFormats.formatDateTime(goTime));
     }
