@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced by ButterKnife's base class, so a burst of taps yields one call; the clicked view goes
  * to onViewClicked.
  */
-class SeleteSignInClickListener3 extends DebouncingOnClickListener {
+class SeleteSignInWechatClickListener extends DebouncingOnClickListener {
     
     final SeleteSignInActivity_ViewBinding binding;
     final SeleteSignInActivity activity;
     
-    SeleteSignInClickListener3(SeleteSignInActivity_ViewBinding binding, SeleteSignInActivity activity) {
+    SeleteSignInWechatClickListener(SeleteSignInActivity_ViewBinding binding, SeleteSignInActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced by ButterKnife's base class, so a burst of taps yields one call; the clicked view goes
  * to onViewClicked.
  */
-class SeleteSignInClickListener6 extends DebouncingOnClickListener {
+class SeleteSignInQqClickListener extends DebouncingOnClickListener {
     
     final SeleteSignInActivity_ViewBinding binding;
     final SeleteSignInActivity activity;
     
-    SeleteSignInClickListener6(SeleteSignInActivity_ViewBinding binding, SeleteSignInActivity activity) {
+    SeleteSignInQqClickListener(SeleteSignInActivity_ViewBinding binding, SeleteSignInActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
