@@ -177,7 +177,7 @@ public class SeleteSignInActivity extends EventBusPauseActivity implements Messa
      */
     void thirdLogin2(int platform, ThirdInfo thirdLoginInfo) {
         // 请求登录
-        APIManager.getInstance().thirdLogin(new ThirdLoginCallback3(this, this.getBaseActivity2(), platform,
+        APIManager.getInstance().thirdLogin(new SeleteSignInThirdLoginCallback(this, this.getBaseActivity2(), platform,
                 thirdLoginInfo), platform, thirdLoginInfo, true);
     }
 

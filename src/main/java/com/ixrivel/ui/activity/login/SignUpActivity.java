@@ -351,7 +351,7 @@ public class SignUpActivity extends BaseActivity implements RegionCodeView, Plat
      */
     void thirdLogin3(final int type, ThirdInfo thirdInfo) {
         APIManager.getInstance().thirdLogin(
-                new ThirdLoginCallback2(SignUpActivity.this, getBaseActivity2(), type, thirdInfo),
+                new SignUpThirdLoginCallback(SignUpActivity.this, getBaseActivity2(), type, thirdInfo),
                 type,
                 thirdInfo,
                 true

@@ -11,14 +11,14 @@ import com.ixrivel.model.api.ThirdLoginResponse;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.utils.AppInitializer;
 
-class ThirdLoginCallback2 extends BaseCallback<ThirdLoginResponse> {
+class SignUpThirdLoginCallback extends BaseCallback<ThirdLoginResponse> {
   final SignUpActivity activity;
 
   final int platformType;
 
   final ThirdInfo thirdInfo;
 
-  ThirdLoginCallback2(SignUpActivity activity, BaseActivity baseActivity, int platformType,
+  SignUpThirdLoginCallback(SignUpActivity activity, BaseActivity baseActivity, int platformType,
       ThirdInfo thirdInfo)  {
     super(baseActivity);
     this.activity = activity;

@@ -15,12 +15,12 @@ import com.ixrivel.utils.AppInitializer;
  * Handles the third-party login reply. It logs the user in, sends them to sign-up, or reports a
  * failed authorization.
  */
-class ThirdLoginCallback3 extends BaseCallback<ThirdLoginResponse> {
+class SeleteSignInThirdLoginCallback extends BaseCallback<ThirdLoginResponse> {
     final SeleteSignInActivity activity;
     final int platformType;
     final ThirdInfo thirdInfo;
 
-    ThirdLoginCallback3(SeleteSignInActivity activity, BaseActivity baseActivity, int type, ThirdInfo bean) {
+    SeleteSignInThirdLoginCallback(SeleteSignInActivity activity, BaseActivity baseActivity, int type, ThirdInfo bean) {
         super(baseActivity);
         this.activity = activity;
         platformType = type;
