@@ -16,8 +16,8 @@ class ResetPasswordDialogListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     Intent intent = new Intent(activity.getApplicationContext(), SeleteSignInActivity.class);
-    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. setFlags replaces every other flag.
-    intent.setFlags(67108864);
+    // setFlags replaces every other flag.
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     activity.startActivity(intent);
     activity.finish();
   }

@@ -40,8 +40,8 @@ class SignUpThirdLoginCallback extends BaseCallback<ThirdLoginResponse> {
         AppPreferences.setLoginFlag(platformType + "");
       } else {
         Intent intent = new Intent(activity, SignUpActivity.class);
-        // setFlags replaces all existing flags. 65536 is FLAG_ACTIVITY_NO_ANIMATION.
-        intent.setFlags(65536);
+        // setFlags replaces all existing flags.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("send_type", 4);
         intent.putExtra("platform_type", platformType);
         // The openid from the third-party result becomes third_id for the binding sign-up.

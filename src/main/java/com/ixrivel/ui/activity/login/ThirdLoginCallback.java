@@ -39,7 +39,7 @@ class ThirdLoginCallback extends BaseCallback<ThirdLoginResponse> {
                 AppPreferences.setLoginFlag(platformType + "");
             } else {
                 Intent intent = new Intent(activity, SignUpActivity.class);
-                intent.setFlags(65536);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 // Sign-up receives platform_type and the openid as third_id, so it knows which
                 // third-party account started the flow.
                 intent.putExtra("send_type", 4);
