@@ -70,8 +70,8 @@ public class BusinessEventAdapter extends RecyclerView.Adapter {
         holder.webPriceText.getPaint().setAntiAlias(true);
         // The image opens the viewer, the lower layout triggers onDetailsClick, and the arrow text
         // triggers onClick.
-        holder.headImage.setOnClickListener(new ImageClickListener2(this, posterUrl, position));
-        holder.downLayout.setOnClickListener(new PositionClickListener2(this, position));
+        holder.headImage.setOnClickListener(new BusinessEventImageClickListener(this, posterUrl, position));
+        holder.downLayout.setOnClickListener(new DetailPositionClickListener(this, position));
         holder.toText.setOnClickListener(new DetailClickListener(this, position));
     }
 

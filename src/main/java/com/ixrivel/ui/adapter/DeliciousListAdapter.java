@@ -80,7 +80,7 @@ public class DeliciousListAdapter extends RecyclerView.Adapter {
         viewHolder.descText.setText(String.format(Locale.getDefault(),context.getString(R.string.travel_browse_basenum), item.getBrowse_num()));
         viewHolder.likeText.setText(String.format(Locale.getDefault(),context.getString(R.string.travel_browse_basenum1), item.getLike_num()));
         // The position is captured at bind and passed to the listener unchanged on tap.
-        viewHolder.root.setOnClickListener(new ListItemClickListener2(this, position));
+        viewHolder.root.setOnClickListener(new DeliciousListItemClickListener(this, position));
     }
 
     class DeliciousListViewHolder extends RecyclerView.ViewHolder {

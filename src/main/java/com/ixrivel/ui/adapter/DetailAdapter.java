@@ -102,7 +102,7 @@ public class DetailAdapter extends RecyclerView.Adapter {
         detailHolder.headView.setOnClickListener(new HotelDetailClickListener(this, bean));
         detailHolder.downLayout.setOnClickListener(new TypeDetailClickListener(this, bean));
         // The listener receives the position as of this bind.
-        detailHolder.toView.setOnClickListener(new PositionClickListener2(this, position));
+        detailHolder.toView.setOnClickListener(new DetailPositionClickListener(this, position));
 
     }
 

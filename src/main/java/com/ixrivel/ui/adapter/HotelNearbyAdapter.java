@@ -97,7 +97,7 @@ public class HotelNearbyAdapter extends RecyclerView.Adapter {
 
         // 酒店详情
         h.downLayout.setOnClickListener(
-                new HotelDetailClickListener2(this, bean)
+                new HotelNearbyDetailClickListener(this, bean)
         );
 
         // 头图

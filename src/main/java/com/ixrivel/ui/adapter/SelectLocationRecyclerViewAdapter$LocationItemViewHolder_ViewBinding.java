@@ -13,7 +13,7 @@ import com.ixrivel.R;
 
 /**
  * Binds rl_root, tv_location_name and tv_location_address, and routes rl_root clicks through
- * LocationItemClickListener2. Missing ids fail at bind time.
+ * LocationItemHolderClickListener. Missing ids fail at bind time.
  */
 public class SelectLocationRecyclerViewAdapter$LocationItemViewHolder_ViewBinding implements Unbinder {
    private SelectLocationRecyclerViewAdapter.LocationItemViewHolder target;
@@ -25,7 +25,7 @@ public class SelectLocationRecyclerViewAdapter$LocationItemViewHolder_ViewBindin
       // rl_root is both a field and the click source. Keeping clickTarget lets unbind detach the
       // listener.
       View view = Utils.findRequiredView(source, R.id.rl_root, "field 'rl_root' and method 'onClick'");target.rl_root = (RelativeLayout)Utils.castView(view, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);this.clickTarget = view;
-view.setOnClickListener(new LocationItemClickListener2(this, target));
+view.setOnClickListener(new LocationItemHolderClickListener(this, target));
 target.tv_location_name = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_location_name, "field 'tv_location_name'", TextView.class);
 target.tv_location_address = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_location_address, "field 'tv_location_address'", TextView.class);
 }

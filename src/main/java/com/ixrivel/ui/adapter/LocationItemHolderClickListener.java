@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's debouncing base drops a click that arrives before it re-enables itself, so rapid
  * taps reach holder.onClick once.
  */
-class LocationItemClickListener2 extends DebouncingOnClickListener {
+class LocationItemHolderClickListener extends DebouncingOnClickListener {
   private final SelectLocationRecyclerViewAdapter$LocationItemViewHolder_ViewBinding binding;
   private final SelectLocationRecyclerViewAdapter.LocationItemViewHolder holder;
 
-  LocationItemClickListener2(
+  LocationItemHolderClickListener(
       SelectLocationRecyclerViewAdapter$LocationItemViewHolder_ViewBinding binding,
       SelectLocationRecyclerViewAdapter.LocationItemViewHolder holder) {
     this.binding = binding;

@@ -5,11 +5,11 @@ import android.view.View;
 import com.ixrivel.model.api.HotelNearbyBean;
 import com.ixrivel.ui.view.HotelDetailDialog;
 
-class HotelDetailClickListener2 implements View.OnClickListener {
+class HotelNearbyDetailClickListener implements View.OnClickListener {
     final HotelNearbyAdapter owner;
     final HotelNearbyBean bean;
 
-    HotelDetailClickListener2(HotelNearbyAdapter owner, HotelNearbyBean bean) {
+    HotelNearbyDetailClickListener(HotelNearbyAdapter owner, HotelNearbyBean bean) {
         this.owner = owner;
         this.bean = bean;
     }

@@ -8,12 +8,12 @@ import com.ixrivel.ui.activity.ShowImageActivity;
 /**
  * Opens ShowImageActivity for a tapped item image. A null URL does nothing.
  */
-class ImageClickListener2 implements View.OnClickListener {
+class BusinessEventImageClickListener implements View.OnClickListener {
     final BusinessEventAdapter adapter;
     final String imageUrl;
     final int position;
 
-    ImageClickListener2(BusinessEventAdapter adapter, String imageUrl, int position) {
+    BusinessEventImageClickListener(BusinessEventAdapter adapter, String imageUrl, int position) {
         this.adapter = adapter;
         this.imageUrl = imageUrl;
         this.position = position;

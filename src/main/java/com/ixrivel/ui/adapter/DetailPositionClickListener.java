@@ -2,17 +2,17 @@ package com.ixrivel.ui.adapter;
 
 import android.view.View;
 
-class PositionClickListener2 implements View.OnClickListener {
+class DetailPositionClickListener implements View.OnClickListener {
     final DetailAdapter adapter;
     final BusinessEventAdapter eventAdapter;
     final int position;
-    PositionClickListener2(DetailAdapter adapter, int position) {
+    DetailPositionClickListener(DetailAdapter adapter, int position) {
         this.adapter = adapter;
         this.eventAdapter = null;
         this.position = position;
     }
 
-    PositionClickListener2(BusinessEventAdapter adapter, int position) {
+    DetailPositionClickListener(BusinessEventAdapter adapter, int position) {
         this.adapter = null;
         this.eventAdapter = adapter;
         this.position = position;

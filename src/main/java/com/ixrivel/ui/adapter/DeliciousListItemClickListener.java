@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards a row tap to the owning adapter's listener, which must be non-null by then.
  */
-class ListItemClickListener2 implements View.OnClickListener {
+class DeliciousListItemClickListener implements View.OnClickListener {
     final DeliciousListAdapter owner;
     final int position;
 
-    ListItemClickListener2(DeliciousListAdapter owner, int position) {
+    DeliciousListItemClickListener(DeliciousListAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
