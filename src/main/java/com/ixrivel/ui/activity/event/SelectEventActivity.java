@@ -44,7 +44,7 @@ import com.ixrivel.ui.activity.SelectDateActivity;
 import com.ixrivel.ui.activity.SelectLocationActivity;
 import com.ixrivel.ui.adapter.CarTypeAdapter;
 import com.ixrivel.ui.adapter.HotelNearbyAdapter;
-import com.ixrivel.ui.adapter.TicketPriceDetailAdapter2;
+import com.ixrivel.ui.adapter.TotalPriceDetailAdapter;
 import com.ixrivel.ui.adapter.WifiListAdapter;
 import com.ixrivel.ui.view.DateSelecorView;
 import com.ixrivel.ui.view.DateTimeSeletorView;
@@ -217,7 +217,7 @@ public class SelectEventActivity extends BaseActivity {
     CarTypeAdapter carAdapter,hkCarAdapter;
     HotelNearbyAdapter hotelAdapter;
     WifiListAdapter extraAdapter;
-    TicketPriceDetailAdapter2 totalDetailAdapter;
+    TotalPriceDetailAdapter totalDetailAdapter;
     @BindView(R.id.dateselecorview)
     DateSelecorView dateselecorview;
     int targetMonth, currentMonth,nightCount;
@@ -575,7 +575,7 @@ public class SelectEventActivity extends BaseActivity {
 
                     // The adapter is created once, and later opens only hand it the rebuilt list.
                     if (totalDetailAdapter==null){
-                        totalDetailAdapter = new TicketPriceDetailAdapter2(this,totalDetailList);
+                        totalDetailAdapter = new TotalPriceDetailAdapter(this,totalDetailList);
                         rv_total_deatil.setLayoutManager(new LinearLayoutManager(this));
                         rv_total_deatil.setAdapter(totalDetailAdapter);
                     }

@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * Price breakdown rows. All numeric fields arrive as strings and are parsed on every bind.
  */
-public class TicketPriceDetailAdapter2 extends RecyclerView.Adapter {
+public class TotalPriceDetailAdapter extends RecyclerView.Adapter {
 
     private List<TicketPriceDetalBean> details;
 
     Context context;
 
-    public TicketPriceDetailAdapter2(Context context, List<TicketPriceDetalBean> items) {
+    public TotalPriceDetailAdapter(Context context, List<TicketPriceDetalBean> items) {
         this.context = context;
         this.details = items;
     }
