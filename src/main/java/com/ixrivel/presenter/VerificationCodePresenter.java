@@ -1,15 +1,15 @@
 package com.ixrivel.presenter;
 
 import com.ixrivel.network.APIManager;
-import com.ixrivel.ui.contract.AddressPresenter;
-import com.ixrivel.ui.contract.SearchView2;
+import com.ixrivel.ui.contract.SmsCodePresenter;
+import com.ixrivel.ui.contract.SmsCodeView;
 
 import java.util.HashMap;
 
-public class VerificationCodePresenter implements AddressPresenter {
-    SearchView2 view;
+public class VerificationCodePresenter implements SmsCodePresenter {
+    SmsCodeView view;
 
-    public VerificationCodePresenter(SearchView2 view) {
+    public VerificationCodePresenter(SmsCodeView view) {
         this.view = view;
     }
 

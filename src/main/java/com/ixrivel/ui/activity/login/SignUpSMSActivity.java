@@ -14,8 +14,8 @@ import com.ixrivel.R;
 import com.ixrivel.base.BaseActivity;
 import com.ixrivel.presenter.VerificationCodePresenter;
 import com.ixrivel.network.APIManager;
-import com.ixrivel.ui.contract.AddressPresenter;
-import com.ixrivel.ui.contract.SearchView2;
+import com.ixrivel.ui.contract.SmsCodePresenter;
+import com.ixrivel.ui.contract.SmsCodeView;
 import com.ixrivel.ui.view.Gradient;
 import com.ixrivel.ui.view.SourceSansTextView;
 import com.ixrivel.utils.DialogUtils;
@@ -27,8 +27,8 @@ import java.util.List;
 /**
  * 短信验证码登录界面
  */
-public class SignUpSMSActivity extends BaseActivity implements SearchView2 {
-    private AddressPresenter presenter;
+public class SignUpSMSActivity extends BaseActivity implements SmsCodeView {
+    private SmsCodePresenter presenter;
 
     private int[] backgroundIds = {
             R.drawable.login_bg_1,

@@ -5,7 +5,7 @@ import com.ixrivel.base.ActivityHost;
 /**
  * Activity-hosted search view covering input clearing, progress, empty, error and warning states.
  */
-public interface SearchView2 extends ActivityHost {
+public interface SmsCodeView extends ActivityHost {
     void clearInput();
 
     void hideProgress();

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Handles address results, type selection, and two separate submit paths: address details or a
  * form.
  */
-public interface AddressPresenter extends Marker {
+public interface SmsCodePresenter extends Marker {
     void onResult(HashMap<String, Object> intent);
 
     void onTypeSelected(int type);
