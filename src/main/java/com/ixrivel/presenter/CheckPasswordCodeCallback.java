@@ -13,20 +13,20 @@ class CheckPasswordCodeCallback extends BaseCallback<CheckPasswordCodeRespoonse>
     }
 
     /**
-     * The returned verification code is passed to showError, and only while the view is active.
+     * The returned verification code is passed to openResetPassword, and only while the view is active.
      */
     @Override
     public void onAPISuccess(CheckPasswordCodeRespoonse response) {
         if (presenter.view.isActive()) {
-            presenter.view.showError(response.getVerification_code());
+            presenter.view.openResetPassword(response.getVerification_code());
         }
     }
 
     /**
-     * showEmpty runs whether or not the view is still active.
+     * showInvalidCodeDialog runs whether or not the view is still active.
      */
     @Override
     public void onAPIFailure(Throwable t) {
-        presenter.view.showEmpty();
+        presenter.view.showInvalidCodeDialog();
     }
 }

@@ -38,10 +38,10 @@ class CodeCountDownTimer extends CountDownTimer{
                 text = "";
                 break;
         }
-        presenter.view.showWarning(text);
+        presenter.view.showCountDown(text);
     }
     @Override
     public void onFinish() {
-        presenter.view.clearInput();
+        presenter.view.showResendLink();
     }
 }

@@ -4,8 +4,8 @@ import com.ixrivel.base.BaseActivity;
 import com.ixrivel.network.BaseCallback;
 
 /**
- * Hides the progress on success, and only while the view is still active. Failures use the
- * BaseCallback handling.
+ * Tells the view that the code was sent again, on success and only while the view is still
+ * active. Failures use the BaseCallback handling.
  */
 class PasswordCodeCallback extends BaseCallback<Void>{
     final VerificationCodePresenter presenter;
@@ -18,7 +18,7 @@ class PasswordCodeCallback extends BaseCallback<Void>{
     @Override
     public void onAPISuccess(Void response) {
         if (presenter.view.isActive()) {
-            presenter.view.hideProgress();
+            presenter.view.onCodeResent();
         }
     }
 }

@@ -18,7 +18,7 @@ class RegisterCodeCallback extends BaseCallback<Void> {
     @Override
     public void onAPISuccess(Void response) {
         if (presenter.view.isActive()) {
-            presenter.view.hideProgress();
+            presenter.view.onCodeResent();
         }
     }
 }

@@ -17,28 +17,28 @@ public class VerificationCodePresenter implements SmsCodePresenter {
      * data is forwarded unchanged to sendPasswordCode.
      */
     @Override
-    public void onResult(HashMap<String, Object> data) {
+    public void sendPasswordCode(HashMap<String, Object> data) {
         APIManager.getInstance().sendPasswordCode(new PasswordCodeCallback(this, view.getBaseActivity2()), data);
     }
 
     @Override
-    public void onTypeSelected(int position) {
-        // Each call starts a separate 60-second timer that ticks every second. position becomes
-        // the timer mode, and only mode 0 shows text.
+    public void startCountDown(int mode) {
+        // Each call starts a separate 60-second timer that ticks every second. The timer gets
+        // mode, and only mode 0 shows text.
         CodeCountDownTimer timerTask = new CodeCountDownTimer(this,
-                60 * 1000, 1000, position);
+                60 * 1000, 1000, mode);
         timerTask.start();
     }
 
     @Override
-    public void submitForm(String region, String num, int position) {
+    public void sendRegisterCode(String region, String num, int sendType) {
         APIManager.getInstance().sendRegisterCode(new RegisterCodeCallback(this, view.getBaseActivity2()),
                 region,
-                num, position);
+                num, sendType);
     }
 
     @Override
-    public void submitAddress(String name, String email, String region, String num, String code) {
+    public void checkPasswordCode(String name, String email, String region, String num, String code) {
         HashMap<String, Object> data = new HashMap<>();
         // Username takes priority over email. Only one of them is sent, and neither when both are
         // null.

@@ -5,15 +5,14 @@ import com.ixrivel.base.Marker;
 import java.util.HashMap;
 
 /**
- * Handles address results, type selection, and two separate submit paths: address details or a
- * form.
+ * Sends and checks SMS verification codes and starts the resend countdown.
  */
 public interface SmsCodePresenter extends Marker {
-    void onResult(HashMap<String, Object> intent);
+    void sendPasswordCode(HashMap<String, Object> data);
 
-    void onTypeSelected(int type);
+    void startCountDown(int mode);
 
-    void submitAddress(String consignee, String address, String consigneePhone, String consigneeZip, String consigneeAddr);
+    void checkPasswordCode(String name, String email, String region, String num, String code);
 
-    void submitForm(String addrLines, String apt, int id);
+    void sendRegisterCode(String region, String num, int sendType);
 }

@@ -3,16 +3,17 @@ package com.ixrivel.ui.contract;
 import com.ixrivel.base.ActivityHost;
 
 /**
- * Activity-hosted search view covering input clearing, progress, empty, error and warning states.
+ * Activity-hosted SMS code screen: resend link, countdown text, invalid-code dialog and the step to
+ * the password reset.
  */
 public interface SmsCodeView extends ActivityHost {
-    void clearInput();
+    void showResendLink();
 
-    void hideProgress();
+    void onCodeResent();
 
-    void showEmpty();
+    void showInvalidCodeDialog();
 
-    void showError(String msg);
+    void openResetPassword(String verificationCode);
 
-    void showWarning(String msg);
+    void showCountDown(String text);
 }

@@ -82,7 +82,7 @@ public class SignUpSMSActivity extends BaseActivity implements SmsCodeView {
         tv_phone_number.setText(" +" + regionCode + " " + phoneNumber);
 
         presenter = new VerificationCodePresenter(this);
-        presenter.onTypeSelected(VERIFY_RESET);
+        presenter.startCountDown(VERIFY_RESET);
 
         // Adapts some views based on the verification type. (registration or reset password)
         if (type.equals("ForgotPassword")) {
@@ -112,19 +112,19 @@ public class SignUpSMSActivity extends BaseActivity implements SmsCodeView {
     }
 
     @Override
-    public void clearInput() {
-        // Swaps the call-you text for the resend link. hideProgress does the reverse.
+    public void showResendLink() {
+        // Swaps the call-you text for the resend link. onCodeResent does the reverse.
         tv_call_you.setVisibility(View.INVISIBLE);
         tv_send_again.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showWarning(String message) {
+    public void showCountDown(String message) {
         tv_call_you.setText(message);
     }
 
     @Override
-    public void showEmpty() {
+    public void showInvalidCodeDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getBaseActivity2());
         dialogBuilder.setTitle(getString(R.string.dialog_invalid_verification_code_title));
         dialogBuilder.setMessage(getString(R.string.dialog_invalid_verification_code_content));
@@ -135,7 +135,7 @@ public class SignUpSMSActivity extends BaseActivity implements SmsCodeView {
     }
 
     @Override
-    public void showError(String verificationCode) {
+    public void openResetPassword(String verificationCode) {
         Intent intent = createIntent(ResetPasswordActivity.class, true);
         intent.putExtra("regionCode", regionCode);
         intent.putExtra("phone", phoneNumber);
@@ -144,9 +144,9 @@ public class SignUpSMSActivity extends BaseActivity implements SmsCodeView {
     }
 
     @Override
-    public void hideProgress() {
+    public void onCodeResent() {
         Toast.makeText(this, getString(R.string.dialog_verification_code_send_again_content), Toast.LENGTH_LONG).show();
-        presenter.onTypeSelected(VERIFY_RESET);
+        presenter.startCountDown(VERIFY_RESET);
         tv_send_again.setVisibility(View.GONE);
         tv_call_you.setVisibility(View.VISIBLE);
     }
@@ -171,17 +171,17 @@ public class SignUpSMSActivity extends BaseActivity implements SmsCodeView {
 
                     resultMap.put("region_code", regionCode);
                     resultMap.put("phone_number", phoneNumber);
-                    presenter.onResult(resultMap);
+                    presenter.sendPasswordCode(resultMap);
                     break;
                 } else {
-                    presenter.submitForm(regionCode, phoneNumber, sendType);
+                    presenter.sendRegisterCode(regionCode, phoneNumber, sendType);
                 }
                 break;
 
             case R.id.tv_submit:
                 if (type.equals("ForgotPassword")) {
                     // The code is passed as typed, with no trimming.
-                    presenter.submitAddress(username, email, regionCode, phoneNumber, et_code.getText().toString());
+                    presenter.checkPasswordCode(username, email, regionCode, phoneNumber, et_code.getText().toString());
                 } else {
                     /**
                      * 验证码直接代表登录
