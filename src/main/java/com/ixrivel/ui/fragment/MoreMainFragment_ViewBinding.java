@@ -41,13 +41,13 @@ public class MoreMainFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new ProfileClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_game, "method 'onViewClick'");
     gameView = view;
-    view.setOnClickListener(new MoreMainClickListener(this, target));
+    view.setOnClickListener(new MoreMainGameClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_coupon, "method 'onViewClick'");
     couponView = view;
-    view.setOnClickListener(new MoreMainClickListener2(this, target));
+    view.setOnClickListener(new MoreMainCouponClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_my_comment, "method 'onViewClick'");
     commentView = view;
-    view.setOnClickListener(new MoreMainClickListener3(this, target));
+    view.setOnClickListener(new MoreMainCommentClickListener(this, target));
   }
 
   @Override

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends each click to the fragment's onViewClick; the debouncing base class drops rapid repeated
- * taps.
+ * Forwards clicks to onViewClick; the debounce comes from the base class, not from the fragment.
  */
-class MoreMainClickListener extends DebouncingOnClickListener {
+class MoreMainCommentClickListener extends DebouncingOnClickListener {
   final MoreMainFragment_ViewBinding binding;
   final MoreMainFragment fragment;
 
-  MoreMainClickListener(MoreMainFragment_ViewBinding binding, MoreMainFragment fragment) {
+  MoreMainCommentClickListener(MoreMainFragment_ViewBinding binding, MoreMainFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the other listeners: clicks reach onViewClick, and the base class debounces
- * them.
+ * Sends each click to the fragment's onViewClick; the debouncing base class drops rapid repeated
+ * taps.
  */
-class MoreMainClickListener2 extends DebouncingOnClickListener {
+class MoreMainGameClickListener extends DebouncingOnClickListener {
   final MoreMainFragment_ViewBinding binding;
   final MoreMainFragment fragment;
 
-  MoreMainClickListener2(MoreMainFragment_ViewBinding binding, MoreMainFragment fragment) {
+  MoreMainGameClickListener(MoreMainFragment_ViewBinding binding, MoreMainFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

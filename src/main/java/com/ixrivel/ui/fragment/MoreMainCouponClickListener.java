@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks to onViewClick; the debounce comes from the base class, not from the fragment.
+ * Same forwarding as the other listeners: clicks reach onViewClick, and the base class debounces
+ * them.
  */
-class MoreMainClickListener3 extends DebouncingOnClickListener {
+class MoreMainCouponClickListener extends DebouncingOnClickListener {
   final MoreMainFragment_ViewBinding binding;
   final MoreMainFragment fragment;
 
-  MoreMainClickListener3(MoreMainFragment_ViewBinding binding, MoreMainFragment fragment) {
+  MoreMainCouponClickListener(MoreMainFragment_ViewBinding binding, MoreMainFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
