@@ -165,8 +165,8 @@ public class BusinessTopBarView extends BaseRelativeView {
     private void setupListeners() {
         // setTopBarSearchOnCloseListener later replaces the close listener set here, because
         // SearchView keeps only one.
-        sv_topbar.setOnSearchClickListener(new TopBarClickListener2(this));
-        sv_topbar.setOnCloseListener(new TopBarSearchCloseListener2(this));
+        sv_topbar.setOnSearchClickListener(new BusinessTopBarSearchClickListener(this));
+        sv_topbar.setOnCloseListener(new BusinessTopBarSearchCloseListener(this));
     }
 
     /**

@@ -2,10 +2,10 @@ package com.ixrivel.ui.view;
 
 import android.support.v7.widget.SearchView;
 
-class TopBarSearchCloseListener2 implements SearchView.OnCloseListener {
+class BusinessTopBarSearchCloseListener implements SearchView.OnCloseListener {
     final BusinessTopBarView topBar;
 
-    TopBarSearchCloseListener2(BusinessTopBarView topBar) {
+    BusinessTopBarSearchCloseListener(BusinessTopBarView topBar) {
         this.topBar = topBar;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that collapses the top bar's search view.
  */
-class TopBarClickListener2 implements View.OnClickListener {
+class BusinessTopBarSearchClickListener implements View.OnClickListener {
 
     final BusinessTopBarView topBar;
 
-    TopBarClickListener2(BusinessTopBarView topBar) {
+    BusinessTopBarSearchClickListener(BusinessTopBarView topBar) {
         this.topBar = topBar;
     }
 
