@@ -25,7 +25,7 @@ import com.ixrivel.ui.adapter.DeliciousFootAdapter;
 import com.ixrivel.ui.adapter.LateralSlidingAdapter;
 import com.ixrivel.ui.adapter.TravelRecommendAdapter;
 import com.ixrivel.ui.view.ObservableScrollView;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -89,7 +89,7 @@ public class CityDetailActivity extends BaseActivity implements ObservableScroll
      */
     private void adjustHeadHeight() {
         ViewGroup.LayoutParams layoutParams = rl_head.getLayoutParams();
-        layoutParams.width = ScreenUtils2.getScreenWidth(this);
+        layoutParams.width = DisplayUtils.getScreenWidth(this);
         layoutParams.height = layoutParams.width * 9 / 16;
         rl_head.setLayoutParams(layoutParams);
     }

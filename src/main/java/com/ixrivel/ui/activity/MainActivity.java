@@ -48,7 +48,7 @@ import com.ixrivel.utils.AppInitializer;
 import com.ixrivel.utils.DialogUtils;
 import com.ixrivel.utils.FragmentSwitcher;
 import com.ixrivel.utils.GoogleReachability;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 import com.ixrivel.utils.SpotlightManager;
 import com.ixrivel.wxapi.WXPayEntryActivity;
 
@@ -246,10 +246,10 @@ public class MainActivity extends BaseActivity implements PageView {
         dialog.setCancelable(false);
         // Width is the screen minus 80 dp, and height is that plus 25 dp. On a 1080 px screen
         // where 80 dp is 240 px, the width is 840.
-        int screenWidth = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dpToPx(80);
+        int screenWidth = DisplayUtils.getScreenWidth(this) - DisplayUtils.dpToPx(80);
         ViewGroup.LayoutParams lp = fl_content.getLayoutParams();
         lp.width = screenWidth;
-        lp.height = screenWidth + ScreenUtils2.dpToPx(25);
+        lp.height = screenWidth + DisplayUtils.dpToPx(25);
         fl_content.setLayoutParams(lp);
 
         TextView tv_cannel = (TextView) view.findViewById(R.id.tv_cannel);

@@ -15,7 +15,7 @@ import com.ixrivel.R;
 import com.ixrivel.model.api.ValueBean;
 import com.ixrivel.utils.ImageLoader;
 import com.ixrivel.utils.PriceFormatter;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -59,8 +59,8 @@ public class CharacteristicAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         CharacteristicViewHolder itemViewHolder = (CharacteristicViewHolder) viewHolder;
 
-        int width = ScreenUtils2.getScreenWidth(context);
-        int marginWidth = ScreenUtils2.dpToPx(30);
+        int width = DisplayUtils.getScreenWidth(context);
+        int marginWidth = DisplayUtils.dpToPx(30);
         // The poster spans the screen minus 30dp at 16:9. For example, a 1080px screen with a 90px
         // margin (density 3) gives 990 x 556 after integer division.
         int screenWidth = width - marginWidth;
@@ -76,7 +76,7 @@ public class CharacteristicAdapter extends RecyclerView.Adapter {
         if (showHeader && position == 0) {
             // The header image uses the full screen width, not the margined one, so 1080px gives
             // 1080 x 607.
-            int width1 = ScreenUtils2.getScreenWidth(context);
+            int width1 = DisplayUtils.getScreenWidth(context);
 
             ViewGroup.LayoutParams layoutParams1 = itemViewHolder.headImage.getLayoutParams();
             layoutParams1.width = width1;

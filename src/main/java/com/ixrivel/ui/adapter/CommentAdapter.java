@@ -16,7 +16,7 @@ import com.ixrivel.ui.view.Gradient;
 import com.ixrivel.ui.view.StarBar;
 import com.ixrivel.utils.DateFormats;
 import com.ixrivel.utils.ImageLoader;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -52,7 +52,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
         // Appending "" turns a null URL into the string "null" rather than passing null.
         ImageLoader.loadCircleImage(itemViewHolder.headImage, itemBean.getProfile_pic_url() + "");
 
-        int width = ScreenUtils2.getScreenWidth(context);
+        int width = DisplayUtils.getScreenWidth(context);
         int marginWidth = Gradient.dp2px(context, 30.0F);
         // The image strip's height is a third of the screen width minus 30dp, e.g. (1080 - 90) / 3
         // = 330px.

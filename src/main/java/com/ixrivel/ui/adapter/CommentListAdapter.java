@@ -16,7 +16,7 @@ import com.ixrivel.ui.view.Gradient;
 import com.ixrivel.ui.view.StarBar;
 import com.ixrivel.utils.DateFormats;
 import com.ixrivel.utils.ImageLoader;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -49,7 +49,7 @@ public class CommentListAdapter extends RecyclerView.Adapter {
         CommentsListBean bean = comments.get(position);
         ImageLoader.loadAvatar(h.headImage, bean.getProfile_pic_url() + "");
         // three thumbnails share the screen width minus 30dp of margins
-        int imageWidth = (ScreenUtils2.getScreenWidth(context) - Gradient.dp2px(context, 30.0F)) / 3;
+        int imageWidth = (DisplayUtils.getScreenWidth(context) - Gradient.dp2px(context, 30.0F)) / 3;
         ViewGroup.LayoutParams layoutParams = h.imageContainer.getLayoutParams();
         // The container is as tall as one thumbnail is wide. For example, a 1080px screen at
         // density 3 gives (1080 - 90) / 3 = 330px.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ixrivel.R;
 import com.ixrivel.model.api.SeleteDayMessageBean;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class DateSelectAdapter extends RecyclerView.Adapter {
 
         ViewGroup.LayoutParams layoutParams = h.root.getLayoutParams();
         // Each cell is one ninth of the screen width tall, so a 1080px screen gives 120px cells.
-        layoutParams.height = ScreenUtils2.getScreenWidth(context) / 9;
+        layoutParams.height = DisplayUtils.getScreenWidth(context) / 9;
         h.root.setLayoutParams(layoutParams);
 
         SeleteDayMessageBean bean = items.get(position);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ixrivel.R;
 import com.ixrivel.model.api.ValueBean;
 import com.ixrivel.utils.ImageLoader;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -54,7 +54,7 @@ public class DeliciousFootAdapter extends RecyclerView.Adapter {
         //Picture
         ViewGroup.LayoutParams lp = viewHolder.posterImage.getLayoutParams();
         // Card content is the screen width minus 40 dp.
-        int width = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(40);
+        int width = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2px(40);
         lp.width = width;
         // 16:9 poster. On a 1080 px screen at 3x density: 1080 - 120 = 960 wide, 960 * 9 / 16 =
         // 540 high.

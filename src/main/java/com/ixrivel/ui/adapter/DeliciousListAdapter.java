@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ixrivel.R;
 import com.ixrivel.model.api.ValueBean;
 import com.ixrivel.utils.ImageLoader;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -61,7 +61,7 @@ public class DeliciousListAdapter extends RecyclerView.Adapter {
         //Picture
         ViewGroup.LayoutParams lp = viewHolder.posterImage.getLayoutParams();
         // Screen width minus 30 dp, 10 dp wider than the foot cards.
-        int width = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dp2px(30);
+        int width = DisplayUtils.getScreenWidth(context) - DisplayUtils.dp2px(30);
         lp.width = width;
         // 16:9 poster. At 1080 px and 3x density: 1080 - 90 = 990 wide, 990 * 9 / 16 = 556 high,
         // since integer division truncates from 556.875.

@@ -13,7 +13,7 @@ import com.ixrivel.R;
 import com.ixrivel.model.api.MainCityListBean;
 import com.ixrivel.ui.view.Gradient;
 import com.ixrivel.utils.ImageLoader;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class DestinationCityAdapter extends RecyclerView.Adapter {
         cityViewHolder.cityName.setText(city.getName());
         // Half the screen width after removing 30dp of margins. For example, on a 1080px screen
         // where 30dp is 90px, (1080 - 90) / 2 = 495.
-        int width = (ScreenUtils2.getScreenWidth(context) - Gradient.dp2px(context, 30)) / 2;
+        int width = (DisplayUtils.getScreenWidth(context) - Gradient.dp2px(context, 30)) / 2;
         ViewGroup.LayoutParams layoutParams = cityViewHolder.cityIcon.getLayoutParams();
         // A 4:3 image less 5dp. With width 495 and 5dp as 15px, 495 * 3 / 4 = 371 in integer math,
         // then 371 - 15 = 356.

@@ -14,7 +14,7 @@ import com.ixrivel.R;
 import com.ixrivel.model.api.ValueBean;
 import com.ixrivel.utils.ImageLoader;
 import com.ixrivel.utils.PriceFormatter;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -61,7 +61,7 @@ public class LateralSlidingAdapter extends RecyclerView.Adapter {
         // The card width is the screen width less 55dp, and the image height is half of that. If
         // dp2px(55) returns 165 on a 1080px screen, the card is 915 wide and 915 * 9 / 18 = 457
         // high. Multiply before dividing, because 9 / 18 alone is 0 in integer math.
-        int cardHeight = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(55);
+        int cardHeight = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2px(55);
         layoutParams.width = cardHeight;
         layoutParams.height = cardHeight * 9 / 18;
         hd.image.setLayoutParams(layoutParams);

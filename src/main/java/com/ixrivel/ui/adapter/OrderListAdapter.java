@@ -14,7 +14,7 @@ import com.ixrivel.model.api.OrderInfoBean;
 import com.ixrivel.utils.DateFormats;
 import com.ixrivel.utils.ImageLoader;
 import com.ixrivel.utils.PriceFormatter;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -54,7 +54,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             android.view.ViewGroup.LayoutParams layoutParams = h.image.getLayoutParams();
             // The image width is the screen width less 90dp, and the height is 4/9 of that. With
             // 1080 - 270 = 810 the image is 810 wide and 810 * 4 / 9 = 360 high.
-            layoutParams.width = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dp2px(90);
+            layoutParams.width = DisplayUtils.getScreenWidth(context) - DisplayUtils.dp2px(90);
             layoutParams.height = layoutParams.width * 4 / 9;
             h.image.setLayoutParams(layoutParams);
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.ixrivel.R;
 import com.ixrivel.ui.view.Gradient;
 import com.ixrivel.utils.ImageLoader;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
         // Cells are square, a quarter of the screen width after 50dp of margins. For example, on a
         // 1080px screen where 50dp is 150px, (1080 - 150) / 4 = 232px tall.
-        int width = (ScreenUtils2.getScreenWidth(context) - Gradient.dp2px(context, 50)) / 4;
+        int width = (DisplayUtils.getScreenWidth(context) - Gradient.dp2px(context, 50)) / 4;
         ViewGroup.LayoutParams layoutParams = photoViewHolder.rootLayout.getLayoutParams();
         layoutParams.height = width;
         photoViewHolder.rootLayout.setLayoutParams(layoutParams);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ixrivel.R;
 import com.ixrivel.model.api.SeleteDayMessageBean;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class SelectDateAdapter extends RecyclerView.Adapter {
         ViewGroup.LayoutParams lp = viewHolder.root.getLayoutParams();
         // Cells are square-ish rows of one seventh of the screen width. Integer division, so a
         // 1080 px screen gives 154 px.
-        lp.height = ScreenUtils2.getScreenWidth(context) / 7;
+        lp.height = DisplayUtils.getScreenWidth(context) / 7;
         viewHolder.root.setLayoutParams(lp);
         final SeleteDayMessageBean item = dateList.get(position);
         // Day 0 is drawn as a blank white cell with no number.

@@ -19,7 +19,7 @@ import com.ixrivel.session.AppPreferences;
 import com.ixrivel.model.api.SeleteEentJoinBean;
 import com.ixrivel.model.api.SignUpTags;
 import com.ixrivel.utils.PriceFormatter;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -224,7 +224,7 @@ public class SignUpTagsAdapter extends RecyclerView.Adapter {
 
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) list.getLayoutParams();
             // The list is stretched to the full screen width.
-            params.width = ScreenUtils2.getScreenWidth(context);
+            params.width = DisplayUtils.getScreenWidth(context);
             list.setLayoutParams(params);
 
             idTypeAdapter = new IdTypeAdapter(context, idTypeNames, tag.seleteId);
@@ -255,7 +255,7 @@ public class SignUpTagsAdapter extends RecyclerView.Adapter {
             countryCodeDialog.show();
 
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) list.getLayoutParams();
-            params.width = ScreenUtils2.getScreenWidth(context);
+            params.width = DisplayUtils.getScreenWidth(context);
             list.setLayoutParams(params);
             countryCodeAdapter = new SelectAreaAdapter(context, countryCodes);
             list.setAdapter(countryCodeAdapter);

@@ -24,7 +24,7 @@ import com.ixrivel.ui.activity.CityDetailActivity;
 import com.ixrivel.ui.adapter.DestinationCityAdapter;
 import com.ixrivel.ui.view.ObservableScrollView;
 import com.ixrivel.utils.DialogUtils;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class DestinationFragment extends BaseFragment implements ObservableScrol
         if ("2".equals(from)) {
             iv_back.setVisibility(View.VISIBLE);
         }
-        int screenWidth= ScreenUtils2.getScreenWidth(getContext());
+        int screenWidth= DisplayUtils.getScreenWidth(getContext());
         // The header height is 16:9 of the screen width. For example, a 1080 px wide screen gives
         // 1080*9/16 = 607 px after integer division.
         ViewGroup.LayoutParams layoutParams3 = fl_head.getLayoutParams();

@@ -33,7 +33,7 @@ import com.ixrivel.ui.adapter.LateralSlidingAdapter;
 import com.ixrivel.ui.adapter.TourismAdapter;
 import com.ixrivel.ui.view.Gradient;
 import com.ixrivel.ui.view.ObservableScrollView;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,7 +181,7 @@ public class ExploreMainFragment extends BaseFragment implements ObservableScrol
     ViewGroup.LayoutParams layoutParams = iv_car_poster_url.getLayoutParams();
     // The poster is the screen width minus 30dp, at 16:9. For example, a 1080 px screen with 30dp
     // = 90 px gives 990 x 556.
-    layoutParams.width = ScreenUtils2.getScreenWidth(getContext()) - ScreenUtils2.dp2px(30);
+    layoutParams.width = DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dp2px(30);
     layoutParams.height = layoutParams.width * 9 / 16;
     iv_car_poster_url.setLayoutParams(layoutParams);
 

@@ -37,7 +37,7 @@ import com.ixrivel.ui.activity.PayPalWebViewActivity;
 import com.ixrivel.ui.adapter.SelectAreaAdapter;
 import com.ixrivel.ui.adapter.TicketPriceDetailAdapter;
 import com.ixrivel.ui.view.BusinessTopBarView;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 import com.ixrivel.wxapi.WXPayEntryActivity;
 
 import java.util.ArrayList;
@@ -286,7 +286,7 @@ public class CreateCarOrderActivity extends BaseActivity {
 
             // 设置宽
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) lv.getLayoutParams();
-            layoutParams.width = ScreenUtils2.getScreenWidth(this);
+            layoutParams.width = DisplayUtils.getScreenWidth(this);
             lv.setLayoutParams(layoutParams);
 
             areaCodeAdapter = new SelectAreaAdapter(this, areaCodes);

@@ -52,7 +52,7 @@ import com.ixrivel.utils.DateFormats;
 import com.ixrivel.utils.DialogUtils;
 import com.ixrivel.utils.ImageLoader;
 import com.ixrivel.utils.PriceFormatter;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -264,7 +264,7 @@ public class EventDetailActivity extends BaseActivity implements ObservableScrol
         // Each comment thumbnail row is one third of the screen width after a 30dp margin. For
         // example, 1080px width at 3x density gives (1080 - 90) / 3 = 330px. Integer division
         // drops any remainder.
-        int i = ScreenUtils2.getScreenWidth(this) - Gradient.dp2px(this, 30.0F);
+        int i = DisplayUtils.getScreenWidth(this) - Gradient.dp2px(this, 30.0F);
         int l = i / 3;
         ViewGroup.LayoutParams layoutParams = ll_comment_img.getLayoutParams();
         layoutParams.height = l;

@@ -34,7 +34,7 @@ import com.ixrivel.ui.adapter.SelectAreaAdapter;
 import com.ixrivel.ui.view.BusinessTopBarView;
 import com.ixrivel.ui.view.DateTimeSeletorView;
 import com.ixrivel.utils.DateFormats;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 import com.ixrivel.wxapi.WXPayEntryActivity;
 
 import java.util.ArrayList;
@@ -196,7 +196,7 @@ public class CreateHotelOrderActivity extends BaseActivity {
             this.countryCodeDialog.getWindow().setGravity(Gravity.BOTTOM);
             this.countryCodeDialog.show();
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) listView.getLayoutParams();
-            params.width = ScreenUtils2.getScreenWidth(this);
+            params.width = DisplayUtils.getScreenWidth(this);
             listView.setLayoutParams(params);
             this.countryCodeAdapter = new SelectAreaAdapter(this, this.countryCodes);
             listView.setAdapter(this.countryCodeAdapter);

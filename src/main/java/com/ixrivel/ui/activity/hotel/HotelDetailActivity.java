@@ -40,7 +40,7 @@ import com.ixrivel.utils.CalendarHelper;
 import com.ixrivel.utils.DateFormats;
 import com.ixrivel.utils.DialogUtils;
 import com.ixrivel.utils.ImageLoader;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.text.SimpleDateFormat;
@@ -100,7 +100,7 @@ public class HotelDetailActivity extends BaseActivity implements com.ixrivel.ui.
         // The comment image row is one third of the screen width minus 30dp, so it is square per
         // image. For example, a 1080px screen at density 3 gives 990 / 3 = 330px.
         fl_head_show.getViewTreeObserver().addOnPreDrawListener(new HeadSizeListener(this));
-        int screenWidth = ScreenUtils2.getScreenWidth(this) - Gradient.dp2px(this, 30.0F);
+        int screenWidth = DisplayUtils.getScreenWidth(this) - Gradient.dp2px(this, 30.0F);
         int itemWidth = screenWidth / 3;
         ViewGroup.LayoutParams layoutParams = this.ll_comment_img.getLayoutParams();
         layoutParams.height = itemWidth;

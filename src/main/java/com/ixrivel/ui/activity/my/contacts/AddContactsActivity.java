@@ -19,7 +19,7 @@ import com.ixrivel.base.BaseActivity;
 import com.ixrivel.model.api.FrequentContact;
 import com.ixrivel.model.api.SignUpTags;
 import com.ixrivel.ui.adapter.SelectAreaAdapter;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -202,7 +202,7 @@ public class AddContactsActivity extends BaseActivity {
             //设置宽度
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) list.getLayoutParams();
             // Stretches the list to the full screen width.
-            lp.width = ScreenUtils2.getScreenWidth(this);
+            lp.width = DisplayUtils.getScreenWidth(this);
             list.setLayoutParams(lp);
             countryAdapter = new SelectAreaAdapter(this, countryCodes);
             list.setAdapter(countryAdapter);

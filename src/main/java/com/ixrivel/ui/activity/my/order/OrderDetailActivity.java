@@ -15,7 +15,7 @@ import com.ixrivel.base.BaseActivity;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.ui.adapter.LateralSlidingAdapter;
 import com.ixrivel.ui.view.Gradient;
-import com.ixrivel.utils.ScreenUtils2;
+import com.ixrivel.utils.DisplayUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -112,7 +112,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnTouchLis
         orderId = getIntent().getStringExtra("order_id");
         loadOrderDetail();
         ll_mobile.setOnClickListener(new CustomerServiceClickListener(this));
-        int screenWidth = ScreenUtils2.getScreenWidth(this);
+        int screenWidth = DisplayUtils.getScreenWidth(this);
 
 
         buttonSize = Gradient.dp2px(this, 70.0F);
@@ -180,7 +180,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnTouchLis
 
 
                 //判断边界 也就是到屏幕最大移动距离范围 限制view的位置 保证不会出现View消失的问题
-                if (!(left < ScreenUtils2.getScreenWidth(this) - Gradient.dp2px(this, 70.0F))) {
+                if (!(left < DisplayUtils.getScreenWidth(this) - Gradient.dp2px(this, 70.0F))) {
                     break;
                 }
 

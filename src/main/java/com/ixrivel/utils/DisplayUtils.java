@@ -9,7 +9,7 @@ import com.ixrivel.helper.util.DensityUtil;
  * Screen width and dp conversion for the travel screens (DensityUtil does the work; the forms
  * without a context use the system's display metrics).
  */
-public class ScreenUtils2 {
+public class DisplayUtils {
 
     public static int getScreenWidth(Context context) {
         return DensityUtil.getScreenWidth(context);
