@@ -41,7 +41,7 @@ public class PlaceConverter {
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             dialog.setMessage(activity.getString(R.string.dialog_location_service_disable_content));
 
-            dialog.setNegativeButton(activity.getString(R.string.dialog_location_service_disable_cancel), new DismissClickListener2());
+            dialog.setNegativeButton(activity.getString(R.string.dialog_location_service_disable_cancel), new DismissButtonListener());
 
             dialog.setPositiveButton(activity.getString(R.string.dialog_location_service_disable_setting), new OpenLocationSettingsListener(activity));
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Button handler that only closes its dialog, whichever button was pressed.
  */
-final class DismissClickListener2 implements DialogInterface.OnClickListener {
+final class DismissButtonListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
