@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -57,7 +58,7 @@ public class Gradient extends RelativeLayout {
     public void setImageViews(List<ImageView> list) {
         this.imageViews = list;
         for (int i = 0; i < this.imageViews.size(); i++) {
-            addView(this.imageViews.get(i), new RelativeLayout.LayoutParams(-1, -1));
+            addView(this.imageViews.get(i), new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         setClickListeners();
         initIndicator();
@@ -130,9 +131,8 @@ public class Gradient extends RelativeLayout {
         if (this.imageViews != null && this.imageViews.size() > 0) {
             int size = this.imageViews.size();
             this.indicatorLayout = new LinearLayout(this.context);
-            // Orientation 0 is horizontal and gravity 17 is CENTER.
-            this.indicatorLayout.setOrientation(0);
-            this.indicatorLayout.setGravity(17);
+            this.indicatorLayout.setOrientation(LinearLayout.HORIZONTAL);
+            this.indicatorLayout.setGravity(Gravity.CENTER);
             for (int i = 0; i < size; i++) {
                 View view = new View(this.context);
                 // Each dot is a 5 dp square with a 5 dp gap on its left.
@@ -147,10 +147,10 @@ public class Gradient extends RelativeLayout {
             if (childAt != null) {
                 childAt.setEnabled(true);
             }
-            LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
+            LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             layoutParams2.bottomMargin = dp2px(this.context, 5.0f);
-            // Rule 12 is ALIGN_PARENT_BOTTOM, so the row sits 5 dp above the bottom edge.
-            layoutParams2.addRule(12);
+            // The row sits 5 dp above the bottom edge.
+            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             addView(this.indicatorLayout, layoutParams2);
         }
     }
