@@ -1,6 +1,7 @@
 package com.ixrivel.ui.view;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixrivel.R;
@@ -38,19 +39,19 @@ class HotelDetailCallback extends BaseCallback<HotelDetailBean> {
             String[] split = label.split(";");
             if (split.length == 1) {
                 this.dialog.tv_tab1.setText(split[0]);
-                this.dialog.tv_tab1.setVisibility(0);
+                this.dialog.tv_tab1.setVisibility(View.VISIBLE);
             } else if (split.length == 2) {
                 this.dialog.tv_tab1.setText(split[0]);
                 this.dialog.tv_tab2.setText(split[1]);
-                this.dialog.tv_tab1.setVisibility(0);
-                this.dialog.tv_tab2.setVisibility(0);
+                this.dialog.tv_tab1.setVisibility(View.VISIBLE);
+                this.dialog.tv_tab2.setVisibility(View.VISIBLE);
             } else if (split.length >= 3) {
                 this.dialog.tv_tab1.setText(split[0]);
                 this.dialog.tv_tab2.setText(split[1]);
                 this.dialog.tv_tab3.setText(split[2]);
-                this.dialog.tv_tab1.setVisibility(0);
-                this.dialog.tv_tab2.setVisibility(0);
-                this.dialog.tv_tab3.setVisibility(0);
+                this.dialog.tv_tab1.setVisibility(View.VISIBLE);
+                this.dialog.tv_tab2.setVisibility(View.VISIBLE);
+                this.dialog.tv_tab3.setVisibility(View.VISIBLE);
             }
         }
         Object score = hotelDetailBean.getScore();

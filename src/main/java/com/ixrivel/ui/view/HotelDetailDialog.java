@@ -109,7 +109,7 @@ public class HotelDetailDialog extends Dialog {
         }
         // The banner is hidden and its autoplay stopped once the window closes. showPosters makes
         // it visible again.
-        this.bv_type_imgs.setVisibility(4);
+        this.bv_type_imgs.setVisibility(View.INVISIBLE);
         BannerView bv_type_imgs = this.bv_type_imgs;
         if (bv_type_imgs != null) {
             bv_type_imgs.stopAutoPlay();
@@ -218,14 +218,14 @@ public class HotelDetailDialog extends Dialog {
         // Hotel details arrive later, when the request succeeds. The dialog is shown at once with
         // blank fields.
         if (detailType == 1) {
-            tv_booking_details.setVisibility(0);
-            ll_type_has.setVisibility(8);
-            ll_hotel_has.setVisibility(0);
+            tv_booking_details.setVisibility(View.VISIBLE);
+            ll_type_has.setVisibility(View.GONE);
+            ll_hotel_has.setVisibility(View.VISIBLE);
             loadHotelDetail();
         } else {
-            tv_booking_details.setVisibility(8);
-            ll_type_has.setVisibility(0);
-            ll_hotel_has.setVisibility(8);
+            tv_booking_details.setVisibility(View.GONE);
+            ll_type_has.setVisibility(View.VISIBLE);
+            ll_hotel_has.setVisibility(View.GONE);
             showTypeDetail();
         }
         show();
@@ -251,6 +251,6 @@ public class HotelDetailDialog extends Dialog {
         bv_type_imgs.setPages(list, R.drawable.ball_drawable, Gradient.dp2px(getContext(), 8.0F),
                 Gradient.dp2px(getContext(), 10.0F), posterUrls);
         bv_type_imgs.startAutoPlay();
-        bv_type_imgs.setVisibility(0);
+        bv_type_imgs.setVisibility(View.VISIBLE);
     }
 }
