@@ -25,7 +25,7 @@ class BusinessEventImageClickListener implements View.OnClickListener {
             return;
         } else {
             Intent intent = new Intent(adapter.context, ShowImageActivity.class);
-            intent.setFlags(0x10000);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // The whole URL string is sent as "imgs" together with the item position. If several
             // URLs were semicolon-joined, they stay joined.
             intent.putExtra("imgs", (new StringBuilder()).append(imageUrl).toString());
