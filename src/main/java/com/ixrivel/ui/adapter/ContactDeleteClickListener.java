@@ -10,9 +10,9 @@ class ContactDeleteClickListener implements View.OnClickListener {
     final ContactAdapter adapter;
     final int position;
 
-    ContactDeleteClickListener(ContactAdapter contactAdapter, int i) {
+    ContactDeleteClickListener(ContactAdapter contactAdapter, int position) {
         this.adapter = contactAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -10,9 +10,9 @@ class ContactEditClickListener implements View.OnClickListener {
     final ContactAdapter adapter;
     final int position;
 
-    ContactEditClickListener(ContactAdapter contactAdapter, int i) {
+    ContactEditClickListener(ContactAdapter contactAdapter, int position) {
         this.adapter = contactAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -9,9 +9,9 @@ class ContactSelectClickListener implements View.OnClickListener {
     final ContactAdapter adapter;
     final int position;
 
-    ContactSelectClickListener(ContactAdapter contactAdapter, int i) {
+    ContactSelectClickListener(ContactAdapter contactAdapter, int position) {
         this.adapter = contactAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

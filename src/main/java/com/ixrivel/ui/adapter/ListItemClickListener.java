@@ -6,9 +6,9 @@ class ListItemClickListener implements View.OnClickListener {
     final TravelRecommendAdapter adapter;
     final int position;
 
-    ListItemClickListener(TravelRecommendAdapter travelRecommendAdapter, int i) {
+    ListItemClickListener(TravelRecommendAdapter travelRecommendAdapter, int position) {
         this.adapter = travelRecommendAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -9,9 +9,9 @@ class OrderItemClickListener implements View.OnClickListener {
     final OrderAdapter adapter;
     final int position;
 
-    OrderItemClickListener(OrderAdapter orderAdapter, int i) {
+    OrderItemClickListener(OrderAdapter orderAdapter, int position) {
         this.adapter = orderAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

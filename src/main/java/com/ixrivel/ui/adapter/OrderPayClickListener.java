@@ -9,9 +9,9 @@ class OrderPayClickListener implements View.OnClickListener {
     final OrderAdapter adapter;
     final int position;
 
-    OrderPayClickListener(OrderAdapter orderAdapter, int i) {
+    OrderPayClickListener(OrderAdapter orderAdapter, int position) {
         this.adapter = orderAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

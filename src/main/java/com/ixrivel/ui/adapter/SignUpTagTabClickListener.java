@@ -6,9 +6,9 @@ class SignUpTagTabClickListener implements View.OnClickListener {
     final SignUpTagsAdapter adapter;
     final int position;
 
-    SignUpTagTabClickListener(SignUpTagsAdapter signUpTagsAdapter, int i) {
+    SignUpTagTabClickListener(SignUpTagsAdapter signUpTagsAdapter, int position) {
         this.adapter = signUpTagsAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
