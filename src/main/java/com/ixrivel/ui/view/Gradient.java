@@ -155,10 +155,10 @@ public class Gradient extends RelativeLayout {
         }
     }
 
-    public static int dp2px(Context context, float f) {
+    public static int dp2px(Context context, float dp) {
         // Adding 0.5 before truncating rounds to the nearest pixel. For example, 5 dp at density
         // 2.75 is 13.75, which gives 14 px.
-        return (int) ((f * context.getResources().getDisplayMetrics().density) + 0.5f);
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     public void setListner(OnPageChangeListener onPageChangeListener) {

@@ -128,10 +128,10 @@ public class CouponActivity extends BaseActivity {
     }
 
     /**
-     * @param b convertibility 能否兑换
+     * @param convertible convertibility 能否兑换
      */
-    final void setConvertibleState(boolean b) {
-        if (b) {
+    final void setConvertibleState(boolean convertible) {
+        if (convertible) {
             tv_convertibility.setEnabled(true);
             tv_convertibility.setBackgroundResource(R.drawable.coupon_click_blue_right_half);
         } else {

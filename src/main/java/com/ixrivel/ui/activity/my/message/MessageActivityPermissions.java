@@ -38,8 +38,8 @@ final class MessageActivityPermissions {
      * Each code opens its target only when verifyPermissions accepts the results. A denial or an
      * unknown code does nothing.
      */
-    static void handlePermissionResult(MessageActivity activity, int i, int[] grantResults) {
-        switch (i){
+    static void handlePermissionResult(MessageActivity activity, int requestCode, int[] grantResults) {
+        switch (requestCode){
             case 4:
                 if(PermissionUtils.verifyPermissions(grantResults)){
                     activity.openCamera();

@@ -90,9 +90,9 @@ public class PasswordSetActivity extends BaseActivity implements ConfirmPassword
         presenter.validatePassword(et_current_password);
     }
 
-    public void onFocusChanged(AppCompatEditText editText, boolean b) {
+    public void onFocusChanged(AppCompatEditText editText, boolean hasFocus) {
         // The check runs only when a field loses focus.
-        if (!b) {
+        if (!hasFocus) {
             // A blank field after normalize gets the blank-field message and skips the presenter.
             if (PriceFormatter.normalize(editText.getText().toString()).length() == 0) {
                 showConfirmResult(editText, false, getString(R.string.sign_up_alert_field_blank));

@@ -7,10 +7,10 @@ final class PhoneStatePermissions {
   private static final String[] phonePermissions=new String[]{"android.permission.READ_PHONE_STATE"};
   private static permissions.dispatcher.GrantableRequest pendingCallback;
 
-  static void handlePhoneStateResult(PhoneSetActivity activity, int i, int[] grantResults) {
+  static void handlePhoneStateResult(PhoneSetActivity activity, int requestCode, int[] grantResults) {
       // Only request code 3 is handled. pendingCallback is cleared after both a grant and a
       // denial, so it runs at most once.
-      if(i==3){
+      if(requestCode==3){
           if(PermissionUtils.verifyPermissions(grantResults)){
               if(pendingCallback!=null)
                   pendingCallback.grant();
