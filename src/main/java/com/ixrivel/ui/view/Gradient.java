@@ -165,7 +165,7 @@ public class Gradient extends RelativeLayout {
         this.listener = onPageChangeListener;
     }
 
-    public void setTime(long j) {
-        this.intervalMillis = j;
+    public void setTime(long millis) {
+        this.intervalMillis = millis;
     }
 }

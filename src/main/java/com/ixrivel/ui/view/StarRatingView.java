@@ -108,11 +108,11 @@ public class StarRatingView extends LinearLayout {
      * Offsets x by the left padding. A touch past every boundary gives 10.
      */
     private int computeRate(float x) {
-        int a = 0;
-        float b = x - paddingStart;
-        for (a = 0; a < starPositions.length; a++) {
-            if (starPositions[a] > b) {
-                return a;
+        int index = 0;
+        float offsetX = x - paddingStart;
+        for (index = 0; index < starPositions.length; index++) {
+            if (starPositions[index] > offsetX) {
+                return index;
             }
         }
         return 10;

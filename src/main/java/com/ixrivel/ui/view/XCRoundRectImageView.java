@@ -57,24 +57,24 @@ public class XCRoundRectImageView extends ImageView {
         if ((drawable instanceof BitmapDrawable)) {
             return ((BitmapDrawable) drawable).getBitmap();
         } else {
-            int i;
-            int j;
+            int width;
+            int height;
 
             if (drawable.getIntrinsicWidth() <= 0) {
-                i = this.getWidth();
+                width = this.getWidth();
             } else {
-                i = drawable.getIntrinsicWidth();
+                width = drawable.getIntrinsicWidth();
             }
 
             if (drawable.getIntrinsicHeight() <= 0) {
-                j = this.getHeight();
+                height = this.getHeight();
             } else {
-                j = drawable.getIntrinsicHeight();
+                height = drawable.getIntrinsicHeight();
             }
 
-            Bitmap bitmap = Bitmap.createBitmap(i, j, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            drawable.setBounds(0, 0, i, j);
+            drawable.setBounds(0, 0, width, height);
             drawable.draw(canvas);
             return bitmap;
         }
