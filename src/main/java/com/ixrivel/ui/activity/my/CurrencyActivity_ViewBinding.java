@@ -28,12 +28,12 @@ public class CurrencyActivity_ViewBinding implements Unbinder {
         llRmbView = rmb;
         // The rmb and hk rows each get a separate listener class, both forwarding to
         // onViewClicked.
-        rmb.setOnClickListener(new CurrencyViewClickA(this, currencyActivity));
+        rmb.setOnClickListener(new CurrencyRmbClickListener(this, currencyActivity));
         currencyActivity.iv_rmb = Utils.findRequiredViewAsType(view, R.id.iv_rmb, "field 'iv_rmb'", ImageView.class);
         View hk = Utils.findRequiredView(view, R.id.ll_hk, "field 'll_hk' and method 'onViewClicked'");
         currencyActivity.ll_hk = Utils.castView(hk, R.id.ll_hk, "field 'll_hk'", LinearLayout.class);
         llHkView = hk;
-        hk.setOnClickListener(new CurrencyViewClickB(this, currencyActivity));
+        hk.setOnClickListener(new CurrencyHkClickListener(this, currencyActivity));
         currencyActivity.iv_hk = Utils.findRequiredViewAsType(view, R.id.iv_hk, "field 'iv_hk'", ImageView.class);
     }
 

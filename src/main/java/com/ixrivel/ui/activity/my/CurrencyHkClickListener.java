@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as CurrencyViewClickA; only the view it is bound to differs.
+ * Same as CurrencyRmbClickListener; only the view it is bound to differs.
  */
-class CurrencyViewClickB extends DebouncingOnClickListener {
+class CurrencyHkClickListener extends DebouncingOnClickListener {
     final CurrencyActivity_ViewBinding binding;
     final CurrencyActivity activity;
 
-    CurrencyViewClickB(CurrencyActivity_ViewBinding binding, CurrencyActivity activity) {
+    CurrencyHkClickListener(CurrencyActivity_ViewBinding binding, CurrencyActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

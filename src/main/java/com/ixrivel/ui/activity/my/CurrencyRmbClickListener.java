@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarding; both currency classes call the same handler with the clicked view.
  */
-class CurrencyViewClickA extends DebouncingOnClickListener {
+class CurrencyRmbClickListener extends DebouncingOnClickListener {
     final CurrencyActivity_ViewBinding binding;
     final CurrencyActivity activity;
 
-    CurrencyViewClickA(CurrencyActivity_ViewBinding binding, CurrencyActivity activity) {
+    CurrencyRmbClickListener(CurrencyActivity_ViewBinding binding, CurrencyActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
