@@ -33,19 +33,19 @@ public class BookMarkListActivity_ViewBinding implements Unbinder {
         bookMarkListActivity.tv_set = Utils.castView(tvSet, R.id.tv_set, "field 'tv_set'", TextView.class);
         this.tvSetView = tvSet;
         // Each view gets its own listener class, all forwarding to the same handler.
-        tvSet.setOnClickListener(new BookMarkListViewClickA(this, bookMarkListActivity));
+        tvSet.setOnClickListener(new BookMarkListEditClickListener(this, bookMarkListActivity));
         bookMarkListActivity.iv_show_check = Utils.findRequiredViewAsType(view, R.id.iv_show_check, "field 'iv_show_check'", ImageView.class);
         bookMarkListActivity.ll_bottom_sheet = Utils.findRequiredViewAsType(view, R.id.ll_bottom_sheet, "field 'll_bottom_sheet'", LinearLayout.class);
         // ll_check, tv_delete and iv_back are only clicked, never stored on the activity.
         View llCheck = Utils.findRequiredView(view, R.id.ll_check, "method 'onViewClick'");
         this.llCheckView = llCheck;
-        llCheck.setOnClickListener(new BookMarkListViewClickB(this, bookMarkListActivity));
+        llCheck.setOnClickListener(new BookMarkListCheckAllClickListener(this, bookMarkListActivity));
         View tvDelete = Utils.findRequiredView(view, R.id.tv_delete, "method 'onViewClick'");
         this.tvDeleteView = tvDelete;
-        tvDelete.setOnClickListener(new BookMarkListViewClickC(this, bookMarkListActivity));
+        tvDelete.setOnClickListener(new BookMarkListDeleteClickListener(this, bookMarkListActivity));
         View ivBack = Utils.findRequiredView(view, R.id.iv_back, "method 'onViewClick'");
         this.ivBackView = ivBack;
-        ivBack.setOnClickListener(new BookMarkListViewClickD(this, bookMarkListActivity));
+        ivBack.setOnClickListener(new BookMarkListBackClickListener(this, bookMarkListActivity));
     }
 
     @Override

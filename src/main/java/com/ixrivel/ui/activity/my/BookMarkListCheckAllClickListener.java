@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same as the other bookmark click classes; only the view it is bound to differs.
  */
-class BookMarkListViewClickC extends DebouncingOnClickListener {
+class BookMarkListCheckAllClickListener extends DebouncingOnClickListener {
     final BookMarkListActivity_ViewBinding binding;
     final BookMarkListActivity activity;
 
-    BookMarkListViewClickC(BookMarkListActivity_ViewBinding binding, BookMarkListActivity activity) {
+    BookMarkListCheckAllClickListener(BookMarkListActivity_ViewBinding binding, BookMarkListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

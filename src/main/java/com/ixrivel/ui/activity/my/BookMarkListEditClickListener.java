@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so rapid repeat taps fire once; all four classes forward to the same handler with the
  * clicked view.
  */
-class BookMarkListViewClickA extends DebouncingOnClickListener {
+class BookMarkListEditClickListener extends DebouncingOnClickListener {
     final BookMarkListActivity_ViewBinding binding;
     final BookMarkListActivity activity;
 
-    BookMarkListViewClickA(BookMarkListActivity_ViewBinding binding, BookMarkListActivity activity) {
+    BookMarkListEditClickListener(BookMarkListActivity_ViewBinding binding, BookMarkListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same as the other bookmark click classes; only the view it is bound to differs.
  */
-class BookMarkListViewClickD extends DebouncingOnClickListener {
+class BookMarkListBackClickListener extends DebouncingOnClickListener {
     final BookMarkListActivity_ViewBinding binding;
     final BookMarkListActivity activity;
 
-    BookMarkListViewClickD(BookMarkListActivity_ViewBinding binding, BookMarkListActivity activity) {
+    BookMarkListBackClickListener(BookMarkListActivity_ViewBinding binding, BookMarkListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same as the other bookmark click classes; only the view it is bound to differs.
  */
-class BookMarkListViewClickB extends DebouncingOnClickListener {
+class BookMarkListDeleteClickListener extends DebouncingOnClickListener {
     final BookMarkListActivity_ViewBinding binding;
     final BookMarkListActivity activity;
 
-    BookMarkListViewClickB(BookMarkListActivity_ViewBinding binding, BookMarkListActivity activity) {
+    BookMarkListDeleteClickListener(BookMarkListActivity_ViewBinding binding, BookMarkListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
