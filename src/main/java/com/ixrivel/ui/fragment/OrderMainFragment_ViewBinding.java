@@ -38,7 +38,7 @@ public class OrderMainFragment_ViewBinding implements Unbinder {
     target.ll_goto = Utils.castView(view, R.id.ll_goto, "field 'll_goto'", LinearLayout.class);
     // The clickable views are kept so that unbind can detach their listeners.
     llGotoView = view;
-    view.setOnClickListener(new OrderMainClickListenerA(this, target));
+    view.setOnClickListener(new OrderMainGotoClickListener(this, target));
     target.no_login = Utils.findRequiredViewAsType(source, R.id.no_login, "field 'no_login'", LinearLayout.class);
     target.tv_time_p = Utils.findRequiredViewAsType(source, R.id.tv_time_p, "field 'tv_time_p'", TextView.class);
     target.fl_remarks = Utils.findRequiredViewAsType(source, R.id.fl_remarks, "field 'fl_remarks'", FrameLayout.class);
@@ -47,10 +47,10 @@ public class OrderMainFragment_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_contact_customer_service, "method 'onViewClick'");
     customerServiceView = view;
-    view.setOnClickListener(new OrderMainClickListenerB(this, target));
+    view.setOnClickListener(new OrderMainCustomerServiceClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_sign_in, "method 'onViewClick'");
     signInView = view;
-    view.setOnClickListener(new OrderMainClickListenerC(this, target));
+    view.setOnClickListener(new OrderMainSignInClickListener(this, target));
   }
 
   /**

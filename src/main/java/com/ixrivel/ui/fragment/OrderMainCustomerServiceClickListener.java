@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that hands the view to onViewClick, which tells the clicked views apart.
  */
-class OrderMainClickListenerC extends DebouncingOnClickListener {
+class OrderMainCustomerServiceClickListener extends DebouncingOnClickListener {
   final OrderMainFragment_ViewBinding finder;
   final OrderMainFragment fragment;
 
-  OrderMainClickListenerC(OrderMainFragment_ViewBinding finder, OrderMainFragment fragment) {
+  OrderMainCustomerServiceClickListener(OrderMainFragment_ViewBinding finder, OrderMainFragment fragment) {
     this.finder = finder;
     this.fragment = fragment;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that hands the view to onViewClick, which tells the clicked views apart.
  */
-class OrderMainClickListenerB extends DebouncingOnClickListener {
+class OrderMainSignInClickListener extends DebouncingOnClickListener {
   final OrderMainFragment_ViewBinding finder;
   final OrderMainFragment fragment;
 
-  OrderMainClickListenerB(OrderMainFragment_ViewBinding finder, OrderMainFragment fragment) {
+  OrderMainSignInClickListener(OrderMainFragment_ViewBinding finder, OrderMainFragment fragment) {
     this.finder = finder;
     this.fragment = fragment;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that hands the view to onViewClick, which tells the clicked views apart.
  */
-class OrderMainClickListenerA extends DebouncingOnClickListener {
+class OrderMainGotoClickListener extends DebouncingOnClickListener {
   final OrderMainFragment_ViewBinding finder;
   final OrderMainFragment fragment;
 
-  OrderMainClickListenerA(OrderMainFragment_ViewBinding finder, OrderMainFragment fragment) {
+  OrderMainGotoClickListener(OrderMainFragment_ViewBinding finder, OrderMainFragment fragment) {
     this.finder = finder;
     this.fragment = fragment;
   }
