@@ -42,23 +42,23 @@ public class DestinationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_city_weather, "field 'tv_city_weather' and method 'onViewClick'");
     target.tv_city_weather = Utils.castView(view, R.id.tv_city_weather, "field 'tv_city_weather'", TextView.class);
     viewCityWeather = view;
-    view.setOnClickListener(new DestinationClickListenerA(this, target));
+    view.setOnClickListener(new DestinationWeatherClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_contact_customer_service, "field 'iv_contact_customer_service' and method 'onViewClick'");
     target.iv_contact_customer_service = Utils.castView(view, R.id.iv_contact_customer_service, "field 'iv_contact_customer_service'", ImageView.class);
     viewContactCustomerService = view;
-    view.setOnClickListener(new DestinationClickListenerB(this, target));
+    view.setOnClickListener(new DestinationCustomerServiceClickListener(this, target));
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.tv_city_name = Utils.findRequiredViewAsType(source, R.id.tv_city_name, "field 'tv_city_name'", TextView.class);
     target.tv_to = Utils.findRequiredViewAsType(source, R.id.tv_to, "field 'tv_to'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_city_img, "field 'iv_city_img' and method 'onViewClick'");
     target.iv_city_img = Utils.castView(view, R.id.iv_city_img, "field 'iv_city_img'", ImageView.class);
     viewCityImg = view;
-    view.setOnClickListener(new DestinationClickListenerC(this, target));
+    view.setOnClickListener(new DestinationCityImageClickListener(this, target));
     target.fl_head = Utils.findRequiredViewAsType(source, R.id.fl_head, "field 'fl_head'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onViewClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new DestinationClickListenerD(this, target));
+    view.setOnClickListener(new DestinationBackClickListener(this, target));
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ObservableScrollView.class);
     target.rl_head = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rl_head'", RelativeLayout.class);
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that hands the view to onViewClick, which tells the clicked views apart.
  */
-class DestinationClickListenerB extends DebouncingOnClickListener {
+class DestinationCustomerServiceClickListener extends DebouncingOnClickListener {
   final DestinationFragment_ViewBinding finder;
   final DestinationFragment fragment;
 
-  DestinationClickListenerB(DestinationFragment_ViewBinding finder, DestinationFragment fragment) {
+  DestinationCustomerServiceClickListener(DestinationFragment_ViewBinding finder, DestinationFragment fragment) {
     this.finder = finder;
     this.fragment = fragment;
   }

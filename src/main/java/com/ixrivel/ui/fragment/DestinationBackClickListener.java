@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that hands the view to onViewClick, which tells the clicked views apart.
  */
-class DestinationClickListenerD extends DebouncingOnClickListener {
+class DestinationBackClickListener extends DebouncingOnClickListener {
   final DestinationFragment_ViewBinding finder;
   final DestinationFragment fragment;
 
-  DestinationClickListenerD(DestinationFragment_ViewBinding finder, DestinationFragment fragment) {
+  DestinationBackClickListener(DestinationFragment_ViewBinding finder, DestinationFragment fragment) {
     this.finder = finder;
     this.fragment = fragment;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that hands the view to onViewClick, which tells the clicked views apart.
  */
-class DestinationClickListenerA extends DebouncingOnClickListener {
+class DestinationCityImageClickListener extends DebouncingOnClickListener {
   final DestinationFragment_ViewBinding finder;
   final DestinationFragment fragment;
 
-  DestinationClickListenerA(DestinationFragment_ViewBinding finder, DestinationFragment fragment) {
+  DestinationCityImageClickListener(DestinationFragment_ViewBinding finder, DestinationFragment fragment) {
     this.finder = finder;
     this.fragment = fragment;
   }

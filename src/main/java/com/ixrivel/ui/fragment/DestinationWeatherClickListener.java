@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that hands the view to onViewClick, which tells the clicked views apart.
  */
-class DestinationClickListenerC extends DebouncingOnClickListener {
+class DestinationWeatherClickListener extends DebouncingOnClickListener {
   final DestinationFragment_ViewBinding finder;
   final DestinationFragment fragment;
 
-  DestinationClickListenerC(DestinationFragment_ViewBinding finder, DestinationFragment fragment) {
+  DestinationWeatherClickListener(DestinationFragment_ViewBinding finder, DestinationFragment fragment) {
     this.finder = finder;
     this.fragment = fragment;
   }
