@@ -34,9 +34,9 @@ public class TravellingProtocolFragment extends BaseFragment {
         // The rows are null until binding assigns them, so the listeners must be set after this
         // line.
         unbinder = ButterKnife.bind(this, rootView);
-        ll_travelling_p1.setOnClickListener(new ProtocolLinkClickListenerA(this));
-        ll_travelling_p2.setOnClickListener(new ProtocolLinkClickListenerB(this));
-        ll_travelling_p3.setOnClickListener(new ProtocolLinkClickListenerC(this));
+        ll_travelling_p1.setOnClickListener(new NotesAndNoticesClickListener(this));
+        ll_travelling_p2.setOnClickListener(new PassengerSafetyClickListener(this));
+        ll_travelling_p3.setOnClickListener(new SafetyTipsClickListener(this));
         return rootView;
     }
 }

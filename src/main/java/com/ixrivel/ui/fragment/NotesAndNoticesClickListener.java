@@ -11,11 +11,11 @@ import com.ixrivel.utils.UrlConfig;
  * Opens the protocol page in WebViewActivity; the title string and URL must describe the same
  * document.
  */
-class ProtocolLinkClickListenerA implements View.OnClickListener {
+class NotesAndNoticesClickListener implements View.OnClickListener {
 
     final TravellingProtocolFragment fragment;
 
-    ProtocolLinkClickListenerA(TravellingProtocolFragment _fragment) {
+    NotesAndNoticesClickListener(TravellingProtocolFragment _fragment) {
         fragment = _fragment;
     }
 

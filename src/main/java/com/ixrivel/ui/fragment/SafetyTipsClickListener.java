@@ -11,11 +11,11 @@ import com.ixrivel.utils.UrlConfig;
  * Opens the protocol page in WebViewActivity; the title string and URL must describe the same
  * document.
  */
-class ProtocolLinkClickListenerC implements View.OnClickListener {
+class SafetyTipsClickListener implements View.OnClickListener {
 
     final TravellingProtocolFragment fragment;
 
-    ProtocolLinkClickListenerC(TravellingProtocolFragment _fragment) {
+    SafetyTipsClickListener(TravellingProtocolFragment _fragment) {
         fragment = _fragment;
     }
 

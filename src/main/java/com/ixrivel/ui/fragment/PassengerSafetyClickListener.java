@@ -11,11 +11,11 @@ import com.ixrivel.utils.UrlConfig;
  * Opens the protocol page in WebViewActivity; the title string and URL must describe the same
  * document.
  */
-class ProtocolLinkClickListenerB implements View.OnClickListener {
+class PassengerSafetyClickListener implements View.OnClickListener {
 
     final TravellingProtocolFragment fragment;
 
-    ProtocolLinkClickListenerB(TravellingProtocolFragment _fragment) {
+    PassengerSafetyClickListener(TravellingProtocolFragment _fragment) {
         fragment = _fragment;
     }
 
