@@ -92,7 +92,7 @@ class ExploreDataCallback extends BaseCallback<EcploreMainBean> {
                 final List<ValueBean> hots = mContents.getValue();
                 // The click listener holds the list passed here, so a click indexes the data this
                 // adapter was built with.
-                fragment.hotAdapter = new LateralSlidingAdapter(fragment.getActivity(), hots, new EventItemClickListenerA(this, hots));
+                fragment.hotAdapter = new LateralSlidingAdapter(fragment.getActivity(), hots, new ExploreHotItemClickListener(this, hots));
                 // Each RecyclerView gets its own horizontal LinearLayoutManager, because a layout
                 // manager can be attached to only one RecyclerView.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());
@@ -113,7 +113,7 @@ class ExploreDataCallback extends BaseCallback<EcploreMainBean> {
                 fragment.tag3Id = mContents.getId() + "";
                 fragment.tv_position_3_title.setText(mContents.getName());
                 final List<ValueBean> experience = mContents.getValue();
-                fragment.hotelAdapter = new LateralSlidingAdapter(fragment.getActivity(), experience, new EventItemClickListenerB(this, experience));
+                fragment.hotelAdapter = new LateralSlidingAdapter(fragment.getActivity(), experience, new ExploreExperienceItemClickListener(this, experience));
                 LinearLayoutManager hotManager = new LinearLayoutManager(fragment.getContext());
                 hotManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 fragment.rv_experience.setLayoutManager(hotManager);
@@ -122,7 +122,7 @@ class ExploreDataCallback extends BaseCallback<EcploreMainBean> {
                 fragment.tag4Id = mContents.getId() + "";
                 fragment.tv_position_4_title.setText(mContents.getName());
                  final List<ValueBean> tours = mContents.getValue();
-                fragment.tourismAdapter = new LateralSlidingAdapter(fragment.getActivity(),tours, new EventItemClickListenerC(this, tours));
+                fragment.tourismAdapter = new LateralSlidingAdapter(fragment.getActivity(),tours, new ExploreTourItemClickListener(this, tours));
                 LinearLayoutManager tourManager = new LinearLayoutManager(fragment.getContext());
                 tourManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 fragment.rv_tourism.setLayoutManager(tourManager);

@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * Opens the event detail screen for the tapped item; items must be ValueBean in adapter order.
  */
-class EventItemClickListenerA implements LateralSlidingAdapter.OnSlidingClickListener {
+class ExploreExperienceItemClickListener implements LateralSlidingAdapter.OnSlidingClickListener {
 
     final ExploreDataCallback outer;
     final List items;
 
-    EventItemClickListenerA(ExploreDataCallback _outer, List _items) {
+    ExploreExperienceItemClickListener(ExploreDataCallback _outer, List _items) {
         outer = _outer;
         items = _items;
     }

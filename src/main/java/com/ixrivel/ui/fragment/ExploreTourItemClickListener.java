@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * Opens the event detail screen for the tapped item; items must be ValueBean in adapter order.
  */
-class EventItemClickListenerB implements LateralSlidingAdapter.OnSlidingClickListener {
+class ExploreTourItemClickListener implements LateralSlidingAdapter.OnSlidingClickListener {
 
     final ExploreDataCallback outer;
     final List items;
 
-    EventItemClickListenerB(ExploreDataCallback _outer, List _items) {
+    ExploreTourItemClickListener(ExploreDataCallback _outer, List _items) {
         outer = _outer;
         items = _items;
     }

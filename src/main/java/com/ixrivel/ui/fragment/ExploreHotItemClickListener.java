@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * Opens the event detail screen for the tapped item; items must be ValueBean in adapter order.
  */
-class EventItemClickListenerC implements LateralSlidingAdapter.OnSlidingClickListener {
+class ExploreHotItemClickListener implements LateralSlidingAdapter.OnSlidingClickListener {
 
     final ExploreDataCallback outer;
     final List items;
 
-    EventItemClickListenerC(ExploreDataCallback _outer, List _items) {
+    ExploreHotItemClickListener(ExploreDataCallback _outer, List _items) {
         outer = _outer;
         items = _items;
     }
