@@ -5,10 +5,10 @@ import android.support.v4.app.FragmentManager;
 import android.widget.FrameLayout;
 
 /**
- * The base of the screen that shows a sent location on a map (BaseActivity2 under the names that
+ * The base of the screen that shows a sent location on a map (BaseLocationActivity under the names that
  * screen uses). A fix sets currentLocation and calls onLocationUpdated.
  */
-public class BaseMapActivity extends BaseActivity2 {
+public class BaseMapActivity extends BaseLocationActivity {
     protected Location currentLocation;
 
     public void addMapFragment(FragmentManager fragmentManager, FrameLayout container, int containerId, boolean locate) {

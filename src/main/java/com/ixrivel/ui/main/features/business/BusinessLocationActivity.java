@@ -37,7 +37,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.ixrivel.R;
-import com.ixrivel.base.BaseActivity2;
+import com.ixrivel.base.BaseLocationActivity;
 import com.ixrivel.helper.AppConstants;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.UserSession;
@@ -65,7 +65,7 @@ import java.util.Locale;
  * Google Map API
  */
 
-public class BusinessLocationActivity extends BaseActivity2 implements Inputtips.InputtipsListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, OnMapReadyCallback, LocationContract.View2 {
+public class BusinessLocationActivity extends BaseLocationActivity implements Inputtips.InputtipsListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, OnMapReadyCallback, LocationContract.View2 {
 
     @BindView(R.id.view_search_location)
     CustomSearchView view_search_location;

@@ -30,7 +30,7 @@ import com.google.android.gms.location.places.Places;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.ixrivel.R;
-import com.ixrivel.base.BaseActivity2;
+import com.ixrivel.base.BaseLocationActivity;
 import com.ixrivel.helper.AppConstants;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.UserSession;
@@ -52,9 +52,9 @@ import java.util.Locale;
 /**
  * Chat plug-in that sends a location to the conversation named in the intent extras. It uses
  * Google Places when Google services are available and AMap input tips otherwise. location,
- * bounds, city, googleMap, googleApiClient and adapter are inherited from BaseActivity2.
+ * bounds, city, googleMap, googleApiClient and adapter are inherited from BaseLocationActivity.
  */
-public class LocationPlugInActivity extends BaseActivity2 implements Inputtips.InputtipsListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, OnMapReadyCallback, LocationContract.View2 {
+public class LocationPlugInActivity extends BaseLocationActivity implements Inputtips.InputtipsListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, OnMapReadyCallback, LocationContract.View2 {
     private LocationContract.Presenter presenter;
     private String targetId;
     private Conversation.ConversationType conversationType;

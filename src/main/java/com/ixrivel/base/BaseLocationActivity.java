@@ -28,7 +28,7 @@ import com.ixrivel.ui.main.features.chat.create_new_event.select_location.Select
  * AMap's; the fix comes from the AMap location client. A fix sets location (and lastLocation,
  * city and the nearby bounds) and calls onLocationReady.
  */
-public class BaseActivity2 extends BaseActivity implements OnMapReadyCallback, AMapLocationListener,
+public class BaseLocationActivity extends BaseActivity implements OnMapReadyCallback, AMapLocationListener,
         GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     /** Half the side, in degrees, of the area around the fix that nearby places are looked up in. */
     private static final double NEARBY_SPAN = 0.01;
