@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.LogUtil;
 import com.ixrivel.helper.util.RecyclerViewUtil;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BusinessEventInvitationFragment extends BaseFragment2 implements EventAddParticipantsContract.ParticipantsView {
+public class BusinessEventInvitationFragment extends BaseMvpFragment implements EventAddParticipantsContract.ParticipantsView {
 
     @BindView(R.id.view_topbar)
     public BusinessTopBarView view_topbar;

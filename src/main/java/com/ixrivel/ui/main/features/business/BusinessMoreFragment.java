@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.model.api.response.BusinessAccountBean;
@@ -29,7 +29,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Root of the "more" tab. It shows the business logo, name and event count, and opens the wallet,
  * message, refund and promotion screens.
  */
-public class BusinessMoreFragment extends BaseFragment2 implements BusinessMoreContract.View2 {
+public class BusinessMoreFragment extends BaseMvpFragment implements BusinessMoreContract.View2 {
 
     Unbinder unbinder;
 

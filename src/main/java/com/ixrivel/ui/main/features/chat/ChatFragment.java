@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.helper.GuideHelper;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.util.ConversationLauncher;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ChatFragment extends BaseFragment2 implements ChangePhonePresenterImpl.View2 {
+public class ChatFragment extends BaseMvpFragment implements ChangePhonePresenterImpl.View2 {
 
     private ChangePhonePresenterImpl.Presenter presenter;
     private ConversationListFragment conversationListFragment;

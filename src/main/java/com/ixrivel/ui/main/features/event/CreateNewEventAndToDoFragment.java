@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.ui.main.features.chat.create_new_event.CreateEditNewEventFragment;
 import com.ixrivel.ui.main.features.event.todo_list.create_edit.CreateEditToDoListFragment;
 import com.ixrivel.view.topbar.BusinessTopBarView;
@@ -31,7 +31,7 @@ import java.util.Date;
  * bar's right text follows whether the page being shown has last reported that it may pass to the
  * next step.
  */
-public class CreateNewEventAndToDoFragment extends BaseFragment2 implements CreateNewEventContract.View2 {
+public class CreateNewEventAndToDoFragment extends BaseMvpFragment implements CreateNewEventContract.View2 {
 
     @BindView(R.id.view_topBar)
     BusinessTopBarView viewTopBar;

@@ -45,7 +45,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.ixrivel.R;
 import com.ixrivel.ui.main.MainActivity;
 import com.ixrivel.base.BaseApplication;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.db.CalendarDbHelper;
 import com.ixrivel.helper.ActivityNavigator;
 import com.ixrivel.helper.OnItemClickListener;
@@ -104,7 +104,7 @@ import java.util.Locale;
  * Shows one event's details, map, guests, media and reactions. Data arrives from the presenter
  * through the EventDetailView callbacks.
  */
-public class EventDetailFragment extends BaseFragment2 implements OnMapReadyCallback, EventDetailContract.EventDetailView {
+public class EventDetailFragment extends BaseMvpFragment implements OnMapReadyCallback, EventDetailContract.EventDetailView {
     private static final String ARG_EVENT_ID = "event_id";
     private static final String ARG_EVENT_TYPE = "event_type";
     private static final String ARG_WEB_ID = "web_id";

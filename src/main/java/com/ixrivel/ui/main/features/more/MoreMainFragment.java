@@ -30,7 +30,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import com.google.gson.Gson;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseApplication;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.model.event.MoreUpdateEvent;
 import com.ixrivel.helper.AppConstants;
 import com.ixrivel.helper.UserSession;
@@ -68,7 +68,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MoreMainFragment extends BaseFragment2 implements MoreMainContract.MoreMainView {
+public class MoreMainFragment extends BaseMvpFragment implements MoreMainContract.MoreMainView {
 
     static String TAG = "MoreMainFragment";
 

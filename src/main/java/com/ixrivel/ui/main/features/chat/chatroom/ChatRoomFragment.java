@@ -33,7 +33,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseApplication;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.db.CalendarDbHelper;
 import com.ixrivel.helper.AppConstants;
 import com.ixrivel.helper.GuideHelper;
@@ -104,7 +104,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ChatRoomFragment extends BaseFragment2 implements ChatRoomContract.View, IMentionedInputListener {
+public class ChatRoomFragment extends BaseMvpFragment implements ChatRoomContract.View, IMentionedInputListener {
 
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;

@@ -34,7 +34,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.util.AMapUtil;
@@ -94,7 +94,7 @@ import java.util.List;
  * One screen handles three modes chosen by its arguments: create, optionally from a calendar, edit
  * (eventInfo set), and create from a poll option (pollingInfo set).
  */
-public class CreateEditNewEventFragment extends BaseFragment2 implements OnMapReadyCallback, CreateEditNewEventContract.EventView {
+public class CreateEditNewEventFragment extends BaseMvpFragment implements OnMapReadyCallback, CreateEditNewEventContract.EventView {
 
     @BindView(R.id.tv_left)
     SourceSansTextView tv_left;

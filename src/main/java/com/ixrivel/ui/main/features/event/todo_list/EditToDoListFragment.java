@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.model.api.ToDoItem;
 import com.ixrivel.ui.main.features.chat.chatroom.to_do_list.create.CreateToDoCallback;
 import com.ixrivel.ui.main.features.event.todo_list.create_edit.CreateEditToDoListFragment;
@@ -28,7 +28,7 @@ import io.rong.imlib.model.Conversation;
  * Hosts a CreateEditToDoListFragment in fl_create_to_do_list and passes its events on to the top
  * bar's save text, the target fragment and back navigation.
  */
-public class EditToDoListFragment extends BaseFragment2 {
+public class EditToDoListFragment extends BaseMvpFragment {
     Unbinder unbinder;
 
     @BindView(R.id.view_topbar) BusinessTopBarView view_topbar;

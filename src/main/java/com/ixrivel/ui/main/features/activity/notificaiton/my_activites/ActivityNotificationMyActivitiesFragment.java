@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.LogUtil;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the user's own activities. The presenter loads them and hands them back through
  * showMyActivities.
  */
-public class ActivityNotificationMyActivitiesFragment extends BaseFragment2 implements MyActivitiesContract.MyActivitiesView {
+public class ActivityNotificationMyActivitiesFragment extends BaseMvpFragment implements MyActivitiesContract.MyActivitiesView {
 
     @BindView(R.id.rv_my_activities)
     EmptyViewRecyclerView rv_my_activities;

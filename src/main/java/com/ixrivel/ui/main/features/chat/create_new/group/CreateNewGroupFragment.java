@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.model.api.User;
 import com.ixrivel.model.event.AddParticipantsUpdateAdminEvent;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Picks friends for a new group. Ticks in the friend list and entries in the horizontal
  * participant strip are kept in step through EventBus events.
  */
-public class CreateNewGroupFragment extends BaseFragment2 implements CreateNewContract.CreateNewView, CreateNewGroupContract.View2 {
+public class CreateNewGroupFragment extends BaseMvpFragment implements CreateNewContract.CreateNewView, CreateNewGroupContract.View2 {
     public static Fragment newInstance() {
         CreateNewGroupFragment frag = new CreateNewGroupFragment();
         return frag;

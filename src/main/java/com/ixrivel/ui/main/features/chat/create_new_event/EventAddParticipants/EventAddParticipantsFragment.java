@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.LogUtil;
 import com.ixrivel.helper.util.RecyclerViewUtil;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class EventAddParticipantsFragment
-    extends BaseFragment2
+    extends BaseMvpFragment
     implements EventAddParticipantsContract.ParticipantsView {
   @BindView(R.id.view_topbar) public BusinessTopBarView view_topbar;
   @BindView(R.id.view_search) public CustomSearchView view_search;

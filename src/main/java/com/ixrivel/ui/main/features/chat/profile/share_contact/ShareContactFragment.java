@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.helper.util.LogUtil;
 import com.ixrivel.helper.util.RecyclerViewUtil;
 import com.ixrivel.model.ChatContact;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Picks the chat contacts that will receive a shared contact card. Selection changes arrive as
  * EventBus events and are applied to both the full contact view and the horizontal strip.
  */
-public class ShareContactFragment extends BaseFragment2 implements ShareContactContract.View2 {
+public class ShareContactFragment extends BaseMvpFragment implements ShareContactContract.View2 {
 
     @BindView(R.id.view_topbar)
     public BusinessTopBarView view_topbar;

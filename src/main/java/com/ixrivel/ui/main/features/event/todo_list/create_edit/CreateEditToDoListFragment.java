@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseApplication;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.db.CalendarDbHelper;
 import com.ixrivel.db.UserEntity;
 import com.ixrivel.helper.UserSession;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CreateEditToDoListFragment extends BaseFragment2 implements ChangePhonePresenterImpl.View2 {
+public class CreateEditToDoListFragment extends BaseMvpFragment implements ChangePhonePresenterImpl.View2 {
     @BindView(R.id.view_todo_list_name)
     InputNameView view_todo_list_name;
     @BindView(R.id.ll_assign_to_friend)

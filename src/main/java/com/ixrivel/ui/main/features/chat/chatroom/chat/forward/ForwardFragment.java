@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.model.ChatContact;
 import com.ixrivel.model.event.AddChatContactReceiverEvent;
 import com.ixrivel.model.event.RemoveChatContactReceiverEvent;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Forwarding: the user picks chats, and each message's content is sent again into each of them.
  * The callback (may be null) is told when done, then the screen closes.
  */
-public class ForwardFragment extends BaseFragment2 {
+public class ForwardFragment extends BaseMvpFragment {
     private ArrayList<Message> messages;
     private ForwardCallback callback;
     private BusinessTopBarView view_topbar;

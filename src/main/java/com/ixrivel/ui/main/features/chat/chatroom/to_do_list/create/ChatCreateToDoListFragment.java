@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.model.api.ToDoItem;
 import com.ixrivel.model.event.UpdateToDoListEvent;
 import com.ixrivel.ui.main.features.event.todo_list.create_edit.CreateEditToDoListFragment;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * Hosts CreateEditToDoListFragment inside fl_create_to_do_list. It wires the top bar's right text
  * to that fragment's save, and closes this screen on save or cancel.
  */
-public class ChatCreateToDoListFragment extends BaseFragment2 {
+public class ChatCreateToDoListFragment extends BaseMvpFragment {
 
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment2;
+import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.GalleryPermissionUtil;
 import com.ixrivel.helper.util.DocumentOpenUtil;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for naming a new group, picking an optional cover photo and removing members before the
  * group is created.
  */
-public class CreateNewGroupInfoFragment extends BaseFragment2 implements ChangePhonePresenterImpl.View2 {
+public class CreateNewGroupInfoFragment extends BaseMvpFragment implements ChangePhonePresenterImpl.View2 {
 
 
     Unbinder unbinder;

@@ -1,14 +1,14 @@
 package com.ixrivel.base;
 
 /** A fragment of the events screens that the MVP views extend; adds the hooks they override. */
-public class BaseFragment2 extends BaseFragment {
+public class BaseMvpFragment extends BaseFragment {
 
     /** The screen that answers this fragment's events: its host activity. */
     public BaseActivity getEventHost() {
         return getBaseActivity();
     }
 
-    public BaseFragment2 getMvpView() {
+    public BaseMvpFragment getMvpView() {
         return this;
     }
 
