@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment3;
+import com.ixrivel.base.BaseRootPageFragment;
 import com.ixrivel.helper.util.LogUtil;
 import com.ixrivel.model.event.ActivitiesUpdateMyActivitiesCountEvent;
 import com.ixrivel.model.event.ActivitiesUpdateMyRequestingCountEvent;
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Hosts the tabbed notification pages. Tab titles show counts that arrive through the event bus.
  */
-public class ActivityNotificationFragment extends BaseFragment3 {
+public class ActivityNotificationFragment extends BaseRootPageFragment {
 
     static String TAG = "ActivityNotificationFragment";
     @BindView(R.id.tl_activity_notification)

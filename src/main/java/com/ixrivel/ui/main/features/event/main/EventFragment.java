@@ -35,7 +35,7 @@ import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.prolificinteractive.materialcalendarview.format.ArrayWeekDayFormatter;
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment3;
+import com.ixrivel.base.BaseRootPageFragment;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.util.RecyclerViewUtil;
@@ -70,7 +70,7 @@ import java.util.HashSet;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class EventFragment extends BaseFragment3 implements EventContract.View2 {
+public class EventFragment extends BaseRootPageFragment implements EventContract.View2 {
 
     Unbinder unbinder;
     @BindView(R.id.iv_search)

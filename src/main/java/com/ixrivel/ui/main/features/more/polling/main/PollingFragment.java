@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment3;
+import com.ixrivel.base.BaseRootPageFragment;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.RecyclerViewUtil;
 import com.ixrivel.model.api.response.PollingInfo;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * list when the activity is created, when the bus reports a refresh, and when refreshPollingList
  * is called.
  */
-public class PollingFragment extends BaseFragment3 implements PollingContract.View2 {
+public class PollingFragment extends BaseRootPageFragment implements PollingContract.View2 {
 
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;

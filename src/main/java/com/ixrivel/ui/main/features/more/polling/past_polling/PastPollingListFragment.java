@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.base.BaseFragment3;
+import com.ixrivel.base.BaseRootPageFragment;
 import com.ixrivel.helper.util.RecyclerViewUtil;
 import com.ixrivel.model.api.response.PollingInfo;
 import com.ixrivel.model.event.RefreshPastPollingListEvent;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists past pollings. Loading happens once after the activity is created and again on every
  * RefreshPastPollingListEvent.
  */
-public class PastPollingListFragment extends BaseFragment3 implements ChangePhonePresenterImpl.View2 {
+public class PastPollingListFragment extends BaseRootPageFragment implements ChangePhonePresenterImpl.View2 {
 
     @BindView(R.id.rv_past_polling) RecyclerView rv_past_polling;
     PollingRecyclerViewAdapter adapter;
