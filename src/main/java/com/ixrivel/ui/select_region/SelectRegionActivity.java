@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.google.gson.reflect.TypeToken;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseActivity;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.util.RecyclerViewUtil;
 import com.ixrivel.model.api.RegionCode;
@@ -32,7 +32,7 @@ import java.util.Map;
  *
  *  选择指定地区界面
  */
-public class SelectRegionActivity extends BaseActivity implements BaseView2 {
+public class SelectRegionActivity extends BaseActivity implements ScreenView {
 
     @BindView(R.id.view_topbar)
     TopBarView view_topbar;

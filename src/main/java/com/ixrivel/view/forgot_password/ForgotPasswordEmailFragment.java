@@ -12,12 +12,12 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 
 /**
  * Fragment holding the email field; et_email is set only between onCreateView and onDestroyView.
  */
-public class ForgotPasswordEmailFragment extends BaseFragment implements BaseView2 {
+public class ForgotPasswordEmailFragment extends BaseFragment implements ScreenView {
     Unbinder unbinder;
 
     @BindView(R.id.et_email)

@@ -12,13 +12,13 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 
 /**
  * Fragment holding the username field; et_username is set only between onCreateView and
  * onDestroyView.
  */
-public class ForgotPasswordUsernameFragment extends BaseFragment implements BaseView2 {
+public class ForgotPasswordUsernameFragment extends BaseFragment implements ScreenView {
     Unbinder unbinder;
 
     @BindView(R.id.et_username)

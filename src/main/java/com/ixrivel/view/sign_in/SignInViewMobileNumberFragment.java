@@ -20,7 +20,7 @@ import butterknife.OnTextChanged;
 import butterknife.Unbinder;
 
 import com.ixrivel.R;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.helper.LoadDataFragment;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.util.LogUtil;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  * Mobile-number sign-in page. Every edit, and every region change, posts a CheckMobileNumberEvent
  * with the current region label, number and password.
  */
-public class SignInViewMobileNumberFragment extends LoadDataFragment implements BaseView2 {
+public class SignInViewMobileNumberFragment extends LoadDataFragment implements ScreenView {
     @BindView(R.id.tv_region_code)      SourceSansTextView      tv_region_code;
     @BindView(R.id.tv_forget_password)  SourceSansTextView      tvForgetPassword;
     @BindView(R.id.et_mobile_num)       AppCompatEditText       et_mobile_num;

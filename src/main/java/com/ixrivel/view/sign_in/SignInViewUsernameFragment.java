@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.model.event.CheckUserNameEvent;
 import com.ixrivel.model.event.SignInForgotPasswordOnClickEvent;
 import com.ixrivel.view.font.SourceSansTextView;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * Username sign-in page. Every edit to the username or password posts a CheckUserNameEvent
  * carrying both values.
  */
-public class SignInViewUsernameFragment extends BaseFragment implements BaseView2 {
+public class SignInViewUsernameFragment extends BaseFragment implements ScreenView {
 
     @BindView(R.id.et_username)         AppCompatEditText et_username;
     @BindView(R.id.et_password)         AppCompatEditText et_password;

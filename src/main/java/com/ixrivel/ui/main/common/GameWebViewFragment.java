@@ -26,7 +26,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.helper.util.DialogUtil;
 import com.ixrivel.ui.view.BusinessTopBarView;
 
@@ -47,7 +47,7 @@ import java.util.HashMap;
  * Shows a game page in a WebView. The top bar is visible only on the home and my-page routes, and
  * the back key walks the WebView history on other pages.
  */
-public class GameWebViewFragment extends BaseFragment implements BaseView2{
+public class GameWebViewFragment extends BaseFragment implements ScreenView{
 	Unbinder unbinder;
 	@BindView(R.id.view_topbar) BusinessTopBarView view_topbar;
 	@BindView(R.id.wv_content) WebView wv_content;

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.view.topbar.BusinessTopBarView;
 
 import java.io.ByteArrayInputStream;
@@ -33,7 +33,7 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 
-public class InAppWebViewFragment extends BaseFragment implements BaseView2 {
+public class InAppWebViewFragment extends BaseFragment implements ScreenView {
 
     String title;
     String url;

@@ -34,7 +34,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.view.topbar.BusinessTopBarView;
 
@@ -45,7 +45,7 @@ import java.util.Map;
  * Shows a business web page with the session token and business id as request headers, plus a
  * retry view for when the network is down.
  */
-public class BusinessWebViewFragment extends BaseFragment implements BaseView2 {
+public class BusinessWebViewFragment extends BaseFragment implements ScreenView {
 
     private String TAG = "BusinessWebViewFragment";
     private String url;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.ui.main.features.more.business.MoreBusinessSignUpFragment;
@@ -24,7 +24,7 @@ import com.ixrivel.view.tutorial.TutorialView;
  * Tutorial shown before a first business sign-up. Its button turns the tutorial off and moves on
  * to the sign-up screen.
  */
-public class FirstTimeBusinessFragment extends BaseFragment implements BaseView2 {
+public class FirstTimeBusinessFragment extends BaseFragment implements ScreenView {
 
     @BindView(R.id.view_tutorial)
     TutorialView view_tutorial;

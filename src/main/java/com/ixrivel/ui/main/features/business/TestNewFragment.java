@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.view.CustomViewPager;
 import com.ixrivel.view.topbar.BusinessTopBarView;
 
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Hosts eight numbered tab pages in a scrollable tab strip.
  */
-public class TestNewFragment extends BaseFragment implements BaseView2 {
+public class TestNewFragment extends BaseFragment implements ScreenView {
 
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;

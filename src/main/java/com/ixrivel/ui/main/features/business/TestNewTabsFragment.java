@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Demo tab showing a fixed list of 100 text pairs. Its root view is built once and reused each
  * time the fragment's view is recreated.
  */
-public class TestNewTabsFragment extends BaseFragment implements BaseView2
+public class TestNewTabsFragment extends BaseFragment implements ScreenView
 {
 
     // never assigned, so the argument is stored under a null key

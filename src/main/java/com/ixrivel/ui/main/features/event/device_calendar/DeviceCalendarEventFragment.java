@@ -16,14 +16,14 @@ import butterknife.Unbinder;
 import com.ixrivel.R;
 import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.db.CalendarDbHelper;
 import com.ixrivel.db.DeviceCalendarEventEntity;
 import com.ixrivel.helper.util.DateUtil;
 import com.ixrivel.helper.util.LogUtil;
 import com.ixrivel.view.font.SourceSansTextView;
 
-public class DeviceCalendarEventFragment extends BaseFragment implements BaseView2 {
+public class DeviceCalendarEventFragment extends BaseFragment implements ScreenView {
 
     Unbinder unbinder;
 

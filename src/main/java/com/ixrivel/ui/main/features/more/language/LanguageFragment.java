@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.util.LocaleUtil;
 import com.ixrivel.view.font.SourceSansTextView;
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Shows the three language rows and keeps exactly one marked as checked. A tap saves the chosen
  * locale and applies it to the host activity.
  */
-public class LanguageFragment extends BaseFragment implements BaseView2 {
+public class LanguageFragment extends BaseFragment implements ScreenView {
 
     Unbinder unbinder;
     @BindView(R.id.tv_lang_en)

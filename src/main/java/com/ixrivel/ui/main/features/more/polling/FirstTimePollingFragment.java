@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.ui.main.features.more.polling.create.CreateEditPollingFragment;
@@ -24,7 +24,7 @@ import com.ixrivel.view.tutorial.TutorialView;
 /**
  * One-time intro screen for polling that leads into creating a poll.
  */
-public class FirstTimePollingFragment extends BaseFragment implements BaseView2 {
+public class FirstTimePollingFragment extends BaseFragment implements ScreenView {
 
     Unbinder unbinder;
     @BindView(R.id.view_topbar)

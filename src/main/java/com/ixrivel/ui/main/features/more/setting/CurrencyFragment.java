@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.model.api.response.newBean.event.ExploreMainEvent;
 
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lets the user pick one of two currencies. The choice is stored in UserSession and announced on
  * the EventBus.
  */
-public class CurrencyFragment extends BaseFragment implements BaseView2 {
+public class CurrencyFragment extends BaseFragment implements ScreenView {
 
     @BindView(R.id.ll_rmb) LinearLayout ll_rmb;
     @BindView(R.id.iv_rmb) ImageView iv_rmb;

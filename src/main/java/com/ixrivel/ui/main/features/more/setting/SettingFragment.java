@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.util.ConversationLauncher;
 import com.ixrivel.helper.util.FragmentNavigator;
@@ -35,7 +35,7 @@ import java.util.Locale;
  * The settings screen. It holds the notification switch, rows that open sub-screens over it, and
  * logout.
  */
-public class SettingFragment extends BaseFragment implements BaseView2 {
+public class SettingFragment extends BaseFragment implements ScreenView {
 
     @BindView(R.id.view_notification) SettingsSwitchItemView view_notification;
     Unbinder unbinder;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.util.RecyclerViewUtil;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * One tab of participants: the current user and friends first, then everyone else below a header
  * row.
  */
-public class PollingParticipantFragment extends BaseFragment implements BaseView2 {
+public class PollingParticipantFragment extends BaseFragment implements ScreenView {
 
     private UserListRecyclerViewAdapter adapter;
 

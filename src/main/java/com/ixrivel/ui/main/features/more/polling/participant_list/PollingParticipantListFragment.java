@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.model.ParticipantStatus;
 import com.ixrivel.ui.main.features.event.TabPagerAdapter;
 import com.ixrivel.view.font.SourceSansTabLayout;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Tabbed pager with one PollingParticipantFragment per participant status.
  */
-public class PollingParticipantListFragment extends BaseFragment implements BaseView2{
+public class PollingParticipantListFragment extends BaseFragment implements ScreenView{
 
     private ArrayList<ParticipantStatus> participantStatuses = new ArrayList<>();
 

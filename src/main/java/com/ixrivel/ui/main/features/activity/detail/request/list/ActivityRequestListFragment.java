@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.ui.main.features.event.EventParticipantListFragment;
 import com.ixrivel.view.activity_request_list.ActivityRequestListView;
 import com.ixrivel.view.activity_request_list.ActivityRequestListener;
@@ -21,7 +21,7 @@ import com.ixrivel.view.activity_request_list.ActivityRequestListener;
  * Hosts the request list in normal, non-selection mode. It can report count changes to a
  * participant list.
  */
-public class ActivityRequestListFragment extends BaseFragment implements BaseView2 {
+public class ActivityRequestListFragment extends BaseFragment implements ScreenView {
 
   Unbinder unbinder;
   @BindView(R.id.view_request_list) ActivityRequestListView view_request_list;

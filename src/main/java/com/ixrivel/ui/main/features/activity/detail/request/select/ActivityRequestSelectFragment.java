@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.model.api.EventRequestApproval;
 import com.ixrivel.view.activity_request_list.ActivityRequestListView;
 import com.ixrivel.view.topbar.BusinessTopBarView;
@@ -27,7 +27,7 @@ import java.util.Locale;
  * Full-screen multi-select over a given request list. It sends the approve or reject choice back
  * to its target fragment.
  */
-public class ActivityRequestSelectFragment extends BaseFragment implements BaseView2 {
+public class ActivityRequestSelectFragment extends BaseFragment implements ScreenView {
   Unbinder unbinder;
   @BindView(R.id.view_topbar) BusinessTopBarView view_topbar;
   @BindView(R.id.view_request_list) ActivityRequestListView view_request_list;

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView2;
+import com.ixrivel.base.ScreenView;
 import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.ui.main.features.activity.detail.request.select.ActivityRequestSelectFragment;
 import com.ixrivel.ui.main.features.activity.notificaiton.my_activites.ActivityNotificationMyActivitiesFragment;
@@ -29,7 +29,7 @@ import java.util.Locale;
 /**
  * Shows the pending requests for one activity and reloads the parent list when that count changes.
  */
-public class ActivityNotificationMyActivitiesRequestFragment extends BaseFragment implements BaseView2 {
+public class ActivityNotificationMyActivitiesRequestFragment extends BaseFragment implements ScreenView {
 
 
     @BindView(R.id.view_topbar)
