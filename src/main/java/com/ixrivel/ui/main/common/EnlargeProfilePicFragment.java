@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView3;
+import com.ixrivel.base.MultimediaView;
 import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.view.SquareImageView;
 import com.ixrivel.view.topbar.BusinessTopBarView;
@@ -21,7 +21,7 @@ import com.ixrivel.view.topbar.BusinessTopBarView;
 /**
  * Shows a profile picture full-size, with the nick name as the top bar title.
  */
-public class EnlargeProfilePicFragment extends BaseFragment implements BaseView3{
+public class EnlargeProfilePicFragment extends BaseFragment implements MultimediaView{
 	Unbinder unbinder;
 	@BindView(R.id.view_topbar) BusinessTopBarView view_topbar;
 	@BindView(R.id.iv_enlarge_profile_pic) SquareImageView iv_enlarge_profile_pic;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView3;
+import com.ixrivel.base.MultimediaView;
 import com.ixrivel.model.api.Multimedia;
 import com.ixrivel.ui.main.features.event.main.EventMultimediaPagerAdapter;
 import com.ixrivel.view.topbar.BusinessTopBarView;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Full-screen pager over an event's media. The title reads "position of total" and counts only the
  * items kept by the filter.
  */
-public class EventDetailMultimediaViewPagerFragment extends BaseFragment implements BaseView3 {
+public class EventDetailMultimediaViewPagerFragment extends BaseFragment implements MultimediaView {
     Unbinder unbinder;
     private int selectedIndex;
 

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView3;
+import com.ixrivel.base.MultimediaView;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.util.RecyclerViewUtil;
 import com.ixrivel.helper.util.UriUtils;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * open an item, or delete an item from the pager. The list of selected items is returned to the
  * target fragment.
  */
-public class MultimediaFragment extends BaseFragment implements BaseView3 {
+public class MultimediaFragment extends BaseFragment implements MultimediaView {
     @BindView(R.id.view_topBar)         BusinessTopBarView view_topBar;
     @BindView(R.id.rv_multimedia)       RecyclerView rv_multimedia;
 

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.base.BaseView3;
+import com.ixrivel.base.MultimediaView;
 import com.ixrivel.helper.util.DocumentOpenUtil;
 import com.ixrivel.ui.main.features.event.main.EventMultimediaPagerAdapter;
 import com.ixrivel.view.topbar.BusinessTopBarView;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Pages through the image and video entries of a media list, opened at one chosen entry. Its top
  * bar action deletes the entry on screen and returns that entry's index in the full list.
  */
-public class MultimediaViewPagerFragment extends BaseFragment implements BaseView3 {
+public class MultimediaViewPagerFragment extends BaseFragment implements MultimediaView {
     @BindView(R.id.view_topBar)         BusinessTopBarView view_topBar;
     @BindView(R.id.vp_media)            ViewPager vp_media;
 

@@ -1,5 +1,5 @@
 package com.ixrivel.base;
 
 /** Marker interface: the code names it on views and screens but calls no member of it. */
-public interface BaseView3 {
+public interface MultimediaView {
 }
