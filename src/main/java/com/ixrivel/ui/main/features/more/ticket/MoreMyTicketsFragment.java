@@ -22,7 +22,7 @@ import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.features.business.BusinessQrCodeToShowFragment;
-import com.ixrivel.ui.main.features.business.adapter.TicketListAdapter2;
+import com.ixrivel.ui.main.features.business.adapter.MyTicketListAdapter;
 import com.ixrivel.ui.main.features.business.bean.TicketsListBean;
 import com.ixrivel.ui.main.features.business.event.ApplyTicketSuccessEvent;
 import com.ixrivel.view.EmptyViewRecyclerView;
@@ -45,7 +45,7 @@ public class MoreMyTicketsFragment extends BaseFragment {
     EmptyViewRecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    TicketListAdapter2 adapter;
+    MyTicketListAdapter adapter;
     String filter;
     List<TicketsListBean.TicketListBean> ticketList = new ArrayList<>();
     /**
@@ -126,7 +126,7 @@ public class MoreMyTicketsFragment extends BaseFragment {
                 // The adapter and layout manager are created only on the first response; after
                 // that, responses only hand the list to the adapter.
                 if (adapter == null) {
-                    adapter = new TicketListAdapter2(getActivity(), ticketList, new TicketListAdapter2.TicketClickListener() {
+                    adapter = new MyTicketListAdapter(getActivity(), ticketList, new MyTicketListAdapter.TicketClickListener() {
                         @Override
                         public void onTicketClick(int position) {
                             // A ticket whose mode is "1" does not open on tap; any other mode

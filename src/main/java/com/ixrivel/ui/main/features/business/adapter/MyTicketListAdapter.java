@@ -15,7 +15,7 @@ import java.util.List;
  * The user's tickets (MoreMyTicketsFragment): each row the event's title and start; a tap reports
  * the row. setTickets swaps in the list a refresh brought.
  */
-public class TicketListAdapter2 extends RecyclerView.Adapter<TicketListAdapter2.Holder> {
+public class MyTicketListAdapter extends RecyclerView.Adapter<MyTicketListAdapter.Holder> {
 
     public interface TicketClickListener {
         void onTicketClick(int position);
@@ -25,7 +25,7 @@ public class TicketListAdapter2 extends RecyclerView.Adapter<TicketListAdapter2.
     private List<TicketsListBean.TicketListBean> tickets;
     private final TicketClickListener listener;
 
-    public TicketListAdapter2(Context context, List<TicketsListBean.TicketListBean> tickets, TicketClickListener listener) {
+    public MyTicketListAdapter(Context context, List<TicketsListBean.TicketListBean> tickets, TicketClickListener listener) {
         this.context = context;
         this.tickets = tickets;
         this.listener = listener;
