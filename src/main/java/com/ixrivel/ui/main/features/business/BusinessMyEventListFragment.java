@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.ui.main.features.business.adapter.TicketsAdapter2;
+import com.ixrivel.ui.main.features.business.adapter.OrderTicketsAdapter;
 import com.ixrivel.ui.main.features.business.bean.TicketsListBean;
 import com.ixrivel.view.EmptyViewRecyclerView;
 
@@ -28,7 +28,7 @@ public class BusinessMyEventListFragment extends BaseFragment {
     @BindView(R.id.recyclerView)
     EmptyViewRecyclerView recyclerView;
 
-    TicketsAdapter2 adapter;
+    OrderTicketsAdapter adapter;
     List<TicketsListBean.TicketListBean> tickets;
 
     String useStatus;
@@ -49,7 +49,7 @@ public class BusinessMyEventListFragment extends BaseFragment {
         orderId = getArguments().getString("order_id");
 
         // Item clicks are ignored.
-        adapter = new TicketsAdapter2(getActivity(), tickets, new TicketsAdapter2.OnItemClickListener() {
+        adapter = new OrderTicketsAdapter(getActivity(), tickets, new OrderTicketsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int workPosition) {
             }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Ticket rows of one order: the event's title and start time; a tap reports the position.
  */
-public class TicketsAdapter2 extends RecyclerView.Adapter<TicketsAdapter2.Holder> {
+public class OrderTicketsAdapter extends RecyclerView.Adapter<OrderTicketsAdapter.Holder> {
 
     public interface OnItemClickListener {
         void onItemClick(int workPosition);
@@ -24,7 +24,7 @@ public class TicketsAdapter2 extends RecyclerView.Adapter<TicketsAdapter2.Holder
     private final List<TicketsListBean.TicketListBean> tickets;
     private final OnItemClickListener listener;
 
-    public TicketsAdapter2(Context context, List<TicketsListBean.TicketListBean> tickets, OnItemClickListener listener) {
+    public OrderTicketsAdapter(Context context, List<TicketsListBean.TicketListBean> tickets, OnItemClickListener listener) {
         this.context = context;
         this.tickets = tickets;
         this.listener = listener;
