@@ -31,7 +31,7 @@ import com.ixrivel.model.api.response.RecommendActivityList;
 import com.ixrivel.model.api.SignUpTags;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
-import com.ixrivel.ui.main.features.business.adapter.SignUpTagAdapter2;
+import com.ixrivel.ui.main.features.business.adapter.SignUpTagValueAdapter;
 import com.ixrivel.ui.main.features.business.bean.EnterCertificate;
 import com.ixrivel.ui.main.features.business.bean.OrderDetailBean;
 import com.ixrivel.ui.main.features.business.event.ApplyTicketSuccessEvent;
@@ -129,7 +129,7 @@ public class BusinessPaperFragment extends BaseFragment {
     @BindView(R.id.ll_mobile)
     LinearLayout ll_mobile;
 
-    SignUpTagAdapter2 signUpTagAdapter;
+    SignUpTagValueAdapter signUpTagAdapter;
     RecommendActivityAdapter recommendAdapter;
     /**
      * True for scenic types 3 and 4. Those orders show the consignee name and guest mobile, and
@@ -276,7 +276,7 @@ public class BusinessPaperFragment extends BaseFragment {
                     }
 
 
-                    signUpTagAdapter = new SignUpTagAdapter2(getContext(), list);
+                    signUpTagAdapter = new SignUpTagValueAdapter(getContext(), list);
                     recycler_order_list.setLayoutManager(new LinearLayoutManager(getContext()));
                     recycler_order_list.setAdapter(signUpTagAdapter);
 

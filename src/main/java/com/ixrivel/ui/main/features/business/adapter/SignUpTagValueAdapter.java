@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * The buyer's details on the order detail page: each field's name and the given value.
  */
-public class SignUpTagAdapter2 extends RecyclerView.Adapter<SignUpTagAdapter2.Holder> {
+public class SignUpTagValueAdapter extends RecyclerView.Adapter<SignUpTagValueAdapter.Holder> {
     private final Context context;
     private final List<SignUpTags> tags;
 
-    public SignUpTagAdapter2(Context context, List<SignUpTags> tags) {
+    public SignUpTagValueAdapter(Context context, List<SignUpTags> tags) {
         this.context = context;
         this.tags = tags;
     }
