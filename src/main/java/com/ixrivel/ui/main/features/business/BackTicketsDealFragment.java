@@ -31,7 +31,7 @@ import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.features.business.adapter.BackTicketsAdapter;
-import com.ixrivel.ui.main.features.business.event.BackEvent2;
+import com.ixrivel.ui.main.features.business.event.RefundListRefreshEvent;
 import com.ixrivel.ui.main.features.business.bean.ReturnTicketActivityBean;
 import com.ixrivel.view.topbar.BusinessTopBarView;
 import com.ixrivel.view.topbar.TopBarClickListener;
@@ -283,7 +283,7 @@ public class BackTicketsDealFragment extends BaseFragment {
 
     /**
      * Sends the given ticket ids with status "1" or "0". On success it shows a toast and posts
-     * BackEvent2, which onBackEvent handles by reloading.
+     * RefundListRefreshEvent, which onBackEvent handles by reloading.
      */
     private void checkReturnTickets(String[] array, String status) {
         APIManager.getInstance().checkReturnTicket(new BaseCallback(getBaseActivity()) {
@@ -295,7 +295,7 @@ public class BackTicketsDealFragment extends BaseFragment {
 
             private void handleCheckResult(Void aVoid) {
                 Toast.makeText(BackTicketsDealFragment.this.getContext(), BackTicketsDealFragment.this.getString(R.string.business_option_seccessful), Toast.LENGTH_SHORT).show();
-                EventBus.getDefault().post(new BackEvent2());
+                EventBus.getDefault().post(new RefundListRefreshEvent());
             }
         }, array, status);
     }
@@ -356,11 +356,11 @@ public class BackTicketsDealFragment extends BaseFragment {
     }
 
     /**
-     * Runs on the main thread for every BackEvent2, including those this fragment posts itself. It
+     * Runs on the main thread for every RefundListRefreshEvent, including those this fragment posts itself. It
      * reloads from page 1, and if the title bar is shown it also goes back.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBackEvent(BackEvent2 event) {
+    public void onBackEvent(RefundListRefreshEvent event) {
         pageIndex = 1;
         refreshLayout.setEnableLoadMore(true);
         loadTickets();

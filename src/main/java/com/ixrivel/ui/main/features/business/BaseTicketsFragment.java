@@ -24,7 +24,7 @@ import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.features.business.adapter.TicketsAdapter;
 import com.ixrivel.ui.main.features.business.bean.BackEventTicketsBean;
-import com.ixrivel.ui.main.features.business.event.BackEvent2;
+import com.ixrivel.ui.main.features.business.event.RefundListRefreshEvent;
 import com.ixrivel.view.EmptyViewRecyclerView;
 
 import java.util.ArrayList;
@@ -173,7 +173,7 @@ public class BaseTicketsFragment extends BaseFragment {
      * page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBackEvent(BackEvent2 backEvent2) {
+    public void onBackEvent(RefundListRefreshEvent backEvent2) {
         page = 1;
         refreshLayout.setEnableLoadMore(true);
         loadTickets();

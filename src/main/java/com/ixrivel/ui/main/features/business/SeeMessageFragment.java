@@ -22,7 +22,7 @@ import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.features.business.bean.ReturnTicketActivityBean;
-import com.ixrivel.ui.main.features.business.event.BackEvent2;
+import com.ixrivel.ui.main.features.business.event.RefundListRefreshEvent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -125,7 +125,7 @@ public class SeeMessageFragment extends BaseFragment{
             }
 
             public void onReviewSubmitted(Void aVoid){
-                org.greenrobot.eventbus.EventBus.getDefault().post(new BackEvent2());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefundListRefreshEvent());
                 if (!SeeMessageFragment.this.isAdded()) {
                     return;
                 }

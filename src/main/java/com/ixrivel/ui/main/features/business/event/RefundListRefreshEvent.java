@@ -3,5 +3,5 @@ package com.ixrivel.ui.main.features.business.event;
 /**
  * Posted when a refund request is decided: the refund lists reload.
  */
-public class BackEvent2 {
+public class RefundListRefreshEvent {
 }
