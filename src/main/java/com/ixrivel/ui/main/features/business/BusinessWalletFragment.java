@@ -20,7 +20,7 @@ import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.features.business.bean.BusinessWalletBean;
-import com.ixrivel.ui.main.features.business.event.BackEvent3;
+import com.ixrivel.ui.main.features.business.event.WalletRefreshEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -109,7 +109,7 @@ public class BusinessWalletFragment extends BaseFragment {
 
     // Reloads the wallet when a child screen reports back
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBackEvent(BackEvent3 stub) {
+    public void onBackEvent(WalletRefreshEvent stub) {
         loadWallet();
     }
 

@@ -24,7 +24,7 @@ import com.ixrivel.model.api.response.BusinessAccountBean;
 import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.WebViewActivity;
-import com.ixrivel.ui.main.features.business.event.BackEvent3;
+import com.ixrivel.ui.main.features.business.event.WalletRefreshEvent;
 
 /**
  * Confirms a bank card for the business account. It shows the holder, bank and card number, and
@@ -154,7 +154,7 @@ public class CheckBankFragment extends BaseFragment {
                 bean.is_real_name = true;
                 if (idCard.length() > 0) bean.id_card = idCard;
                 getBusinessNavigator().setBusinessAccount(bean);
-                org.greenrobot.eventbus.EventBus.getDefault().post(new BackEvent3());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new WalletRefreshEvent());
                 // The page closes only after the local account has been updated.
                 getBaseActivity().onBackPressed();
             }

@@ -30,7 +30,7 @@ import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.features.business.adapter.BankCardAdapter;
 import com.ixrivel.ui.main.features.business.bean.BankListbean;
-import com.ixrivel.ui.main.features.business.event.BackEvent3;
+import com.ixrivel.ui.main.features.business.event.WalletRefreshEvent;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -340,7 +340,7 @@ public class WithdrawalFragment extends BaseFragment {
      * @param events 刷新事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBackEvent(final BackEvent3 events) {
+    public void onBackEvent(final WalletRefreshEvent events) {
         // WithdrawalResultFragment posts this event as it opens. The form is cleared and the
         // balance and cards are reloaded for when the user comes back.
         edt_amount.setText("");

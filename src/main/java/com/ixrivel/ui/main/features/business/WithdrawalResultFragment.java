@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.ixrivel.R;
 import com.ixrivel.base.BaseFragment;
-import com.ixrivel.ui.main.features.business.event.BackEvent3;
+import com.ixrivel.ui.main.features.business.event.WalletRefreshEvent;
 import com.ixrivel.view.topbar.BusinessTopBarView;
 import com.ixrivel.view.topbar.TopBarClickListener;
 
@@ -67,7 +67,7 @@ public class WithdrawalResultFragment extends BaseFragment {
         tv_card_message.setText(bankName + " " + bankCard.substring(0, 4) + " **** **** " + bankCard.substring(bankCard.length() - 4, bankCard.length()));
         // Posted on every view creation. WithdrawalFragment clears its amount and reloads in
         // response.
-        EventBus.getDefault().post(new BackEvent3());
+        EventBus.getDefault().post(new WalletRefreshEvent());
         setupTopBar();
 
         return view;

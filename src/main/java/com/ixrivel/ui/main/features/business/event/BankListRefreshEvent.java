@@ -1,7 +1,7 @@
 package com.ixrivel.ui.main.features.business.event;
 
 /**
- * Delivered when the bank cards change (BackEvent3 is one): the bank card list reloads.
+ * Delivered when the bank cards change (WalletRefreshEvent is one): the bank card list reloads.
  */
 public class BankListRefreshEvent {
 }

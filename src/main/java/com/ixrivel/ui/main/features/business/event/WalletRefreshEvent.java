@@ -3,5 +3,5 @@ package com.ixrivel.ui.main.features.business.event;
 /**
  * Posted when a bank card is bound or a withdrawal is made: the wallet, the withdrawal form and the bank card list reload.
  */
-public class BackEvent3 extends BankListRefreshEvent {
+public class WalletRefreshEvent extends BankListRefreshEvent {
 }
