@@ -173,7 +173,7 @@ public class BaseTicketsFragment extends BaseFragment {
      * page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBackEvent(RefundListRefreshEvent backEvent2) {
+    public void onBackEvent(RefundListRefreshEvent event) {
         page = 1;
         refreshLayout.setEnableLoadMore(true);
         loadTickets();

@@ -109,7 +109,7 @@ public class BusinessWalletFragment extends BaseFragment {
 
     // Reloads the wallet when a child screen reports back
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBackEvent(WalletRefreshEvent stub) {
+    public void onBackEvent(WalletRefreshEvent event) {
         loadWallet();
     }
 
