@@ -27,7 +27,7 @@ import com.ixrivel.view.font.SourceSansTextView;
  * view is created. On success it stores the email in UserSession and returns to the profile
  * screen.
  */
-public class MoreViewProfileChangeEmailVerifyCodeFragment extends BaseFragment implements ChangePhonePresenterImpl2.View2 {
+public class MoreViewProfileChangeEmailVerifyCodeFragment extends BaseFragment implements ChangeEmailVerifyCodeContract.View2 {
 
     Unbinder unbinder;
     static String tag = MoreViewProfileChangeEmailVerifyCodeFragment.class.getSimpleName();
@@ -44,7 +44,7 @@ public class MoreViewProfileChangeEmailVerifyCodeFragment extends BaseFragment i
     private boolean isSending = false;
     private String tempVerifyCode = null;
     private String email;
-    private ChangePhonePresenterImpl2.Presenter presenter;
+    private ChangeEmailVerifyCodeContract.Presenter presenter;
 
     public MoreViewProfileChangeEmailVerifyCodeFragment() {
     }

@@ -9,12 +9,12 @@ import com.ixrivel.network.BaseCallback;
  * The code step: after a wait the screen offers to send the code again (user/send_email_code);
  * the typed code changes the address on the server (user/edit_email).
  */
-public class VerifyCodePresenter implements ChangePhonePresenterImpl2.Presenter {
+public class VerifyCodePresenter implements ChangeEmailVerifyCodeContract.Presenter {
     private static final int RESEND_SECONDS = 60;
-    private final ChangePhonePresenterImpl2.View2 view;
+    private final ChangeEmailVerifyCodeContract.View2 view;
     private CountDownTimer timer;
 
-    public VerifyCodePresenter(ChangePhonePresenterImpl2.View2 view) {
+    public VerifyCodePresenter(ChangeEmailVerifyCodeContract.View2 view) {
         this.view = view;
     }
 

@@ -3,7 +3,7 @@ package com.ixrivel.ui.main.features.more.Profile.change_email;
 import com.ixrivel.base.BaseActivity;
 
 /** The second step of changing the e-mail address (the code sent to it) and its presenter. */
-public interface ChangePhonePresenterImpl2 {
+public interface ChangeEmailVerifyCodeContract {
 
     interface View2 {
         BaseActivity getBaseActivity();
