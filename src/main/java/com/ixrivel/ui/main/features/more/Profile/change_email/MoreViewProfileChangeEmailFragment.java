@@ -30,7 +30,7 @@ import com.ixrivel.view.font.SourceSansTextView;
  * First step of changing the email. Text edits go to the presenter for validation, and it reports
  * back through showValidation. On a successful submit it calls goToVerifyCode.
  */
-public class MoreViewProfileChangeEmailFragment extends BaseFragment implements ChangePhonePresenterImpl.View2 {
+public class MoreViewProfileChangeEmailFragment extends BaseFragment implements ChangeEmailContract.View2 {
 
     Unbinder unbinder;
     static String tag = MoreViewProfileChangeEmailFragment.class.getSimpleName();
@@ -38,7 +38,7 @@ public class MoreViewProfileChangeEmailFragment extends BaseFragment implements 
     AppCompatEditText et_new_email;
     @BindView(R.id.tv_submit)
     SourceSansTextView tv_submit;
-    private ChangePhonePresenterImpl.Presenter presenter;
+    private ChangeEmailContract.Presenter presenter;
 
     public MoreViewProfileChangeEmailFragment() {
     }

@@ -5,7 +5,7 @@ import android.support.v7.widget.AppCompatEditText;
 import com.ixrivel.base.BaseActivity;
 
 /** The first step of changing the e-mail address (new address) and its presenter. */
-public interface ChangePhonePresenterImpl {
+public interface ChangeEmailContract {
 
     interface View2 {
         BaseActivity getBaseActivity();
