@@ -56,7 +56,7 @@ public class MoreViewProfileChangeEmailFragment extends BaseFragment implements 
         View rootView = inflater.inflate(R.layout.frag_more_view_profile_change_email, container, false);
         // The presenter is created before bind, so it already exists when any bound listener first
         // calls it.
-        presenter = new CoverPhotoPermissions(this);
+        presenter = new ChangeEmailPresenter(this);
 
         // tv_submit and et_new_email stay null until this bind, so nothing above may touch them.
         unbinder = ButterKnife.bind(this, rootView);

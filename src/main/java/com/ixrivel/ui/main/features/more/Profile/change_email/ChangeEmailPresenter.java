@@ -11,10 +11,10 @@ import com.ixrivel.ui.contract.PasswordView;
  * (user/check_email, user/send_email_code), through presenter.EmailSetPresenterImpl; then the screen
  * moves on to the code.
  */
-public class CoverPhotoPermissions implements ChangeEmailContract.Presenter {
+public class ChangeEmailPresenter implements ChangeEmailContract.Presenter {
     private final EmailSetPresenterImpl email;
 
-    public CoverPhotoPermissions(final ChangeEmailContract.View2 view) {
+    public ChangeEmailPresenter(final ChangeEmailContract.View2 view) {
         email = new EmailSetPresenterImpl(new PasswordView() {
             @Override
             public BaseActivity getBaseActivity2() {
