@@ -58,7 +58,7 @@ public class MoreViewProfileChangePhoneFragment extends BaseFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View container_view = inflater.inflate(R.layout.frag_more_view_profile_change_phone, container, false);
-        presenter = new ChangePhonePresenterImpl2(this);
+        presenter = new ChangePhonePresenter(this);
         unbinder = ButterKnife.bind(this, container_view);
         // Submit starts disabled and at 0.5 alpha, the same as the invalid state in
         // showPhoneValidity, so an empty number cannot be submitted.
