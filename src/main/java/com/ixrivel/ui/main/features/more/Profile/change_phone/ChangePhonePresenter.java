@@ -19,10 +19,10 @@ import java.util.ArrayList;
  * Loads the region codes (get_region_code), checks the number as it is typed, opens the region
  * picker and, on submit, has the server check that the number is free (user/check_phone_number).
  */
-public class ChangePhonePresenter implements ChangePhonePresenterImpl.Presenter {
-    private final ChangePhonePresenterImpl.View2 view;
+public class ChangePhonePresenter implements ChangePhoneContract.Presenter {
+    private final ChangePhoneContract.View2 view;
 
-    public ChangePhonePresenter(ChangePhonePresenterImpl.View2 view) {
+    public ChangePhonePresenter(ChangePhoneContract.View2 view) {
         this.view = view;
     }
 

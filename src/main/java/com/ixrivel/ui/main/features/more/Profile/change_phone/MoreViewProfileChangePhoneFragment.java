@@ -36,7 +36,7 @@ import java.util.Locale;
  * Form for entering a new phone number. Submit stays disabled until the presenter reports a valid
  * number through showPhoneValidity.
  */
-public class MoreViewProfileChangePhoneFragment extends BaseFragment implements ChangePhonePresenterImpl.View2 {
+public class MoreViewProfileChangePhoneFragment extends BaseFragment implements ChangePhoneContract.View2 {
 
 
     @BindView(R.id.tv_region_code)
@@ -49,7 +49,7 @@ public class MoreViewProfileChangePhoneFragment extends BaseFragment implements 
     Unbinder unbinder;
 
 
-    private ChangePhonePresenterImpl.Presenter presenter;
+    private ChangePhoneContract.Presenter presenter;
 
     public static Fragment newInstance() {
         return new MoreViewProfileChangePhoneFragment();

@@ -10,7 +10,7 @@ import com.ixrivel.model.api.RegionCode;
 import java.util.ArrayList;
 
 /** The first step of changing the phone number (region and number) and its presenter. */
-public interface ChangePhonePresenterImpl {
+public interface ChangePhoneContract {
 
     interface View2 {
         BaseActivity getBaseActivity();
