@@ -80,7 +80,7 @@ public class SyncCalendarFragment extends BaseFragment implements ChangePhonePre
 
         View view = inflater.inflate(R.layout.frag_sync_calendar, container, false);
         unbinder = ButterKnife.bind(this, view);
-        presenter = new ChangePhonePresenterImpl2(this);
+        presenter = new SyncCalendarPresenter(this);
         // The toggle is restored from the stored flag on every view creation, so it matches the
         // session after the view is recreated.
         iv_sync_calendar.setSelected(UserSession.isCalendarSyncEnabled());
