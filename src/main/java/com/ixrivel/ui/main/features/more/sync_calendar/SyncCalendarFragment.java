@@ -53,7 +53,7 @@ import io.reactivex.schedulers.Schedulers;
  * Settings screen for calendar sync. The selected state of iv_sync_calendar mirrors UserSession's
  * sync flag and is what each tap flips.
  */
-public class SyncCalendarFragment extends BaseFragment implements ChangePhonePresenterImpl.View2 {
+public class SyncCalendarFragment extends BaseFragment implements SyncCalendarContract.View2 {
 
     /**
      * These two request codes must stay distinct, because onActivityResult uses them to tell the
@@ -62,7 +62,7 @@ public class SyncCalendarFragment extends BaseFragment implements ChangePhonePre
     private static final int REQUEST_GET_ACCOUNTS = 1000;
     private static final int REQUEST_AUTHORIZATION = 1001;
 
-    ChangePhonePresenterImpl.Presenter presenter;
+    SyncCalendarContract.Presenter presenter;
     GoogleAccountCredential credential;
 
     Unbinder unbinder;

@@ -1,10 +1,10 @@
 package com.ixrivel.ui.main.features.more.sync_calendar;
 
 /** The sync screen loads nothing through a presenter: the toggle, the account and the device calendar are its own. */
-public class SyncCalendarPresenter implements ChangePhonePresenterImpl.Presenter {
-    private final ChangePhonePresenterImpl.View2 view;
+public class SyncCalendarPresenter implements SyncCalendarContract.Presenter {
+    private final SyncCalendarContract.View2 view;
 
-    public SyncCalendarPresenter(ChangePhonePresenterImpl.View2 view) {
+    public SyncCalendarPresenter(SyncCalendarContract.View2 view) {
         this.view = view;
     }
 }

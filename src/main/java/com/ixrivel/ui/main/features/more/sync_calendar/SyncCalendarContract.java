@@ -1,7 +1,7 @@
 package com.ixrivel.ui.main.features.more.sync_calendar;
 
 /** The calendar-sync screen and its presenter (the screen names the contract so); the screen syncs by itself. */
-public interface ChangePhonePresenterImpl {
+public interface SyncCalendarContract {
 
     interface View2 {
     }
