@@ -46,7 +46,7 @@ public class PastPollingListFragment extends BaseRootPageFragment implements Cha
         unbinder = ButterKnife.bind(this, view);
         // The presenter is created here, but nothing is loaded until onActivityCreated, which runs
         // after this method returns.
-        presenter = new CoverPhotoPermissions(this);
+        presenter = new PastPollingListPresenter(this);
         setupRecyclerView();
         return view;
     }
