@@ -29,11 +29,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists past pollings. Loading happens once after the activity is created and again on every
  * RefreshPastPollingListEvent.
  */
-public class PastPollingListFragment extends BaseRootPageFragment implements ChangePhonePresenterImpl.View2 {
+public class PastPollingListFragment extends BaseRootPageFragment implements PastPollingListContract.View2 {
 
     @BindView(R.id.rv_past_polling) RecyclerView rv_past_polling;
     PollingRecyclerViewAdapter adapter;
-    ChangePhonePresenterImpl.Presenter presenter;
+    PastPollingListContract.Presenter presenter;
     Unbinder unbinder;
 
     public static Fragment newInstance() {

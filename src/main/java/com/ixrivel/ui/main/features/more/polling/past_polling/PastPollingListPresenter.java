@@ -7,10 +7,10 @@ import com.ixrivel.network.BaseCallback;
 import java.util.ArrayList;
 
 /** Loads the polls that ended or passed their deadline (polling/past_list). */
-public class PastPollingListPresenter implements ChangePhonePresenterImpl.Presenter {
-    private final ChangePhonePresenterImpl.View2 view;
+public class PastPollingListPresenter implements PastPollingListContract.Presenter {
+    private final PastPollingListContract.View2 view;
 
-    public PastPollingListPresenter(ChangePhonePresenterImpl.View2 view) {
+    public PastPollingListPresenter(PastPollingListContract.View2 view) {
         this.view = view;
     }
 

@@ -6,7 +6,7 @@ import com.ixrivel.model.api.response.PollingInfo;
 import java.util.ArrayList;
 
 /** The past-polls list and its presenter (the screen names the contract so). */
-public interface ChangePhonePresenterImpl {
+public interface PastPollingListContract {
 
     interface View2 {
         BaseActivity getBaseActivity();
