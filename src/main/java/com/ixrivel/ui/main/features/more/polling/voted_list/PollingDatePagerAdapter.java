@@ -14,7 +14,7 @@ public class PollingDatePagerAdapter extends FragmentStatePagerAdapter {
     private final ArrayList<PollingDate> dates;
     private final boolean showMakeEvent;
     private final PollingInfo pollingInfo;
-    private CoverPhotoPermissions navigationListener;
+    private PollingDateNavigationListener navigationListener;
 
     public PollingDatePagerAdapter(FragmentManager fm, ArrayList<PollingDate> dates, boolean showMakeEvent, PollingInfo pollingInfo) {
         super(fm);
@@ -23,11 +23,11 @@ public class PollingDatePagerAdapter extends FragmentStatePagerAdapter {
         this.pollingInfo = pollingInfo;
     }
 
-    public void setNavigationListener(CoverPhotoPermissions navigationListener) {
+    public void setNavigationListener(PollingDateNavigationListener navigationListener) {
         this.navigationListener = navigationListener;
     }
 
-    CoverPhotoPermissions getNavigationListener() {
+    PollingDateNavigationListener getNavigationListener() {
         return navigationListener;
     }
 

@@ -79,7 +79,7 @@ public class PollingVotedListFragment extends BaseFragment implements ChangePhon
         vp_polling_date.setCurrentItem(selectedPosition);
 
         // Page buttons inside the adapter's pages move the pager through this listener.
-        pagerAdapter.setNavigationListener(new CoverPhotoPermissions() {
+        pagerAdapter.setNavigationListener(new PollingDateNavigationListener() {
             @Override
             public void moveToPrevious(int pos) {
                 // Page 0 has no previous page, so the request is ignored.
