@@ -21,10 +21,10 @@ import java.util.ArrayList;
 /**
  * Shows one page per polling date and starts on the page picked by the caller.
  */
-public class PollingVotedListFragment extends BaseFragment implements ChangePhonePresenterImpl.View2 {
+public class PollingVotedListFragment extends BaseFragment implements PollingVotedListContract.View2 {
 
     @BindView(R.id.vp_polling_date) ViewPager vp_polling_date;
-    ChangePhonePresenterImpl.Presenter presenter;
+    PollingVotedListContract.Presenter presenter;
     Unbinder unbinder;
 
     private ArrayList<PollingDate> pollingDates = new ArrayList<>();

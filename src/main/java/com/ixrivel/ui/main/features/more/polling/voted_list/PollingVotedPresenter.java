@@ -1,10 +1,10 @@
 package com.ixrivel.ui.main.features.more.polling.voted_list;
 
 /** The voted lists load nothing: each date comes with the users who picked it. */
-public class PollingVotedPresenter implements ChangePhonePresenterImpl.Presenter {
-    private final ChangePhonePresenterImpl.View2 view;
+public class PollingVotedPresenter implements PollingVotedListContract.Presenter {
+    private final PollingVotedListContract.View2 view;
 
-    public PollingVotedPresenter(ChangePhonePresenterImpl.View2 view) {
+    public PollingVotedPresenter(PollingVotedListContract.View2 view) {
         this.view = view;
     }
 }

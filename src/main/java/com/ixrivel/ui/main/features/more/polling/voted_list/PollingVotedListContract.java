@@ -1,7 +1,7 @@
 package com.ixrivel.ui.main.features.more.polling.voted_list;
 
 /** The voted-list pager and its presenter (the screen names the contract so); the pages come with it. */
-public interface ChangePhonePresenterImpl {
+public interface PollingVotedListContract {
 
     interface View2 {
     }
