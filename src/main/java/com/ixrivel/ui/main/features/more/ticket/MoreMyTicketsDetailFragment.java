@@ -55,7 +55,7 @@ public class MoreMyTicketsDetailFragment extends BaseFragment implements ChangeP
 
     int upcomingOrPastType;
 
-    private VerifyCodePresenter presenter;
+    private MyEventTicketsPresenter presenter;
 
     public static Fragment newInstance(int eventType, long eventId) {
 
@@ -79,7 +79,7 @@ public class MoreMyTicketsDetailFragment extends BaseFragment implements ChangeP
         View view = inflater.inflate(R.layout.frag_more_my_tickets_detail, container, false);
         // The presenter must exist before the first load, and a load starts on every view
         // creation.
-        presenter = new VerifyCodePresenter(this);
+        presenter = new MyEventTicketsPresenter(this);
         unbinder = ButterKnife.bind(this, view);
 
         eventType = getArguments().getInt("eventType");

@@ -5,10 +5,10 @@ import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 
 /** Loads the user's tickets for one event (ticket/my_event_tickets). */
-public class VerifyCodePresenter {
+public class MyEventTicketsPresenter {
     private final ChangePhonePresenterImpl.View2 view;
 
-    public VerifyCodePresenter(ChangePhonePresenterImpl.View2 view) {
+    public MyEventTicketsPresenter(ChangePhonePresenterImpl.View2 view) {
         this.view = view;
     }
 
