@@ -4,7 +4,7 @@ import com.ixrivel.base.BaseActivity;
 import com.ixrivel.model.api.response.ListTicketDetails;
 
 /** One event's tickets of the user (the screen names the contract so). */
-public interface ChangePhonePresenterImpl {
+public interface MyEventTicketsContract {
 
     interface View2 {
         BaseActivity getBaseActivity();
