@@ -27,7 +27,7 @@ import com.ixrivel.view.topbar.TopBarClickListener;
  * Shows one ticket's form records as editable key/value rows and sends edits back through the
  * presenter, which reports back via showTicketDetails and onTicketInfoSaved.
  */
-public class MoreMyTicketsDetailInfoFragment extends BaseFragment implements CoverPhotoPermissions.TicketDetailView {
+public class MoreMyTicketsDetailInfoFragment extends BaseFragment implements MyTicketDetailContract.TicketDetailView {
     static String TAG = "MoreMyTicketsDetailInfoFragment";
     Unbinder unbinder;
 

@@ -7,9 +7,9 @@ import com.ixrivel.network.BaseCallback;
 
 /** Loads one ticket (business/ticket_code_detail) and saves its holder's form (ticket/save_info). */
 public class MyTicketDetailPresenter {
-    private final CoverPhotoPermissions.TicketDetailView view;
+    private final MyTicketDetailContract.TicketDetailView view;
 
-    public MyTicketDetailPresenter(CoverPhotoPermissions.TicketDetailView view) {
+    public MyTicketDetailPresenter(MyTicketDetailContract.TicketDetailView view) {
         this.view = view;
     }
 

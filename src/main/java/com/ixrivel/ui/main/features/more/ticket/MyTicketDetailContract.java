@@ -4,7 +4,7 @@ import com.ixrivel.base.BaseActivity;
 import com.ixrivel.model.api.response.TicketDetails;
 
 /** One ticket's holder form (the screen names the contract so). */
-public interface CoverPhotoPermissions {
+public interface MyTicketDetailContract {
 
     interface TicketDetailView {
         BaseActivity getBaseActivity();
