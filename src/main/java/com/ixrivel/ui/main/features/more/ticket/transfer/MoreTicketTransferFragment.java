@@ -63,7 +63,7 @@ public class MoreTicketTransferFragment extends BaseFragment implements ChangePh
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.frag_more_ticket_transfer, container, false);
 
-        presenter = new CoverPhotoPermissions(this);
+        presenter = new TicketTransferPresenter(this);
         unbinder = ButterKnife.bind(this,contentView);
         ticketDetails = getArguments().getParcelable("ticketDetails");
 

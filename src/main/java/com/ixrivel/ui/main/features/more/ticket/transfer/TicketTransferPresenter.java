@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /** The user's friends (friendship/list_friends), narrowed by name as the search text changes. */
-public class CoverPhotoPermissions implements ChangePhonePresenterImpl.Presenter {
+public class TicketTransferPresenter implements ChangePhonePresenterImpl.Presenter {
     private final ChangePhonePresenterImpl.View2 view;
     private final ArrayList<User> friends = new ArrayList<>();
 
-    public CoverPhotoPermissions(ChangePhonePresenterImpl.View2 view) {
+    public TicketTransferPresenter(ChangePhonePresenterImpl.View2 view) {
         this.view = view;
     }
 
