@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Lets the user pick one friend to receive the ticket. The top bar's right action opens the
  * confirm screen with that friend.
  */
-public class MoreTicketTransferFragment extends BaseFragment implements ChangePhonePresenterImpl.View2 {
+public class MoreTicketTransferFragment extends BaseFragment implements TicketTransferContract.View2 {
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;
     @BindView(R.id.view_search)
@@ -39,7 +39,7 @@ public class MoreTicketTransferFragment extends BaseFragment implements ChangePh
     UserListRecyclerView view_friend_list;
 
     private Unbinder unbinder;
-    private ChangePhonePresenterImpl.Presenter presenter;
+    private TicketTransferContract.Presenter presenter;
 
     private TicketDetails ticketDetails;
     private User selectedUser;

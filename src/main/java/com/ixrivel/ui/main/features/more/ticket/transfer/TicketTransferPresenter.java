@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /** The user's friends (friendship/list_friends), narrowed by name as the search text changes. */
-public class TicketTransferPresenter implements ChangePhonePresenterImpl.Presenter {
-    private final ChangePhonePresenterImpl.View2 view;
+public class TicketTransferPresenter implements TicketTransferContract.Presenter {
+    private final TicketTransferContract.View2 view;
     private final ArrayList<User> friends = new ArrayList<>();
 
-    public TicketTransferPresenter(ChangePhonePresenterImpl.View2 view) {
+    public TicketTransferPresenter(TicketTransferContract.View2 view) {
         this.view = view;
     }
 

@@ -6,7 +6,7 @@ import com.ixrivel.model.api.User;
 import java.util.ArrayList;
 
 /** Picking the friend a ticket goes to (the screen names the contract so). */
-public interface ChangePhonePresenterImpl {
+public interface TicketTransferContract {
 
     interface View2 {
         BaseActivity getBaseActivity();
