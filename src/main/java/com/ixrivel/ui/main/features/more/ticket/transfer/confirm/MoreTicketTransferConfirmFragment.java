@@ -71,7 +71,7 @@ public class MoreTicketTransferConfirmFragment extends BaseFragment implements C
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.frag_more_ticket_transfer_confirm, container, false);
 
-        presenter = new CoverPhotoPermissions(this);
+        presenter = new TicketTransferConfirmPresenter(this);
         unbinder = ButterKnife.bind(this,contentView);
         ticketDetails = getArguments().getParcelable("ticketDetails");
         user = (User) getArguments().getSerializable("user");
