@@ -7,10 +7,10 @@ import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 
 /** Hands the ticket to the friend (ticket/transfer), with the holder's form when sendWithInfo. */
-public class TicketTransferConfirmPresenter implements ChangePhonePresenterImpl.Presenter {
-    private final ChangePhonePresenterImpl.View2 view;
+public class TicketTransferConfirmPresenter implements TicketTransferConfirmContract.Presenter {
+    private final TicketTransferConfirmContract.View2 view;
 
-    public TicketTransferConfirmPresenter(ChangePhonePresenterImpl.View2 view) {
+    public TicketTransferConfirmPresenter(TicketTransferConfirmContract.View2 view) {
         this.view = view;
     }
 

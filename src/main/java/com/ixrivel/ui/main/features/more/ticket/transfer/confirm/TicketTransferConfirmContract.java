@@ -6,7 +6,7 @@ import com.ixrivel.model.api.request.EventFormField;
 import com.ixrivel.model.api.response.TicketDetails;
 
 /** Confirming a ticket's transfer to a friend (the screen names the contract so). */
-public interface ChangePhonePresenterImpl {
+public interface TicketTransferConfirmContract {
 
     interface View2 {
         BaseActivity getBaseActivity();
