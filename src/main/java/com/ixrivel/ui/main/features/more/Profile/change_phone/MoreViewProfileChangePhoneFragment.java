@@ -172,7 +172,7 @@ public class MoreViewProfileChangePhoneFragment extends BaseFragment implements 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        CoverPhotoPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+        MoreViewProfileChangePhoneFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     void showDefaultRegionCode() {

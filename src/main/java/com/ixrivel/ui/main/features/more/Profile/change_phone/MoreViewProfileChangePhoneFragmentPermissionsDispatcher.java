@@ -6,10 +6,10 @@ import permissions.dispatcher.PermissionUtils;
  * Permission results of MoreViewProfileChangePhoneFragment: request 9 is the phone state; a grant
  * shows the default region code.
  */
-final class CoverPhotoPermissions {
+final class MoreViewProfileChangePhoneFragmentPermissionsDispatcher {
     private static final int REQUEST_PHONE_STATE = 9;
 
-    private CoverPhotoPermissions() {
+    private MoreViewProfileChangePhoneFragmentPermissionsDispatcher() {
     }
 
     static void onRequestPermissionsResult(MoreViewProfileChangePhoneFragment target, int requestCode, int[] grantResults) {
