@@ -112,7 +112,7 @@ public class SyncCalendarFragment extends BaseFragment implements SyncCalendarCo
                 if (resultCode == Activity.RESULT_OK) {
                     // Once the user grants access, the toggle runs through the same permission
                     // check as a successful probe in syncCalendar.
-                    CoverPhotoPermissions.toggleSyncWithPermissionCheck(this);
+                    SyncCalendarFragmentPermissionsDispatcher.toggleSyncWithPermissionCheck(this);
                 }
                 break;
         }
@@ -139,7 +139,7 @@ public class SyncCalendarFragment extends BaseFragment implements SyncCalendarCo
 
             chooseAccount();
         } else {
-            CoverPhotoPermissions.toggleSyncWithPermissionCheck(this);
+            SyncCalendarFragmentPermissionsDispatcher.toggleSyncWithPermissionCheck(this);
         }
 
     }
@@ -150,7 +150,7 @@ public class SyncCalendarFragment extends BaseFragment implements SyncCalendarCo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Permission results are forwarded so a pending ...WithPermissionCheck call can continue.
-        CoverPhotoPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+        SyncCalendarFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
 
     }
 
@@ -202,7 +202,7 @@ public class SyncCalendarFragment extends BaseFragment implements SyncCalendarCo
                 BaseApplication.getInstance(), Arrays.asList(AppConstants.CALENDAR_SCOPES))
                 .setBackOff(new ExponentialBackOff());
         if (credential.getSelectedAccountName() == null) {
-            CoverPhotoPermissions.startSyncWithPermissionCheck(this);
+            SyncCalendarFragmentPermissionsDispatcher.startSyncWithPermissionCheck(this);
         } else {
             syncCalendar();
 
@@ -230,7 +230,7 @@ public class SyncCalendarFragment extends BaseFragment implements SyncCalendarCo
                                         .build();
                         try {
                             service.events().list("primary").setMaxResults(1).setTimeMin(new DateTime(System.currentTimeMillis())).setOrderBy("startTime").setSingleEvents(true).execute();
-                            CoverPhotoPermissions.toggleSyncWithPermissionCheck(SyncCalendarFragment.this);
+                            SyncCalendarFragmentPermissionsDispatcher.toggleSyncWithPermissionCheck(SyncCalendarFragment.this);
                         } catch (Exception e) {
                             LogUtil.log("OAuth2 exception : " + e.getMessage());
                             if (e instanceof UserRecoverableAuthIOException) {
@@ -280,7 +280,7 @@ public class SyncCalendarFragment extends BaseFragment implements SyncCalendarCo
     public void updateSyncState(boolean syncEnabled) {
         if (!syncEnabled) {
             BaseApplication.getInstance().getCalendarCache().clear();
-            CoverPhotoPermissions.turnOffSyncWithPermissionCheck(this);
+            SyncCalendarFragmentPermissionsDispatcher.turnOffSyncWithPermissionCheck(this);
         } else {
             getBaseActivity().startCalendarSync();
             // the Events tab merges the phone's events, as turnOffSync's twin takes them out

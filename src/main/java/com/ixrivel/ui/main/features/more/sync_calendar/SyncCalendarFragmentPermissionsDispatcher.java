@@ -7,14 +7,14 @@ import permissions.dispatcher.PermissionUtils;
  * picks the Google account (start): with the permissions granted it goes on at once, else it asks,
  * and a grant in the result goes on.
  */
-final class CoverPhotoPermissions {
+final class SyncCalendarFragmentPermissionsDispatcher {
     private static final int REQUEST_TOGGLE = 40;
     private static final int REQUEST_START = 41;
     private static final int REQUEST_TURN_OFF = 42;
     private static final String[] CALENDAR = {"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"};
     private static final String[] ACCOUNTS = {"android.permission.GET_ACCOUNTS"};
 
-    private CoverPhotoPermissions() {
+    private SyncCalendarFragmentPermissionsDispatcher() {
     }
 
     static void toggleSyncWithPermissionCheck(SyncCalendarFragment target) {
