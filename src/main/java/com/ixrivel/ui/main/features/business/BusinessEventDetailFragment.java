@@ -326,7 +326,7 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
                 if (bookmarked) {
                     removeBookmark();
                 } else {
-                    addBookmark2();
+                    addBookmark();
                 }
                 break;
             case R.id.ll_has_tickets:
@@ -426,7 +426,7 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
         getActivity().startActivity(Intent.createChooser(shareIntent, getString(R.string.more_tell_a_friend)));
     }
 
-    private void addBookmark2() {
+    private void addBookmark() {
         // "4" is the bookmark kind this page uses for both add and delete; the two calls must stay
         // in step.
         APIManager.getInstance().addBookmark(new BaseCallback(getHostActivity()) {
