@@ -355,7 +355,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
     }
 
     /** Signs the user out on this device and opens the travel sign-in hub. */
-    public void logout2() {
+    public void travelLogout() {
         com.ixrivel.session.AppPreferences.clearApiToken();
         com.ixrivel.session.AppPreferences.clearAppUser();
         startActivity(new Intent().setClassName(this, "com.ixrivel.ui.activity.login.SeleteSignInActivity")
@@ -374,12 +374,12 @@ public class BaseActivity extends AppCompatActivity implements ActivityHost {
     }
 
     // travel-shell: the travel shell's "signed in elsewhere" notice
-    /** Shows the message; OK signs the user out on this device (logout2). */
+    /** Shows the message; OK signs the user out on this device (travelLogout). */
     public AlertDialog showLogoutDialog(String message, boolean cancelable, boolean showCancel) {
         return showDialog(message, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                logout2();
+                travelLogout();
             }
         }, cancelable, showCancel);
     }

@@ -12,8 +12,8 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // logout2 runs before dismiss, so the dialog closes only after logout2 has been called.
-        activity.getBaseActivity2().logout2();
+        // travelLogout runs before dismiss, so the dialog closes only after travelLogout has been called.
+        activity.getBaseActivity2().travelLogout();
         dialog.dismiss();
     }
 }
