@@ -535,22 +535,22 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
      * fields read from eventDetail are fresh while those copied here keep their first values.
      */
     @Override
-    public void showEventDetail(ListEventsDetailsResponse obj) {
+    public void showEventDetail(ListEventsDetailsResponse detail) {
         String requestData = APIManager.RequestData;
         if (eventDetail == null) {
-            scenicType = obj.getScenic_type();
-            shareUrl = obj.getShare_url();
-            eventIdText = obj.getEvent_id() + "";
-            eventTypeText = obj.getEvent_type() + "";
+            scenicType = detail.getScenic_type();
+            shareUrl = detail.getShare_url();
+            eventIdText = detail.getEvent_id() + "";
+            eventTypeText = detail.getEvent_type() + "";
 
-            initCarousel(obj.getPoster_url().split(";"));
-            tv_event_name.setText(obj.getName());
+            initCarousel(detail.getPoster_url().split(";"));
+            tv_event_name.setText(detail.getName());
             // "0" in is_end wins over is_cut_end. If neither is "0", tv_finish keeps its layout
             // visibility.
-            if ("0".equals(obj.getIs_end())) {
+            if ("0".equals(detail.getIs_end())) {
                 tv_finish.setText(getString(R.string.business_event_end));
                 tv_finish.setVisibility(View.VISIBLE);
-            } else if ("0".equals(obj.getIs_cut_end())) {
+            } else if ("0".equals(detail.getIs_cut_end())) {
                 tv_finish.setText(getString(R.string.end_of_event));
                 tv_finish.setVisibility(View.VISIBLE);
             }
@@ -559,13 +559,13 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
             String[] l;
             // Both location fields are expected as "lat,lng". glocation is preferred and blocation
             // is the fallback. A value without a comma would make l[1] throw.
-            location = obj.getGlocation();
+            location = detail.getGlocation();
             if (!TextUtils.isEmpty(location)) {
                 l = location.split(",");
                 latitude = l[0];
                 longitude = l[1];
             } else {
-                location = obj.getBlocation();
+                location = detail.getBlocation();
                 if (!TextUtils.isEmpty(location)) {
                     l = location.split(",");
                     latitude = l[0];
@@ -582,24 +582,24 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
             }
 
             // The bookmark id from the server is kept so a later delete can name it.
-            if (obj.getBookmark_id() != null){
+            if (detail.getBookmark_id() != null){
                 bookmarked = true;
                 iv_bookmark.setImageResource(R.drawable.business_detail_delete);
                 tv_bookmark.setTextColor(getContext().getResources().getColor(R.color.black));
-                bookmarkIdText = obj.getBookmark_id();
+                bookmarkIdText = detail.getBookmark_id();
             }else {
                 bookmarked = false;
                 iv_bookmark.setImageResource(R.drawable.business_detail_add);
                 tv_bookmark.setTextColor(getContext().getResources().getColor(R.color.txt_light_grey));
             }
-            userReaction = obj.getUser_event_reaction();
+            userReaction = detail.getUser_event_reaction();
             if (userReaction != null) {
                 hasReaction = true;
             } else {
                 hasReaction = false;
             }
-            tv_address.setText(obj.getDetail_address());
-            ticketTypes = obj.getTicket_types();
+            tv_address.setText(detail.getDetail_address());
+            ticketTypes = detail.getTicket_types();
 
             // The tab listener reads from eventDetail rather than the ticketTypes captured here,
             // so a tab click after a reload uses the latest ticket data.
@@ -628,10 +628,10 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
             // other type shows an empty notice.
             noticeHtml = "";
             if (scenicType == 2 || scenicType == 1 || scenicType == 5 || scenicType == 6){
-                bookNotice = obj.getDf_book_notice();
-                noticeHtml = obj.getDf_book_notice();
+                bookNotice = detail.getDf_book_notice();
+                noticeHtml = detail.getDf_book_notice();
             }else if (scenicType == 3 || scenicType == 4){
-                noticeHtml = obj.getHp_book_notice();
+                noticeHtml = detail.getHp_book_notice();
             }
             // Replacing the "line-height" and "font-size" property names with spaces makes those
             // inline declarations unreadable. That way the body's 14.5px size and 180% line height
@@ -640,7 +640,7 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
             wv_down.loadDataWithBaseURL(null, "<style>img{max-width: 100%; width:auto; height: auto;}</style> <body style='font-size:14.5px; line-height:180%;'>" + noticeBody + "</body>",
                     "text/html", "UTF-8", null);
 
-            LastComment lastComment = obj.getLast_comment();
+            LastComment lastComment = detail.getLast_comment();
             if (lastComment != null) {
                 LastComment.CreatedByBean createdByBean = lastComment.getCreated_by();
                 ImageLoader.loadAvatar(iv_comment_profile, createdByBean.getProfile_pic_url());
@@ -655,8 +655,8 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
 
             // With no ticket types, typesList stays as it was, which is null on the first
             // response.
-            if (obj.getTicket_types() != null && obj.getTicket_types().size() > 0) {
-                typesList = BusinessTicketTypes.typesOf(obj.getTicket_types().get(0));
+            if (detail.getTicket_types() != null && detail.getTicket_types().size() > 0) {
+                typesList = BusinessTicketTypes.typesOf(detail.getTicket_types().get(0));
             }
             typesAdapter = new TicketTypesAdapter(getActivity(), typesList, new TicketTypesAdapter.OnTicketTypeClickListener() {
                 @Override
@@ -694,7 +694,7 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
             rev_order.setHasFixedSize(true);
             rev_order.setNestedScrollingEnabled(false);
 
-            final ArrayList<RecommendActivityList> recommendList = obj.getRecommend_activity_list();
+            final ArrayList<RecommendActivityList> recommendList = detail.getRecommend_activity_list();
             if (recommendList == null || recommendList.size() == 0) {
                 tv_hot.setVisibility(View.GONE);
                 rv_hot.setVisibility(View.GONE);
@@ -714,12 +714,12 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
                 rv_hot.setAdapter(recommendAdapter);
             }
 
-            ArrayList<FriendGoingInfo> friendGoingInfos = obj.getFriend_going_info();
-            String numFriendWhoHasTicket = obj.getMember_count();
+            ArrayList<FriendGoingInfo> friendGoingInfos = detail.getFriend_going_info();
+            String numFriendWhoHasTicket = detail.getMember_count();
             // An empty member count shows "0" and leaves the avatar grid unset. A non-empty count
             // becomes the grid's span count, so all avatars sit in one row. It must parse as a
             // positive integer; "0" or text would throw here.
-            if (TextUtils.isEmpty(obj.getMember_count())) {
+            if (TextUtils.isEmpty(detail.getMember_count())) {
                 iv_has_tickets_more.setVisibility(View.GONE);
                 numFriendWhoHasTicket = "0";
             } else {
@@ -731,13 +731,13 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
             }
 
             tv_has_friends_num.setText(numFriendWhoHasTicket + getString(R.string.business_have_ticket_friend));
-            if ("1".equals(obj.getIs_join())) {
+            if ("1".equals(detail.getIs_join())) {
                 joinedFlag = 1;
             } else {
                 joinedFlag = 0;
             }
         }
-        eventDetail = obj;
+        eventDetail = detail;
     }
 
     /**
