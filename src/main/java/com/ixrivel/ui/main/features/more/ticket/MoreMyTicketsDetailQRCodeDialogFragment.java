@@ -104,11 +104,11 @@ public class MoreMyTicketsDetailQRCodeDialogFragment extends DialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.CENTER);
         // Shift the dialog up by a tenth of the screen height
-        WindowManager.LayoutParams p1 = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         // For example, a 1920 px high screen gives y = -192, and with CENTER gravity a negative y
         // lifts the dialog.
-        p1.y = -(int) (DensityUtil.getScreenHeight(getActivity()) * 0.1f);
-        window.setAttributes(p1);
+        params.y = -(int) (DensityUtil.getScreenHeight(getActivity()) * 0.1f);
+        window.setAttributes(params);
     }
 
     @Override
