@@ -317,14 +317,14 @@ public class PollingDateAdapter extends BaseRecyclerAdapter<PollingDate> {
      * When true, only the none-of-the-above label is shown, in place of the day, month, weekday
      * and status.
      */
-    private void bindDateVisibility(PollingDateViewHolder h, boolean showNoneOfTheOption) {
+    private void bindDateVisibility(PollingDateViewHolder holder, boolean showNoneOfTheOption) {
 
-        h.tv_day.setVisibility(showNoneOfTheOption ?  View.GONE : View.VISIBLE);
-        h.tv_month.setVisibility(showNoneOfTheOption ?  View.GONE : View.VISIBLE);
-        h.tv_day_of_week.setVisibility(showNoneOfTheOption ?  View.GONE : View.VISIBLE);
-        h.tv_status.setVisibility(showNoneOfTheOption ?  View.GONE : View.VISIBLE);
+        holder.tv_day.setVisibility(showNoneOfTheOption ?  View.GONE : View.VISIBLE);
+        holder.tv_month.setVisibility(showNoneOfTheOption ?  View.GONE : View.VISIBLE);
+        holder.tv_day_of_week.setVisibility(showNoneOfTheOption ?  View.GONE : View.VISIBLE);
+        holder.tv_status.setVisibility(showNoneOfTheOption ?  View.GONE : View.VISIBLE);
 
-        h.tv_none_of_the_above.setVisibility(showNoneOfTheOption ?  View.VISIBLE : View.GONE);
+        holder.tv_none_of_the_above.setVisibility(showNoneOfTheOption ?  View.VISIBLE : View.GONE);
 
     }
 
