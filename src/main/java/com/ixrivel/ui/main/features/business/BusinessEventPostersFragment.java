@@ -224,7 +224,7 @@ public class BusinessEventPostersFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, so cancelled picks or crops are ignored.
-        if (resultCode != -1)
+        if (resultCode != android.app.Activity.RESULT_OK)
             return;
         switch (requestCode) {
             // 11 is the request code pickImage passes. Only the first selected Uri is cropped.
