@@ -381,7 +381,7 @@ public class MoreViewProfileFragment extends BaseFragment implements ProfileCont
         intent = new Intent("android.media.action.IMAGE_CAPTURE"); // Implicit intent, both android.provider.MediaStore.ACTION_IMAGE_CAPTURE and "android.media.action.IMAGE_CAPTURE" works
         // Below API 21 the capture intent is given an explicit permission grant for the output
         // URI.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent = UriUtils.toCaptureIntent(intent);
         } else {
             UriUtils.grantUriPermission(getBaseActivity(), intent, uri);
