@@ -203,11 +203,11 @@ public class BusinessWebViewFragment extends BaseFragment implements ScreenView 
         });
         wv_business.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Only a back key-down is consumed, and only when the WebView has history;
                 // otherwise the key passes on.
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-                    if (i == KeyEvent.KEYCODE_BACK) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         return goBackIfPossible();
                     }
                 }
