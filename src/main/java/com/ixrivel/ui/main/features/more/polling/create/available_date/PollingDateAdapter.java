@@ -76,134 +76,134 @@ public class PollingDateAdapter extends BaseRecyclerAdapter<PollingDate> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        PollingDateViewHolder h = (PollingDateViewHolder) holder;
+        PollingDateViewHolder dateHolder = (PollingDateViewHolder) holder;
 
-        PollingDate d = dates.get(position);
+        PollingDate pollingDate = dates.get(position);
 
         // Fits two digits plus a 25% margin, so 1 and 31 get the same cell width. For example, if
         // "00" measures 20px the text area is 25px. The none-of-the-above label reuses it so both
         // row kinds line up.
-        float sevenDigitPaddedWidth = (float) (h.tv_day.getPaint().measureText("00") * 1.25);
+        float sevenDigitPaddedWidth = (float) (dateHolder.tv_day.getPaint().measureText("00") * 1.25);
 
 
         // A null date marks the none-of-the-above row.
-        if (d.getCalendar_date() == null) {
-            bindDateVisibility(h, true);
-            h.tv_none_of_the_above.setWidth(
-                    h.tv_none_of_the_above.getPaddingLeft() +
-                    h.tv_none_of_the_above.getPaddingRight() +
+        if (pollingDate.getCalendar_date() == null) {
+            bindDateVisibility(dateHolder, true);
+            dateHolder.tv_none_of_the_above.setWidth(
+                    dateHolder.tv_none_of_the_above.getPaddingLeft() +
+                    dateHolder.tv_none_of_the_above.getPaddingRight() +
                     (int)sevenDigitPaddedWidth);
 
         } else {
-            bindDateVisibility(h, false);
+            bindDateVisibility(dateHolder, false);
 
-            h.tv_day.setWidth(h.tv_day.getPaddingLeft() +
-                    h.tv_day.getPaddingRight() +
+            dateHolder.tv_day.setWidth(dateHolder.tv_day.getPaddingLeft() +
+                    dateHolder.tv_day.getPaddingRight() +
                     (int)sevenDigitPaddedWidth);
 
-            h.tv_day.setText(Integer.toString(d.getCalendar_date().get(Calendar.DAY_OF_MONTH)));
-            h.tv_month.setText(DateUtil.formatMonth(d.getCalendar_date()));
-            h.tv_day_of_week.setText(DateUtil.formatDayOfWeek(d.getCalendar_date().getTime()));
+            dateHolder.tv_day.setText(Integer.toString(pollingDate.getCalendar_date().get(Calendar.DAY_OF_MONTH)));
+            dateHolder.tv_month.setText(DateUtil.formatMonth(pollingDate.getCalendar_date()));
+            dateHolder.tv_day_of_week.setText(DateUtil.formatDayOfWeek(pollingDate.getCalendar_date().getTime()));
 
         }
 
-        h.iv_check.setSelected(selectedDates.contains(dates.get(position)));
+        dateHolder.iv_check.setSelected(selectedDates.contains(dates.get(position)));
 
 
         // Holders are recycled, so the status icon, event panel and voter list are reset before
         // the branches below set them again.
-        h.tv_status.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        h.ll_view_occupied_date.setVisibility(View.GONE);
-        h.view_voted_list.setVisibility(View.GONE);
+        dateHolder.tv_status.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        dateHolder.ll_view_occupied_date.setVisibility(View.GONE);
+        dateHolder.view_voted_list.setVisibility(View.GONE);
 
         if(selectedDates.contains(dates.get(position))){
-            h.v_root.setBackgroundColor(context.getResources().getColor(R.color.polling_highlight_blue));
+            dateHolder.v_root.setBackgroundColor(context.getResources().getColor(R.color.polling_highlight_blue));
         }else{
-            h.v_root.setBackgroundColor(context.getResources().getColor(R.color.white));
+            dateHolder.v_root.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
 
-        if (d.getCalendar_date() != null) {
-            h.tv_day_of_week.setTextColor(context.getResources().getColor(R.color.white));
-            h.tv_day_of_week.setBackgroundColor(DateUtil.isHoliday(d.getCalendar_date()) ? context.getResources().getColor(R.color.polling_red) : context.getResources().getColor(R.color.polling_green));
+        if (pollingDate.getCalendar_date() != null) {
+            dateHolder.tv_day_of_week.setTextColor(context.getResources().getColor(R.color.white));
+            dateHolder.tv_day_of_week.setBackgroundColor(DateUtil.isHoliday(pollingDate.getCalendar_date()) ? context.getResources().getColor(R.color.polling_red) : context.getResources().getColor(R.color.polling_green));
         } else {
-            h.tv_day_of_week.setTextColor(context.getResources().getColor(R.color.black));
-            h.tv_day_of_week.setBackgroundColor(context.getResources().getColor(R.color.transparent));
+            dateHolder.tv_day_of_week.setTextColor(context.getResources().getColor(R.color.black));
+            dateHolder.tv_day_of_week.setBackgroundColor(context.getResources().getColor(R.color.transparent));
         }
 
         // Event views are rebuilt on every bind because a recycled holder may still hold another
         // date's events.
-        if (d.isOccupiedDate()) {
-            h.ll_event.removeAllViews();
-            for (CalendarEventActivity eventActivity : d.getPrivate_event()) {
+        if (pollingDate.isOccupiedDate()) {
+            dateHolder.ll_event.removeAllViews();
+            for (CalendarEventActivity eventActivity : pollingDate.getPrivate_event()) {
                 // Event type "1" is a private event, "2" an activity and "3" a public event.
-                addEventView(h.ll_event, eventActivity.getName(), String.valueOf(eventActivity.getEvent_id()) ,"1", null);
+                addEventView(dateHolder.ll_event, eventActivity.getName(), String.valueOf(eventActivity.getEvent_id()) ,"1", null);
             }
-            for (CalendarEventActivity eventActivity : d.getActivity()) {
-                addEventView(h.ll_event, eventActivity.getName(), String.valueOf(eventActivity.getEvent_id()), "2",null);
+            for (CalendarEventActivity eventActivity : pollingDate.getActivity()) {
+                addEventView(dateHolder.ll_event, eventActivity.getName(), String.valueOf(eventActivity.getEvent_id()), "2",null);
             }
-            for (CalendarPublicEvent e : d.getPublic_event()) {
-                addEventView(h.ll_event, e.getName(), String.valueOf(e.getEvent_id()), "3",null);
+            for (CalendarPublicEvent e : pollingDate.getPublic_event()) {
+                addEventView(dateHolder.ll_event, e.getName(), String.valueOf(e.getEvent_id()), "3",null);
             }
-            for(DeviceCalendarEvent e : d.getDevice_calendar_event()){
-                LogUtil.log("addPollingEventView called , title : " + e.getTitle() + " , date : " + d.getCalendar_date().getTime().toString());
+            for(DeviceCalendarEvent e : pollingDate.getDevice_calendar_event()){
+                LogUtil.log("addPollingEventView called , title : " + e.getTitle() + " , date : " + pollingDate.getCalendar_date().getTime().toString());
                 // Device calendar events carry a calendar id instead of an event id and type.
-                addEventView(h.ll_event, e.getTitle(), null, null, e.getCalendarId());
+                addEventView(dateHolder.ll_event, e.getTitle(), null, null, e.getCalendarId());
             }
-            h.tv_status.setTextColor(context.getResources().getColor(R.color.black));
+            dateHolder.tv_status.setTextColor(context.getResources().getColor(R.color.black));
             // The count is the total of all four sources, so it must come after every loop has
             // added its views.
-            h.tv_status.setText(String.format(Locale.getDefault(), context.getString(R.string.create_pick_a_date_select_date_occupied), h.ll_event.getChildCount()));
-            h.tv_status.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.general_btn_dropdown_arrow, 0);
-            h.ll_view_occupied_date.setVisibility(View.VISIBLE);
+            dateHolder.tv_status.setText(String.format(Locale.getDefault(), context.getString(R.string.create_pick_a_date_select_date_occupied), dateHolder.ll_event.getChildCount()));
+            dateHolder.tv_status.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.general_btn_dropdown_arrow, 0);
+            dateHolder.ll_view_occupied_date.setVisibility(View.VISIBLE);
 
             // Starts hidden, then the saved expansion state decides the final look.
-            h.ll_event.setVisibility(View.GONE);
+            dateHolder.ll_event.setVisibility(View.GONE);
 
             if (expandedDates.contains(dates.get(position))) {
-                expandOccupiedDate(h.tv_status, h.ll_event, h.ll_view_occupied_date, h.rl_date);
+                expandOccupiedDate(dateHolder.tv_status, dateHolder.ll_event, dateHolder.ll_view_occupied_date, dateHolder.rl_date);
             } else {
-                collapseOccupiedDate(h.tv_status, h.ll_event, h.ll_view_occupied_date);
+                collapseOccupiedDate(dateHolder.tv_status, dateHolder.ll_event, dateHolder.ll_view_occupied_date);
             }
 
         } else {
-            h.tv_status.setTextColor(context.getResources().getColor(R.color.blue));
-            h.tv_status.setText(context.getString(R.string.create_pick_a_date_select_date_available));
+            dateHolder.tv_status.setTextColor(context.getResources().getColor(R.color.blue));
+            dateHolder.tv_status.setText(context.getString(R.string.create_pick_a_date_select_date_available));
             // Leaving no event views makes a tap on the status do nothing, because that handler
             // checks the child count.
-            h.ll_event.removeAllViews();
+            dateHolder.ll_event.removeAllViews();
         }
 
         if(showVotes) {
-            h.tv_picked_count.setVisibility(View.VISIBLE);
-            h.view_picked_count_divider.setVisibility(View.VISIBLE);
-            h.tv_picked_count.setText(
+            dateHolder.tv_picked_count.setVisibility(View.VISIBLE);
+            dateHolder.view_picked_count_divider.setVisibility(View.VISIBLE);
+            dateHolder.tv_picked_count.setText(
                     String.format(Locale.getDefault(),
                             context.getString(R.string.pick_a_date_participant_list_picked),
-                            d.getVotedUser().size())
+                            pollingDate.getVotedUser().size())
             );
         } else {
-            h.tv_picked_count.setVisibility(View.GONE);
-            h.view_picked_count_divider.setVisibility(View.GONE);
+            dateHolder.tv_picked_count.setVisibility(View.GONE);
+            dateHolder.view_picked_count_divider.setVisibility(View.GONE);
         }
 
         if(showVotes) {
             ArrayList<Object> items = new ArrayList<>();
-            items.addAll(d.getVotedUser());
+            items.addAll(pollingDate.getVotedUser());
 
-            h.view_voted_list.setShowName(false);
-            h.view_voted_list.setMaxRowItem(5);
-            h.view_voted_list.setItems(items);
+            dateHolder.view_voted_list.setShowName(false);
+            dateHolder.view_voted_list.setMaxRowItem(5);
+            dateHolder.view_voted_list.setItems(items);
 
-            h.view_voted_list.setVisibility(View.VISIBLE);
+            dateHolder.view_voted_list.setVisibility(View.VISIBLE);
         }
 
         if(showVotes) {
             // The none row with no votes hides its info. INVISIBLE keeps the space so row heights
             // stay aligned.
-            if (d.getCalendar_date() == null && (d.getVotedUser() == null || d.getVotedUser().size() == 0)) {
-                h.ll_info.setVisibility(View.INVISIBLE);
+            if (pollingDate.getCalendar_date() == null && (pollingDate.getVotedUser() == null || pollingDate.getVotedUser().size() == 0)) {
+                dateHolder.ll_info.setVisibility(View.INVISIBLE);
             } else {
-                h.ll_info.setVisibility(View.VISIBLE);
+                dateHolder.ll_info.setVisibility(View.VISIBLE);
             }
         }
 
