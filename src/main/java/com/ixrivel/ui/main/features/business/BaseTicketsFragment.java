@@ -1,6 +1,5 @@
 package com.ixrivel.ui.main.features.business;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -144,10 +143,10 @@ public class BaseTicketsFragment extends BaseFragment {
                             // Reads from the current list, which after a refresh is the list from
                             // that response.
                             if ("0".equals(filter)) {
-                                FragmentNavigator.open((Activity) getActivity(),
+                                FragmentNavigator.open(getActivity(),
                                         BackTicketsDealFragment.newInstance("0", tickets.get(position).getId(), true, true));
                             } else {
-                                FragmentNavigator.open((Activity) getActivity(),
+                                FragmentNavigator.open(getActivity(),
                                         BackTicketsDealFragment.newInstance("1", tickets.get(position).getId(), true, false));
                             }
                         }

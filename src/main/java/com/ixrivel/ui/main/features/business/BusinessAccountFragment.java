@@ -1,6 +1,5 @@
 package com.ixrivel.ui.main.features.business;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -55,10 +54,10 @@ public class BusinessAccountFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_business_account:
                 // The URL is read at click time, not when the fragment is created.
-                FragmentNavigator.open((Activity) getActivity(),BusinessWebViewFragment.newInstance(WebUrls.getBusinessAccountUrl()));
+                FragmentNavigator.open(getActivity(),BusinessWebViewFragment.newInstance(WebUrls.getBusinessAccountUrl()));
                 break;
             case R.id.tv_business_member_setting:
-                FragmentNavigator.open((Activity) getActivity(),BusinessWebViewFragment.newInstance(WebUrls.getMemberSettingUrl()));
+                FragmentNavigator.open(getActivity(),BusinessWebViewFragment.newInstance(WebUrls.getMemberSettingUrl()));
                 break;
         }
     }

@@ -1,6 +1,5 @@
 package com.ixrivel.ui.main.features.business;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -176,7 +175,7 @@ public class BusinessPaperFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (canRefund == 0) {
-                    FragmentNavigator.open((Activity) getActivity(), ApplyTicketsFragment.newInstance(orderId));
+                    FragmentNavigator.open(getActivity(), ApplyTicketsFragment.newInstance(orderId));
                 }
             }
         });

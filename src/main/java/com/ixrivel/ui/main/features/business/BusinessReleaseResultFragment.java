@@ -1,6 +1,5 @@
 package com.ixrivel.ui.main.features.business;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -62,7 +61,7 @@ public class BusinessReleaseResultFragment extends BaseFragment {
                 getBaseActivity().onBackPressed();
                 // This path passes a new fragment instance. The icon and key paths pass the class
                 // name instead.
-                FragmentNavigator.navigateTo((Activity) getActivity(), BusinessEventFragment.newInstance());
+                FragmentNavigator.navigateTo(getActivity(), BusinessEventFragment.newInstance());
             }
         });
 

@@ -1,6 +1,5 @@
 package com.ixrivel.ui.main.features.business;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -65,15 +64,15 @@ public class BusinessSettingsFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_wallet_detail:
-                FragmentNavigator.navigateTo((Activity) getActivity(), BusinessWalletListFragment.newInstance(""));
+                FragmentNavigator.navigateTo(getActivity(), BusinessWalletListFragment.newInstance(""));
                 break;
             case R.id.ll_certification:
                 // Users with is_real_name open certification. All others are sent to
                 // AddBankFragment.
                 if (getMainActivity().getUserInfo().is_real_name) {
-                    FragmentNavigator.navigateTo((Activity) getActivity(), BusinessCertificationFragment.newInstance(""));
+                    FragmentNavigator.navigateTo(getActivity(), BusinessCertificationFragment.newInstance(""));
                 } else {
-                    FragmentNavigator.navigateTo((Activity) getActivity(), AddBankFragment.newInstance(""));
+                    FragmentNavigator.navigateTo(getActivity(), AddBankFragment.newInstance(""));
                 }
                 break;
         }

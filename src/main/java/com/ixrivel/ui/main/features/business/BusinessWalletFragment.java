@@ -1,6 +1,5 @@
 package com.ixrivel.ui.main.features.business;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -76,16 +75,16 @@ public class BusinessWalletFragment extends BaseFragment {
                 getHostActivity().onBackPressed();
                 break;
             case R.id.iv_wallet_detail_list:
-                FragmentNavigator.startFragment((Activity) getActivity(), BusinessSettingsFragment.newInstance(""));
+                FragmentNavigator.startFragment(getActivity(), BusinessSettingsFragment.newInstance(""));
                 break;
             case R.id.ll_withdrawal:
-                FragmentNavigator.startFragment((Activity) getActivity(), WithdrawalFragment.newInstance(currency));
+                FragmentNavigator.startFragment(getActivity(), WithdrawalFragment.newInstance(currency));
                 break;
             case R.id.ll_for_the:
-                FragmentNavigator.startFragment((Activity) getActivity(), BusinessForTheFragment.newInstance(currency,noIncomeAmount));
+                FragmentNavigator.startFragment(getActivity(), BusinessForTheFragment.newInstance(currency,noIncomeAmount));
                 break;
             case R.id.ll_bank:
-                FragmentNavigator.startFragment((Activity) getActivity(), BusinessBanksFragment.newInstance());
+                FragmentNavigator.startFragment(getActivity(), BusinessBanksFragment.newInstance());
                 break;
         }
     }

@@ -1,6 +1,5 @@
 package com.ixrivel.ui.main.features.business;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -129,7 +128,7 @@ public class BusinessWalletPageFragment extends BaseFragment {
                         public void onItemClick(int position) {
                             // Opens the detail page for the tapped entry, looked up by position in
                             // balanceList.
-                            FragmentNavigator.navigateTo((Activity) getActivity(), BusinessWalletDetailFragment.newInstance( balanceList.get(position)));
+                            FragmentNavigator.navigateTo(getActivity(), BusinessWalletDetailFragment.newInstance( balanceList.get(position)));
                         }
                     });
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

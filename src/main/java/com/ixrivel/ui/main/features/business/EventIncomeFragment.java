@@ -1,6 +1,5 @@
 package com.ixrivel.ui.main.features.business;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -82,7 +81,7 @@ public class EventIncomeFragment extends BaseFragment {
 
                 // Opens the no-income message screen with the same bean, passing null as the first
                 // argument.
-                FragmentNavigator.navigate((Activity) EventIncomeFragment.this.getActivity(),
+                FragmentNavigator.navigate(EventIncomeFragment.this.getActivity(),
                         NoIncomeMessageFragment.newInstance(null, eventManagerBean));
 
             }

@@ -1,6 +1,5 @@
 package com.ixrivel.ui.main.features.business;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -136,7 +135,7 @@ public class TicketMessageFragment extends BaseFragment{
                         public void onTicketClick(int positon) {
                             // Looks up the tapped ticket in the field at tap time and opens its
                             // detail screen.
-                            FragmentNavigator.showFragment((Activity) getActivity(),TicketMessageDetailFragment.newInstance(tickets.get(positon)));
+                            FragmentNavigator.showFragment(getActivity(),TicketMessageDetailFragment.newInstance(tickets.get(positon)));
                         }
                     });
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
