@@ -105,7 +105,7 @@ public class BusinessMoreFragment extends BaseMvpFragment implements BusinessMor
                 FragmentNavigator.showFragment(getActivity(), BusinessLeaveMessageFragment.newInstance());
                 break;
             case R.id.ll_refund_manager:
-                FragmentNavigator.showFragment(getActivity(), (Fragment) BackTicketsDealListFragment.newInstance(""));
+                FragmentNavigator.showFragment(getActivity(), BackTicketsDealListFragment.newInstance(""));
                 break;
             case R.id.ll_promote:
                 FragmentNavigator.showFragment(getActivity(), PromoteCooperationFragment.newInstance(""));

@@ -375,7 +375,7 @@ public class MoreViewProfileFragment extends BaseFragment implements ProfileCont
 
     public void openCamera(){
         Intent intent;
-        Uri uri = DocumentOpenUtil.createImageFile((Context) getBaseActivity());
+        Uri uri = DocumentOpenUtil.createImageFile(getBaseActivity());
         // Stored as a URI string. onActivityResult case 10 converts it to a file path.
         profileImagePath = uri.toString();
         intent = new Intent("android.media.action.IMAGE_CAPTURE"); // Implicit intent, both android.provider.MediaStore.ACTION_IMAGE_CAPTURE and "android.media.action.IMAGE_CAPTURE" works

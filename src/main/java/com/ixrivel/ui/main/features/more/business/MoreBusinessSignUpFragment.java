@@ -1,7 +1,6 @@
 package com.ixrivel.ui.main.features.more.business;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -364,7 +363,7 @@ public class MoreBusinessSignUpFragment extends BaseFragment implements Business
 	public void openCamera() {
 		// The camera writes to this URI through EXTRA_OUTPUT. Its string form is kept in imagePath
 		// so onActivityResult can resolve it.
-		Uri uri = DocumentOpenUtil.createImageUri((Context) getBaseActivity());
+		Uri uri = DocumentOpenUtil.createImageUri(getBaseActivity());
 		imagePath = uri.toString();
 
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
