@@ -25,7 +25,7 @@ import com.ixrivel.view.topbar.TopBarClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AddToAlbumFragment extends BaseFragment implements ChangePhonePresenterImpl.View2 {
+public class AddToAlbumFragment extends BaseFragment implements AddToAlbumContract.View2 {
 
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;
@@ -33,8 +33,8 @@ public class AddToAlbumFragment extends BaseFragment implements ChangePhonePrese
     RecyclerView rv_album;
     Unbinder unbinder;
 
-    private ChangePhonePresenterImpl.Presenter presenter;
-    private ChangePhonePresenterImpl2 adapter;
+    private AddToAlbumContract.Presenter presenter;
+    private AddToAlbumRecyclerViewAdapter adapter;
 
     private ArrayList<Album> albums = new ArrayList<>();
     private ArrayList<Uri> uris = new ArrayList<>();
@@ -57,7 +57,7 @@ public class AddToAlbumFragment extends BaseFragment implements ChangePhonePrese
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_add_to_album, container, false);
-        presenter = new CoverPhotoPermissions(this);
+        presenter = new AddToAlbumPresenterImpl(this);
         unbinder = ButterKnife.bind(this, view);
 
         Bundle args = getArguments();
@@ -90,7 +90,7 @@ public class AddToAlbumFragment extends BaseFragment implements ChangePhonePrese
 
         // The listener reads adapter, which is assigned here before the list can receive any
         // click.
-        adapter = new ChangePhonePresenterImpl2(getBaseActivity(), new OnItemClickListener() {
+        adapter = new AddToAlbumRecyclerViewAdapter(getBaseActivity(), new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 adapter.toggleItem(position);

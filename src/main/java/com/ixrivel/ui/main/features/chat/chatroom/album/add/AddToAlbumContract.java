@@ -7,7 +7,7 @@ import com.ixrivel.model.api.Album;
 import java.util.ArrayList;
 
 /** Adding picked photos to one or more albums. */
-public interface ChangePhonePresenterImpl {
+public interface AddToAlbumContract {
 
     interface View2 {
         void finishSending();

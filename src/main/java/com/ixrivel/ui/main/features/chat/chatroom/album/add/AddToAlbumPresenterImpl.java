@@ -14,11 +14,11 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 
 /** Uploads the photos once, then adds them to each chosen album in turn. */
-public class CoverPhotoPermissions implements ChangePhonePresenterImpl.Presenter {
-    private final ChangePhonePresenterImpl.View2 view;
+public class AddToAlbumPresenterImpl implements AddToAlbumContract.Presenter {
+    private final AddToAlbumContract.View2 view;
     private final Fragment fragment;
 
-    public CoverPhotoPermissions(ChangePhonePresenterImpl.View2 view) {
+    public AddToAlbumPresenterImpl(AddToAlbumContract.View2 view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

@@ -13,13 +13,13 @@ import com.ixrivel.model.api.Album;
 import java.util.ArrayList;
 
 /** The albums to add photos to, each with a check mark the user toggles. */
-public class ChangePhonePresenterImpl2 extends RecyclerView.Adapter<ChangePhonePresenterImpl2.AlbumHolder> {
+public class AddToAlbumRecyclerViewAdapter extends RecyclerView.Adapter<AddToAlbumRecyclerViewAdapter.AlbumHolder> {
     private final Context context;
     private final OnItemClickListener listener;
     private final ArrayList<Album> albums = new ArrayList<>();
     private final ArrayList<Album> selected = new ArrayList<>();
 
-    public ChangePhonePresenterImpl2(Context context, OnItemClickListener listener) {
+    public AddToAlbumRecyclerViewAdapter(Context context, OnItemClickListener listener) {
         this.context = context;
         this.listener = listener;
     }
