@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Shows the media of the given chat messages. The top bar switches between browsing and a
  * selection mode in which the right-hand text names the pending action.
  */
-public class ChatAlbumDetailFragment extends BaseFragment implements ChangePhonePresenterImpl.View2 {
+public class ChatAlbumDetailFragment extends BaseFragment implements ChatAlbumDetailContract.View2 {
 
     @BindView(R.id.view_album_list)
     AlbumDetailListView view_album_list;
@@ -45,7 +45,7 @@ public class ChatAlbumDetailFragment extends BaseFragment implements ChangePhone
     BusinessTopBarView view_topbar;
     Unbinder unbinder;
 
-    private ChangePhonePresenterImpl.Presenter presenter;
+    private ChatAlbumDetailContract.Presenter presenter;
     private ArrayList<Message> messages;
 
     public static Fragment newInstance(ArrayList<Message> messageList) {
@@ -61,7 +61,7 @@ public class ChatAlbumDetailFragment extends BaseFragment implements ChangePhone
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_chat_album_detail, container, false);
-        presenter = new CoverPhotoPermissions(this);
+        presenter = new ChatAlbumDetailPresenterImpl(this);
         unbinder = ButterKnife.bind(this, view);
 
         // Null when no list was passed; loading is then skipped below.

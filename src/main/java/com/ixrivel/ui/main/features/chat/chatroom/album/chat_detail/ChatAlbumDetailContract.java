@@ -5,7 +5,7 @@ import io.rong.imlib.model.Message;
 import java.util.ArrayList;
 
 /** The chat album: the photos and videos sent in the chat. */
-public interface ChangePhonePresenterImpl {
+public interface ChatAlbumDetailContract {
 
     interface View2 {
         void showAlbums(ArrayList<Object> dataList);

@@ -8,10 +8,10 @@ import io.rong.imlib.model.Message;
 import java.util.ArrayList;
 
 /** Shows the chat's media newest first; removing deletes the messages from this device's chat. */
-public class CoverPhotoPermissions implements ChangePhonePresenterImpl.Presenter {
-    private final ChangePhonePresenterImpl.View2 view;
+public class ChatAlbumDetailPresenterImpl implements ChatAlbumDetailContract.Presenter {
+    private final ChatAlbumDetailContract.View2 view;
 
-    public CoverPhotoPermissions(ChangePhonePresenterImpl.View2 view) {
+    public ChatAlbumDetailPresenterImpl(ChatAlbumDetailContract.View2 view) {
         this.view = view;
     }
 
