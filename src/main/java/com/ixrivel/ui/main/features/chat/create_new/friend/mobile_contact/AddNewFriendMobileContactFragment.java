@@ -35,7 +35,7 @@ import java.util.Collections;
  * Lists the phone's contacts for adding as friends. The presenter drives loading, search and
  * requests, and answers through the View2 callbacks.
  */
-public class AddNewFriendMobileContactFragment extends BaseFragment implements ChangePhonePresenterImpl.View2 {
+public class AddNewFriendMobileContactFragment extends BaseFragment implements AddNewFriendMobileContactContract.View2 {
   @BindView(R.id.view_topbar)
   BusinessTopBarView view_topbar;
   @BindView(R.id.view_search_mobile_contact)
@@ -43,7 +43,7 @@ public class AddNewFriendMobileContactFragment extends BaseFragment implements C
   @BindView(R.id.rv_mobile_contact)
   RecyclerView rv_mobile_contact;
   Unbinder unbinder;
-  private ChangePhonePresenterImpl.Presenter presenter;
+  private AddNewFriendMobileContactContract.Presenter presenter;
   private AddNewFriendContactRecyclerViewAdapter adapter;
   public static Fragment newInstance() {
     return new AddNewFriendMobileContactFragment();
@@ -52,7 +52,7 @@ public class AddNewFriendMobileContactFragment extends BaseFragment implements C
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.frag_add_new_friend_mobile_contact, container, false);
-    presenter = new ChangePhonePresenterImpl2(this);
+    presenter = new AddNewFriendMobileContactPresenterImpl(this);
     unbinder = ButterKnife.bind(this, view);
     return view;
   }
@@ -60,7 +60,7 @@ public class AddNewFriendMobileContactFragment extends BaseFragment implements C
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    CoverPhotoPermissions.checkPermissions(this);
+    AddNewFriendMobileContactFragmentPermissionsDispatcher.checkPermissions(this);
     // setupViews must run before loadContacts, because showContacts dereferences the adapter it
     // creates.
     setupViews();
@@ -79,7 +79,7 @@ public class AddNewFriendMobileContactFragment extends BaseFragment implements C
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    CoverPhotoPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+    AddNewFriendMobileContactFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
   }
 
   @Override

@@ -18,16 +18,16 @@ import java.util.Locale;
  * Reads the device's phone contacts and asks the server which numbers belong to users. Rows:
  * 0 a user who is not a friend yet (can be added), 1 already a friend, 3 not a user (invite).
  */
-public class ChangePhonePresenterImpl2 implements ChangePhonePresenterImpl.Presenter {
+public class AddNewFriendMobileContactPresenterImpl implements AddNewFriendMobileContactContract.Presenter {
     static final int ADDABLE = 0;
     static final int FRIEND = 1;
     static final int INVITE = 3;
 
-    private final ChangePhonePresenterImpl.View2 view;
+    private final AddNewFriendMobileContactContract.View2 view;
     private final Fragment fragment;
     private final ArrayList<DeviceContact> contacts = new ArrayList<>();
 
-    public ChangePhonePresenterImpl2(ChangePhonePresenterImpl.View2 view) {
+    public AddNewFriendMobileContactPresenterImpl(AddNewFriendMobileContactContract.View2 view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

@@ -5,10 +5,10 @@ import android.Manifest;
 import permissions.dispatcher.PermissionUtils;
 
 /** Reading the contacts needs their permission; the list is read again once it is granted. */
-final class CoverPhotoPermissions {
+final class AddNewFriendMobileContactFragmentPermissionsDispatcher {
     private static final int REQUEST_CONTACTS = 33;
 
-    private CoverPhotoPermissions() {
+    private AddNewFriendMobileContactFragmentPermissionsDispatcher() {
     }
 
     static void checkPermissions(AddNewFriendMobileContactFragment target) {

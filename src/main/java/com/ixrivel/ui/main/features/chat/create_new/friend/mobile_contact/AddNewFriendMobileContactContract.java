@@ -6,7 +6,7 @@ import com.ixrivel.model.api.FriendRequestUser;
 import java.util.ArrayList;
 
 /** The device's contacts: who uses the app (add as friend) and who to invite by SMS. */
-public interface ChangePhonePresenterImpl {
+public interface AddNewFriendMobileContactContract {
 
     interface View2 {
         void showContacts(ArrayList<DeviceContact> contacts);
