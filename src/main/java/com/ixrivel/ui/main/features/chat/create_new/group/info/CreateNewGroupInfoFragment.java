@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for naming a new group, picking an optional cover photo and removing members before the
  * group is created.
  */
-public class CreateNewGroupInfoFragment extends BaseMvpFragment implements ChangePhonePresenterImpl.View2 {
+public class CreateNewGroupInfoFragment extends BaseMvpFragment implements CreateNewGroupInfoContract.View2 {
 
 
     Unbinder unbinder;
@@ -75,7 +75,7 @@ public class CreateNewGroupInfoFragment extends BaseMvpFragment implements Chang
     GroupMemberRecyclerView rv_group_member;
 
 
-    private ChangePhonePresenterImpl.Presenter presenter;
+    private CreateNewGroupInfoContract.Presenter presenter;
 
     /**
      * User to admin flag. Insertion order sets the order of the member list, because the adapter
@@ -101,7 +101,7 @@ public class CreateNewGroupInfoFragment extends BaseMvpFragment implements Chang
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_create_new_group_info, container, false);
         // Views must be bound and adminMap read before initViews, which uses both.
-        presenter = new ChangePhonePresenterImpl2(this);
+        presenter = new CreateNewGroupInfoPresenterImpl(this);
         unbinder = ButterKnife.bind(this, view);
         // The fragment must be created through newInstance, or getArguments() is null here.
         adminMap = (LinkedHashMap<User, Boolean>) getArguments().getSerializable("adminHashMap");
@@ -140,9 +140,9 @@ public class CreateNewGroupInfoFragment extends BaseMvpFragment implements Chang
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Forwards results to CoverPhotoPermissions, which owns the camera and gallery permission
+        // Forwards results to CreateNewGroupInfoFragmentPermissionsDispatcher, which owns the camera and gallery permission
         // checks.
-        CoverPhotoPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+        CreateNewGroupInfoFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
 
@@ -269,9 +269,9 @@ public class CreateNewGroupInfoFragment extends BaseMvpFragment implements Chang
                 // Positions follow the order of R.array.create_new_group_icon_sheet; any position
                 // other than 0 or 1 does nothing.
                 if (position == 0) {
-                    CoverPhotoPermissions.openCameraWithPermissionCheck(CreateNewGroupInfoFragment.this);
+                    CreateNewGroupInfoFragmentPermissionsDispatcher.openCameraWithPermissionCheck(CreateNewGroupInfoFragment.this);
                 } else if (position == 1) {
-                    CoverPhotoPermissions.openGalleryWithPermissionCheck(CreateNewGroupInfoFragment.this);
+                    CreateNewGroupInfoFragmentPermissionsDispatcher.openGalleryWithPermissionCheck(CreateNewGroupInfoFragment.this);
                 }
             }
         });

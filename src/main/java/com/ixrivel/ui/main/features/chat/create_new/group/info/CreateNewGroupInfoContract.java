@@ -5,7 +5,7 @@ import com.ixrivel.model.api.User;
 import java.util.LinkedHashMap;
 
 /** The new group's name, cover photo and members (with their admin flags). */
-public interface ChangePhonePresenterImpl {
+public interface CreateNewGroupInfoContract {
 
     interface View2 {
         /** The group is made: the screen closes. */

@@ -21,11 +21,11 @@ import java.util.Map;
  * Makes the group: the cover photo is uploaded first when there is one, then the group is created
  * with its members, and its chat is opened.
  */
-public class ChangePhonePresenterImpl2 implements ChangePhonePresenterImpl.Presenter {
-    private final ChangePhonePresenterImpl.View2 view;
+public class CreateNewGroupInfoPresenterImpl implements CreateNewGroupInfoContract.Presenter {
+    private final CreateNewGroupInfoContract.View2 view;
     private final Fragment fragment;
 
-    public ChangePhonePresenterImpl2(ChangePhonePresenterImpl.View2 view) {
+    public CreateNewGroupInfoPresenterImpl(CreateNewGroupInfoContract.View2 view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }
