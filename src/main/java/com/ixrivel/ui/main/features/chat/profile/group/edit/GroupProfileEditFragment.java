@@ -46,7 +46,7 @@ import java.util.List;
  * Edit screen for the group name and icon. After a save it flags every GroupProfileFragment to
  * reload and then goes back.
  */
-public class GroupProfileEditFragment extends BaseFragment implements ChangePhonePresenterImpl.View2 {
+public class GroupProfileEditFragment extends BaseFragment implements GroupProfileEditContract.View2 {
 
     Unbinder unbinder;
 
@@ -71,7 +71,7 @@ public class GroupProfileEditFragment extends BaseFragment implements ChangePhon
     @BindView(R.id.view_group_name)
     InputNameView view_group_name;
 
-    private ChangePhonePresenterImpl.Presenter presenter;
+    private GroupProfileEditContract.Presenter presenter;
 
     public static Fragment newInstance(GroupDetail groupDetail) {
         Fragment fragment = new GroupProfileEditFragment();
@@ -87,7 +87,7 @@ public class GroupProfileEditFragment extends BaseFragment implements ChangePhon
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_group_profile_edit, container, false);
 
-        presenter = new ChangePhonePresenterImpl2(this);
+        presenter = new GroupProfileEditPresenterImpl(this);
         unbinder = ButterKnife.bind(this, view);
 
         groupDetail = (GroupDetail) getArguments().getSerializable("groupDetail");
@@ -141,9 +141,9 @@ public class GroupProfileEditFragment extends BaseFragment implements ChangePhon
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Permission results are forwarded to CoverPhotoPermissions, the helper the camera and
+        // Permission results are forwarded to GroupProfileEditFragmentPermissionsDispatcher, the helper the camera and
         // gallery options go through.
-        CoverPhotoPermissions.onRequestPermissionsResult(this,
+        GroupProfileEditFragmentPermissionsDispatcher.onRequestPermissionsResult(this,
                 requestCode,
                 grantResults);
     }
@@ -297,10 +297,10 @@ public class GroupProfileEditFragment extends BaseFragment implements ChangePhon
             public void onItemClick(CommonBottomSheetDialog dialog, int position) {
                 if (position == 0) {
                     // go to camera
-                    CoverPhotoPermissions.openCameraWithPermissionCheck(GroupProfileEditFragment.this);
+                    GroupProfileEditFragmentPermissionsDispatcher.openCameraWithPermissionCheck(GroupProfileEditFragment.this);
                 } else if (position == 1) {
                     // go to gallery
-                    CoverPhotoPermissions.openGalleryWithPermissionCheck(GroupProfileEditFragment.this);
+                    GroupProfileEditFragmentPermissionsDispatcher.openGalleryWithPermissionCheck(GroupProfileEditFragment.this);
                 } else if (position == 2) {
                     // remove icon if not null
                     if (selectedIconPath != null) {

@@ -1,7 +1,7 @@
 package com.ixrivel.ui.main.features.chat.profile.group.edit;
 
 /** Changing a group's name and icon. */
-public interface ChangePhonePresenterImpl {
+public interface GroupProfileEditContract {
 
     interface View2 {
         void navigateBackAfterSave();

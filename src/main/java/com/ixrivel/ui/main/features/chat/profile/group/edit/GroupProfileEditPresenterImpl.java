@@ -13,11 +13,11 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Group;
 
 /** Uploads a new icon if one was picked, then saves the group's name and icon. */
-public class ChangePhonePresenterImpl2 implements ChangePhonePresenterImpl.Presenter {
-    private final ChangePhonePresenterImpl.View2 view;
+public class GroupProfileEditPresenterImpl implements GroupProfileEditContract.Presenter {
+    private final GroupProfileEditContract.View2 view;
     private final Fragment fragment;
 
-    public ChangePhonePresenterImpl2(ChangePhonePresenterImpl.View2 view) {
+    public GroupProfileEditPresenterImpl(GroupProfileEditContract.View2 view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

@@ -8,11 +8,11 @@ import android.support.v4.content.ContextCompat;
  * The group icon: the camera needs the camera permission, the gallery the storage
  * one; each runs at once when allowed, else after the user grants it.
  */
-final class CoverPhotoPermissions {
+final class GroupProfileEditFragmentPermissionsDispatcher {
     private static final int REQUEST_CAMERA = 41;
     private static final int REQUEST_GALLERY = 42;
 
-    private CoverPhotoPermissions() {
+    private GroupProfileEditFragmentPermissionsDispatcher() {
     }
 
     static void openCameraWithPermissionCheck(GroupProfileEditFragment target) {
