@@ -18,11 +18,11 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Saves a new or changed to-do on the server and hands the saved item back to the page.
  */
-public class CreateEditToDoListPresenter implements ChangePhonePresenterImpl.Presenter {
+public class CreateEditToDoListPresenter implements CreateEditToDoListContract.Presenter {
 
-    private final ChangePhonePresenterImpl.View2 view;
+    private final CreateEditToDoListContract.View2 view;
 
-    public CreateEditToDoListPresenter(ChangePhonePresenterImpl.View2 view) {
+    public CreateEditToDoListPresenter(CreateEditToDoListContract.View2 view) {
         this.view = view;
     }
 

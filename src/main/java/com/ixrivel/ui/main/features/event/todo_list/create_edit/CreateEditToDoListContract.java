@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import io.rong.imlib.model.Conversation;
 
 /**
- * Contract of the to-do create/edit page (the page names it so): the save and the assignees.
+ * Contract of the to-do create/edit page: the save and the assignees.
  */
-public interface ChangePhonePresenterImpl {
+public interface CreateEditToDoListContract {
 
     interface View2 {
         com.ixrivel.base.BaseActivity getBaseActivity();
