@@ -50,9 +50,9 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ChatFragment extends BaseMvpFragment implements ChangePhonePresenterImpl.View2 {
+public class ChatFragment extends BaseMvpFragment implements ChatContract.View2 {
 
-    private ChangePhonePresenterImpl.Presenter presenter;
+    private ChatContract.Presenter presenter;
     private ConversationListFragment conversationListFragment;
     NotificationManager notificationManager;
 
@@ -74,7 +74,7 @@ public class ChatFragment extends BaseMvpFragment implements ChangePhonePresente
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_menu_chat, container, false);
-        presenter = new CoverPhotoPermissions(this);
+        presenter = new ChatPresenterImpl(this);
         unbinder = ButterKnife.bind(this, view);
         conversationListFragment = createConversationListFragment();
         notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -272,7 +272,7 @@ public class ChatFragment extends BaseMvpFragment implements ChangePhonePresente
     }
 
     public void showConversationMenu() {
-        final ChangePhonePresenterImpl2 listBehavior = new ChangePhonePresenterImpl2(getHostContext());
+        final ChatListBehaviorListener listBehavior = new ChatListBehaviorListener(getHostContext());
 
         listBehavior.setOnMenuItemClickListener(new BottomSheetItemListener() {
             @Override

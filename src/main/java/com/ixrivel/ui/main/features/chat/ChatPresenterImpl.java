@@ -29,12 +29,12 @@ import java.util.ArrayList;
  * The chat list tab's presenter: friend request count, the friends and groups the list is limited
  * to (their names go to the kit), the unread count and the long-press options.
  */
-public class CoverPhotoPermissions implements ChangePhonePresenterImpl.Presenter {
-    private final ChangePhonePresenterImpl.View2 view;
+public class ChatPresenterImpl implements ChatContract.Presenter {
+    private final ChatContract.View2 view;
     private final BaseFragment fragment;
     private final ArrayList<String> groupIds = new ArrayList<>();
 
-    public CoverPhotoPermissions(ChangePhonePresenterImpl.View2 view) {
+    public ChatPresenterImpl(ChatContract.View2 view) {
         this.view = view;
         this.fragment = (BaseFragment) view;
     }
@@ -118,7 +118,7 @@ public class CoverPhotoPermissions implements ChangePhonePresenterImpl.Presenter
             return;
         }
         String targetId = conversation.getConversationTargetId();
-        if (option == ChangePhonePresenterImpl2.OPTION_DELETE) {
+        if (option == ChatListBehaviorListener.OPTION_DELETE) {
             RongIM.getInstance().removeConversation(conversation.getConversationType(), targetId);
         } else if (conversation.getConversationType() == Conversation.ConversationType.PRIVATE) {
             view.openPersonalProfile(targetId);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * The chat list tab's contract: what the screen shows (View2) and what it asks of its presenter.
  */
-public interface ChangePhonePresenterImpl {
+public interface ChatContract {
 
     interface View2 {
         void showFriendRequestCount(int count);

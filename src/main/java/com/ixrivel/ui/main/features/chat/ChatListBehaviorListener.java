@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * The chat list's behaviour: a tap opens the chat (the kit does it), a long press offers the
  * conversation's options in a bottom sheet and remembers which conversation they are for.
  */
-public class ChangePhonePresenterImpl2 implements RongIM.ConversationListBehaviorListener {
+public class ChatListBehaviorListener implements RongIM.ConversationListBehaviorListener {
     public static final int OPTION_VIEW_PROFILE = 0;
     public static final int OPTION_DELETE = 1;
 
@@ -27,7 +27,7 @@ public class ChangePhonePresenterImpl2 implements RongIM.ConversationListBehavio
     private UIConversation selectedConversation;
     private int selectedItem = -1;
 
-    public ChangePhonePresenterImpl2(Context context) {
+    public ChatListBehaviorListener(Context context) {
         this.context = context;
     }
 
