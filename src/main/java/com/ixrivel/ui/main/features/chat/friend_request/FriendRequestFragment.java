@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * elsewhere opens the sender's profile.
  */
 public class FriendRequestFragment extends BaseFragment implements
-        ChangePhonePresenterImpl.FriendRequestView {
+        FriendRequestContract.FriendRequestView {
     @BindView(R.id.rv_friend_request)
     EmptyViewRecyclerView rv_friend_request;
     @BindView(R.id.empty_view)
@@ -36,7 +36,7 @@ public class FriendRequestFragment extends BaseFragment implements
 
     Unbinder unbinder;
     private FriendRequestRecyclerViewAdapter adapter;
-    private ChangePhonePresenterImpl.FriendRequestPresenter presenter;
+    private FriendRequestContract.FriendRequestPresenter presenter;
 
     public static Fragment newInstance() {
         return new FriendRequestFragment();

@@ -13,10 +13,10 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 
 /** Loads the friend requests and accepts one; the chat tab's request count is then refreshed. */
-public class FriendRequestPresenterImpl implements ChangePhonePresenterImpl.FriendRequestPresenter {
-    private final ChangePhonePresenterImpl.FriendRequestView view;
+public class FriendRequestPresenterImpl implements FriendRequestContract.FriendRequestPresenter {
+    private final FriendRequestContract.FriendRequestView view;
 
-    public FriendRequestPresenterImpl(ChangePhonePresenterImpl.FriendRequestView view) {
+    public FriendRequestPresenterImpl(FriendRequestContract.FriendRequestView view) {
         this.view = view;
     }
 

@@ -49,7 +49,7 @@ import java.util.Locale;
  * the edit, add-member, personal profile and chat screens. The presenter fills the views through
  * the View2 callbacks below.
  */
-public class GroupProfileFragment extends BaseFragment implements ChangePhonePresenterImpl.View2{
+public class GroupProfileFragment extends BaseFragment implements GroupProfileContract.View2{
 
 
 
@@ -83,7 +83,7 @@ public class GroupProfileFragment extends BaseFragment implements ChangePhonePre
      * for empty before it fetches anything.
      */
     private String groupId = "";
-    private ChangePhonePresenterImpl.Presenter presenter;
+    private GroupProfileContract.Presenter presenter;
 
     /**
      * Set by the edit screen after a save. It is used up once, the next time this fragment becomes

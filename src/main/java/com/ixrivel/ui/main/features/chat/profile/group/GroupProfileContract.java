@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /** A group's profile: name, icon, members (with admins), removing a member. */
-public interface ChangePhonePresenterImpl {
+public interface GroupProfileContract {
 
     interface View2 {
         void showGroupIcon(String iconUrl);

@@ -7,7 +7,7 @@ import com.ixrivel.model.api.FriendRequest;
 import java.util.ArrayList;
 
 /** The friend request screen: the requests others sent to the signed-in user. */
-public interface ChangePhonePresenterImpl {
+public interface FriendRequestContract {
 
     interface FriendRequestView {
         void showRequests(ArrayList<FriendRequest> requests);
