@@ -245,7 +245,7 @@ public class ChatRoomFragment extends BaseMvpFragment implements ChatRoomContrac
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        CoverPhotoPermissions.onPermissionResult(this, requestCode, grantResults);
+        ChatRoomFragmentPermissionsDispatcher.onPermissionResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class ChatRoomFragment extends BaseMvpFragment implements ChatRoomContrac
                         @Override
                         public void checkVoicePermission() {
                             boolean granted = ContextCompat.checkSelfPermission(getActivityContext(), android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
-                            CoverPhotoPermissions.handleVoicePermission(ChatRoomFragment.this, granted);
+                            ChatRoomFragmentPermissionsDispatcher.handleVoicePermission(ChatRoomFragment.this, granted);
                         }
 
                         @Override
@@ -676,10 +676,10 @@ public class ChatRoomFragment extends BaseMvpFragment implements ChatRoomContrac
         // Each plug-in type value maps to one action. Values not listed are ignored.
         switch (event.getPlugin_type()) {
             case 20:
-                CoverPhotoPermissions.checkCameraPermission(this);
+                ChatRoomFragmentPermissionsDispatcher.checkCameraPermission(this);
                 break;
             case 21:
-                CoverPhotoPermissions.checkAlbumPermission(this);
+                ChatRoomFragmentPermissionsDispatcher.checkAlbumPermission(this);
                 break;
             case 22:
                 FragmentNavigator.addFragment(getBaseActivity().getNavigationFragmentManager(), EventPlugInFragment.newInstance(conversationFragment.getTargetId(), conversationFragment.getConversationType()));
@@ -695,7 +695,7 @@ public class ChatRoomFragment extends BaseMvpFragment implements ChatRoomContrac
                 FragmentNavigator.addFragment(getBaseActivity().getNavigationFragmentManager(), ChatCreateToDoListFragment.newInstance(conversationFragment.getTargetId(), conversationFragment.getConversationType()));
                 break;
             case 25:
-                CoverPhotoPermissions.checkLocationPermission(this);
+                ChatRoomFragmentPermissionsDispatcher.checkLocationPermission(this);
                 break;
             case 26:
                 FragmentNavigator.addFragment(getBaseActivity().getNavigationFragmentManager(), PlugInFragmentFactory.newInstance(conversationFragment.getTargetId(), conversationFragment.getConversationType()));
@@ -727,7 +727,7 @@ public class ChatRoomFragment extends BaseMvpFragment implements ChatRoomContrac
             } else {
                 showAlertDialog("Invalid file type");
             }
-        } else if (requestCode == CoverPhotoPermissions.PICK_ALBUM && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ChatRoomFragmentPermissionsDispatcher.PICK_ALBUM && resultCode == Activity.RESULT_OK) {
             // sent as the camera page sends its own album picks
             new ChatPlugInPresenter(getActivity()).sendMedia(conversationFragment.getTargetId(), conversationFragment.getConversationType(),
                     UriUtils.getPaths(getActivityContext(), Matisse.obtainResult(data)));
@@ -741,7 +741,7 @@ public class ChatRoomFragment extends BaseMvpFragment implements ChatRoomContrac
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStartLocationDetailEvent(StartLocationDetailEvent event) {
-        CoverPhotoPermissions.startLocationDetail(this, event.getContent());
+        ChatRoomFragmentPermissionsDispatcher.startLocationDetail(this, event.getContent());
     }
 
     public void selectTab(int position) {

@@ -880,7 +880,7 @@ public class CreateEditNewEventFragment extends BaseMvpFragment implements OnMap
                 setLocationTbcChecked(!isSelected);
                 break;
             case R.id.tv_add_multimedia:
-                CoverPhotoPermissions.requestMultimedia(this);
+                CreateEditNewEventFragmentPermissionsDispatcher.requestMultimedia(this);
                 break;
 
             default:
@@ -903,7 +903,7 @@ public class CreateEditNewEventFragment extends BaseMvpFragment implements OnMap
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        CoverPhotoPermissions.handleRequestResult(this, requestCode, grantResults);
+        CreateEditNewEventFragmentPermissionsDispatcher.handleRequestResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -1238,9 +1238,9 @@ public class CreateEditNewEventFragment extends BaseMvpFragment implements OnMap
                 // Position 0 is the camera and position 1 the gallery, following the order of
                 // create_new_group_icon_sheet.
                 if (position == 0) {
-                    CoverPhotoPermissions.requestCamera(CreateEditNewEventFragment.this);
+                    CreateEditNewEventFragmentPermissionsDispatcher.requestCamera(CreateEditNewEventFragment.this);
                 } else if (position == 1) {
-                    CoverPhotoPermissions.requestGallery(CreateEditNewEventFragment.this);
+                    CreateEditNewEventFragmentPermissionsDispatcher.requestGallery(CreateEditNewEventFragment.this);
                 }
             }
         });
@@ -1305,7 +1305,7 @@ public class CreateEditNewEventFragment extends BaseMvpFragment implements OnMap
                 if (item instanceof String) {
                     String thumbUrl = (String) item;
                     if (thumbUrl.equals(getString(R.string.chat_albums_add_more))) {
-                        CoverPhotoPermissions.requestMultimedia(CreateEditNewEventFragment.this);
+                        CreateEditNewEventFragmentPermissionsDispatcher.requestMultimedia(CreateEditNewEventFragment.this);
                     } else if (DocumentOpenUtil.canOpenLocally(getBaseActivity(), null, thumbUrl)) {
                         if (URLUtil.isValidUrl(thumbUrl)) {
                             DocumentOpenUtil.openUrl(getMainActivity(), thumbUrl, DocumentOpenUtil

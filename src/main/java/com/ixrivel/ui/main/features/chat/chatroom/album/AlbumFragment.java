@@ -133,12 +133,12 @@ public class AlbumFragment extends BaseFragment implements AlbumContract.View {
 
     @Override
     public void showPermissionRationale () {
-        CoverPhotoPermissions.requestCreatePermissionWithCheck(this);
+        AlbumFragmentPermissionsDispatcher.requestCreatePermissionWithCheck(this);
     }
 
     @Override
     public void showPermissionDenied () {
-        CoverPhotoPermissions.requestAddPermissionWithCheck(this);
+        AlbumFragmentPermissionsDispatcher.requestAddPermissionWithCheck(this);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class AlbumFragment extends BaseFragment implements AlbumContract.View {
     @Override
     public void onRequestPermissionsResult (int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        CoverPhotoPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+        AlbumFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override

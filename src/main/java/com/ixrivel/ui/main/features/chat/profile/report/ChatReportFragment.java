@@ -93,7 +93,7 @@ public class ChatReportFragment extends BaseFragment implements ChatReportContra
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        CoverPhotoPermissions.onResult(this,requestCode,grantResults);
+        ChatReportFragmentPermissionsDispatcher.onResult(this,requestCode,grantResults);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ChatReportFragment extends BaseFragment implements ChatReportContra
     }
 
     public void requestPermission() {
-        CoverPhotoPermissions.request(this);
+        ChatReportFragmentPermissionsDispatcher.request(this);
     }
 
     public void pickImages() {

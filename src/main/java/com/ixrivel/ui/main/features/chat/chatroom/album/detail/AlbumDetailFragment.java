@@ -117,7 +117,7 @@ public class AlbumDetailFragment extends BaseFragment implements AlbumDetailCont
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        CoverPhotoPermissions.onRequestPermissionsResult(this, REQUEST_CODE_SHOW_ALBUM_ADD_PHOTO, grantResults);
+        AlbumDetailFragmentPermissionsDispatcher.onRequestPermissionsResult(this, REQUEST_CODE_SHOW_ALBUM_ADD_PHOTO, grantResults);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AlbumDetailFragment extends BaseFragment implements AlbumDetailCont
         // Both ids reach this method through the click listeners installed by the view binding.
         switch (view.getId()) {
             case R.id.fab_album_detail_add:
-                CoverPhotoPermissions.requestStoragePermissionWithPermissionCheck(this);
+                AlbumDetailFragmentPermissionsDispatcher.requestStoragePermissionWithPermissionCheck(this);
                 break;
             case R.id.tv_cancel:
                 setSelectMode(false, "");
@@ -208,7 +208,7 @@ public class AlbumDetailFragment extends BaseFragment implements AlbumDetailCont
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.item_add_photo:
-                        CoverPhotoPermissions.requestStoragePermissionWithPermissionCheck(AlbumDetailFragment.this);
+                        AlbumDetailFragmentPermissionsDispatcher.requestStoragePermissionWithPermissionCheck(AlbumDetailFragment.this);
                         break;
                     case R.id.item_select_to:
                         showMediaMenu(anchor);

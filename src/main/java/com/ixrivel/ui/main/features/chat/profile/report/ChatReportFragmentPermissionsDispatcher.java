@@ -5,10 +5,10 @@ import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
 /** Picking screenshots needs the storage permission; the pick runs once it is granted. */
-final class CoverPhotoPermissions {
+final class ChatReportFragmentPermissionsDispatcher {
     private static final int REQUEST_STORAGE = 71;
 
-    private CoverPhotoPermissions() {
+    private ChatReportFragmentPermissionsDispatcher() {
     }
 
     static void request(ChatReportFragment target) {

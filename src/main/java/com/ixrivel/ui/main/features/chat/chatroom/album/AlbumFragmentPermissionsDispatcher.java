@@ -5,11 +5,11 @@ import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
 /** The album tab's photo picks need the storage permission; each runs once it is granted. */
-final class CoverPhotoPermissions {
+final class AlbumFragmentPermissionsDispatcher {
     private static final int REQUEST_CREATE = 61;
     private static final int REQUEST_ADD = 62;
 
-    private CoverPhotoPermissions() {
+    private AlbumFragmentPermissionsDispatcher() {
     }
 
     static void requestCreatePermissionWithCheck(AlbumFragment target) {

@@ -5,12 +5,12 @@ import android.Manifest;
 import permissions.dispatcher.PermissionUtils;
 
 /** The event form's banner (camera or gallery) and media picks, each after its permission. */
-final class CoverPhotoPermissions {
+final class CreateEditNewEventFragmentPermissionsDispatcher {
     private static final int REQUEST_CAMERA = 92;
     private static final int REQUEST_GALLERY = 93;
     private static final int REQUEST_MULTIMEDIA = 94;
 
-    private CoverPhotoPermissions() {
+    private CreateEditNewEventFragmentPermissionsDispatcher() {
     }
 
     static void requestCamera(CreateEditNewEventFragment target) {

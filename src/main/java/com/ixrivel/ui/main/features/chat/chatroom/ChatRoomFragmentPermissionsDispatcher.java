@@ -11,7 +11,7 @@ import com.ixrivel.model.rongIM.message.location.CustomLocationMessage;
  * The chat room's permission-gated plug-ins: camera, album, location and voice input each run at
  * once when allowed, else after the user grants the permission.
  */
-final class CoverPhotoPermissions {
+final class ChatRoomFragmentPermissionsDispatcher {
     static final int REQUEST_CAMERA = 51;
     static final int REQUEST_ALBUM = 52;
     static final int REQUEST_LOCATION = 53;
@@ -19,7 +19,7 @@ final class CoverPhotoPermissions {
     /** The album pick's request code; the chat room sends the picked media (onActivityResult). */
     static final int PICK_ALBUM = 16;
 
-    private CoverPhotoPermissions() {
+    private ChatRoomFragmentPermissionsDispatcher() {
     }
 
     static void checkCameraPermission(ChatRoomFragment target) {

@@ -5,8 +5,8 @@ import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
 /** Adding photos to an album needs the storage permission; the pick runs once it is granted. */
-final class CoverPhotoPermissions {
-    private CoverPhotoPermissions() {
+final class AlbumDetailFragmentPermissionsDispatcher {
+    private AlbumDetailFragmentPermissionsDispatcher() {
     }
 
     static void requestStoragePermissionWithPermissionCheck(AlbumDetailFragment target) {
