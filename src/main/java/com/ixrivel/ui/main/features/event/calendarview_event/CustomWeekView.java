@@ -84,7 +84,7 @@ public class CustomWeekView extends WeekView {
         // Colour is reset on every call because the two-dot branch leaves the paint light blue.
         dotPaint.setColor(0xff0093ff);
 
-        // A null g() is not equal to "", so it draws two dots.
+        // A null getScheme() is not equal to "", so it draws two dots.
         if ("".equals(calendar.getScheme())) {
             // one point in the middle
             canvas.drawCircle((int) x + itemWidth / 2, itemHeight - verticalPadding * 3 + 13, dotRadius, dotPaint);
@@ -134,7 +134,7 @@ public class CustomWeekView extends WeekView {
         // 10).
         int newBaseLineY = top + 10;
 
-        // The circle is drawn only when all three currentDate entries match a(), b() and c() in
+        // The circle is drawn only when all three currentDate entries match getYear(), getMonth() and getDay() in
         // order.
         if (CalendarEventFragment.currentDate[0] == calendar.getYear() &&
                 CalendarEventFragment.currentDate[1] == calendar.getMonth() &&
@@ -163,7 +163,7 @@ public class CustomWeekView extends WeekView {
                     calendar.isCurrentMonth() ? primaryTextPaint : disabledTextPaint
             );
 
-            // A non-empty l() picks accentTextPaint even when d() is false.
+            // A non-empty getCustomLunar() picks accentTextPaint even when isCurrentMonth() is false.
             canvas.drawText(lunar, cx,
                     dayTextY + itemHeight / 10,
                     calendar.isCurrentDay() ? todayLunarPaint :
@@ -188,7 +188,7 @@ public class CustomWeekView extends WeekView {
 
 
     /**
-     * Order of choice: the database holiday, then l(), then the lunar day text. A holiday also
+     * Order of choice: the database holiday, then getCustomLunar(), then the lunar day text. A holiday also
      * turns the shared accentTextPaint teal.
      */
     public String getLunarText(CalendarDay day) {

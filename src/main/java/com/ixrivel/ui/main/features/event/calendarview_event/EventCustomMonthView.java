@@ -61,7 +61,7 @@ public class EventCustomMonthView extends CustomMonthView {
         // that is 190 + dayTextY.
         int newBaseLineY = top + 10;
 
-        // A cell is highlighted only when all three selectedDate entries match a(), b() and c().
+        // A cell is highlighted only when all three selectedDate entries match getYear(), getMonth() and getDay().
         if (delegate.selectedDate[0] == calendar.getYear() &&
                 delegate.selectedDate[1] == calendar.getMonth() &&
                 delegate.selectedDate[2] == calendar.getDay()) {
@@ -91,7 +91,7 @@ public class EventCustomMonthView extends CustomMonthView {
                     calendar.isCurrentMonth() ? primaryTextPaint : disabledTextPaint
             );
 
-            // Unlike the week views, l() is not checked here; when d() is false the label uses
+            // Unlike the week views, getCustomLunar() is not checked here; when isCurrentMonth() is false the label uses
             // disabledLunarPaint.
             canvas.drawText(lunar, cx,
                     dayTextY + y + itemHeight / 10,

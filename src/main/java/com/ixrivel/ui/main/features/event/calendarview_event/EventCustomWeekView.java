@@ -55,7 +55,7 @@ public class EventCustomWeekView extends CustomWeekView {
 
         int newBaseLineY = top + 10;
 
-        // The highlight needs all three selectedDate entries to equal a(), b() and c().
+        // The highlight needs all three selectedDate entries to equal getYear(), getMonth() and getDay().
         if (delegate.selectedDate[0] == calendar.getYear() &&
                 delegate.selectedDate[1] == calendar.getMonth() &&
                 delegate.selectedDate[2] == calendar.getDay()) {
@@ -86,7 +86,7 @@ public class EventCustomWeekView extends CustomWeekView {
             );
 
 
-            // A non-empty l() keeps accentTextPaint even when d() is false.
+            // A non-empty getCustomLunar() keeps accentTextPaint even when isCurrentMonth() is false.
             canvas.drawText(lunar, cx,
                     dayTextY + itemHeight / 10,
                     calendar.isCurrentDay() ? todayLunarPaint :

@@ -64,7 +64,7 @@ public class GeneralCustomWeekView extends WeekView {
     }else{
       // selectedNumberPaint is shared, so each branch sets its colour.
       selectedNumberPaint.setColor(0xFFFF0000);
-      // Both d() outcomes use primaryTextPaint, so only e() changes the paint.
+      // Both isCurrentMonth() outcomes use primaryTextPaint, so only isCurrentDay() changes the paint.
       canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? todayTextPaint :
               calendar.isCurrentMonth() ? primaryTextPaint : primaryTextPaint
       );

@@ -222,7 +222,7 @@ public class CustomVideoDetailActivity extends BaseActivity implements VideoDeta
             case R.id.iv_video_control:
 
                 // At PLAYBACK_STATE_ENDED this rewinds to 0 and resets the time label before
-                // restarting; in any other state it passes the inverse of b().
+                // restarting; in any other state it passes the inverse of getPlayWhenReady().
                 if (exoPlayer == null) {
                     break;
                 }
