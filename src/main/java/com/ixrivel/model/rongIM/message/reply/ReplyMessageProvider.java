@@ -236,7 +236,7 @@ public class ReplyMessageProvider extends IContainerItemProvider.MessageProvider
         model.tv_reply_msg_content.setMaxWidth(DensityUtil.dpToPx(180, context));
         model.tv_reply_msg_content.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
         // The 5 dp gap between the icon and the text.
-        int padding = (int) DensityUtil.dpToPx(5, context);
+        int padding = DensityUtil.dpToPx(5, context);
         model.tv_reply_msg_content.setCompoundDrawablePadding(padding);
         model.iv_reply_image.setVisibility(View.GONE);
     }

@@ -1,6 +1,5 @@
 package com.ixrivel.model.rongIM.message.to_do_list;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.Spannable;
@@ -205,7 +204,7 @@ public class ToDoListMessageProvider extends IContainerItemProvider.MessageProvi
             holder.tv_my_calendar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FragmentNavigator.addFragment((Activity) activity, CalendarActivityFragment.newInstance(toDoListEntity.getCalendarDate()));
+                    FragmentNavigator.addFragment(activity, CalendarActivityFragment.newInstance(toDoListEntity.getCalendarDate()));
                     CalendarEventMessage eventMessage = new CalendarEventMessage(null, false, 3);
                     eventMessage.setDate(toDoListEntity.getCalendarDate());
                     EventBus.getDefault().post(eventMessage);

@@ -277,7 +277,7 @@ public class ChatFragment extends BaseMvpFragment implements ChatContract.View2 
         listBehavior.setOnMenuItemClickListener(new BottomSheetItemListener() {
             @Override
             public void onItemClick(CommonBottomSheetDialog dialog, int position) {
-                presenter.onConversationMenuItemSelected(listBehavior.getSelectedConversation(), dialog, (Integer) dialog.getOption(position).first, listBehavior.getSelectedItem());
+                presenter.onConversationMenuItemSelected(listBehavior.getSelectedConversation(), dialog, dialog.getOption(position).first, listBehavior.getSelectedItem());
             }
         });
 

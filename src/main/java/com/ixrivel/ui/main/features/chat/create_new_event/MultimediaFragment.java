@@ -1,9 +1,7 @@
 package com.ixrivel.ui.main.features.chat.create_new_event;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -89,7 +87,7 @@ public class MultimediaFragment extends BaseFragment implements MultimediaView {
         // added after the existing items.
         if (requestCode == 19 && resultCode == Activity.RESULT_OK) {
             ArrayList<String> list = UriUtils.getResultUris(getHostActivity(), data);
-            ArrayList<String> images = PickerUtil.toLocalPaths((Context) getHostActivity(), list);
+            ArrayList<String> images = PickerUtil.toLocalPaths(getHostActivity(), list);
             multimediaList.addAll(images);
             refreshList();
         }
@@ -176,7 +174,7 @@ public class MultimediaFragment extends BaseFragment implements MultimediaView {
                     // resource.
                     if (uri.equals(getString(R.string.create_new_event_multimedia_add_more))) {
                         MultimediaFragmentPermissionsDispatcher.pickMediaWithPermissionCheck(MultimediaFragment.this);
-                    } else if(DocumentOpenUtil.isDocument((Context) getHostActivity(), (Uri) null, uri)){
+                    } else if(DocumentOpenUtil.isDocument(getHostActivity(), null, uri)){
                         DocumentOpenUtil.openDocument(getBaseActivity(), uri);
                     } else {
                         // position is an adapter position used as an index into multimediaList.

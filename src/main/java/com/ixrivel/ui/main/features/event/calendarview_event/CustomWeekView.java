@@ -87,12 +87,12 @@ public class CustomWeekView extends WeekView {
         // A null getScheme() is not equal to "", so it draws two dots.
         if ("".equals(calendar.getScheme())) {
             // one point in the middle
-            canvas.drawCircle((int) x + itemWidth / 2, itemHeight - verticalPadding * 3 + 13, dotRadius, dotPaint);
+            canvas.drawCircle(x + itemWidth / 2, itemHeight - verticalPadding * 3 + 13, dotRadius, dotPaint);
         } else {
             // two points
-            canvas.drawCircle((int) x + itemWidth / 2 - 10, itemHeight - verticalPadding * 3 + 13, dotRadius, dotPaint);
+            canvas.drawCircle(x + itemWidth / 2 - 10, itemHeight - verticalPadding * 3 + 13, dotRadius, dotPaint);
             dotPaint.setColor(0xffb8d8f2);
-            canvas.drawCircle((int) x + itemWidth / 2 + 10, itemHeight - verticalPadding * 3 + 13, dotRadius, dotPaint);
+            canvas.drawCircle(x + itemWidth / 2 + 10, itemHeight - verticalPadding * 3 + 13, dotRadius, dotPaint);
         }
 
     }

@@ -1,7 +1,6 @@
 package com.ixrivel.ui.main.features.chat.create_new.group.info;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -282,7 +281,7 @@ public class CreateNewGroupInfoFragment extends BaseMvpFragment implements Creat
 
         // The uri string is stored before the camera starts, because the result intent is not used
         // to locate the photo.
-        Uri uri = DocumentOpenUtil.createImageUri((Context) getBaseActivity());
+        Uri uri = DocumentOpenUtil.createImageUri(getBaseActivity());
         coverPhotoPath = uri.toString();
 
         Intent cameraIntent;

@@ -1,7 +1,6 @@
 package com.ixrivel.ui.main.features.chat.profile.group.edit;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -187,7 +186,7 @@ public class GroupProfileEditFragment extends BaseFragment implements GroupProfi
     public void openCamera() {
         // The photo destination is created before the camera opens. Its string form is kept so
         // onActivityResult can resolve it.
-        Uri thumb = DocumentOpenUtil.createImageUri((Context) getBaseActivity());
+        Uri thumb = DocumentOpenUtil.createImageUri(getBaseActivity());
         iconPathBeforeCamera = selectedIconPath;
         selectedIconPath = thumb.toString();
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
