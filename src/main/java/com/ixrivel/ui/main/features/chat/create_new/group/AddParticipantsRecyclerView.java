@@ -34,32 +34,32 @@ public class AddParticipantsRecyclerView extends UserListRecyclerView {
     }
 
     /**
-     * Each call creates a fresh adapter and replaces adapter2, discarding the previous selection
+     * Each call creates a fresh adapter and replaces participantsAdapter, discarding the previous selection
      * map. The methods below fail with NullPointerException until this has run.
      */
     @Override
     public UserListRecyclerViewAdapter getAdapter() {
-        adapter2 = new AddParticipantsRecyclerViewAdapter(getBaseActivity());
-        return adapter2;
+        participantsAdapter = new AddParticipantsRecyclerViewAdapter(getBaseActivity());
+        return participantsAdapter;
     }
 
-    private AddParticipantsRecyclerViewAdapter adapter2;
+    private AddParticipantsRecyclerViewAdapter participantsAdapter;
 
     public void removeUser(User user) {
-        adapter2.removeUser(user);
+        participantsAdapter.removeUser(user);
     }
 
     /**
      * Returns the adapter's live map, not a copy.
      */
     public LinkedHashMap<User, Boolean> getAdminHashMap() {
-        return adapter2.buildSectionIndex();
+        return participantsAdapter.buildSectionIndex();
     }
 
     /**
      * Only rows bound after this call hide the admin controls, and no rebind is requested.
      */
     public void setupRecyclerView() {
-        adapter2.setAdminHidden(true);
+        participantsAdapter.setAdminHidden(true);
     }
 }

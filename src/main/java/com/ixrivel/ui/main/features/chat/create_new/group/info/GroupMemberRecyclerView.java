@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
  */
 public class GroupMemberRecyclerView extends UserListRecyclerView {
 
-    private GroupMemberRecyclerViewAdapter adapter3;
+    private GroupMemberRecyclerViewAdapter memberAdapter;
 
 
     public GroupMemberRecyclerView(Context context) {
@@ -32,33 +32,33 @@ public class GroupMemberRecyclerView extends UserListRecyclerView {
     }
 
     /**
-     * Each call creates a new adapter and replaces adapter3. setMembers, getItemCount and
+     * Each call creates a new adapter and replaces memberAdapter. setMembers, getItemCount and
      * setLongClickListener always act on the latest one.
      */
     @Override
     public UserListRecyclerViewAdapter getAdapter() {
 
-        adapter3 = new GroupMemberRecyclerViewAdapter(getBaseActivity());
+        memberAdapter = new GroupMemberRecyclerViewAdapter(getBaseActivity());
         // Sorting is off, so rows keep the insertion order of the admin map.
-        adapter3.setSorting(false);
-        return adapter3;
+        memberAdapter.setSorting(false);
+        return memberAdapter;
     }
 
     /**
-     * This throws if getAdapter() has not yet created adapter3.
+     * This throws if getAdapter() has not yet created memberAdapter.
      */
     public void setMembers(LinkedHashMap<User, Boolean> adminHashMap, boolean isDeletable) {
 
-        adapter3.setMembers(adminHashMap, isDeletable);
+        memberAdapter.setMembers(adminHashMap, isDeletable);
     }
 
     public int getItemCount() {
-        return adapter3.getItemCount();
+        return memberAdapter.getItemCount();
     }
 
     public void setLongClickListener(ItemClickListener l) {
 
-        adapter3.setLongClickListener(l);
+        memberAdapter.setLongClickListener(l);
     }
 
 
