@@ -154,17 +154,17 @@ public class ChatAlbumDetailFragment extends BaseFragment implements ChatAlbumDe
     }
 
     /**
-     * Enabling shows cancel, centres the title, puts s on the right and hides both icons.
-     * Disabling restores the browse layout and ignores s.
+     * Enabling shows cancel, centres the title, puts rightText on the right and hides both icons.
+     * Disabling restores the browse layout and ignores rightText.
      */
-    public void setSelectMode(boolean enable, String s) {
+    public void setSelectMode(boolean enable, String rightText) {
         view_album_list.setSelectionMode(enable);
 
         if (enable) {
             tv_cancel.setVisibility(View.VISIBLE);
             view_topbar.setTitle(getString(R.string.chat_albums_detail_select_items));
             view_topbar.setTitleCenter();
-            view_topbar.setRightText(s);
+            view_topbar.setRightText(rightText);
             view_topbar.hideLeftIcon();
             view_topbar.hideRightIcon();
         } else {
