@@ -208,12 +208,12 @@ public class UserListFragment extends BaseFragment implements UserListContract.M
 
         for (EventMember m : users) {
 
-            User s = m.getUser_info();
+            User user = m.getUser_info();
             // The current user always goes into the first group, whatever its friendship value.
-            if (!s.getUser_id().equals(UserSession.getCurrentUser().getUser_id())) {
+            if (!user.getUser_id().equals(UserSession.getCurrentUser().getUser_id())) {
 
                 // A null friendship puts the member in the second group.
-                if (s.getFriendship() != null && s.getFriendship()
+                if (user.getFriendship() != null && user.getFriendship()
                         .equals("20")) {
                     friendMembers.add(m);
                 } else {
