@@ -45,8 +45,7 @@ public class EventFilterFragment extends BaseFragment {
     }
 
     public static Fragment newInstance() {
-        Fragment fragment = new EventFilterFragment();
-        return fragment;
+        return new EventFilterFragment();
     }
 
     @Override

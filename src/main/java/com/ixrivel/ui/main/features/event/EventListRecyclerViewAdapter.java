@@ -37,8 +37,7 @@ public class EventListRecyclerViewAdapter extends BaseRecyclerAdapter<private_ev
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.view_event_list, parent, false);
-        EventViewHolder eventViewHolder = new EventViewHolder(v);
-        return eventViewHolder;
+        return new EventViewHolder(v);
     }
 
     @Override

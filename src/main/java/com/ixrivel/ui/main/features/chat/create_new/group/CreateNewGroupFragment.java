@@ -38,8 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CreateNewGroupFragment extends BaseMvpFragment implements CreateNewContract.CreateNewView, CreateNewGroupContract.View2 {
     public static Fragment newInstance() {
-        CreateNewGroupFragment frag = new CreateNewGroupFragment();
-        return frag;
+        return new CreateNewGroupFragment();
     }
 
     Unbinder unbinder;

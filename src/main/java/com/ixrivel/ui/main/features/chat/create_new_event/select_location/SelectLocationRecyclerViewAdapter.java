@@ -63,8 +63,7 @@ public class SelectLocationRecyclerViewAdapter extends BaseRecyclerAdapter<Objec
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_location_item, viewGroup, false);
-        LocationItemViewHolder viewHolder = new LocationItemViewHolder(view);
-        return viewHolder;
+        return new LocationItemViewHolder(view);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class ChatReportOptionRecyclerViewAdapter extends BaseRecyclerAdapter<Rep
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_report_option_item,parent,false);
-        ReportOptionViewHolder viewHolder = new ReportOptionViewHolder(view);
-        return viewHolder;
+        return new ReportOptionViewHolder(view);
     }
 
     @Override
