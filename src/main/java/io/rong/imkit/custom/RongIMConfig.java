@@ -20,8 +20,7 @@ public class RongIMConfig {
 
     public static GroupReadReceiptInfo getGroupReadReceiptInfo(Context context) {
         String jsonStr = getSharedPreferences(context).getString(KEY_GROUP_READ_RECEIPT_INFO, "");
-        GroupReadReceiptInfo info = new Gson().fromJson(jsonStr, GroupReadReceiptInfo.class);
-        return info;
+        return new Gson().fromJson(jsonStr, GroupReadReceiptInfo.class);
     }
 
 

@@ -50,8 +50,7 @@ public class EventSuspendMessage extends MessageContent {
      */
     public static EventSuspendMessage obtain(String operatorUserId, String operatorNickname, String timestamp, String user_icon,
                                              String event_type, String event_id, String event_name, String event_banner_url) {
-        EventSuspendMessage msg = new EventSuspendMessage(operatorUserId, operatorNickname, timestamp, user_icon, event_type, event_id, event_name, event_banner_url);
-        return msg;
+        return new EventSuspendMessage(operatorUserId, operatorNickname, timestamp, user_icon, event_type, event_id, event_name, event_banner_url);
     }
 
 

@@ -33,8 +33,7 @@ public class InvitationMessage extends MessageContent {
     }
 
     public static InvitationMessage obtain(String event_type, String event_id, String event_name) {
-        InvitationMessage msg = new InvitationMessage(event_type, event_id, event_name);
-        return msg;
+        return new InvitationMessage(event_type, event_id, event_name);
     }
 
 

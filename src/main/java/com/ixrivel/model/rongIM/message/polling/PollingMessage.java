@@ -72,8 +72,7 @@ public class PollingMessage extends MessageContent {
 
 	public static PollingMessage obtain(String polling_id, String polling_name, String operation,
 										String operatorUserId, String operatorNickname, String operatorUserIcon){
-		PollingMessage pollingMessage = new PollingMessage(polling_id, polling_name, operation, operatorUserId, operatorNickname, operatorUserIcon);
-		return pollingMessage;
+		return new PollingMessage(polling_id, polling_name, operation, operatorUserId, operatorNickname, operatorUserIcon);
 	}
 
 	/**

@@ -44,8 +44,7 @@ public class ReplyMessage extends MessageContent {
      * Same as the five-argument constructor; no field is checked or defaulted.
      */
     public static ReplyMessage obtain(String replyMsgUId, String replyMsgSenderUserId, String replyMsgContentJsonString, String replyMsgType , String content) {
-        ReplyMessage replyMessage = new ReplyMessage(replyMsgUId, replyMsgSenderUserId, replyMsgContentJsonString, replyMsgType, content);
-        return replyMessage;
+        return new ReplyMessage(replyMsgUId, replyMsgSenderUserId, replyMsgContentJsonString, replyMsgType, content);
     }
 
     @Override

@@ -189,8 +189,7 @@ public class AlbumNotifyMessage extends MessageContent {
      */
     @Override
     public List<String> getSearchableWord() {
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     public String getOperatorUserId() {

@@ -207,8 +207,7 @@ public class ApprovalNotifyMessage extends MessageContent {
      */
     @Override
     public List<String> getSearchableWord() {
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     public String getOperatorUserId() {

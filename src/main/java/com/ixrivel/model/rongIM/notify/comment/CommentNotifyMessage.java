@@ -210,8 +210,7 @@ public class CommentNotifyMessage extends MessageContent {
      */
     @Override
     public List<String> getSearchableWord() {
-        List<String> searchableWord = new ArrayList<String>();
-        return searchableWord;
+        return new ArrayList<String>();
     }
 
     public String getOperatorUserId() {

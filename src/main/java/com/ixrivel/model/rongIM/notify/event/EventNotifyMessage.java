@@ -264,8 +264,7 @@ public class EventNotifyMessage extends MessageContent {
      */
     @Override
     public List<String> getSearchableWord() {
-        List<String> searchableWord = new ArrayList<String>();
-        return searchableWord;
+        return new ArrayList<String>();
     }
 
     public String getOperatorUserId() {

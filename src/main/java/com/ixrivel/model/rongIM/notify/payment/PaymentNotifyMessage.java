@@ -202,8 +202,7 @@ public class PaymentNotifyMessage extends MessageContent {
     @Override
     public List<String> getSearchableWord() {
         // This message offers no text to message search.
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     public String getOperatorUserId() {

@@ -196,8 +196,7 @@ public class PollingNotifyMessage extends MessageContent {
     @Override
     public List<String> getSearchableWord() {
         // Polling notices add nothing to message search.
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     public String getPolling_id() {

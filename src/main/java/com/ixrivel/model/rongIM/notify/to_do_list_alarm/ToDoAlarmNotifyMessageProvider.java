@@ -28,7 +28,6 @@ public class ToDoAlarmNotifyMessageProvider extends BaseNotifyMessageProvider {
         ToDoAlarmNotifyMessage message = (ToDoAlarmNotifyMessage) messageContent;
         // Only the list name is shown. Operation, nickname and alarm value are ignored, so the
         // notice is the same for every operation.
-        String notice = String.format(Locale.getDefault(), context.getString(R.string.system_msg_to_do_alarm), message.getTodo_list_name());
-        return notice;
+        return String.format(Locale.getDefault(), context.getString(R.string.system_msg_to_do_alarm), message.getTodo_list_name());
     }
 }

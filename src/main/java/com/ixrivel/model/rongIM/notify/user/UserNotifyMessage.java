@@ -180,8 +180,7 @@ public class UserNotifyMessage extends MessageContent {
      */
     @Override
     public List<String> getSearchableWord() {
-        List<String> words = new ArrayList();
-        return words;
+        return new ArrayList();
     }
 
     public String getOperatorUserId() {
