@@ -889,7 +889,7 @@ public class EventDetailFragment extends BaseMvpFragment implements OnMapReadyCa
                         // anonymizeMember changes the EventMember objects in place, so
                         // goingMembers, the participant list and the invite screen all see the
                         // anonymized names and the cleared friendship.
-                        if (!isEventAdmin2() && !eventMember.getUser_info().getUser_id().equals(
+                        if (!isEventAdmin() && !eventMember.getUser_info().getUser_id().equals(
                                 UserSession.getUser().getUser_id())) {
                             anonymizeMember(eventMember);
                         }
@@ -908,7 +908,7 @@ public class EventDetailFragment extends BaseMvpFragment implements OnMapReadyCa
                         // Members that keep track sharing off are placed in tACMembers. The
                         // viewer's own entry and an admin's view are the exceptions and stay
                         // named.
-                        if (!eventMember.getShare_track() && !isEventAdmin2() && !eventMember.getUser_info().getUser_id().equals(UserSession.getUser().getUser_id())) {
+                        if (!eventMember.getShare_track() && !isEventAdmin() && !eventMember.getUser_info().getUser_id().equals(UserSession.getUser().getUser_id())) {
                             tACMembers.add(anonymizeMember(eventMember));
                         } else {
                             goingViewListMembers.add(eventMember);
@@ -1104,7 +1104,7 @@ public class EventDetailFragment extends BaseMvpFragment implements OnMapReadyCa
                 boolean isShowRequestingList;
                 // The requesting list is shown only to admins of type "2" events whose RSVP is
                 // still open.
-                if (isEventAdmin2() && eventType.equals("2") && !rsvpExpired) {
+                if (isEventAdmin() && eventType.equals("2") && !rsvpExpired) {
                     isShowRequestingList = true;
                 } else {
                     isShowRequestingList = false;
@@ -1113,7 +1113,7 @@ public class EventDetailFragment extends BaseMvpFragment implements OnMapReadyCa
                         .goingList(goingMembers).notGoingList(notGoingMembers)
                         .pendingList(pendingMembers).event_id(eventId)
                         .event_type(eventType).showRequestingList(isShowRequestingList)
-                        .isEventAdmin(isEventAdmin2())
+                        .isEventAdmin(isEventAdmin())
                         .build());
 
                 FragmentNavigator.push(getMainActivity().getCurrentMainFragment(), eventParticipantListFragment);
@@ -1310,7 +1310,7 @@ public class EventDetailFragment extends BaseMvpFragment implements OnMapReadyCa
     /**
      * Role 1 counts as admin. Before the event is loaded this returns false.
      */
-    public boolean isEventAdmin2() {
+    public boolean isEventAdmin() {
         return eventInfo != null && eventInfo.getRole() == 1;
     }
 
@@ -1319,11 +1319,11 @@ public class EventDetailFragment extends BaseMvpFragment implements OnMapReadyCa
      * directly.
      */
     protected boolean canInviteFriends() {
-        return eventInfo.getStatus() == 1 && isEventAdmin2();
+        return eventInfo.getStatus() == 1 && isEventAdmin();
     }
 
     private boolean canShareLink() {
-        return eventInfo.getStatus() == 1 && isEventAdmin2();
+        return eventInfo.getStatus() == 1 && isEventAdmin();
     }
 
     private void showShareDialog() {

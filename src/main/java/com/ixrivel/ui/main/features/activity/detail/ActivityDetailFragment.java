@@ -201,7 +201,7 @@ public class ActivityDetailFragment extends EventDetailFragment implements Activ
 
     // The pending count appears only for admins while RSVP is still open. Everyone else sees
     // not-going and going counts only.
-    if (isEventAdmin2() && !rsvpExpired) {
+    if (isEventAdmin() && !rsvpExpired) {
       tv_guest_not_going_and_pending.setText(String.format(Locale.getDefault(), getString(R.string.activity_detail_going_pending_requesting), notGoingCount, goingCount, pendingCount));
     } else {
       tv_guest_not_going_and_pending.setText(String.format(Locale.getDefault(), getString(R.string.event_detail_not_going_count), notGoingCount, goingCount));
