@@ -18,7 +18,7 @@ public interface UserListContract {
 
         void openProfile(String userId);
 
-        void startPrivateChat4(String userId, String userName);
+        void startPrivateChat(String userId, String userName);
 
         void openFriendRequest(ArrayList<FriendRequestUser> userList);
 

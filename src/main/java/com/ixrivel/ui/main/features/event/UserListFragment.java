@@ -275,7 +275,7 @@ public class UserListFragment extends BaseFragment implements UserListContract.M
     }
 
     @Override
-    public void startPrivateChat4(String userId, String userName) {
+    public void startPrivateChat(String userId, String userName) {
         RongIM.getInstance().startPrivateChat(getBaseActivity(), userId, userName);
     }
 

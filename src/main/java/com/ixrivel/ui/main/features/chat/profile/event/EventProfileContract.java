@@ -26,7 +26,7 @@ public interface EventProfileContract {
 
         void openPersonalProfile(String uid);
 
-        void startPrivateChat2(String userId);
+        void startPrivateChat(String userId);
 
         void confirmRemoveParticipant(String nickname, String uid, boolean adminValue);
 

@@ -228,7 +228,7 @@ public class EventProfileFragment extends BaseFragment implements EventProfileCo
     }
 
     @Override
-    public void startPrivateChat2(String userId) {
+    public void startPrivateChat(String userId) {
         RongIM.getInstance().startPrivateChat(getBaseActivity(), userId, presenter.getUserDisplayName(userId));
     }
 
