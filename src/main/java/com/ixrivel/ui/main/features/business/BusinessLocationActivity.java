@@ -65,7 +65,7 @@ import java.util.Locale;
  * Google Map API
  */
 
-public class BusinessLocationActivity extends BaseLocationActivity implements Inputtips.InputtipsListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, OnMapReadyCallback, LocationContract.View2 {
+public class BusinessLocationActivity extends BaseLocationActivity implements Inputtips.InputtipsListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, OnMapReadyCallback, LocationContract.View {
 
     @BindView(R.id.view_search_location)
     CustomSearchView view_search_location;

@@ -7,11 +7,11 @@ import io.rong.imkit.model.UIConversation;
 import java.util.ArrayList;
 
 /**
- * The chat list tab's contract: what the screen shows (View2) and what it asks of its presenter.
+ * The chat list tab's contract: what the screen shows (View) and what it asks of its presenter.
  */
 public interface ChatContract {
 
-    interface View2 {
+    interface View {
         void showFriendRequestCount(int count);
 
         void openPersonalProfile(String userId);

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ChatFragment extends BaseMvpFragment implements ChatContract.View2 {
+public class ChatFragment extends BaseMvpFragment implements ChatContract.View {
 
     private ChatContract.Presenter presenter;
     private ConversationListFragment conversationListFragment;

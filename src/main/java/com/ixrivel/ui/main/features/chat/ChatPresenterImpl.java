@@ -30,11 +30,11 @@ import java.util.ArrayList;
  * to (their names go to the kit), the unread count and the long-press options.
  */
 public class ChatPresenterImpl implements ChatContract.Presenter {
-    private final ChatContract.View2 view;
+    private final ChatContract.View view;
     private final BaseFragment fragment;
     private final ArrayList<String> groupIds = new ArrayList<>();
 
-    public ChatPresenterImpl(ChatContract.View2 view) {
+    public ChatPresenterImpl(ChatContract.View view) {
         this.view = view;
         this.fragment = (BaseFragment) view;
     }

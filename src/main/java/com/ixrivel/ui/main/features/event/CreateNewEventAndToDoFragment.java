@@ -31,7 +31,7 @@ import java.util.Date;
  * bar's right text follows whether the page being shown has last reported that it may pass to the
  * next step.
  */
-public class CreateNewEventAndToDoFragment extends BaseMvpFragment implements CreateNewEventContract.View2 {
+public class CreateNewEventAndToDoFragment extends BaseMvpFragment implements CreateNewEventContract.View {
 
     @BindView(R.id.view_topBar)
     BusinessTopBarView viewTopBar;

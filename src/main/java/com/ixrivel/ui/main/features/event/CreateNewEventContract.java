@@ -5,7 +5,7 @@ package com.ixrivel.ui.main.features.event;
  */
 public interface CreateNewEventContract {
 
-    interface View2 {
+    interface View {
     }
 
     interface Presenter {

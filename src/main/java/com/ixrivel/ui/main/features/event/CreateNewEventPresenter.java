@@ -5,9 +5,9 @@ package com.ixrivel.ui.main.features.event;
  */
 public class CreateNewEventPresenter implements CreateNewEventContract.Presenter {
 
-    private final CreateNewEventContract.View2 view;
+    private final CreateNewEventContract.View view;
 
-    public CreateNewEventPresenter(CreateNewEventContract.View2 view) {
+    public CreateNewEventPresenter(CreateNewEventContract.View view) {
         this.view = view;
     }
 

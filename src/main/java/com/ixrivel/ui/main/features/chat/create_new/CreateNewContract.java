@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public interface CreateNewContract {
 
     interface CreateNewView {
-        /** The group screen shows its list its own way (CreateNewGroupContract.View2). */
+        /** The group screen shows its list its own way (CreateNewGroupContract.View). */
         default void showFriends(ArrayList<User> friends) {
         }
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /** Searching the chats: friends, groups and messages whose text holds the words. */
 public interface ChatSearchContract {
 
-    interface View2 {
+    interface View {
         /** Headers (String) with User, Conversation and ChatSearchMessage rows. */
         void showSearchResults(ArrayList<Object> result);
     }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Chat search screen. Typing in the top bar triggers a debounced search, and the results fill a
  * list that mixes several row types.
  */
-public class ChatSearchFragment extends BaseFragment implements ChatSearchContract.View2 {
+public class ChatSearchFragment extends BaseFragment implements ChatSearchContract.View {
 
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;

@@ -22,11 +22,11 @@ import java.util.Locale;
 
 /** Finds friends by name, group chats by name and messages by their searchable words. */
 public class ChatSearchPresenter implements ChatSearchContract.Presenter {
-    private final ChatSearchContract.View2 view;
+    private final ChatSearchContract.View view;
     private final Fragment fragment;
     private final ArrayList<User> friends = new ArrayList<>();
 
-    public ChatSearchPresenter(ChatSearchContract.View2 view) {
+    public ChatSearchPresenter(ChatSearchContract.View view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public interface ToDoListAssignToContract {
 
-    interface View2 {
+    interface View {
         void showEmptyState();
 
         void showChatContacts(ArrayList<ChatContact> list);

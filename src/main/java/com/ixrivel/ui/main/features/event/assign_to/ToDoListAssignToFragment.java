@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lets the user pick who a to-do item goes to. A private chat contact is returned to the target
  * fragment at once. A group chat first opens member selection.
  */
-public class ToDoListAssignToFragment extends BaseMvpFragment implements ToDoListAssignToContract.View2 {
+public class ToDoListAssignToFragment extends BaseMvpFragment implements ToDoListAssignToContract.View {
     @BindView(R.id.view_topbar) public BusinessTopBarView view_topbar;
     @BindView(R.id.view_search) public CustomSearchView view_search;
     @BindView(R.id.view_chat_contact) ChatContactView view_chat_contact;

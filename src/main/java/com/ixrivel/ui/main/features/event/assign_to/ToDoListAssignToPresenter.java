@@ -10,9 +10,9 @@ import java.util.Locale;
  */
 public class ToDoListAssignToPresenter implements ToDoListAssignToContract.Presenter {
 
-    private final ToDoListAssignToContract.View2 view;
+    private final ToDoListAssignToContract.View view;
 
-    public ToDoListAssignToPresenter(ToDoListAssignToContract.View2 view) {
+    public ToDoListAssignToPresenter(ToDoListAssignToContract.View view) {
         this.view = view;
     }
 

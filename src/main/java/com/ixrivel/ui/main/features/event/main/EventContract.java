@@ -15,7 +15,7 @@ import java.util.HashSet;
  */
 public interface EventContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getHostActivity();
 
         void showCalendarList(ArrayList<CalendarListItem> pagination, String loadMode, int requestedDay,

@@ -70,7 +70,7 @@ import java.util.HashSet;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class EventFragment extends BaseRootPageFragment implements EventContract.View2 {
+public class EventFragment extends BaseRootPageFragment implements EventContract.View {
 
     Unbinder unbinder;
     @BindView(R.id.iv_search)

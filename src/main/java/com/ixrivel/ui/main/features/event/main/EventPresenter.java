@@ -29,9 +29,9 @@ public class EventPresenter implements EventContract.Presenter {
 
     private static final int DEFAULT_PAGE_DAYS = 30;
 
-    private final EventContract.View2 view;
+    private final EventContract.View view;
 
-    public EventPresenter(EventContract.View2 view) {
+    public EventPresenter(EventContract.View view) {
         this.view = view;
     }
 

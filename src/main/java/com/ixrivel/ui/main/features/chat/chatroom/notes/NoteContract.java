@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /** A chat's notes tab. */
 public interface NoteContract {
 
-    interface View2 {
+    interface View {
         void loadNotes();
 
         void showNoteCount(int noteCount);

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the notes of one conversation. The conversation type and target id both come from the URI
  * passed to newInstance.
  */
-public class NoteFragment extends BaseFragment implements NoteContract.View2 {
+public class NoteFragment extends BaseFragment implements NoteContract.View {
 
     Unbinder unbinder;
     @BindView(R.id.tv_note_count)

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 
 /** Loads the chat's notes. */
 public class NotePresenter implements NoteContract.Presenter {
-    private final NoteContract.View2 view;
+    private final NoteContract.View view;
     private final Fragment fragment;
 
-    public NotePresenter(NoteContract.View2 view) {
+    public NotePresenter(NoteContract.View view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

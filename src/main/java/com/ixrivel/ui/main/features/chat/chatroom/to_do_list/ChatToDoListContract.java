@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /** A chat's to-do tab: current items, and how many are past. */
 public interface ChatToDoListContract {
 
-    interface View2 {
+    interface View {
         void showCount(int count);
 
         void showItems(ArrayList<ToDoItem> items, ArrayList<ToDoItem> pastItems);

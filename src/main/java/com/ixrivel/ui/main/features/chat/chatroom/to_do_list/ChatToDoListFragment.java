@@ -39,7 +39,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ChatToDoListFragment extends LazyLoadFragment implements ChatToDoListContract.View2 {
+public class ChatToDoListFragment extends LazyLoadFragment implements ChatToDoListContract.View {
     Unbinder unbinder;
     @BindView(R.id.sl_refresh)
     SwipeRefreshLayout sl_refresh;

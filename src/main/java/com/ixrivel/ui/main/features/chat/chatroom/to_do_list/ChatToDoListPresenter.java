@@ -12,10 +12,10 @@ import java.util.ArrayList;
 
 /** Loads the chat's to-dos, split into open and past (completed) ones, and answers them. */
 public class ChatToDoListPresenter implements ChatToDoListContract.Presenter {
-    private final ChatToDoListContract.View2 view;
+    private final ChatToDoListContract.View view;
     private final Fragment fragment;
 
-    public ChatToDoListPresenter(ChatToDoListContract.View2 view) {
+    public ChatToDoListPresenter(ChatToDoListContract.View view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /** The new-group screen: pick the members among the friends. */
 public interface CreateNewGroupContract {
 
-    interface View2 {
+    interface View {
         void showUserList(ArrayList<User> userList);
     }
 

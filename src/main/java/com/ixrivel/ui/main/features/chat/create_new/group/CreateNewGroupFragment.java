@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Picks friends for a new group. Ticks in the friend list and entries in the horizontal
  * participant strip are kept in step through EventBus events.
  */
-public class CreateNewGroupFragment extends BaseMvpFragment implements CreateNewContract.CreateNewView, CreateNewGroupContract.View2 {
+public class CreateNewGroupFragment extends BaseMvpFragment implements CreateNewContract.CreateNewView, CreateNewGroupContract.View {
     public static Fragment newInstance() {
         return new CreateNewGroupFragment();
     }

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 /** The friends to pick from, searched like the new-chat list. */
 public class CreateNewGroupPresenterImpl extends CreateNewPresenterImpl implements CreateNewGroupContract.Presenter {
-    private final CreateNewGroupContract.View2 view;
+    private final CreateNewGroupContract.View view;
 
-    public <V extends CreateNewContract.CreateNewView & CreateNewGroupContract.View2> CreateNewGroupPresenterImpl(V view) {
+    public <V extends CreateNewContract.CreateNewView & CreateNewGroupContract.View> CreateNewGroupPresenterImpl(V view) {
         super(view);
         this.view = view;
     }

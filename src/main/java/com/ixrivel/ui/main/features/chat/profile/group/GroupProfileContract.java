@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 /** A group's profile: name, icon, members (with admins), removing a member. */
 public interface GroupProfileContract {
 
-    interface View2 {
+    interface View {
         void showGroupIcon(String iconUrl);
 
         void showGroupName(String groupName);

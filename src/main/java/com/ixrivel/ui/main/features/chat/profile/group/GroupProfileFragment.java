@@ -47,9 +47,9 @@ import java.util.Locale;
 /**
  * Group profile screen. It shows the group's icon, name, member count and member list, and opens
  * the edit, add-member, personal profile and chat screens. The presenter fills the views through
- * the View2 callbacks below.
+ * the View callbacks below.
  */
-public class GroupProfileFragment extends BaseFragment implements GroupProfileContract.View2{
+public class GroupProfileFragment extends BaseFragment implements GroupProfileContract.View{
 
 
 

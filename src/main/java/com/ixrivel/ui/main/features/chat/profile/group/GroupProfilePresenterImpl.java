@@ -14,12 +14,12 @@ import java.util.LinkedHashMap;
 
 /** Loads the group and its members; an admin may remove a member (long press). */
 public class GroupProfilePresenterImpl implements GroupProfileContract.Presenter {
-    private final GroupProfileContract.View2 view;
+    private final GroupProfileContract.View view;
     private final Fragment fragment;
     private GroupDetail group;
     private final ArrayList<GroupMember> members = new ArrayList<>();
 
-    public GroupProfilePresenterImpl(GroupProfileContract.View2 view) {
+    public GroupProfilePresenterImpl(GroupProfileContract.View view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

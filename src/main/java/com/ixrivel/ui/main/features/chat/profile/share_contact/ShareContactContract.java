@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /** Sharing a user's contact card into the chats the user picks. */
 public interface ShareContactContract {
 
-    interface View2 {
+    interface View {
         void showChatContacts();
 
         void showFilteredContacts(ArrayList<ChatContact> contacts);

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Picks the chat contacts that will receive a shared contact card. Selection changes arrive as
  * EventBus events and are applied to both the full contact view and the horizontal strip.
  */
-public class ShareContactFragment extends BaseMvpFragment implements ShareContactContract.View2 {
+public class ShareContactFragment extends BaseMvpFragment implements ShareContactContract.View {
 
     @BindView(R.id.view_topbar)
     public BusinessTopBarView view_topbar;

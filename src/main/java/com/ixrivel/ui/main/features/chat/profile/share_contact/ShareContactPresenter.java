@@ -13,9 +13,9 @@ import java.util.Locale;
 
 /** Filters the chats by name and sends the contact card to each picked chat. */
 public class ShareContactPresenter implements ShareContactContract.Presenter {
-    private final ShareContactContract.View2 view;
+    private final ShareContactContract.View view;
 
-    public ShareContactPresenter(ShareContactContract.View2 view) {
+    public ShareContactPresenter(ShareContactContract.View view) {
         this.view = view;
     }
 

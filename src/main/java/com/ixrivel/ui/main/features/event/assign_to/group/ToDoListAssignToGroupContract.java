@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public interface ToDoListAssignToGroupContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void showGroupMembers(ArrayList<GroupMember> list, boolean preselect);

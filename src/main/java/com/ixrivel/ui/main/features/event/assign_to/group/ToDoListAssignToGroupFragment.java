@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Member picker for one group. Mode 3 is opened from a group chat contact. Mode 2 is opened with a
  * group id and receivers to preselect. The selection goes back to the target fragment.
  */
-public class ToDoListAssignToGroupFragment extends BaseMvpFragment implements ToDoListAssignToGroupContract.View2 {
+public class ToDoListAssignToGroupFragment extends BaseMvpFragment implements ToDoListAssignToGroupContract.View {
     @BindView(R.id.view_topbar) BusinessTopBarView view_topbar;
     @BindView(R.id.view_search) CustomSearchView view_search;
     @BindView(R.id.view_horizontal_assign_list) HorizontalParticipantList view_horizontal_assign_list;

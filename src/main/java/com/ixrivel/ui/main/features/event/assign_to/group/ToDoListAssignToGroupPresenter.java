@@ -12,10 +12,10 @@ import java.util.Locale;
  */
 public class ToDoListAssignToGroupPresenter implements ToDoListAssignToGroupContract.Presenter {
 
-    private final ToDoListAssignToGroupContract.View2 view;
+    private final ToDoListAssignToGroupContract.View view;
     private final ArrayList<GroupMember> members = new ArrayList<>();
 
-    public ToDoListAssignToGroupPresenter(ToDoListAssignToGroupContract.View2 view) {
+    public ToDoListAssignToGroupPresenter(ToDoListAssignToGroupContract.View view) {
         this.view = view;
     }
 

@@ -14,7 +14,7 @@ import io.rong.imlib.model.Conversation;
  */
 public interface CreateEditToDoListContract {
 
-    interface View2 {
+    interface View {
         com.ixrivel.base.BaseActivity getBaseActivity();
 
         void onToDoListSaved(ToDoItem toDoItem);

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CreateEditToDoListFragment extends BaseMvpFragment implements CreateEditToDoListContract.View2 {
+public class CreateEditToDoListFragment extends BaseMvpFragment implements CreateEditToDoListContract.View {
     @BindView(R.id.view_todo_list_name)
     InputNameView view_todo_list_name;
     @BindView(R.id.ll_assign_to_friend)

@@ -20,9 +20,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CreateEditToDoListPresenter implements CreateEditToDoListContract.Presenter {
 
-    private final CreateEditToDoListContract.View2 view;
+    private final CreateEditToDoListContract.View view;
 
-    public CreateEditToDoListPresenter(CreateEditToDoListContract.View2 view) {
+    public CreateEditToDoListPresenter(CreateEditToDoListContract.View view) {
         this.view = view;
     }
 

@@ -13,7 +13,7 @@ import io.rong.imlib.model.Conversation;
  */
 public interface ToDoDetailContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void setTodoTitle(String todoTitle);

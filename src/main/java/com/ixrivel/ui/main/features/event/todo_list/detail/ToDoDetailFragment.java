@@ -48,7 +48,7 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ToDoDetailFragment extends BaseFragment implements ToDoDetailContract.View2 {
+public class ToDoDetailFragment extends BaseFragment implements ToDoDetailContract.View {
 
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;

@@ -22,10 +22,10 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ToDoDetailPresenter implements ToDoDetailContract.Presenter {
 
-    private final ToDoDetailContract.View2 view;
+    private final ToDoDetailContract.View view;
     private ToDoItem toDoItem;
 
-    public ToDoDetailPresenter(ToDoDetailContract.View2 view) {
+    public ToDoDetailPresenter(ToDoDetailContract.View view) {
         this.view = view;
     }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /** Adding picked photos to one or more albums. */
 public interface AddToAlbumContract {
 
-    interface View2 {
+    interface View {
         void finishSending();
     }
 

@@ -25,7 +25,7 @@ import com.ixrivel.view.topbar.TopBarClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AddToAlbumFragment extends BaseFragment implements AddToAlbumContract.View2 {
+public class AddToAlbumFragment extends BaseFragment implements AddToAlbumContract.View {
 
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;

@@ -15,10 +15,10 @@ import java.util.ArrayList;
 
 /** Uploads the photos once, then adds them to each chosen album in turn. */
 public class AddToAlbumPresenterImpl implements AddToAlbumContract.Presenter {
-    private final AddToAlbumContract.View2 view;
+    private final AddToAlbumContract.View view;
     private final Fragment fragment;
 
-    public AddToAlbumPresenterImpl(AddToAlbumContract.View2 view) {
+    public AddToAlbumPresenterImpl(AddToAlbumContract.View view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

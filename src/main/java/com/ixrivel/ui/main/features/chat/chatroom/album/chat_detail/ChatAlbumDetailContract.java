@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /** The chat album: the photos and videos sent in the chat. */
 public interface ChatAlbumDetailContract {
 
-    interface View2 {
+    interface View {
         void showAlbums(ArrayList<Object> dataList);
 
         void onSaveSuccess();

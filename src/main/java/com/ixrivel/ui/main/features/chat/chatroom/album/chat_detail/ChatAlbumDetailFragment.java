@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Shows the media of the given chat messages. The top bar switches between browsing and a
  * selection mode in which the right-hand text names the pending action.
  */
-public class ChatAlbumDetailFragment extends BaseFragment implements ChatAlbumDetailContract.View2 {
+public class ChatAlbumDetailFragment extends BaseFragment implements ChatAlbumDetailContract.View {
 
     @BindView(R.id.view_album_list)
     AlbumDetailListView view_album_list;

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 /** Shows the chat's media newest first; removing deletes the messages from this device's chat. */
 public class ChatAlbumDetailPresenterImpl implements ChatAlbumDetailContract.Presenter {
-    private final ChatAlbumDetailContract.View2 view;
+    private final ChatAlbumDetailContract.View view;
 
-    public ChatAlbumDetailPresenterImpl(ChatAlbumDetailContract.View2 view) {
+    public ChatAlbumDetailPresenterImpl(ChatAlbumDetailContract.View view) {
         this.view = view;
     }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /** Who has read a message the user sent, and to whom it was only delivered. */
 public interface MessageInfoContract {
 
-    interface View2 {
+    interface View {
         void showUsers(ArrayList<MessageInfoUser> users);
     }
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Shows one chat message and the users who received or read it. The presenter reports those users
  * back through showUsers.
  */
-public class MessageInfoFragment extends BaseFragment implements MessageInfoContract.View2 {
+public class MessageInfoFragment extends BaseFragment implements MessageInfoContract.View {
 
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;

@@ -26,10 +26,10 @@ public class MessageInfoPresenter implements MessageInfoContract.Presenter {
     private static final int DELIVERED_HEADER = 1;
     private static final int USER_ROW = 3;
 
-    private final MessageInfoContract.View2 view;
+    private final MessageInfoContract.View view;
     private final Fragment fragment;
 
-    public MessageInfoPresenter(MessageInfoContract.View2 view) {
+    public MessageInfoPresenter(MessageInfoContract.View view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

@@ -57,7 +57,7 @@ import java.util.Locale;
  * Full-screen viewer for one chat video message; the message is loaded through the presenter, and
  * bindMessage then starts playback.
  */
-public class CustomVideoDetailActivity extends BaseActivity implements VideoDetailContract.View2 {
+public class CustomVideoDetailActivity extends BaseActivity implements VideoDetailContract.View {
 
     /**
      * Values of controlsState, tracking whether the overlay controls are shown.

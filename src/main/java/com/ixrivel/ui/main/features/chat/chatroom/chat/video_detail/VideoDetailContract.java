@@ -6,7 +6,7 @@ import io.rong.imlib.model.Message;
 /** One video message, full screen; deleting it. */
 public interface VideoDetailContract {
 
-    interface View2 {
+    interface View {
         void bindMessage(Message message);
 
         void exitPage();

@@ -7,9 +7,9 @@ import io.rong.imlib.model.Message;
 
 /** Finds the message in its chat; deleting removes it from this device's chat and closes. */
 public class VideoDetailPresenter implements VideoDetailContract.Presenter {
-    private final VideoDetailContract.View2 view;
+    private final VideoDetailContract.View view;
 
-    public VideoDetailPresenter(VideoDetailContract.View2 view) {
+    public VideoDetailPresenter(VideoDetailContract.View view) {
         this.view = view;
     }
 

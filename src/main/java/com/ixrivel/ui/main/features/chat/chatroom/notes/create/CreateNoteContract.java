@@ -5,7 +5,7 @@ import io.rong.imlib.model.Conversation;
 /** A new note in a chat. */
 public interface CreateNoteContract {
 
-    interface View2 {
+    interface View {
         void onCreateSuccess();
     }
 

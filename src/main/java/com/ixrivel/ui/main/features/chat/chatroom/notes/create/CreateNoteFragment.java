@@ -27,7 +27,7 @@ import io.rong.imlib.model.Conversation;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class CreateNoteFragment extends BaseFragment implements CreateNoteContract.View2 {
+public class CreateNoteFragment extends BaseFragment implements CreateNoteContract.View {
     Unbinder unbinder;
 
     @BindView(R.id.view_topbar)

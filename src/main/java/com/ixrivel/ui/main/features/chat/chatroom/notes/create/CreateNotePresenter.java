@@ -10,10 +10,10 @@ import io.rong.imlib.model.Conversation;
 
 /** Saves the new note on the server. */
 public class CreateNotePresenter implements CreateNoteContract.Presenter {
-    private final CreateNoteContract.View2 view;
+    private final CreateNoteContract.View view;
     private final Fragment fragment;
 
-    public CreateNotePresenter(CreateNoteContract.View2 view) {
+    public CreateNotePresenter(CreateNoteContract.View view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

@@ -5,7 +5,7 @@ import com.ixrivel.model.api.Note;
 /** One note: read it again, delete it. */
 public interface NoteDetailContract {
 
-    interface View2 {
+    interface View {
         void onNoteDeleted();
 
         void showNote(Note note);

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class NoteDetailFragment extends BaseFragment implements NoteDetailContract.View2 {
+public class NoteDetailFragment extends BaseFragment implements NoteDetailContract.View {
     Unbinder unbinder;
 
     @BindView(R.id.view_topbar)

@@ -8,10 +8,10 @@ import com.ixrivel.network.BaseCallback;
 
 /** Reads and deletes one note on the server. */
 public class NoteDetailPresenter implements NoteDetailContract.Presenter {
-    private final NoteDetailContract.View2 view;
+    private final NoteDetailContract.View view;
     private final Fragment fragment;
 
-    public NoteDetailPresenter(NoteDetailContract.View2 view) {
+    public NoteDetailPresenter(NoteDetailContract.View view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

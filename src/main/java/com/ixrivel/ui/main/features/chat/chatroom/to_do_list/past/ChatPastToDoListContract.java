@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /** A chat's past (completed) to-dos. */
 public interface ChatPastToDoListContract {
 
-    interface View2 {
+    interface View {
         void showPastToDoList(ArrayList<ToDoItem> items);
     }
 

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the past to-dos of one conversation. Only detail clicks act, opening the to-do detail on
  * top of the current fragment.
  */
-public class ChatPastToDoListFragment extends BaseFragment implements ChatPastToDoListContract.View2 {
+public class ChatPastToDoListFragment extends BaseFragment implements ChatPastToDoListContract.View {
 
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 
 /** Loads the chat's completed to-dos (status 4). */
 public class ChatPastToDoListPresenter implements ChatPastToDoListContract.Presenter {
-    private final ChatPastToDoListContract.View2 view;
+    private final ChatPastToDoListContract.View view;
     private final Fragment fragment;
 
-    public ChatPastToDoListPresenter(ChatPastToDoListContract.View2 view) {
+    public ChatPastToDoListPresenter(ChatPastToDoListContract.View view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

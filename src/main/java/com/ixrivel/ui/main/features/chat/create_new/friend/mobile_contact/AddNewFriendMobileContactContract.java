@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /** The device's contacts: who uses the app (add as friend) and who to invite by SMS. */
 public interface AddNewFriendMobileContactContract {
 
-    interface View2 {
+    interface View {
         void showContacts(ArrayList<DeviceContact> contacts);
 
         void openSendFriendRequest(ArrayList<FriendRequestUser> allAddableContacts);

@@ -33,9 +33,9 @@ import java.util.Collections;
 
 /**
  * Lists the phone's contacts for adding as friends. The presenter drives loading, search and
- * requests, and answers through the View2 callbacks.
+ * requests, and answers through the View callbacks.
  */
-public class AddNewFriendMobileContactFragment extends BaseFragment implements AddNewFriendMobileContactContract.View2 {
+public class AddNewFriendMobileContactFragment extends BaseFragment implements AddNewFriendMobileContactContract.View {
   @BindView(R.id.view_topbar)
   BusinessTopBarView view_topbar;
   @BindView(R.id.view_search_mobile_contact)

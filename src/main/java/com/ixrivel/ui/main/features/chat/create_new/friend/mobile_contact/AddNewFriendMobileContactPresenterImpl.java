@@ -23,11 +23,11 @@ public class AddNewFriendMobileContactPresenterImpl implements AddNewFriendMobil
     static final int FRIEND = 1;
     static final int INVITE = 3;
 
-    private final AddNewFriendMobileContactContract.View2 view;
+    private final AddNewFriendMobileContactContract.View view;
     private final Fragment fragment;
     private final ArrayList<DeviceContact> contacts = new ArrayList<>();
 
-    public AddNewFriendMobileContactPresenterImpl(AddNewFriendMobileContactContract.View2 view) {
+    public AddNewFriendMobileContactPresenterImpl(AddNewFriendMobileContactContract.View view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 /** The user's own QR code, which others scan to open the user's profile. */
 public interface AddNewFriendMyQRCodeContract {
 
-    interface View2 {
+    interface View {
         void showProfilePic(String picUrl);
 
         void showUserName(String userName);

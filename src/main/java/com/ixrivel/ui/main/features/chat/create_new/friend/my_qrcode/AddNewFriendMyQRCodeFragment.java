@@ -27,7 +27,7 @@ import com.ixrivel.view.scan_qr_code.CustomCaptureActivity;
 /**
  * Shows the current user's picture, name and a QR code, and opens the scanner from a text link.
  */
-public class AddNewFriendMyQRCodeFragment extends BaseFragment implements AddNewFriendMyQRCodeContract.View2 {
+public class AddNewFriendMyQRCodeFragment extends BaseFragment implements AddNewFriendMyQRCodeContract.View {
 
     @BindView(R.id.view_profile_pic_name)
     ProfilePicNameView view_profile_pic_name;

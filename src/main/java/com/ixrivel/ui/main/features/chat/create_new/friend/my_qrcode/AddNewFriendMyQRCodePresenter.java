@@ -10,10 +10,10 @@ import com.ixrivel.network.BaseCallback;
 
 /** The QR code holds the app's profile link for the user: evrarix://user/profile?user_id=ID. */
 public class AddNewFriendMyQRCodePresenter implements AddNewFriendMyQRCodeContract.Presenter {
-    private final AddNewFriendMyQRCodeContract.View2 view;
+    private final AddNewFriendMyQRCodeContract.View view;
     private final Fragment fragment;
 
-    public AddNewFriendMyQRCodePresenter(AddNewFriendMyQRCodeContract.View2 view) {
+    public AddNewFriendMyQRCodePresenter(AddNewFriendMyQRCodeContract.View view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

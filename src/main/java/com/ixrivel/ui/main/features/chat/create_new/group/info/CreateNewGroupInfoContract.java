@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 /** The new group's name, cover photo and members (with their admin flags). */
 public interface CreateNewGroupInfoContract {
 
-    interface View2 {
+    interface View {
         /** The group is made: the screen closes. */
         void hideProgress();
     }

@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for naming a new group, picking an optional cover photo and removing members before the
  * group is created.
  */
-public class CreateNewGroupInfoFragment extends BaseMvpFragment implements CreateNewGroupInfoContract.View2 {
+public class CreateNewGroupInfoFragment extends BaseMvpFragment implements CreateNewGroupInfoContract.View {
 
 
     Unbinder unbinder;

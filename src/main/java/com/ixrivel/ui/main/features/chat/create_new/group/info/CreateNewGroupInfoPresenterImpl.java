@@ -22,10 +22,10 @@ import java.util.Map;
  * with its members, and its chat is opened.
  */
 public class CreateNewGroupInfoPresenterImpl implements CreateNewGroupInfoContract.Presenter {
-    private final CreateNewGroupInfoContract.View2 view;
+    private final CreateNewGroupInfoContract.View view;
     private final Fragment fragment;
 
-    public CreateNewGroupInfoPresenterImpl(CreateNewGroupInfoContract.View2 view) {
+    public CreateNewGroupInfoPresenterImpl(CreateNewGroupInfoContract.View view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

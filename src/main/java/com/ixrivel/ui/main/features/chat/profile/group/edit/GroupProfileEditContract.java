@@ -3,7 +3,7 @@ package com.ixrivel.ui.main.features.chat.profile.group.edit;
 /** Changing a group's name and icon. */
 public interface GroupProfileEditContract {
 
-    interface View2 {
+    interface View {
         void navigateBackAfterSave();
     }
 

@@ -45,7 +45,7 @@ import java.util.List;
  * Edit screen for the group name and icon. After a save it flags every GroupProfileFragment to
  * reload and then goes back.
  */
-public class GroupProfileEditFragment extends BaseFragment implements GroupProfileEditContract.View2 {
+public class GroupProfileEditFragment extends BaseFragment implements GroupProfileEditContract.View {
 
     Unbinder unbinder;
 

@@ -14,10 +14,10 @@ import io.rong.imlib.model.Group;
 
 /** Uploads a new icon if one was picked, then saves the group's name and icon. */
 public class GroupProfileEditPresenterImpl implements GroupProfileEditContract.Presenter {
-    private final GroupProfileEditContract.View2 view;
+    private final GroupProfileEditContract.View view;
     private final Fragment fragment;
 
-    public GroupProfileEditPresenterImpl(GroupProfileEditContract.View2 view) {
+    public GroupProfileEditPresenterImpl(GroupProfileEditContract.View view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /** The event plug-in: pick one of the user's events and send its invitation into the chat. */
 public interface EventPlugInContract {
 
-    interface View2 {
+    interface View {
         void showEvents(ArrayList<EventPlugInItem> events);
 
         void goBack();

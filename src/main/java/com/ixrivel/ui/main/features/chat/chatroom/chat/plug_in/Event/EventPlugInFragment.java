@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Lists events that can be shared into a chat. The user picks one and sends it from the top bar,
  * or opens event creation instead.
  */
-public class EventPlugInFragment extends BaseFragment implements EventPlugInContract.View2 {
+public class EventPlugInFragment extends BaseFragment implements EventPlugInContract.View {
 
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;

@@ -18,11 +18,11 @@ import java.util.Locale;
 
 /** Loads the events the user can share, filters them by name, and sends the picked one's invitation. */
 public class EventPlugInPresenter implements EventPlugInContract.Presenter {
-    private final EventPlugInContract.View2 view;
+    private final EventPlugInContract.View view;
     private final Fragment fragment;
     private final ArrayList<ShareableEvent> events = new ArrayList<>();
 
-    public EventPlugInPresenter(EventPlugInContract.View2 view) {
+    public EventPlugInPresenter(EventPlugInContract.View view) {
         this.view = view;
         this.fragment = (Fragment) view;
     }

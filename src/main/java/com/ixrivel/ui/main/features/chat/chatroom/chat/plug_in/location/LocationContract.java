@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /** The location plug-in: send where the user is, a nearby place or a searched one. */
 public interface LocationContract {
 
-    interface View2 {
+    interface View {
         void close();
 
         void showNearbyLocations(ArrayList<LocationContact> locations);

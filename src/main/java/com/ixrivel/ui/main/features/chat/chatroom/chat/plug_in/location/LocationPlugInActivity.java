@@ -54,7 +54,7 @@ import java.util.Locale;
  * Google Places when Google services are available and AMap input tips otherwise. location,
  * bounds, city, googleMap, googleApiClient and adapter are inherited from BaseLocationActivity.
  */
-public class LocationPlugInActivity extends BaseLocationActivity implements Inputtips.InputtipsListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, OnMapReadyCallback, LocationContract.View2 {
+public class LocationPlugInActivity extends BaseLocationActivity implements Inputtips.InputtipsListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, OnMapReadyCallback, LocationContract.View {
     private LocationContract.Presenter presenter;
     private String targetId;
     private Conversation.ConversationType conversationType;

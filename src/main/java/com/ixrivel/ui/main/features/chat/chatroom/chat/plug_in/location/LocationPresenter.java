@@ -21,10 +21,10 @@ import java.util.Locale;
  * point the map shows (the user's position or the middle of the visible area).
  */
 public class LocationPresenter implements LocationContract.Presenter {
-    private final LocationContract.View2 view;
+    private final LocationContract.View view;
     private final Activity activity;
 
-    public LocationPresenter(LocationContract.View2 view) {
+    public LocationPresenter(LocationContract.View view) {
         this.view = view;
         this.activity = (Activity) view;
     }
