@@ -74,15 +74,15 @@ public class MessageInfoStatusRecyclerViewAdapter extends BaseRecyclerAdapter<Me
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder type must match the switch in onCreateViewHolder. Binding a header type to an
         // item holder, or the reverse, throws ClassCastException.
-        MessageInfoUser id = getItems().get(position);
+        MessageInfoUser user = getItems().get(position);
         switch (getItemViewType(position)) {
             case 0:
             case 1:
             case 2:
-                bindHeader((MessageInfoHeaderViewHolder) holder, id);
+                bindHeader((MessageInfoHeaderViewHolder) holder, user);
                 break;
             default:
-                bindItem((MessageInfoItemViewHolder) holder, id);
+                bindItem((MessageInfoItemViewHolder) holder, user);
                 break;
         }
     }
