@@ -202,7 +202,7 @@ public class SelectDateTimeFragment extends BaseFragment implements DateTimeSele
       minimumDay = selectedDay;
     }
     mcvDate.state().edit()
-            .setFirstDayOfWeek(1)
+            .setFirstDayOfWeek(Calendar.SUNDAY)
             .setMinimumDate(minimumDay)
             .setMaximumDate(CalendarDay.from(endCalendar))
             .setCalendarDisplayMode(CalendarMode.MONTHS)
