@@ -134,11 +134,11 @@ public class CreateEditToDoListFragment extends BaseMvpFragment implements Creat
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 5001 && resultCode == 5100) {
-            String str = data.getBundleExtra("bundle").getString("dateTime");
+            String pickedDateTime = data.getBundleExtra("bundle").getString("dateTime");
             isAllDay = data.getBundleExtra("bundle").getBoolean("IsAllDay");
 
-            tv_date_time.setValue(str);
-            dateTime = formatDateTime(str);
+            tv_date_time.setValue(pickedDateTime);
+            dateTime = formatDateTime(pickedDateTime);
             if (!TextUtils.isEmpty(alarmTime)) {
                 alarmTime = DateUtil.getAlarmTime(dateTime, this.alarmPosition, true);
             }

@@ -264,12 +264,12 @@ public class AlbumDetailFragment extends BaseFragment implements AlbumDetailCont
         // The right text is the only record of which action is active. It is matched against the
         // same string resources passed in showMediaMenu, so those labels must stay distinct.
         if (!TextUtils.isEmpty(view_topbar.getRightText())) {
-            String str = view_topbar.getRightText();
-            if (str.equals(getString(R.string.chat_album_menu_remove))) {
+            String rightText = view_topbar.getRightText();
+            if (rightText.equals(getString(R.string.chat_album_menu_remove))) {
                 presenter.removeFiles(album, view_album_detail_list.getSelectedList());
-            } else if (str.equals(getString(R.string.chat_album_menu_save))) {
+            } else if (rightText.equals(getString(R.string.chat_album_menu_save))) {
                 presenter.saveFiles(view_album_detail_list.getSelectedList());
-            } else if (str.equals(getString(R.string.chat_album_menu_forward))) {
+            } else if (rightText.equals(getString(R.string.chat_album_menu_forward))) {
                 presenter.forwardFiles(view_album_detail_list.getSelectedList());
             }
         }
