@@ -2,6 +2,7 @@ package com.ixrivel.ui.main.features.chat.profile.group.edit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -305,8 +306,7 @@ public class GroupProfileEditFragment extends BaseFragment implements GroupProfi
                     if (selectedIconPath != null) {
                         selectedIconPath = null;
                         iv_group_icon.setImageDrawable(getResources().getDrawable(R.drawable.general_default_image));
-                        // -1 as a color int is 0xFFFFFFFF, which is opaque white.
-                        iv_group_icon.setBackgroundColor(-1);
+                        iv_group_icon.setBackgroundColor(Color.WHITE);
                         view_topbar.setRightText(getString(R.string.group_chat_profile_edit_save));
                         view_topbar.enableRightText();
                     }
