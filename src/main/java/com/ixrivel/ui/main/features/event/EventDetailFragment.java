@@ -414,13 +414,13 @@ public class EventDetailFragment extends BaseMvpFragment implements OnMapReadyCa
         String timeDisplay = DateUtil.formatTimeRange(getActivityContext(), eventStartTime, eventEndTime, 4);
         tv_event_dateTime.setText(timeDisplay);
 
-        Drawable drawable1 = getResources().getDrawable(R.drawable.chat_dialog_event_icon_calendar);
-        Drawable drawable2 = getResources().getDrawable(R.drawable.general_icon_reminder);
+        Drawable calendarIcon = getResources().getDrawable(R.drawable.chat_dialog_event_icon_calendar);
+        Drawable reminderIcon = getResources().getDrawable(R.drawable.general_icon_reminder);
         // The reminder icon is shown on the right when either alarm is set.
         if (TextUtils.isEmpty(calAlarm) && (TextUtils.isEmpty(rsvpAlarm)))
-            tv_event_dateTime.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null);
+            tv_event_dateTime.setCompoundDrawablesWithIntrinsicBounds(calendarIcon, null, null, null);
         else {
-            tv_event_dateTime.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, drawable2, null);
+            tv_event_dateTime.setCompoundDrawablesWithIntrinsicBounds(calendarIcon, null, reminderIcon, null);
         }
 
         String eventHoster = String.format(Locale.getDefault()
@@ -1188,7 +1188,7 @@ public class EventDetailFragment extends BaseMvpFragment implements OnMapReadyCa
 
     private void setupMultimedia() {
 
-        int space1 = DensityUtil.dpToPx(5, getActivityContext());
+        int spacing = DensityUtil.dpToPx(5, getActivityContext());
 
         multimediaAdapter = new AlbumThumbRecyclerViewAdapter(getActivityContext());
         multimediaAdapter.setItemClickListener(new OnItemClickListener() {
@@ -1215,7 +1215,7 @@ public class EventDetailFragment extends BaseMvpFragment implements OnMapReadyCa
         multimediaAdapter.setMaxDisplayCount(10);
         rv_multimedia.setLayoutManager(new GridLayoutManager(getActivityContext(), 3));
         rv_multimedia.setAdapter(multimediaAdapter);
-        rv_multimedia.addItemDecoration(new ActivityNavigator(3, space1, false));
+        rv_multimedia.addItemDecoration(new ActivityNavigator(3, spacing, false));
         RecyclerViewUtil.disableItemAnimations(rv_multimedia);
 
     }

@@ -360,10 +360,10 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
         Calendar cal = Calendar.getInstance();
         int year = cal.get(Calendar.YEAR);
         int month = cal.get(Calendar.MONTH) + 1;
-        String day = DateFields.shiftMonth(year + "-" + month, -1);
-        String day2 = DateFields.shiftMonth(year + "-" + month, +1);
+        String startMonth = DateFields.shiftMonth(year + "-" + month, -1);
+        String endMonth = DateFields.shiftMonth(year + "-" + month, +1);
         currentDate = new int[]{year, month, cal.get(Calendar.DAY_OF_MONTH)};
-        presenter.loadCalendarDates(day, day2, weekTags);
+        presenter.loadCalendarDates(startMonth, endMonth, weekTags);
     }
 
     @Override
@@ -699,9 +699,9 @@ public class CalendarEventFragment extends BaseFragment implements CalendarView.
      */
     public void loadMonthSchemes(int year, int month) {
         if (!isRsvpCalendar) {
-            String day = DateFields.shiftMonth(year + "-" + month, -1);
-            String day2 = DateFields.shiftMonth(year + "-" + month, +1);
-            presenter.loadCalendarDates(day, day2, weekTags);
+            String startMonth = DateFields.shiftMonth(year + "-" + month, -1);
+            String endMonth = DateFields.shiftMonth(year + "-" + month, +1);
+            presenter.loadCalendarDates(startMonth, endMonth, weekTags);
         }
     }
 

@@ -97,9 +97,9 @@ public class SendFriendRequestFragment extends BaseFragment implements SendFrien
             fragmentManager.popBackStack(AddNewFriendFragment.class.getSimpleName(), 0);
         } else {
             List<Fragment> fragmentList = getMainActivity().getCurrentFragment().getChildFragmentManager().getFragments();
-            for (Fragment fragment2 : fragmentList) {
-                if (fragment2 instanceof PersonalProfileFragment) {
-                    ((PersonalProfileFragment) fragment2).onFriendStatusLoaded(2, false);
+            for (Fragment childFragment : fragmentList) {
+                if (childFragment instanceof PersonalProfileFragment) {
+                    ((PersonalProfileFragment) childFragment).onFriendStatusLoaded(2, false);
                 }
             }
             getMainActivity().onBackPressed();

@@ -258,10 +258,10 @@ public class CreateEditToDoListFragment extends BaseMvpFragment implements Creat
 
             case R.id.tv_set_alarm:
                 if (getBaseActivity() != null) getBaseActivity().hideKeyboard();
-                Fragment f1;
-                f1 = SelectAlarmFragment.newInstanceForRsvp(getResources().getString(R.string.create_edit_to_do_list_alarm), alarmPosition, true);
-                f1.setTargetFragment(CreateEditToDoListFragment.this, 5002);
-                FragmentNavigator.addFragment(getBaseActivity().getNavigationManager(), f1);
+                Fragment alarmFragment;
+                alarmFragment = SelectAlarmFragment.newInstanceForRsvp(getResources().getString(R.string.create_edit_to_do_list_alarm), alarmPosition, true);
+                alarmFragment.setTargetFragment(CreateEditToDoListFragment.this, 5002);
+                FragmentNavigator.addFragment(getBaseActivity().getNavigationManager(), alarmFragment);
                 break;
         }
     }
@@ -560,8 +560,8 @@ public class CreateEditToDoListFragment extends BaseMvpFragment implements Creat
 
                 case 2:
                 case 3:
-                    ArrayList<User> list1 = presenter.getUsersFromTodoMembers(toDoItem.getMembers());
-                    setReceivers(list1);
+                    ArrayList<User> memberUsers = presenter.getUsersFromTodoMembers(toDoItem.getMembers());
+                    setReceivers(memberUsers);
                     break;
 
                 default:
