@@ -31,7 +31,7 @@ import com.ixrivel.network.APIManager;
 import com.ixrivel.network.BaseCallback;
 import com.ixrivel.ui.main.features.business.BusinessEventDetailFragment;
 import com.ixrivel.ui.main.features.explore.main.adapter.HotCityAdapter;
-import com.ixrivel.ui.main.features.explore.main.adapter.HotEventAdapter2;
+import com.ixrivel.ui.main.features.explore.main.adapter.HotEventActivityAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class HotEventFragment extends BaseFragment{
     int requestSerial;
     Unbinder unbinder;
     HotCityAdapter hotCityAdapter;
-    HotEventAdapter2 hotEventAdapter;
+    HotEventActivityAdapter hotEventAdapter;
     List<ActivityListBean.ActivitiesListBean> activities=new ArrayList<>();
 
     /**
@@ -155,7 +155,7 @@ public class HotEventFragment extends BaseFragment{
                 // Adapter and layout manager are built once; later responses only swap the data
                 // and redraw every row.
                 if (hotEventAdapter==null){
-                    hotEventAdapter=new HotEventAdapter2(getActivity(), activities, new HotEventAdapter2.OnItemClickListener() {
+                    hotEventAdapter=new HotEventActivityAdapter(getActivity(), activities, new HotEventActivityAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             // Reads activities when the click happens, so it follows whatever list

@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * The activities of the hot events page.
  */
-public class HotEventAdapter2 extends ExploreItemAdapter<ActivityListBean.ActivitiesListBean> {
+public class HotEventActivityAdapter extends ExploreItemAdapter<ActivityListBean.ActivitiesListBean> {
 
     OnItemClickListener listener;
 
-    public HotEventAdapter2(Context context, List<ActivityListBean.ActivitiesListBean> items, OnItemClickListener listener) {
+    public HotEventActivityAdapter(Context context, List<ActivityListBean.ActivitiesListBean> items, OnItemClickListener listener) {
         super(context, items);
         this.listener = listener;
     }
