@@ -97,7 +97,7 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.SignU
         ButterKnife.bind(this);
 
         // Region codes are requested at once so the picker has a list to pass on.
-        presenter = new ChangePhonePresenterImpl2(this);
+        presenter = new SignUpPresenterImpl(this);
         presenter.loadRegionCodes();
 
         // Sets the code shown before any selection: "+86" for simplified Chinese, "+852" for every

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Contract of the sign-up form: SignUpActivity is the view, ChangePhonePresenterImpl2 the presenter.
+ * Contract of the sign-up form: SignUpActivity is the view, SignUpPresenterImpl the presenter.
  */
 public interface SignUpContract {
 

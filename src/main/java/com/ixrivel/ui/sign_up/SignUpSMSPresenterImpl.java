@@ -63,7 +63,7 @@ public class SignUpSMSPresenterImpl implements SignUpSMSContract.SignUpSMSPresen
             public void onAPISuccess(Void response) {
                 view.onCodeResent();
             }
-        }, regionCode, phoneNumber, ChangePhonePresenterImpl2.SEND_TYPE_REGISTER);
+        }, regionCode, phoneNumber, SignUpPresenterImpl.SEND_TYPE_REGISTER);
     }
 
     @Override

@@ -11,13 +11,13 @@ import java.util.HashMap;
  * Sign-up presenter: loads the region codes; on sign-up checks the form with the server, has a
  * register code sent to the phone and then opens the SMS screen.
  */
-public class ChangePhonePresenterImpl2 implements SignUpContract.SignUpPresenter {
+public class SignUpPresenterImpl implements SignUpContract.SignUpPresenter {
     /** send_type of a register code. */
     static final int SEND_TYPE_REGISTER = 1;
 
     private final SignUpContract.SignUpView view;
 
-    public ChangePhonePresenterImpl2(SignUpContract.SignUpView view) {
+    public SignUpPresenterImpl(SignUpContract.SignUpView view) {
         this.view = view;
     }
 
