@@ -123,7 +123,7 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
         AppConstants.selectedRegionId = AppConstants.defaultRegionId;
         AppConstants.selectedSortValue = -1;
         // Hides the sort button, ties the tabs to the pager and wires the top bar icons.
-        m();
+        setupViews();
 
 
         iv_category.setOnClickListener(new View.OnClickListener() {
@@ -308,7 +308,7 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
         }
     }
 
-    private void m() {
+    private void setupViews() {
         // The sort button starts hidden.
         fab_sort.hide();
         tl_explore.setupWithViewPager(vp_explore, true);
