@@ -478,11 +478,11 @@ public class ActivityMainFragment extends BaseFragment implements ActivityContra
     public long pendingEventId = -1L;
     private boolean usePendingEventId = false;
 
-    public void setPendingEventId(long l) {
-        pendingEventId = l;
+    public void setPendingEventId(long eventId) {
+        pendingEventId = eventId;
     }
-    public void setUsePendingEventId(boolean b) {
-        usePendingEventId = b;
+    public void setUsePendingEventId(boolean use) {
+        usePendingEventId = use;
     }
 
 
