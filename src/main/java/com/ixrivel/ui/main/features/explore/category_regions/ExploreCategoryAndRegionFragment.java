@@ -116,13 +116,13 @@ public class ExploreCategoryAndRegionFragment extends BaseFragment implements Ex
         //Get Current City Selected
 
 
-        for (ExploreMenuCity obj: menuItems.getCities()) {
+        for (ExploreMenuCity city: menuItems.getCities()) {
 
             // Only the first matching city goes to presenter.selectCity. The break leaves position
             // on that index.
-            if(obj.getCityId()==UserSession.getSelectedCityId()){
-                currCitySelectedName = obj.getName();
-                presenter.selectCity(obj);
+            if(city.getCityId()==UserSession.getSelectedCityId()){
+                currCitySelectedName = city.getName();
+                presenter.selectCity(city);
                 break;
             }
 
