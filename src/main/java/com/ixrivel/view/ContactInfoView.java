@@ -197,7 +197,7 @@ public class ContactInfoView extends BaseCustomView
 				{
 					// Each option's first element is the string resource id of its label, so the
 					// cases below match on label ids.
-					int actionStringId = (Integer) dialog.getOption(position).first;
+					int actionStringId = dialog.getOption(position).first;
 
 					switch (actionStringId)
 					{
@@ -248,7 +248,7 @@ public class ContactInfoView extends BaseCustomView
 				@Override
 				public void onItemClick(CommonBottomSheetDialog dialog, int position)
 				{
-					int actionStringId = (Integer) dialog.getOption(position).first;
+					int actionStringId = dialog.getOption(position).first;
 
 					switch (actionStringId)
 					{
