@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * reads it immediately.
  */
 public class ExploreDetailOrganizerDetailsFragment extends BaseFragment
-        implements ChangePhonePresenterImpl.View2 {
+        implements OrganizerDetailsContract.View2 {
 
     static String TAG = ExploreDetailOrganizerDetailsFragment.class.getSimpleName();
 
@@ -76,7 +76,7 @@ public class ExploreDetailOrganizerDetailsFragment extends BaseFragment
 
     OrganizerPagerAdapter pagerAdapter;
 
-    private ChangePhonePresenterImpl.Presenter presenter;
+    private OrganizerDetailsContract.Presenter presenter;
 
     ListEventsResponse upcomingEvents, pastEvents;
     /**
@@ -96,7 +96,7 @@ public class ExploreDetailOrganizerDetailsFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_explore_detail_organizer_details, container, false);
-        presenter = new CoverPhotoPermissions(this);
+        presenter = new OrganizerDetailsPresenter(this);
         // Views must be bound before populateHeader and setupPager touch them.
         unbinder = ButterKnife.bind(this, view);
         populateHeader();

@@ -16,11 +16,11 @@ import java.util.Locale;
  * Presenter of the organizer page: loads the organizer's first page of events, splits it into the
  * upcoming ones and those already over, and hands both to the page, which then builds its tabs.
  */
-public class CoverPhotoPermissions implements ChangePhonePresenterImpl.Presenter {
+public class OrganizerDetailsPresenter implements OrganizerDetailsContract.Presenter {
 
-    private final ChangePhonePresenterImpl.View2 view;
+    private final OrganizerDetailsContract.View2 view;
 
-    public CoverPhotoPermissions(ChangePhonePresenterImpl.View2 view) {
+    public OrganizerDetailsPresenter(OrganizerDetailsContract.View2 view) {
         this.view = view;
     }
 

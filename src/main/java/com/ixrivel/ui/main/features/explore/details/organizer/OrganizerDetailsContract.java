@@ -6,7 +6,7 @@ import com.ixrivel.base.BaseActivity;
  * Contract of the organizer page (ExploreDetailOrganizerDetailsFragment). The page only hosts
  * the organizer's tabs, made once its events have loaded.
  */
-public interface ChangePhonePresenterImpl {
+public interface OrganizerDetailsContract {
 
     interface View2 {
         BaseActivity getBaseActivity();
