@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * upcomingEvents and pastEvents before the view is created, because setupViews reads both;
  * businessInfo is needed only by refreshEvent.
  */
-public class OrganizerDetailsEventFragment extends BaseFragment implements ChangePhonePresenterImpl.View2 {
+public class OrganizerDetailsEventFragment extends BaseFragment implements OrganizerEventContract.View2 {
 
     Unbinder unbinder;
     @BindView(R.id.tv_count)
@@ -58,7 +58,7 @@ public class OrganizerDetailsEventFragment extends BaseFragment implements Chang
 
     private OrganizerEventRecyclerViewAdapter adapter;
 
-    ChangePhonePresenterImpl.Presenter presenter;
+    OrganizerEventContract.Presenter presenter;
 
     /**
      * Cleared when a page request goes out and set again in onMoreEventsLoaded, so only one
@@ -79,7 +79,7 @@ public class OrganizerDetailsEventFragment extends BaseFragment implements Chang
         unbinder = ButterKnife.bind(this, view);
 
         //Initiate MVP
-        presenter = new CoverPhotoPermissions(this);
+        presenter = new OrganizerEventPresenter(this);
         setupViews();
         return view;
     }

@@ -7,7 +7,7 @@ import com.ixrivel.model.api.response.PublicEvents;
 /**
  * Contract of an organizer's event list: more pages, one event reloaded, and reactions.
  */
-public interface ChangePhonePresenterImpl {
+public interface OrganizerEventContract {
 
     interface View2 {
         BaseActivity getBaseActivity();

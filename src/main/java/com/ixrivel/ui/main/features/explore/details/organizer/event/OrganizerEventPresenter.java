@@ -9,12 +9,12 @@ import com.ixrivel.network.BaseCallback;
  * Presenter of an organizer's event list. Pages follow on from the last one loaded; reloadEvent
  * fetches the page holding the event and hands the event itself to updateEvent.
  */
-public class CoverPhotoPermissions implements ChangePhonePresenterImpl.Presenter {
+public class OrganizerEventPresenter implements OrganizerEventContract.Presenter {
 
-    private final ChangePhonePresenterImpl.View2 view;
+    private final OrganizerEventContract.View2 view;
     private int page = 1;
 
-    public CoverPhotoPermissions(ChangePhonePresenterImpl.View2 view) {
+    public OrganizerEventPresenter(OrganizerEventContract.View2 view) {
         this.view = view;
     }
 
