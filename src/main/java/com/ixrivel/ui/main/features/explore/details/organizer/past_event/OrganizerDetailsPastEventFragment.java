@@ -27,7 +27,7 @@ import java.util.Locale;
 /**
  * Shows the full paged list of past events. pastEvents must be set before the view is created.
  */
-public class OrganizerDetailsPastEventFragment extends BaseFragment implements ChangePhonePresenterImpl.View2 {
+public class OrganizerDetailsPastEventFragment extends BaseFragment implements OrganizerPastEventContract.View2 {
 
     Unbinder unbinder;
     @BindView(R.id.view_topbar)
@@ -39,7 +39,7 @@ public class OrganizerDetailsPastEventFragment extends BaseFragment implements C
 
     public ListEventsResponse pastEvents;
 
-    ChangePhonePresenterImpl.Presenter presenter;
+    OrganizerPastEventContract.Presenter presenter;
 
     /**
      * Blocks further load-more requests while one is in flight. onMoreEventsLoaded sets it back to
@@ -57,7 +57,7 @@ public class OrganizerDetailsPastEventFragment extends BaseFragment implements C
         unbinder = ButterKnife.bind(this, view);
 
         //Initiate MVP
-        presenter = new CoverPhotoPermissions(this);
+        presenter = new OrganizerPastEventPresenter(this);
 
         setupViews();
         return view;

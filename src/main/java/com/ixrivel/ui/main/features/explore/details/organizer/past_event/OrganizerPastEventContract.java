@@ -6,7 +6,7 @@ import com.ixrivel.model.api.response.ListEventsResponse;
 /**
  * Contract of an organizer's past events, a page at a time.
  */
-public interface ChangePhonePresenterImpl {
+public interface OrganizerPastEventContract {
 
     interface View2 {
         BaseActivity getBaseActivity();

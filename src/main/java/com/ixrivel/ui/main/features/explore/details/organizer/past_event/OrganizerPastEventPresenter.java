@@ -7,12 +7,12 @@ import com.ixrivel.network.BaseCallback;
 /**
  * Presenter of an organizer's past events; pages follow on from the last one loaded.
  */
-public class CoverPhotoPermissions implements ChangePhonePresenterImpl.Presenter {
+public class OrganizerPastEventPresenter implements OrganizerPastEventContract.Presenter {
 
-    private final ChangePhonePresenterImpl.View2 view;
+    private final OrganizerPastEventContract.View2 view;
     private int page = 1;
 
-    public CoverPhotoPermissions(ChangePhonePresenterImpl.View2 view) {
+    public OrganizerPastEventPresenter(OrganizerPastEventContract.View2 view) {
         this.view = view;
     }
 
