@@ -26,7 +26,7 @@ import com.ixrivel.model.api.response.UserEventReaction;
  * the request succeeds.
  */
 public class ReactionFragment extends BaseFragment
-        implements VerifyCodePresenterImpl.MoreMainView {
+        implements ReactionContract.ReactionView {
 
     static String TAG = "ReactionFragment";
 
@@ -65,7 +65,7 @@ public class ReactionFragment extends BaseFragment
     @BindView(R.id.ll_reactions)
     LinearLayout ll_reactions;
 
-    private VerifyCodePresenterImpl.MoreMainPresenter presenter;
+    private ReactionContract.ReactionPresenter presenter;
 
     public ReactionFragment() {
     }
@@ -84,7 +84,7 @@ public class ReactionFragment extends BaseFragment
         View rootView = inflater.inflate(R.layout.frag_reaction, container, false);
 
         // Views must be bound before initReactionIcons, which loads images into them.
-        presenter = new CalendarContract(this);
+        presenter = new ReactionPresenterImpl(this);
         unbinder = ButterKnife.bind(this, rootView);
 
         initReactionIcons();

@@ -5,15 +5,15 @@ import com.ixrivel.base.BaseActivity;
 /**
  * Contract of the full-screen reaction picker (ReactionFragment).
  */
-public interface VerifyCodePresenterImpl {
+public interface ReactionContract {
 
-    interface MoreMainView {
+    interface ReactionView {
         BaseActivity getBaseActivity();
 
         void onSuccess(Object response);
     }
 
-    interface MoreMainPresenter {
+    interface ReactionPresenter {
         void sendReaction(String eventType, String eventId, String reactionId, String action);
     }
 }

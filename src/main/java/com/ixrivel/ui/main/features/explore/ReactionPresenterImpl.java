@@ -6,11 +6,11 @@ import com.ixrivel.network.BaseCallback;
 /**
  * Presenter of the reaction picker: sends the picked reaction of an event.
  */
-public class CalendarContract implements VerifyCodePresenterImpl.MoreMainPresenter {
+public class ReactionPresenterImpl implements ReactionContract.ReactionPresenter {
 
-    private final VerifyCodePresenterImpl.MoreMainView view;
+    private final ReactionContract.ReactionView view;
 
-    public CalendarContract(VerifyCodePresenterImpl.MoreMainView view) {
+    public ReactionPresenterImpl(ReactionContract.ReactionView view) {
         this.view = view;
     }
 
