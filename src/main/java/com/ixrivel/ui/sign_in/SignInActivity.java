@@ -56,7 +56,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SignInActivity extends BaseThemedActivity implements PlatformActionListener,ChangePhonePresenterImpl.View2{
+public class SignInActivity extends BaseThemedActivity implements PlatformActionListener,SignInContract.View2{
 
     /**
      * onActivityResult matches this code to read the region chosen in SelectRegionActivity.
@@ -88,7 +88,7 @@ public class SignInActivity extends BaseThemedActivity implements PlatformAction
     @BindView(R.id.fl_progress)
     FrameLayout fl_progress;
 
-    private ChangePhonePresenterImpl.Presenter presenter;
+    private SignInContract.Presenter presenter;
 
     //国家区号的数据
     private ArrayList<RegionCode> regionCodes = new ArrayList<>();
@@ -110,7 +110,7 @@ public class SignInActivity extends BaseThemedActivity implements PlatformAction
         ButterKnife.bind(this);
 
         // The presenter gets this activity as its view, for dialogs and loading state.
-        presenter = new CoverPhotoPermissions(this);
+        presenter = new SignInPresenter(this);
 
         //设置国家区号
         loadRegionCodes();

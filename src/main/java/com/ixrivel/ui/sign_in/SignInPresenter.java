@@ -17,10 +17,10 @@ import retrofit2.Call;
  * Sign-in presenter: sends the sign-in and logs the user in with the reply. When the account is
  * signed in on another device, the view offers to sign in again with force_logout.
  */
-public class CoverPhotoPermissions implements ChangePhonePresenterImpl.Presenter {
-    private final ChangePhonePresenterImpl.View2 view;
+public class SignInPresenter implements SignInContract.Presenter {
+    private final SignInContract.View2 view;
 
-    public CoverPhotoPermissions(ChangePhonePresenterImpl.View2 view) {
+    public SignInPresenter(SignInContract.View2 view) {
         this.view = view;
     }
 

@@ -6,9 +6,9 @@ import com.ixrivel.model.event.CheckMobileNumberEvent;
 import java.util.HashMap;
 
 /**
- * Contract of the sign-in screen: SignInActivity is the view, CoverPhotoPermissions the presenter.
+ * Contract of the sign-in screen: SignInActivity is the view, SignInPresenter the presenter.
  */
-public interface ChangePhonePresenterImpl {
+public interface SignInContract {
 
     interface View2 {
         BaseActivity getActivity();
