@@ -493,7 +493,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        CoverPhotoPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+        MainActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
     // endregion
 
@@ -504,7 +504,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
 
     // region request contact permission
     public void retryAuthorization(){
-        CoverPhotoPermissions.retryAuthorizationWithCheck(this);
+        MainActivityPermissionsDispatcher.retryAuthorizationWithCheck(this);
     }
 
     public void reauthorize(){
@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView{
 
     public void checkContactPermission(){
         if (UserSession.shouldSyncContacts()) {
-            CoverPhotoPermissions.checkContactPermissionWithCheck(this);
+            MainActivityPermissionsDispatcher.checkContactPermissionWithCheck(this);
         }
     }
 

@@ -9,13 +9,13 @@ import permissions.dispatcher.PermissionUtils;
  * Runtime permissions of MainActivity: the accounts (to authorise the Google account again) and
  * the contacts (to add friends from them). A method runs once its permission is held.
  */
-final class CoverPhotoPermissions {
+final class MainActivityPermissionsDispatcher {
     private static final int REQUEST_RETRY_AUTHORIZATION = 0;
     private static final int REQUEST_CHECK_CONTACT = 1;
     private static final String[] PERMISSION_RETRY_AUTHORIZATION = {Manifest.permission.GET_ACCOUNTS};
     private static final String[] PERMISSION_CHECK_CONTACT = {Manifest.permission.READ_CONTACTS};
 
-    private CoverPhotoPermissions() {
+    private MainActivityPermissionsDispatcher() {
     }
 
     static void retryAuthorizationWithCheck(MainActivity target) {
