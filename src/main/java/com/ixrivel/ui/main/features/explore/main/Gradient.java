@@ -200,9 +200,9 @@ public class Gradient extends RelativeLayout {
             // fillAfter keeps a faded-out image transparent until its fade-in runs.
             animation.setFillAfter(true);
             fadeOutAnimations.add(animation);
-            Animation animation1 = createFadeInAnimation();
-            animation1.setFillAfter(true);
-            fadeInAnimations.add(animation1);
+            Animation fadeInAnimation = createFadeInAnimation();
+            fadeInAnimation.setFillAfter(true);
+            fadeInAnimations.add(fadeInAnimation);
         }
     }
 
