@@ -342,9 +342,9 @@ public class ExploreMainFragment extends BaseFragment implements ObservableScrol
                                 public void onItemClick(int position) {
                                 }
                             });
-                            LinearLayoutManager manager1 = new LinearLayoutManager(getContext());
-                            manager1.setOrientation(RecyclerView.HORIZONTAL);
-                            rv_tourism.setLayoutManager(manager1);
+                            LinearLayoutManager cityManager = new LinearLayoutManager(getContext());
+                            cityManager.setOrientation(RecyclerView.HORIZONTAL);
+                            rv_tourism.setLayoutManager(cityManager);
                             rv_tourism.setAdapter(tourismCityAdapter);
                         }
                     }
