@@ -202,10 +202,10 @@ public class SignInActivity extends BaseThemedActivity implements PlatformAction
                 signIn(true);
             }
         });
-        Dialog dialog1 = builder.create();
-        dialog1.show();
-        DialogUtil.applyButtonStyle(dialog1);
-        DialogUtil.applyTextStyle(dialog1);
+        Dialog dialog = builder.create();
+        dialog.show();
+        DialogUtil.applyButtonStyle(dialog);
+        DialogUtil.applyTextStyle(dialog);
     }
 
     /**
