@@ -31,10 +31,10 @@ public class ClickableViewPager extends ViewPager {
         setOnTouchListener(new OnTouchListener() {
 
             @Override
-            public boolean onTouch(View v, MotionEvent e1) {
+            public boolean onTouch(View v, MotionEvent event) {
                 // The detector only observes events. Returning false leaves them to the ViewPager,
                 // so swiping keeps working.
-                gestureDetector.onTouchEvent(e1);
+                gestureDetector.onTouchEvent(event);
                 return false;
             }
 
