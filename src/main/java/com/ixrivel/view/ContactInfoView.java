@@ -214,11 +214,11 @@ public class ContactInfoView extends BaseCustomView
 						break;
 
 					case R.string.chat_list_group_exit:
-						quitGroup2(false);
+						quitGroup(false);
 						break;
 
 					case R.string.chat_list_group_exit_and_delete:
-						quitGroup2(true);
+						quitGroup(true);
 						break;
 
 					default:
@@ -231,7 +231,7 @@ public class ContactInfoView extends BaseCustomView
 	}
 
 	/**
-	 * Same flow as showGroupExitMenu, but with the event options and quitEvent2.
+	 * Same flow as showGroupExitMenu, but with the event options and quitEvent.
 	 */
 	private void showEventExitMenu()
 	{
@@ -265,11 +265,11 @@ public class ContactInfoView extends BaseCustomView
 						break;
 
 					case R.string.chat_list_event_exit:
-						quitEvent2(false);
+						quitEvent(false);
 						break;
 
 					case R.string.chat_list_event_exit_and_delete:
-						quitEvent2(true);
+						quitEvent(true);
 						break;
 
 					default:
@@ -397,7 +397,7 @@ public class ContactInfoView extends BaseCustomView
 	 * Leaves the group on the server. On success, if clearChat is set, local messages and the
 	 * conversation are removed before navigating home.
 	 */
-	private void quitGroup2(final boolean clearChat)
+	private void quitGroup(final boolean clearChat)
 	{
 		APIManager.getInstance().quitGroup(new BaseCallback(getBaseActivity())
 		{
@@ -431,7 +431,7 @@ public class ContactInfoView extends BaseCustomView
 		}, targetId);
 	}
 
-	private void quitEvent2(final boolean clearChat)
+	private void quitEvent(final boolean clearChat)
 	{
 		String typeNo = "";
 		// Without a local group record no request is made.
@@ -464,7 +464,7 @@ public class ContactInfoView extends BaseCustomView
 				@Override
 				public void onAPIFailure(Throwable throwable)
 				{
-					// Error code 5142 is handled here the same way 4804 is in quitGroup2.
+					// Error code 5142 is handled here the same way 4804 is in quitGroup.
 					if (throwable instanceof APIException && ((APIException) throwable).getErrorCode() == 5142)
 					{
 						if (clearChat)
