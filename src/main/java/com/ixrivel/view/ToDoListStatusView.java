@@ -125,25 +125,25 @@ public class ToDoListStatusView extends BaseCustomView {
         ll_action_accept.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                replyToDoList2(2);
+                replyToDoList(2);
             }
         });
         tv_action_accept.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                replyToDoList2(2);
+                replyToDoList(2);
             }
         });
         ll_action_reject.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                replyToDoList2(3);
+                replyToDoList(3);
             }
         });
         tv_action_reject.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                replyToDoList2(3);
+                replyToDoList(3);
             }
         });
         tv_action_complete.setOnClickListener(new OnClickListener() {
@@ -154,7 +154,7 @@ public class ToDoListStatusView extends BaseCustomView {
         });
     }
 
-    private void replyToDoList2(int status) {
+    private void replyToDoList(int status) {
         APIManager.getInstance().replyToDoList(new BaseCallback<ToDoItem>(mainActivity) {
             @Override
             public void onAPISuccess(ToDoItem toDoItem) {
