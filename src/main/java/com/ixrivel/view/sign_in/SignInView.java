@@ -128,7 +128,7 @@ public class SignInView extends BaseView {
         else {
             SignInViewMobileNumberFragment mobileFragment = getMobileNumberFragment();
             // The leading plus sign is removed, so "+852" is sent as "852".
-            param.put("region_code", mobileFragment.getRegionCode2().replace("+", ""));
+            param.put("region_code", mobileFragment.getRegionCode().replace("+", ""));
             param.put("phone_number", CurrencyUtil.convert(mobileFragment.getMobileNumber()));
             param.put("password", CurrencyUtil.convert(mobileFragment.getPassword()));
         }

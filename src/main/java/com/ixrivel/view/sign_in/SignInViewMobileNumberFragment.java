@@ -138,14 +138,14 @@ public class SignInViewMobileNumberFragment extends LoadDataFragment implements 
     public void postCheckMobileNumberEvent() {
         // Reads all three bound fields, so it must not run after onDestroyView has cleared the
         // bindings.
-        EventBus.getDefault().post(new CheckMobileNumberEvent(getRegionCode2(), getMobileNumber(), getPassword()));
+        EventBus.getDefault().post(new CheckMobileNumberEvent(getRegionCode(), getMobileNumber(), getPassword()));
     }
 
 
     /**
      * Returns the label text including its plus sign, e.g. "+852"; SignInView strips the sign.
      */
-    public String getRegionCode2() {
+    public String getRegionCode() {
         return tv_region_code.getText().toString();
     }
 
