@@ -91,8 +91,7 @@ public class ExploreDetailGetTicketConfirmFragment extends BaseFragment implemen
     private String[] formTexts;
 
     public static ExploreDetailGetTicketConfirmFragment newInstance() {
-        ExploreDetailGetTicketConfirmFragment f = new ExploreDetailGetTicketConfirmFragment();
-        return f;
+        return new ExploreDetailGetTicketConfirmFragment();
     }
 
     @Override

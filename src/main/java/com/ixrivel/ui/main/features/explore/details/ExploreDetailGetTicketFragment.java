@@ -88,8 +88,7 @@ public class ExploreDetailGetTicketFragment extends BaseFragment implements Tick
     Unbinder unbinder;
 
     public static ExploreDetailGetTicketFragment newInstance() {
-        ExploreDetailGetTicketFragment f = new ExploreDetailGetTicketFragment();
-        return f;
+        return new ExploreDetailGetTicketFragment();
     }
 
     @Override

@@ -58,8 +58,7 @@ public class ExploreDetailGetTicketPaymentCompleteFragment extends BaseFragment 
      * Passes no arguments. paymentStatus is assigned on the returned instance.
      */
     public static ExploreDetailGetTicketPaymentCompleteFragment newInstance() {
-        ExploreDetailGetTicketPaymentCompleteFragment fragment = new ExploreDetailGetTicketPaymentCompleteFragment();
-        return fragment;
+        return new ExploreDetailGetTicketPaymentCompleteFragment();
     }
 
     @Override

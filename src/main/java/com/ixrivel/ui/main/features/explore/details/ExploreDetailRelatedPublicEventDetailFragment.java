@@ -35,8 +35,7 @@ public class ExploreDetailRelatedPublicEventDetailFragment extends BaseFragment 
      * Takes no arguments. The description is filled in setupViews.
      */
     public static ExploreDetailRelatedPublicEventDetailFragment newInstance() {
-        ExploreDetailRelatedPublicEventDetailFragment fragment = new ExploreDetailRelatedPublicEventDetailFragment();
-        return fragment;
+        return new ExploreDetailRelatedPublicEventDetailFragment();
     }
 
     @Override

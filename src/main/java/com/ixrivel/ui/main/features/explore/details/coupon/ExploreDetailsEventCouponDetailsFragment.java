@@ -54,8 +54,7 @@ public class ExploreDetailsEventCouponDetailsFragment extends BaseFragment {
     SourceSansTextView tv_qr_code;
 
     public static ExploreDetailsEventCouponDetailsFragment newInstance() {
-        ExploreDetailsEventCouponDetailsFragment fragment = new ExploreDetailsEventCouponDetailsFragment();
-        return fragment;
+        return new ExploreDetailsEventCouponDetailsFragment();
     }
 
     @Override
