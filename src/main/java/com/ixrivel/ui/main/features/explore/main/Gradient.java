@@ -93,8 +93,7 @@ public class Gradient extends RelativeLayout {
      */
     public static int dpToPx(Context context, float dp) {
         float density = context.getResources().getDisplayMetrics().density;
-        int intPx = (int) (dp * density + 0.5f);
-        return intPx;
+        return (int) (dp * density + 0.5f);
     }
 
     /**
