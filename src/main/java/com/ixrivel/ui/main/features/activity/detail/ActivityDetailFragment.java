@@ -73,8 +73,7 @@ public class ActivityDetailFragment extends EventDetailFragment implements Activ
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // A new presenter2 is built on every view creation, before the inherited view setup runs.
     presenter2 = new ActivityDetailPresenter(this);
-    View view = super.onCreateView(inflater, container, savedInstanceState);
-    return view;
+    return super.onCreateView(inflater, container, savedInstanceState);
   }
 
   @Override
