@@ -99,8 +99,7 @@ public class WebViewActivity extends BaseActivity {
         byte[] bytes = bundle.getByteArray("x509-certificate");
         if (bytes == null) return null;
         try {
-            Certificate ret = CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(bytes));
-            return ret;
+            return CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(bytes));
         } catch (CertificateException e) {
             return null;
         }
