@@ -48,8 +48,7 @@ public class EventReactionDetailsIconFragment extends BaseFragment {
     }
 
     public static EventReactionDetailsIconFragment newInstance() {
-        EventReactionDetailsIconFragment eventReactionDetailsIconFragment = new EventReactionDetailsIconFragment();
-        return eventReactionDetailsIconFragment;
+        return new EventReactionDetailsIconFragment();
     }
 
     @Override
