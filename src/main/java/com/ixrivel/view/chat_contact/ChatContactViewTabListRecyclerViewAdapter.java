@@ -130,8 +130,7 @@ public class ChatContactViewTabListRecyclerViewAdapter extends BaseRecyclerAdapt
         LayoutInflater inflater = LayoutInflater.from(this.context);
 
         View view = inflater.inflate(R.layout.view_chat_contact_item, parent, false);
-        ChatContactViewHolder viewHolder = new ChatContactViewHolder(view);
-        return viewHolder;
+        return new ChatContactViewHolder(view);
     }
 
     @Override

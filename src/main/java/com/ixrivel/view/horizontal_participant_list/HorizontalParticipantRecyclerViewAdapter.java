@@ -61,8 +61,7 @@ public class HorizontalParticipantRecyclerViewAdapter extends BaseRecyclerAdapte
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.view_horizontal_user_list_item, parent, false);
-        UserViewHolder vh = new UserViewHolder(v);
-        return vh;
+        return new UserViewHolder(v);
     }
 
     @Override
