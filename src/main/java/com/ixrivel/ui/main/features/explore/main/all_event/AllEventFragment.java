@@ -208,7 +208,7 @@ public class AllEventFragment extends BaseFragment implements AllEventContract.V
         int index = -1;
         //find event index
         for (int i = 0; i < adapter.getEvents().size(); i++) {
-            PublicEvents publicEvent = (PublicEvents) adapter.getEvents().get(i);
+            PublicEvents publicEvent = adapter.getEvents().get(i);
             if (publicEvent.getEvent_id() == mEvent.getEvent_id()) {
                 index = i;
                 // Pushes the counter past the end so the loop stops at the first match.
