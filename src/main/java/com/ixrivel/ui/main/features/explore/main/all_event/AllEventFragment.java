@@ -131,7 +131,7 @@ public class AllEventFragment extends BaseFragment implements AllEventContract.V
             public void onItemClick(int position) {
                 // The position indexes adapter.getEvents() directly, so it must match the
                 // adapter's current list.
-                FragmentNavigator.open(getActivity(), BusinessEventDetailFragment.newInstance(((PublicEvents) adapter.getEvents().get(position)).getEvent_id()+"",((PublicEvents) adapter.getEvents().get(position)).getSquare_image_url()), 3);
+                FragmentNavigator.open(getActivity(), BusinessEventDetailFragment.newInstance(adapter.getEvents().get(position).getEvent_id()+"",adapter.getEvents().get(position).getSquare_image_url()), 3);
             }
         });
         BaseApplication.getInstance().setActiveListener(adapter);
@@ -192,7 +192,7 @@ public class AllEventFragment extends BaseFragment implements AllEventContract.V
      */
     public int findPageOfEvent(String event_id){
         for(int i = 0 ; i < adapter.getEvents().size() ; i++){
-            if(((PublicEvents) adapter.getEvents().get(i)).getEvent_id() == Long.parseLong(event_id)){
+            if(adapter.getEvents().get(i).getEvent_id() == Long.parseLong(event_id)){
                 // pages hold 10 events each, numbered from 1
                 return (i/10)+1;
             }
