@@ -32,7 +32,6 @@ import com.ixrivel.helper.util.FragmentNavigator;
 import com.ixrivel.helper.util.LogUtil;
 import com.ixrivel.helper.util.RecyclerViewUtil;
 import com.ixrivel.model.api.EventInfo;
-import com.ixrivel.model.api.response.Reaction;
 import com.ixrivel.model.event.RefreshActivitiesEvent;
 import com.ixrivel.model.event.UpdateActivityCountEvent;
 import com.ixrivel.ui.main.MainActivity;
@@ -442,8 +441,8 @@ public class ActivityMainFragment extends BaseFragment implements ActivityContra
         } else {
             if (UserSession.getReactions().size() > 0) {
                 for (int i = 0; i < UserSession.getReactions().size(); i++) {
-                    if(((Reaction) UserSession.getReactions().get(i)).is_default()) {
-                        presenter.updateReaction(event.getEventInfo().getEvent_type() + "", event.getEventInfo().getEvent_id() + "", ((Reaction) UserSession.getReactions().get(i)).getReaction_id() + "", "" + 1);
+                    if(UserSession.getReactions().get(i).is_default()) {
+                        presenter.updateReaction(event.getEventInfo().getEvent_type() + "", event.getEventInfo().getEvent_id() + "", UserSession.getReactions().get(i).getReaction_id() + "", "" + 1);
                     }
                 }
 
