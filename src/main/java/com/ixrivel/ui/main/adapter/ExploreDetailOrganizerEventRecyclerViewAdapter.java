@@ -16,7 +16,6 @@ import com.ixrivel.base.BaseRecyclerAdapter;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.util.ImageLoader;
 import com.ixrivel.model.api.User;
-import com.ixrivel.model.api.BusinessEvents;
 import com.ixrivel.model.api.ListEventsDetailsResponse;
 
 import java.util.ArrayList;
@@ -57,9 +56,9 @@ public class ExploreDetailOrganizerEventRecyclerViewAdapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        // Every entry of getBusiness_events() must be a BusinessEvents, or this cast throws. The
+        // Every entry of getBusiness_events() must be a BusinessEvents, or this line throws. The
         // row count comes from the same list, so position stays in range.
-        ImageLoader.loadImage(viewHolder.iv_image, ((BusinessEvents) eventsResponse.getBusiness_events().get(position)).getSquare_image_url());
+        ImageLoader.loadImage(viewHolder.iv_image, eventsResponse.getBusiness_events().get(position).getSquare_image_url());
     }
 
     @Override
