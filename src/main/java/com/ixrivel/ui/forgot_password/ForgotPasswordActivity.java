@@ -96,7 +96,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
             LogUtil.log("selectedRegionCode : " + data.getStringExtra("selectedRegionCode"));
             // Gson returns null for a null JSON string, so a missing extra leaves the current code
             // unchanged.
-            RegionCode selectedRegionCode = (RegionCode) getGson().fromJson(data
+            RegionCode selectedRegionCode = getGson().fromJson(data
                     .getStringExtra("selectedRegionCode"), RegionCode.class);
             if (selectedRegionCode != null) {
                 tv_region_code.setText(selectedRegionCode.getCode());
