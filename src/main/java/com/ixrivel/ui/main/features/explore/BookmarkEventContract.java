@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public interface BookmarkEventContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void onSortingsLoaded(ArrayList<BookmarkSorting> sortings);

@@ -40,7 +40,7 @@ import java.util.Locale;
  * Lists bookmarked events with a sort dialog, bulk delete in edit mode, and paging when the list
  * stops at its bottom.
  */
-public class BookmarkEventFragment extends BaseFragment implements BookmarkEventContract.View2 {
+public class BookmarkEventFragment extends BaseFragment implements BookmarkEventContract.View {
 
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;

@@ -12,10 +12,10 @@ import java.util.ArrayList;
  */
 public class BookmarkEventPresenter implements BookmarkEventContract.Presenter {
 
-    private final BookmarkEventContract.View2 view;
+    private final BookmarkEventContract.View view;
     private int page = 1;
 
-    public BookmarkEventPresenter(BookmarkEventContract.View2 view) {
+    public BookmarkEventPresenter(BookmarkEventContract.View view) {
         this.view = view;
     }
 

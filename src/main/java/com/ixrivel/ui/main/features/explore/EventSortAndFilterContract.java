@@ -9,7 +9,7 @@ import com.ixrivel.model.api.response.ListMenuItemsResponse;
  */
 public interface EventSortAndFilterContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void onMenuItemsLoaded(ListMenuItemsResponse sortMenuResponse);

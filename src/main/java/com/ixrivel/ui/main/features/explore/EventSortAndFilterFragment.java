@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shows sorting options, then either categories or regions, in a grid.
  */
-public class EventSortAndFilterFragment extends BaseFragment implements EventSortAndFilterContract.View2 {
+public class EventSortAndFilterFragment extends BaseFragment implements EventSortAndFilterContract.View {
 
     Unbinder unbinder;
 

@@ -9,9 +9,9 @@ import com.ixrivel.network.BaseCallback;
  */
 public class SortFilterPresenter implements EventSortAndFilterContract.Presenter {
 
-    private final EventSortAndFilterContract.View2 view;
+    private final EventSortAndFilterContract.View view;
 
-    public SortFilterPresenter(EventSortAndFilterContract.View2 view) {
+    public SortFilterPresenter(EventSortAndFilterContract.View view) {
         this.view = view;
     }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public interface ExploreMainContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void showCities(ArrayList<ExploreMenuCity> cities);

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Explore tab screen. It shows featured and regular events in a tabbed pager, asks for a city when
  * none is stored, and turns event-bus events into reactions or navigation.
  */
-public class ExploreMainOldFragment extends BaseFragment implements ExploreMainContract.View2 {
+public class ExploreMainOldFragment extends BaseFragment implements ExploreMainContract.View {
 
     static String TAG = "ExploreMainFragment";
     @BindView(R.id.rl_root)

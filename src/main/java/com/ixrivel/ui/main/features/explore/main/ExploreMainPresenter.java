@@ -15,9 +15,9 @@ import java.util.ArrayList;
  */
 public class ExploreMainPresenter implements ExploreMainContract.Presenter {
 
-    private final ExploreMainContract.View2 view;
+    private final ExploreMainContract.View view;
 
-    public ExploreMainPresenter(ExploreMainContract.View2 view) {
+    public ExploreMainPresenter(ExploreMainContract.View view) {
         this.view = view;
     }
 

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * reads it immediately.
  */
 public class ExploreDetailOrganizerDetailsFragment extends BaseFragment
-        implements OrganizerDetailsContract.View2 {
+        implements OrganizerDetailsContract.View {
 
     static String TAG = ExploreDetailOrganizerDetailsFragment.class.getSimpleName();
 

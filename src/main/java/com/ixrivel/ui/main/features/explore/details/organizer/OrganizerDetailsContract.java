@@ -8,7 +8,7 @@ import com.ixrivel.base.BaseActivity;
  */
 public interface OrganizerDetailsContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
     }
 

@@ -18,9 +18,9 @@ import java.util.Locale;
  */
 public class OrganizerDetailsPresenter implements OrganizerDetailsContract.Presenter {
 
-    private final OrganizerDetailsContract.View2 view;
+    private final OrganizerDetailsContract.View view;
 
-    public OrganizerDetailsPresenter(OrganizerDetailsContract.View2 view) {
+    public OrganizerDetailsPresenter(OrganizerDetailsContract.View view) {
         this.view = view;
     }
 

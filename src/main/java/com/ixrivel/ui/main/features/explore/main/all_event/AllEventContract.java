@@ -9,7 +9,7 @@ import com.ixrivel.model.api.response.ListEventsResponse;
  */
 public interface AllEventContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void onEventsLoaded(ListEventsResponse response);

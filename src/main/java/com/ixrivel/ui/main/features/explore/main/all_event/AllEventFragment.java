@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * List of all nearby public events with pull-to-refresh and paging at the bottom. The presenter
  * reports results back through onEventsLoaded and onEventsRefreshed.
  */
-public class AllEventFragment extends BaseFragment implements AllEventContract.View2 {
+public class AllEventFragment extends BaseFragment implements AllEventContract.View {
 
     static String TAG = "AllEventFragment";
     AllEventAdapter adapter;

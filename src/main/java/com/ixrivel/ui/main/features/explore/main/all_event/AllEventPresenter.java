@@ -10,11 +10,11 @@ import com.ixrivel.network.BaseCallback;
  */
 public class AllEventPresenter {
 
-    private final AllEventContract.View2 view;
+    private final AllEventContract.View view;
     private int page = 1;
     private String lastCategory;
 
-    public AllEventPresenter(AllEventContract.View2 view) {
+    public AllEventPresenter(AllEventContract.View view) {
         this.view = view;
     }
 

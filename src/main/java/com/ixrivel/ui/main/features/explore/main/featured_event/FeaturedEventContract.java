@@ -8,7 +8,7 @@ import com.ixrivel.model.api.response.ListFeaturedEventsResponse;
  */
 public interface FeaturedEventContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void onEventsLoaded(ListFeaturedEventsResponse response);

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * List of featured events with pull-to-refresh and paging at the bottom. Taps arrive as bus events
  * rather than through a click listener.
  */
-public class FeaturedEventFragment extends BaseFragment implements FeaturedEventContract.View2 {
+public class FeaturedEventFragment extends BaseFragment implements FeaturedEventContract.View {
 
     static String TAG = "FeaturedEventFragment";
 

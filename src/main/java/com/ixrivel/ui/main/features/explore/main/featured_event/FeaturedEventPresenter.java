@@ -9,10 +9,10 @@ import com.ixrivel.network.BaseCallback;
  */
 public class FeaturedEventPresenter implements FeaturedEventContract.Presenter {
 
-    private final FeaturedEventContract.View2 view;
+    private final FeaturedEventContract.View view;
     private int page = 1;
 
-    public FeaturedEventPresenter(FeaturedEventContract.View2 view) {
+    public FeaturedEventPresenter(FeaturedEventContract.View view) {
         this.view = view;
     }
 

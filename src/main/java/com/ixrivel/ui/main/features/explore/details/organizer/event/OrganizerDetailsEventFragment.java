@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * upcomingEvents and pastEvents before the view is created, because setupViews reads both;
  * businessInfo is needed only by refreshEvent.
  */
-public class OrganizerDetailsEventFragment extends BaseFragment implements OrganizerEventContract.View2 {
+public class OrganizerDetailsEventFragment extends BaseFragment implements OrganizerEventContract.View {
 
     Unbinder unbinder;
     @BindView(R.id.tv_count)

@@ -9,7 +9,7 @@ import com.ixrivel.model.api.response.PublicEvents;
  */
 public interface OrganizerEventContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void onMoreEventsLoaded(ListEventsResponse response);

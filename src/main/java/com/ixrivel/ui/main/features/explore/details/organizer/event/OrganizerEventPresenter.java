@@ -11,10 +11,10 @@ import com.ixrivel.network.BaseCallback;
  */
 public class OrganizerEventPresenter implements OrganizerEventContract.Presenter {
 
-    private final OrganizerEventContract.View2 view;
+    private final OrganizerEventContract.View view;
     private int page = 1;
 
-    public OrganizerEventPresenter(OrganizerEventContract.View2 view) {
+    public OrganizerEventPresenter(OrganizerEventContract.View view) {
         this.view = view;
     }
 

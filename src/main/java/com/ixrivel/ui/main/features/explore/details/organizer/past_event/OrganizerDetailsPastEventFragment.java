@@ -27,7 +27,7 @@ import java.util.Locale;
 /**
  * Shows the full paged list of past events. pastEvents must be set before the view is created.
  */
-public class OrganizerDetailsPastEventFragment extends BaseFragment implements OrganizerPastEventContract.View2 {
+public class OrganizerDetailsPastEventFragment extends BaseFragment implements OrganizerPastEventContract.View {
 
     Unbinder unbinder;
     @BindView(R.id.view_topbar)

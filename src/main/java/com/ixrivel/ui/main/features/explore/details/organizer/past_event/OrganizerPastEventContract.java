@@ -8,7 +8,7 @@ import com.ixrivel.model.api.response.ListEventsResponse;
  */
 public interface OrganizerPastEventContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void onMoreEventsLoaded(ListEventsResponse response);

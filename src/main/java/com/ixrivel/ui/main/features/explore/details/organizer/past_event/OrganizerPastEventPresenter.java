@@ -9,10 +9,10 @@ import com.ixrivel.network.BaseCallback;
  */
 public class OrganizerPastEventPresenter implements OrganizerPastEventContract.Presenter {
 
-    private final OrganizerPastEventContract.View2 view;
+    private final OrganizerPastEventContract.View view;
     private int page = 1;
 
-    public OrganizerPastEventPresenter(OrganizerPastEventContract.View2 view) {
+    public OrganizerPastEventPresenter(OrganizerPastEventContract.View view) {
         this.view = view;
     }
 
