@@ -7,7 +7,7 @@ import com.ixrivel.base.BaseActivity;
  */
 public interface ActivityDetailContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void showRequestAccepted();

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  * Activity flavour of the event detail screen. It adds the join-request flow, driven by
  * presenter2, next to the inherited presenter that still handles share-track and refresh.
  */
-public class ActivityDetailFragment extends EventDetailFragment implements ActivityDetailContract.View2 {
+public class ActivityDetailFragment extends EventDetailFragment implements ActivityDetailContract.View {
 
   ActivityDetailContract.Presenter presenter2;
   @BindView(R.id.view_activity_detail_request) ActivityDetailRequestView view_activity_detail_request;

@@ -10,9 +10,9 @@ import com.ixrivel.network.BaseCallback;
  */
 public class ActivityDetailPresenter implements ActivityDetailContract.Presenter {
 
-    private final ActivityDetailContract.View2 view;
+    private final ActivityDetailContract.View view;
 
-    public ActivityDetailPresenter(ActivityDetailContract.View2 view) {
+    public ActivityDetailPresenter(ActivityDetailContract.View view) {
         this.view = view;
     }
 
