@@ -56,7 +56,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SignInActivity extends BaseThemedActivity implements PlatformActionListener,SignInContract.View2{
+public class SignInActivity extends BaseThemedActivity implements PlatformActionListener,SignInContract.View{
 
     /**
      * onActivityResult matches this code to read the region chosen in SelectRegionActivity.

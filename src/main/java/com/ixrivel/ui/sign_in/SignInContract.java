@@ -10,7 +10,7 @@ import java.util.HashMap;
  */
 public interface SignInContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getActivity();
 
         /** Shows the server's message with a button that signs in again with force_logout. */

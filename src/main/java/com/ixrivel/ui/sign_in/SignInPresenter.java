@@ -18,9 +18,9 @@ import retrofit2.Call;
  * signed in on another device, the view offers to sign in again with force_logout.
  */
 public class SignInPresenter implements SignInContract.Presenter {
-    private final SignInContract.View2 view;
+    private final SignInContract.View view;
 
-    public SignInPresenter(SignInContract.View2 view) {
+    public SignInPresenter(SignInContract.View view) {
         this.view = view;
     }
 
