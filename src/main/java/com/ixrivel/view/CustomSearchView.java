@@ -88,7 +88,7 @@ public class CustomSearchView extends BaseCustomView
 				if (textListener != null)
 				{
 					// Fires on every change, including text set through setET_Text.
-					textListener.onTextChanged2(et_search.getText().toString());
+					textListener.onSearchTextChanged(et_search.getText().toString());
 				}
 				iv_clear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
 			}
@@ -122,7 +122,7 @@ public class CustomSearchView extends BaseCustomView
 
 	public interface TextChangeListener
 	{
-		public void onTextChanged2(String text);
+		public void onSearchTextChanged(String text);
 	}
 
 	public void setET_Text(String text)

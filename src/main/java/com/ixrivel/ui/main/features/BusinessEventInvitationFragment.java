@@ -243,7 +243,7 @@ public class BusinessEventInvitationFragment extends BaseMvpFragment implements 
 
         view_search.setListener(new CustomSearchView.TextChangeListener() {
             @Override
-            public void onTextChanged2(String query) {
+            public void onSearchTextChanged(String query) {
                 LogUtil.debug("mPresenter : " + presenter);
                 LogUtil.debug("view_chat_contact : " + view_chat_contact);
                 presenter.searchContacts(view_chat_contact.getAllChatContact(), query);

@@ -201,7 +201,7 @@ public class BusinessLocationActivity extends BaseLocationActivity implements In
 
         view_search_location.setListener(new CustomSearchView.TextChangeListener() {
             @Override
-            public void onTextChanged2(String textChanged) {
+            public void onSearchTextChanged(String textChanged) {
                 // Empty text hides the results list and starts no search.
                 if (TextUtils.isEmpty(textChanged)) {
                     rv_location.setVisibility(View.GONE);

@@ -236,7 +236,7 @@ public class SelectLocationBusinessFragment extends BaseFragment implements
         /*搜索结果显示方式*/
         view_search_location.setListener(new CustomSearchView.TextChangeListener() {
             @Override
-            public void onTextChanged2(String etText) {
+            public void onSearchTextChanged(String etText) {
                 if (GoogleServiceUtil.isAvailable()) {
                     // With Google services the adapter filters predictions itself; otherwise an
                     // AMap input tips request is sent and its results arrive in onGetInputtips.

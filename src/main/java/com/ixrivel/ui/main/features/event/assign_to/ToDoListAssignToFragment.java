@@ -110,7 +110,7 @@ public class ToDoListAssignToFragment extends BaseMvpFragment implements ToDoLis
     private void setupViews() {
         view_search.setListener(new CustomSearchView.TextChangeListener() {
             @Override
-            public void onTextChanged2(String s) {
+            public void onSearchTextChanged(String s) {
                 // Each search filters the full contact list from ChatContactView, not the last
                 // result, so deleting characters widens the matches again.
                 presenter.filterChatContacts(view_chat_contact.getAllChatContact(), s);

@@ -211,7 +211,7 @@ public class AddNewFriendFragment extends BaseFragment implements AddNewFriendCo
         view_search.init();
         view_search.setListener(new CustomSearchView.TextChangeListener() {
             @Override
-            public void onTextChanged2(String text) {
+            public void onSearchTextChanged(String text) {
                 // Clearing the text returns to the prompt. Non-empty text does not search until it
                 // is submitted.
                 if (TextUtils.isEmpty(text)) {

@@ -99,7 +99,7 @@ public class CreateNewGroupFragment extends BaseMvpFragment implements CreateNew
 
         view_search.setListener(new CustomSearchView.TextChangeListener() {
             @Override
-            public void onTextChanged2(String keyword) {
+            public void onSearchTextChanged(String keyword) {
                 getPresenter().search(keyword);
                 view_friend_list.setCurrentSearchText(keyword);
             }

@@ -334,7 +334,7 @@ public class EventAddParticipantsFragment
 
     view_search.setListener(new CustomSearchView.TextChangeListener() {
       @Override
-      public void onTextChanged2(String text) {
+      public void onSearchTextChanged(String text) {
         LogUtil.log("mPresenter : " + presenter);
         LogUtil.log("view_chat_contact : " + view_chat_contact);
         // Searches over every contact held by the contact view, not only the visible ones.

@@ -208,7 +208,7 @@ public class SelectLocationFragment extends BaseFragment implements
         //ActionBar的搜索框事件
         view_search_location.setListener(new CustomSearchView.TextChangeListener() {
             @Override
-            public void onTextChanged2(String keyword) {
+            public void onSearchTextChanged(String keyword) {
 
                 // Same branch as in initViews. The Google path filters through the adapter, which
                 // holds googleApiClient.

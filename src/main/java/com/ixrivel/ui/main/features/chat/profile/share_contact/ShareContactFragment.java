@@ -145,7 +145,7 @@ public class ShareContactFragment extends BaseMvpFragment implements ShareContac
         view_horizontal_chat_contact_list.setAddParticipantDesc("");
         view_search.setListener(new CustomSearchView.TextChangeListener() {
             @Override
-            public void onTextChanged2(String input) {
+            public void onSearchTextChanged(String input) {
                 // Filtering always starts from the complete contact list, not from the previous
                 // filtered result.
                 presenter.filterContacts(view_chat_contact.getAllChatContact(), input);

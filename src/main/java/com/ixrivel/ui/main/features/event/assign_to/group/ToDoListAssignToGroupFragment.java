@@ -161,7 +161,7 @@ public class ToDoListAssignToGroupFragment extends BaseMvpFragment implements To
         view_horizontal_assign_list.setAddParticipantDesc(getString(R.string.todo_list_add_receiver_desc));
         view_search.setListener(new CustomSearchView.TextChangeListener() {
             @Override
-            public void onTextChanged2(String s) {
+            public void onSearchTextChanged(String s) {
                 presenter.filterMembers(s);
             }
         });

@@ -109,7 +109,7 @@ public class MoreTicketTransferFragment extends BaseFragment implements TicketTr
 
         view_search.setListener(new CustomSearchView.TextChangeListener() {
             @Override
-            public void onTextChanged2(String inputText) {
+            public void onSearchTextChanged(String inputText) {
                 // Every text change, including an empty string, is passed to the presenter.
                 presenter.searchFriends(inputText);
             }

@@ -152,7 +152,7 @@ public class AddNewFriendMobileContactFragment extends BaseFragment implements A
 
     view_search_mobile_contact.setListener(new CustomSearchView.TextChangeListener() {
       @Override
-      public void onTextChanged2(String query) {
+      public void onSearchTextChanged(String query) {
         // Every text change goes to the presenter as a new search query.
         presenter.searchContacts(query);
       }

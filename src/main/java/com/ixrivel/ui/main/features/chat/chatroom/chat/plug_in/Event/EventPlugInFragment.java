@@ -137,7 +137,7 @@ public class EventPlugInFragment extends BaseFragment implements EventPlugInCont
 
         view_custom_search.setListener(new CustomSearchView.TextChangeListener() {
             @Override
-            public void onTextChanged2(String query) {
+            public void onSearchTextChanged(String query) {
                 // Each change of the search text starts a new search.
                 presenter.searchEvents(query);
             }

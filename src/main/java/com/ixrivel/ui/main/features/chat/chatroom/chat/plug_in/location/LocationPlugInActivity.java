@@ -157,7 +157,7 @@ public class LocationPlugInActivity extends BaseLocationActivity implements Inpu
 
         view_search_location.setListener(new CustomSearchView.TextChangeListener() {
             @Override
-            public void onTextChanged2(String text) {
+            public void onSearchTextChanged(String text) {
                 // Clearing the search restores the nearby list, using the same Google/non-Google
                 // split as at start-up.
                 if (TextUtils.isEmpty(text)) {

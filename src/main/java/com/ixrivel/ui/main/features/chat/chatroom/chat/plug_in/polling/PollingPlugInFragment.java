@@ -125,7 +125,7 @@ public class PollingPlugInFragment extends BaseFragment implements PollingPlugIn
 
         view_custom_search.setListener(new CustomSearchView.TextChangeListener() {
             @Override
-            public void onTextChanged2(String searchText) {
+            public void onSearchTextChanged(String searchText) {
                 // Empty text restores the cached full list. Otherwise the text filters the full
                 // cached list.
                 if (TextUtils.isEmpty(searchText)) {
