@@ -10,7 +10,7 @@ import io.objectbox.Transaction;
  */
 public final class CH_zhEntityCursor extends Cursor<CH_zhEntity> {
 
-    static final class CursorFactory implements com.ixrivel.db.CursorFactory<CH_zhEntity> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<CH_zhEntity> {
         @Override
         public Cursor<CH_zhEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new CH_zhEntityCursor(tx, cursor, boxStore);

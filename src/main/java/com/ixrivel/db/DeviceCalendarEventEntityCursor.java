@@ -10,7 +10,7 @@ import io.objectbox.Transaction;
  */
 public final class DeviceCalendarEventEntityCursor extends Cursor<DeviceCalendarEventEntity> {
 
-    static final class CursorFactory implements com.ixrivel.db.CursorFactory<DeviceCalendarEventEntity> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<DeviceCalendarEventEntity> {
         @Override
         public Cursor<DeviceCalendarEventEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new DeviceCalendarEventEntityCursor(tx, cursor, boxStore);

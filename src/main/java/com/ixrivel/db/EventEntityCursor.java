@@ -10,7 +10,7 @@ import io.objectbox.Transaction;
  */
 public final class EventEntityCursor extends Cursor<EventEntity> {
 
-    static final class CursorFactory implements com.ixrivel.db.CursorFactory<EventEntity> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<EventEntity> {
         @Override
         public Cursor<EventEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new EventEntityCursor(tx, cursor, boxStore);

@@ -9,7 +9,7 @@ import io.objectbox.Transaction;
  */
 public final class GroupEntityCursor extends Cursor<GroupEntity> {
 
-    static final class CursorFactory implements com.ixrivel.db.CursorFactory<GroupEntity> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<GroupEntity> {
         @Override
         public Cursor<GroupEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new GroupEntityCursor(tx, cursor, boxStore);

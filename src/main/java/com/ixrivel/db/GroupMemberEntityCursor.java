@@ -9,7 +9,7 @@ import io.objectbox.Transaction;
  */
 public final class GroupMemberEntityCursor extends Cursor<GroupMemberEntity> {
 
-    static final class CursorFactory implements com.ixrivel.db.CursorFactory<GroupMemberEntity> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<GroupMemberEntity> {
         @Override
         public Cursor<GroupMemberEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new GroupMemberEntityCursor(tx, cursor, boxStore);

@@ -10,7 +10,7 @@ import io.objectbox.Transaction;
  */
 public final class HK_enEntityCursor extends Cursor<HK_enEntity> {
 
-    static final class CursorFactory implements com.ixrivel.db.CursorFactory<HK_enEntity> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<HK_enEntity> {
         @Override
         public Cursor<HK_enEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new HK_enEntityCursor(tx, cursor, boxStore);

@@ -10,7 +10,7 @@ import io.objectbox.Transaction;
  */
 public final class HK_zhEntityCursor extends Cursor<HK_zhEntity> {
 
-    static final class CursorFactory implements com.ixrivel.db.CursorFactory<HK_zhEntity> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<HK_zhEntity> {
         @Override
         public Cursor<HK_zhEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new HK_zhEntityCursor(tx, cursor, boxStore);

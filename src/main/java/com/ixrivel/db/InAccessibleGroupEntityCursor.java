@@ -10,7 +10,7 @@ import io.objectbox.Transaction;
  */
 public final class InAccessibleGroupEntityCursor extends Cursor<InAccessibleGroupEntity> {
 
-    static final class CursorFactory implements com.ixrivel.db.CursorFactory<InAccessibleGroupEntity> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<InAccessibleGroupEntity> {
         @Override
         public Cursor<InAccessibleGroupEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new InAccessibleGroupEntityCursor(tx, cursor, boxStore);

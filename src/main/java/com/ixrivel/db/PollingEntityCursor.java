@@ -84,7 +84,7 @@ public final class PollingEntityCursor extends Cursor {
    /**
     * Builds one cursor for the given transaction, cursor value and store.
     */
-   static final class Factory implements com.ixrivel.db.CursorFactory<PollingEntity> {
+   static final class Factory implements io.objectbox.internal.CursorFactory<PollingEntity> {
       @Override
       public Cursor<PollingEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
          return new PollingEntityCursor(tx, cursor, boxStore);

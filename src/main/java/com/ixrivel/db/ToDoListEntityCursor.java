@@ -90,7 +90,7 @@ public final class ToDoListEntityCursor extends Cursor {
    /**
     * Builds one cursor for the given transaction, cursor value and store.
     */
-   static final class Factory implements com.ixrivel.db.CursorFactory<ToDoListEntity> {
+   static final class Factory implements io.objectbox.internal.CursorFactory<ToDoListEntity> {
       @Override
       public Cursor<ToDoListEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
          return new ToDoListEntityCursor(tx, cursor, boxStore);

@@ -74,7 +74,7 @@ public final class UserEntityCursor extends Cursor {
    /**
     * Builds one cursor for the given transaction, cursor value and store.
     */
-   static final class Factory implements com.ixrivel.db.CursorFactory<UserEntity> {
+   static final class Factory implements io.objectbox.internal.CursorFactory<UserEntity> {
       @Override
       public Cursor<UserEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
          return new UserEntityCursor(tx, cursor, boxStore);
