@@ -31,7 +31,7 @@ public final class DeviceCalendarEventEntityCursor extends Cursor<DeviceCalendar
 
     private final static int __ID_location = DeviceCalendarEventEntityColumns.location.id;
 
-    private final static int __ID_allDay = DeviceCalendarEventEntityColumns.cachedEvent.id;
+    private final static int __ID_cachedEvent = DeviceCalendarEventEntityColumns.cachedEvent.id;
 
     public DeviceCalendarEventEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, DeviceCalendarEventEntityColumns.__INSTANCE, boxStore);
@@ -76,7 +76,7 @@ public final class DeviceCalendarEventEntityCursor extends Cursor<DeviceCalendar
                 __id_location, location,
                 0, null,
                 0, null,
-                __ID_allDay, entity.isCachedEvent() ? 1L : 0L,
+                __ID_cachedEvent, entity.isCachedEvent() ? 1L : 0L,
                 0, 0L,
                 0, 0L,
                 0, 0,
@@ -84,7 +84,7 @@ public final class DeviceCalendarEventEntityCursor extends Cursor<DeviceCalendar
                 0, 0,
                 0, 0.0F,
                 0, 0.0);
-        // Flag 2 completes the put, with allDay sent as 1 or 0 in a long slot. The returned id is
+        // Flag 2 completes the put, with cachedEvent sent as 1 or 0 in a long slot. The returned id is
         // set back so a new row (id 0) is updated, not duplicated, on the next put.
         entity.setId(id);
 
