@@ -8,7 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SimpleItemAnimator;
 
-import com.ixrivel.helper.ActivityNavigator;
+import com.ixrivel.helper.GridSpacingItemDecoration;
 import com.ixrivel.ui.main.features.chat.chatroom.album.AlbumThumbRecyclerViewAdapter;
 
 /**
@@ -85,7 +85,7 @@ public class RecyclerViewUtil {
         adapter.setMaxDisplayCount(Integer.MAX_VALUE);
         albumGrid.setLayoutManager(new GridLayoutManager(context, SPAN_COUNT));
         albumGrid.setAdapter(adapter);
-        albumGrid.addItemDecoration(new ActivityNavigator(SPAN_COUNT,
+        albumGrid.addItemDecoration(new GridSpacingItemDecoration(SPAN_COUNT,
                 GRID_GAP, INCLUDE_OFFSET_EDGE));
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, SPAN_COUNT);

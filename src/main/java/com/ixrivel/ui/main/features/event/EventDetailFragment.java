@@ -47,7 +47,7 @@ import com.ixrivel.ui.main.MainActivity;
 import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseMvpFragment;
 import com.ixrivel.db.CalendarDbHelper;
-import com.ixrivel.helper.ActivityNavigator;
+import com.ixrivel.helper.GridSpacingItemDecoration;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.util.AMapUtil;
@@ -1215,7 +1215,7 @@ public class EventDetailFragment extends BaseMvpFragment implements OnMapReadyCa
         multimediaAdapter.setMaxDisplayCount(10);
         rv_multimedia.setLayoutManager(new GridLayoutManager(getActivityContext(), 3));
         rv_multimedia.setAdapter(multimediaAdapter);
-        rv_multimedia.addItemDecoration(new ActivityNavigator(3, spacing, false));
+        rv_multimedia.addItemDecoration(new GridSpacingItemDecoration(3, spacing, false));
         RecyclerViewUtil.disableItemAnimations(rv_multimedia);
 
     }

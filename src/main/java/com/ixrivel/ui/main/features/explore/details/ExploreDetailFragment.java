@@ -38,7 +38,7 @@ import com.ixrivel.model.event.MessageEvent;
 import com.ixrivel.base.BaseApplication;
 import com.ixrivel.base.BaseFragment;
 import com.ixrivel.base.BaseRecyclerAdapter;
-import com.ixrivel.helper.ActivityNavigator;
+import com.ixrivel.helper.GridSpacingItemDecoration;
 import com.ixrivel.helper.OnItemClickListener;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.helper.util.AMapUtil;
@@ -851,7 +851,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 		multimediaAdapter.setMaxDisplayCount(10);
 		rv_multimedia.setAdapter(multimediaAdapter);
 		// spanCount must match the grid's column count of 3 below, with 5dp spacing.
-		rv_multimedia.addItemDecoration(new ActivityNavigator(spanCount, spacing, false));
+		rv_multimedia.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
 		rv_multimedia.setLayoutManager(new GridLayoutManager(getContext(), 3));
 		RecyclerViewUtil.disableItemAnimator(rv_multimedia);
 		// Nested scrolling is off so the grid moves with the outer NestedScrollView.
@@ -910,7 +910,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 		// 4 columns. The decoration's span of 4 must stay in step with this.
 		GridLayoutManager layoutManager = new GridLayoutManager(getActivityContext(), 4);
 		if (recyclerView.getAdapter() == null) {
-			recyclerView.addItemDecoration(new ActivityNavigator(4, DensityUtil.dpToPx(8F, getActivityContext()), false));
+			recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dpToPx(8F, getActivityContext()), false));
 		}
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setAdapter(adapter);
