@@ -54,14 +54,14 @@ public class ExploreFeatureEventRecyclerViewAdapter extends BaseRecyclerAdapter<
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // There is a single row layout, so the view type is not used.
         View view = LayoutInflater.from(context).inflate(R.layout.view_feature_event_item1, parent, false);
-        return new ViewHolder1(view);
+        return new FeaturedEventViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The event is final so the click listener captures this row's event.
         final ListFeaturedEventsResponse.PublicEvents event = events.get(position);
-        ExploreFeatureEventRecyclerViewAdapter.ViewHolder1 viewHolder = (ExploreFeatureEventRecyclerViewAdapter.ViewHolder1) holder;
+        ExploreFeatureEventRecyclerViewAdapter.FeaturedEventViewHolder viewHolder = (ExploreFeatureEventRecyclerViewAdapter.FeaturedEventViewHolder) holder;
         ImageLoader.loadImage(viewHolder.iv_bg, event.getHorizontal_image_url());
 
         viewHolder.tv_title.setText(event.getEvent_name());
@@ -93,7 +93,7 @@ public class ExploreFeatureEventRecyclerViewAdapter extends BaseRecyclerAdapter<
     }
 
 
-    class ViewHolder1 extends RecyclerView.ViewHolder {
+    class FeaturedEventViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_bg)
         ImageView iv_bg;
 
@@ -102,7 +102,7 @@ public class ExploreFeatureEventRecyclerViewAdapter extends BaseRecyclerAdapter<
         @BindView(R.id.tv_organizer)
         SourceSansTextView tv_organizer;
 
-        public ViewHolder1(View view) {
+        public FeaturedEventViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
         }

@@ -14,12 +14,12 @@ import com.ixrivel.view.font.SourceSansTextView;
 /**
  * Binds the background image and two text views of a featured event row holder.
  */
-public class ExploreFeatureEventRecyclerViewAdapter$ViewHolder1_ViewBinding implements Unbinder {
-  private ExploreFeatureEventRecyclerViewAdapter.ViewHolder1 target;
+public class ExploreFeatureEventRecyclerViewAdapter$FeaturedEventViewHolder_ViewBinding implements Unbinder {
+  private ExploreFeatureEventRecyclerViewAdapter.FeaturedEventViewHolder target;
 
   @UiThread
-  public ExploreFeatureEventRecyclerViewAdapter$ViewHolder1_ViewBinding(
-      ExploreFeatureEventRecyclerViewAdapter.ViewHolder1 target, View source) {
+  public ExploreFeatureEventRecyclerViewAdapter$FeaturedEventViewHolder_ViewBinding(
+      ExploreFeatureEventRecyclerViewAdapter.FeaturedEventViewHolder target, View source) {
     this.target = target;
 
     // This throws if the id is missing from the row or the view has another type.
@@ -31,7 +31,7 @@ public class ExploreFeatureEventRecyclerViewAdapter$ViewHolder1_ViewBinding impl
   @Override
   @CallSuper
   public void unbind() {
-    ExploreFeatureEventRecyclerViewAdapter.ViewHolder1 target = this.target;
+    ExploreFeatureEventRecyclerViewAdapter.FeaturedEventViewHolder target = this.target;
     // After the first call target is null, so a repeated unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
