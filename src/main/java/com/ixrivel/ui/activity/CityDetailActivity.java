@@ -99,8 +99,8 @@ public class CityDetailActivity extends BaseActivity implements ObservableScroll
         // At the top, or overscrolled below zero, the bar is transparent with a white title and
         // the light icons.
         if (y <= 0) {
-            fl_top.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-            tv_title.setTextColor(Color.argb((int) 255, 255, 255, 255));
+            fl_top.setBackgroundColor(Color.argb(0, 255, 255, 255));
+            tv_title.setTextColor(Color.argb(255, 255, 255, 255));
             iv_icon.setImageResource(R.drawable.city_down_icon_2);
             iv_back.setImageResource(R.drawable.back_while_icon);
         } else if (y > 0 && y <= 200) {
@@ -113,8 +113,8 @@ public class CityDetailActivity extends BaseActivity implements ObservableScroll
             iv_icon.setImageResource(R.drawable.city_down_icon_2);
             iv_back.setImageResource(R.drawable.back_while_icon);
         } else {
-            fl_top.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            tv_title.setTextColor(Color.argb((int) 255, 80, 80, 80));
+            fl_top.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            tv_title.setTextColor(Color.argb(255, 80, 80, 80));
             iv_icon.setImageResource(R.drawable.city_down_icon_1);
             iv_back.setImageResource(R.drawable.back_blue);
         }

@@ -471,8 +471,8 @@ public class EventDetailActivity extends BaseActivity implements ObservableScrol
 
         // This also catches negative y from overscroll and resets the bar to fully transparent.
         if (y <= 0) {
-            fl_top.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-            tv_title.setTextColor(Color.argb((int) 0, 80, 80, 80));
+            fl_top.setBackgroundColor(Color.argb(0, 255, 255, 255));
+            tv_title.setTextColor(Color.argb(0, 80, 80, 80));
             divider.setVisibility(View.GONE);
             iv_bottom.setVisibility(View.VISIBLE);
 
