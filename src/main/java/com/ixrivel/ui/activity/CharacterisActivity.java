@@ -34,7 +34,7 @@ public class CharacterisActivity extends BaseActivity {
      * featureId.
      */
     int page = 1;
-    long lastLoadTime;
+    long scrollDistance;
     String featureId;
     String title;
     List<ValueBean> dataList = new ArrayList<>();

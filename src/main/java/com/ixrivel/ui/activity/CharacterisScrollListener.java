@@ -9,17 +9,17 @@ import com.ixrivel.ui.view.Gradient;
 class CharacterisScrollListener extends android.support.v7.widget.RecyclerView.OnScrollListener {
     final CharacterisActivity activity;
 
-    public void onScrolled(RecyclerView recyclerview, int i, int j) {
+    public void onScrolled(RecyclerView recyclerview, int dx, int dy) {
         // Scroll offsets accumulate across calls, so scrolling back up lowers the total again.
-        activity.lastLoadTime = activity.lastLoadTime + (long)j;
+        activity.scrollDistance = activity.scrollDistance + (long)dy;
         // Fade the top bar in over the first 500 of scroll distance
-        if (activity.lastLoadTime <= 500)
+        if (activity.scrollDistance <= 500)
         {
-            float f = (float)activity.lastLoadTime;
+            float distance = (float)activity.scrollDistance;
             // Alpha grows linearly. For example, 250 gives 250 / 500 * 255 = 127.5, cast to 127.
-            float f1 = f / 500F * 255F;
-            activity.fl_top.setBackgroundColor(Color.argb((int)f1, 255, 255, 255));
-            activity.tv_title.setTextColor(Color.argb((int)f1, 80, 80, 80));
+            float alpha = distance / 500F * 255F;
+            activity.fl_top.setBackgroundColor(Color.argb((int)alpha, 255, 255, 255));
+            activity.tv_title.setTextColor(Color.argb((int)alpha, 80, 80, 80));
             activity.iv_back.setImageResource(R.drawable.back_while_icon);
             return;
         } else
