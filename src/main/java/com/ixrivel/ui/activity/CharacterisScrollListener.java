@@ -11,11 +11,11 @@ class CharacterisScrollListener extends android.support.v7.widget.RecyclerView.O
 
     public void onScrolled(RecyclerView recyclerview, int dx, int dy) {
         // Scroll offsets accumulate across calls, so scrolling back up lowers the total again.
-        activity.scrollDistance = activity.scrollDistance + (long)dy;
+        activity.scrollDistance = activity.scrollDistance + dy;
         // Fade the top bar in over the first 500 of scroll distance
         if (activity.scrollDistance <= 500)
         {
-            float distance = (float)activity.scrollDistance;
+            float distance = activity.scrollDistance;
             // Alpha grows linearly. For example, 250 gives 250 / 500 * 255 = 127.5, cast to 127.
             float alpha = distance / 500F * 255F;
             activity.fl_top.setBackgroundColor(Color.argb((int)alpha, 255, 255, 255));
