@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarding. Note this calls onClick, not onViewClicked.
+ * The debouncing base drops repeat clicks until the previous one has been dispatched to onClick.
  */
-class SignUpSmsClickListenerA extends DebouncingOnClickListener {
+class SignUpSmsBackClickListener extends DebouncingOnClickListener {
   final SignUpSMSActivity_ViewBinding binding;
 
   final SignUpSMSActivity activity;
 
-  SignUpSmsClickListenerA(SignUpSMSActivity_ViewBinding binding,
+  SignUpSmsBackClickListener(SignUpSMSActivity_ViewBinding binding,
       SignUpSMSActivity activity)  {
     this.binding = binding;
     this.activity = activity;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards to the activity's onClick, which identifies the button by its view.
+ * Debounced forwarding. Note this calls onClick, not onViewClicked.
  */
-class SignUpSmsClickListenerB extends DebouncingOnClickListener {
+class SignUpSmsSendAgainClickListener extends DebouncingOnClickListener {
   final SignUpSMSActivity_ViewBinding binding;
 
   final SignUpSMSActivity activity;
 
-  SignUpSmsClickListenerB(SignUpSMSActivity_ViewBinding binding,
+  SignUpSmsSendAgainClickListener(SignUpSMSActivity_ViewBinding binding,
       SignUpSMSActivity activity)  {
     this.binding = binding;
     this.activity = activity;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The debouncing base drops repeat clicks until the previous one has been dispatched to onClick.
+ * Forwards to the activity's onClick, which identifies the button by its view.
  */
-class SignUpSmsClickListenerC extends DebouncingOnClickListener {
+class SignUpSmsSubmitClickListener extends DebouncingOnClickListener {
   final SignUpSMSActivity_ViewBinding binding;
 
   final SignUpSMSActivity activity;
 
-  SignUpSmsClickListenerC(SignUpSMSActivity_ViewBinding binding,
+  SignUpSmsSubmitClickListener(SignUpSMSActivity_ViewBinding binding,
       SignUpSMSActivity activity)  {
     this.binding = binding;
     this.activity = activity;
