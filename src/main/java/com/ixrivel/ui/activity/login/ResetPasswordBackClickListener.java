@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ResetPasswordClickListenerB extends DebouncingOnClickListener {
+class ResetPasswordBackClickListener extends DebouncingOnClickListener {
   final ResetPasswordActivity_ViewBinding binding;
 
   final ResetPasswordActivity activity;
 
-  ResetPasswordClickListenerB(ResetPasswordActivity_ViewBinding binding,
+  ResetPasswordBackClickListener(ResetPasswordActivity_ViewBinding binding,
       ResetPasswordActivity activity)  {
     this.binding = binding;
     this.activity = activity;

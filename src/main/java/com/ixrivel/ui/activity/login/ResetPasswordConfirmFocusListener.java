@@ -5,24 +5,23 @@ import android.view.View;
 
 import butterknife.internal.Utils;
 
-class ResetPasswordFocusListenerA implements View.OnFocusChangeListener {
+class ResetPasswordConfirmFocusListener implements View.OnFocusChangeListener {
   final ResetPasswordActivity_ViewBinding binding;
 
   final ResetPasswordActivity activity;
 
-  ResetPasswordFocusListenerA(ResetPasswordActivity_ViewBinding binding,
+  ResetPasswordConfirmFocusListener(ResetPasswordActivity_ViewBinding binding,
       ResetPasswordActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }
 
   /**
-   * Utils.castParam throws, with a message naming both methods, if the view is not an
-   * AppCompatEditText.
+   * castParam throws, naming both methods, when the focused view is not an AppCompatEditText.
    */
   @Override
   public void onFocusChange(View view, boolean hasFocus) {
-    // Both parameter indices are 0, because the view is the first argument on each side.
+    // The view is parameter 0 of onFocusChange and is passed as parameter 0 of onFocusChanged.
     activity.onFocusChanged(Utils.castParam(view, "onFocusChange", 0, "onFocusChanged", 0, AppCompatEditText.class), hasFocus);
   }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ResetPasswordClickListenerA extends DebouncingOnClickListener {
+class ResetPasswordSubmitClickListener extends DebouncingOnClickListener {
   final ResetPasswordActivity_ViewBinding binding;
 
   final ResetPasswordActivity activity;
 
-  ResetPasswordClickListenerA(ResetPasswordActivity_ViewBinding binding,
+  ResetPasswordSubmitClickListener(ResetPasswordActivity_ViewBinding binding,
       ResetPasswordActivity activity)  {
     this.binding = binding;
     this.activity = activity;

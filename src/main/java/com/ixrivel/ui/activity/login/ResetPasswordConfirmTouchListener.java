@@ -3,19 +3,19 @@ package com.ixrivel.ui.activity.login;
 import android.view.MotionEvent;
 import android.view.View;
 
-class ResetPasswordTouchListenerA implements View.OnTouchListener {
+class ResetPasswordConfirmTouchListener implements View.OnTouchListener {
   final ResetPasswordActivity_ViewBinding binding;
 
   final ResetPasswordActivity activity;
 
-  ResetPasswordTouchListenerA(ResetPasswordActivity_ViewBinding binding,
+  ResetPasswordConfirmTouchListener(ResetPasswordActivity_ViewBinding binding,
       ResetPasswordActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }
 
   /**
-   * Returns the activity's result. True consumes the touch so later handlers don't see it.
+   * Whether the touch is consumed is decided entirely by activity.onTouch.
    */
   @Override
   public boolean onTouch(View view, MotionEvent e) {

@@ -5,23 +5,24 @@ import android.view.View;
 
 import butterknife.internal.Utils;
 
-class ResetPasswordFocusListenerB implements View.OnFocusChangeListener {
+class ResetPasswordNewFocusListener implements View.OnFocusChangeListener {
   final ResetPasswordActivity_ViewBinding binding;
 
   final ResetPasswordActivity activity;
 
-  ResetPasswordFocusListenerB(ResetPasswordActivity_ViewBinding binding,
+  ResetPasswordNewFocusListener(ResetPasswordActivity_ViewBinding binding,
       ResetPasswordActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }
 
   /**
-   * castParam throws, naming both methods, when the focused view is not an AppCompatEditText.
+   * Utils.castParam throws, with a message naming both methods, if the view is not an
+   * AppCompatEditText.
    */
   @Override
   public void onFocusChange(View view, boolean hasFocus) {
-    // The view is parameter 0 of onFocusChange and is passed as parameter 0 of onFocusChanged.
+    // Both parameter indices are 0, because the view is the first argument on each side.
     activity.onFocusChanged(Utils.castParam(view, "onFocusChange", 0, "onFocusChanged", 0, AppCompatEditText.class), hasFocus);
   }
 }

@@ -3,19 +3,19 @@ package com.ixrivel.ui.activity.login;
 import android.view.MotionEvent;
 import android.view.View;
 
-class ResetPasswordTouchListenerB implements View.OnTouchListener {
+class ResetPasswordNewTouchListener implements View.OnTouchListener {
   final ResetPasswordActivity_ViewBinding binding;
 
   final ResetPasswordActivity activity;
 
-  ResetPasswordTouchListenerB(ResetPasswordActivity_ViewBinding binding,
+  ResetPasswordNewTouchListener(ResetPasswordActivity_ViewBinding binding,
       ResetPasswordActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }
 
   /**
-   * Whether the touch is consumed is decided entirely by activity.onTouch.
+   * Returns the activity's result. True consumes the touch so later handlers don't see it.
    */
   @Override
   public boolean onTouch(View view, MotionEvent e) {
