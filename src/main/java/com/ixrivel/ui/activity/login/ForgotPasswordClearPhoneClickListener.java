@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * The debouncing base drops repeat clicks until the earlier click has been dispatched to
  * onViewClicked.
  */
-class ForgotPasswordClickListenerD extends DebouncingOnClickListener {
+class ForgotPasswordClearPhoneClickListener extends DebouncingOnClickListener {
   final ForgotPasswordActivity_ViewBinding binding;
 
   final ForgotPasswordActivity activity;
 
-  ForgotPasswordClickListenerD(ForgotPasswordActivity_ViewBinding binding,
+  ForgotPasswordClearPhoneClickListener(ForgotPasswordActivity_ViewBinding binding,
       ForgotPasswordActivity activity)  {
     this.binding = binding;
     this.activity = activity;

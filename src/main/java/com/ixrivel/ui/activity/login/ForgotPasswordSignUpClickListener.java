@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes to onViewClicked, which must branch on the view, since several listeners call it.
  */
-class ForgotPasswordClickListenerE extends DebouncingOnClickListener {
+class ForgotPasswordSignUpClickListener extends DebouncingOnClickListener {
   final ForgotPasswordActivity_ViewBinding binding;
 
   final ForgotPasswordActivity activity;
 
-  ForgotPasswordClickListenerE(ForgotPasswordActivity_ViewBinding binding,
+  ForgotPasswordSignUpClickListener(ForgotPasswordActivity_ViewBinding binding,
       ForgotPasswordActivity activity)  {
     this.binding = binding;
     this.activity = activity;

@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards to onViewClicked. The debouncing base discards a repeat click until the previous one
- * has been dispatched.
+ * Debounced forwarding, so a rapid double tap triggers onViewClicked only once for this view.
  */
-class ForgotPasswordClickListenerA extends DebouncingOnClickListener {
+class ForgotPasswordBackClickListener extends DebouncingOnClickListener {
   final ForgotPasswordActivity_ViewBinding binding;
 
   final ForgotPasswordActivity activity;
 
-  ForgotPasswordClickListenerA(ForgotPasswordActivity_ViewBinding binding,
+  ForgotPasswordBackClickListener(ForgotPasswordActivity_ViewBinding binding,
       ForgotPasswordActivity activity)  {
     this.binding = binding;
     this.activity = activity;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Shares onViewClicked with the other forgot-password listeners. The view argument identifies the
- * button.
+ * Forwards to onViewClicked. The debouncing base discards a repeat click until the previous one
+ * has been dispatched.
  */
-class ForgotPasswordClickListenerB extends DebouncingOnClickListener {
+class ForgotPasswordRegisterClickListener extends DebouncingOnClickListener {
   final ForgotPasswordActivity_ViewBinding binding;
 
   final ForgotPasswordActivity activity;
 
-  ForgotPasswordClickListenerB(ForgotPasswordActivity_ViewBinding binding,
+  ForgotPasswordRegisterClickListener(ForgotPasswordActivity_ViewBinding binding,
       ForgotPasswordActivity activity)  {
     this.binding = binding;
     this.activity = activity;

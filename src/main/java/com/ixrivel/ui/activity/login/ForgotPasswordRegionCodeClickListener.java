@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarding, so a rapid double tap triggers onViewClicked only once for this view.
+ * Shares onViewClicked with the other forgot-password listeners. The view argument identifies the
+ * button.
  */
-class ForgotPasswordClickListenerC extends DebouncingOnClickListener {
+class ForgotPasswordRegionCodeClickListener extends DebouncingOnClickListener {
   final ForgotPasswordActivity_ViewBinding binding;
 
   final ForgotPasswordActivity activity;
 
-  ForgotPasswordClickListenerC(ForgotPasswordActivity_ViewBinding binding,
+  ForgotPasswordRegionCodeClickListener(ForgotPasswordActivity_ViewBinding binding,
       ForgotPasswordActivity activity)  {
     this.binding = binding;
     this.activity = activity;
