@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The debouncing base drops a repeat click until the earlier one has been dispatched.
+ * Debounced click passed to the shared onViewClicked, so repeated taps count only once.
  */
-class SignUpClickListenerD extends DebouncingOnClickListener {
+class SignUpFacebookClickListener extends DebouncingOnClickListener {
   final SignUpActivity_ViewBinding binding;
 
   final SignUpActivity activity;
 
-  SignUpClickListenerD(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
+  SignUpFacebookClickListener(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }

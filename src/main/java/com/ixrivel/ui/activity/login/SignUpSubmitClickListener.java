@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards to the shared onViewClicked, which tells the buttons apart by the view it receives.
  */
-class SignUpClickListenerB extends DebouncingOnClickListener {
+class SignUpSubmitClickListener extends DebouncingOnClickListener {
   final SignUpActivity_ViewBinding binding;
 
   final SignUpActivity activity;
 
-  SignUpClickListenerB(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
+  SignUpSubmitClickListener(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }

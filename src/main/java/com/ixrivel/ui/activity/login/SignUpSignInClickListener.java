@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click passed to the shared onViewClicked, so repeated taps count only once.
+ * Debounced click passed straight to onViewClicked, so a fast double tap counts once.
  */
-class SignUpClickListenerI extends DebouncingOnClickListener {
+class SignUpSignInClickListener extends DebouncingOnClickListener {
   final SignUpActivity_ViewBinding binding;
 
   final SignUpActivity activity;
 
-  SignUpClickListenerI(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
+  SignUpSignInClickListener(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * The debouncing base ignores a repeat tap until the earlier click has been dispatched.
  */
-class SignUpClickListenerA extends DebouncingOnClickListener {
+class SignUpRegionCodeClickListener extends DebouncingOnClickListener {
   final SignUpActivity_ViewBinding binding;
 
   final SignUpActivity activity;
 
-  SignUpClickListenerA(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
+  SignUpRegionCodeClickListener(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }

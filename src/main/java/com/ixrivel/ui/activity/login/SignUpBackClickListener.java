@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarding, so onViewClicked runs once per burst of rapid taps on this view.
+ * The debouncing base drops extra clicks that arrive before the earlier click is dispatched.
  */
-class SignUpClickListenerF extends DebouncingOnClickListener {
+class SignUpBackClickListener extends DebouncingOnClickListener {
   final SignUpActivity_ViewBinding binding;
 
   final SignUpActivity activity;
 
-  SignUpClickListenerF(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
+  SignUpBackClickListener(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards to onViewClicked, which decides what to do by looking at which view was clicked.
+ * Debounced forwarding, so onViewClicked runs once per burst of rapid taps on this view.
  */
-class SignUpClickListenerH extends DebouncingOnClickListener {
+class SignUpPasswordToggleClickListener extends DebouncingOnClickListener {
   final SignUpActivity_ViewBinding binding;
 
   final SignUpActivity activity;
 
-  SignUpClickListenerH(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
+  SignUpPasswordToggleClickListener(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }

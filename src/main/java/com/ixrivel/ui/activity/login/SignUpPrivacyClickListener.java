@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The debouncing base drops extra clicks that arrive before the earlier click is dispatched.
+ * Routes to the shared onViewClicked handler. Which button was hit comes from the view argument.
  */
-class SignUpClickListenerG extends DebouncingOnClickListener {
+class SignUpPrivacyClickListener extends DebouncingOnClickListener {
   final SignUpActivity_ViewBinding binding;
 
   final SignUpActivity activity;
 
-  SignUpClickListenerG(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
+  SignUpPrivacyClickListener(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes to the shared onViewClicked handler. Which button was hit comes from the view argument.
+ * The debouncing base drops a repeat click until the earlier one has been dispatched.
  */
-class SignUpClickListenerE extends DebouncingOnClickListener {
+class SignUpClauseClickListener extends DebouncingOnClickListener {
   final SignUpActivity_ViewBinding binding;
 
   final SignUpActivity activity;
 
-  SignUpClickListenerE(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
+  SignUpClauseClickListener(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }

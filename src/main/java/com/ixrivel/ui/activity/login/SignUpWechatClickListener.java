@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click passed straight to onViewClicked, so a fast double tap counts once.
+ * Forwards to onViewClicked, which decides what to do by looking at which view was clicked.
  */
-class SignUpClickListenerC extends DebouncingOnClickListener {
+class SignUpWechatClickListener extends DebouncingOnClickListener {
   final SignUpActivity_ViewBinding binding;
 
   final SignUpActivity activity;
 
-  SignUpClickListenerC(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
+  SignUpWechatClickListener(SignUpActivity_ViewBinding binding, SignUpActivity activity)  {
     this.binding = binding;
     this.activity = activity;
   }
