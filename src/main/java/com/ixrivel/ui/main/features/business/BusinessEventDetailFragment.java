@@ -431,8 +431,8 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
         // in step.
         APIManager.getInstance().addBookmark(new BaseCallback(getHostActivity()) {
                     @Override
-                    public void onAPISuccess(Object obj) {
-                        onBookmarkAdded((BookmarkId) obj);
+                    public void onAPISuccess(Object data) {
+                        onBookmarkAdded((BookmarkId) data);
                     }
 
                     public void onBookmarkAdded(BookmarkId bookmarkId) {
@@ -450,7 +450,7 @@ public class BusinessEventDetailFragment extends BaseFragment implements Observa
     private void removeBookmark() {
         APIManager.getInstance().deleteBookmark(new BaseCallback(getHostActivity()) {
                     @Override
-                    public void onAPISuccess(Object obj) {
+                    public void onAPISuccess(Object data) {
                         bookmarked = false;
                         iv_bookmark.setImageResource(R.drawable.business_detail_add);
                         tv_bookmark.setTextColor(getContext().getResources().getColor(R.color.txt_light_grey));
