@@ -51,7 +51,7 @@ public class BusinessMyEventListFragment extends BaseFragment {
         // Item clicks are ignored.
         adapter = new OrderTicketsAdapter(getActivity(), tickets, new OrderTicketsAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int workPosition) {
+            public void onItemClick(int position) {
             }
         });
 

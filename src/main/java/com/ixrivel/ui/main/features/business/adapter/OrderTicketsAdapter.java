@@ -17,7 +17,7 @@ import java.util.List;
 public class OrderTicketsAdapter extends RecyclerView.Adapter<OrderTicketsAdapter.Holder> {
 
     public interface OnItemClickListener {
-        void onItemClick(int workPosition);
+        void onItemClick(int position);
     }
 
     private final Context context;
