@@ -8,9 +8,9 @@ public class SetMainPositionEvent {
     /**
      * Stored as given, with no range check against the available positions.
      */
-    public int i;
+    public int position;
 
-    public SetMainPositionEvent(int i) {
-        this.i = i;
+    public SetMainPositionEvent(int position) {
+        this.position = position;
     }
 }

@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity implements PageView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackEvent(SetMainPositionEvent event)
     {
-        selectTab(event.i);
+        selectTab(event.position);
     }
 
     /**
