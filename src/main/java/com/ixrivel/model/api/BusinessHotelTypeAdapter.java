@@ -38,9 +38,7 @@ public class BusinessHotelTypeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is inflated from the application context rather than the Activity context.
-        MyHolder bookMarkItemHolder = new MyHolder(LayoutInflater.from(mContext.getApplicationContext()).inflate(R.layout.item_hotel_type_selete, parent, false));
-
-        return bookMarkItemHolder;
+        return new MyHolder(LayoutInflater.from(mContext.getApplicationContext()).inflate(R.layout.item_hotel_type_selete, parent, false));
     }
 
     @Override

@@ -275,9 +275,7 @@ public class User implements Serializable {
             getFriendship().equals("20");
         }
 
-        ArrayList<Pair<Integer, String>> showingOptions = new ArrayList<>();
-
-        return showingOptions;
+        return new ArrayList<>();
     }
 
 
