@@ -29,7 +29,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Root of the "more" tab. It shows the business logo, name and event count, and opens the wallet,
  * message, refund and promotion screens.
  */
-public class BusinessMoreFragment extends BaseMvpFragment implements BusinessMoreContract.View2 {
+public class BusinessMoreFragment extends BaseMvpFragment implements BusinessMoreContract.View {
 
     Unbinder unbinder;
 

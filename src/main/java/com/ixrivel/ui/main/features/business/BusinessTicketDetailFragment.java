@@ -28,7 +28,7 @@ import com.ixrivel.view.topbar.BusinessTopBarView;
  * Ticket detail. It loads the ticket by eventTicketCodeId, then its event info, and allows
  * check-in only when the status is "1".
  */
-public class BusinessTicketDetailFragment extends BaseFragment implements TicketDetailContract.View2 {
+public class BusinessTicketDetailFragment extends BaseFragment implements TicketDetailContract.View {
     Unbinder unbinder;
     static String TAG = "BusinessTicketDetailFragment";
 

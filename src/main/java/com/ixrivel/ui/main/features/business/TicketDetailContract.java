@@ -10,7 +10,7 @@ import com.ixrivel.model.api.response.TicketDetails;
  */
 public interface TicketDetailContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void showTicketDetails(TicketDetails ticket);

@@ -11,9 +11,9 @@ import com.ixrivel.network.BaseCallback;
  * user who showed its QR code.
  */
 public class TicketDetailPresenter {
-    private final TicketDetailContract.View2 view;
+    private final TicketDetailContract.View view;
 
-    public TicketDetailPresenter(TicketDetailContract.View2 view) {
+    public TicketDetailPresenter(TicketDetailContract.View view) {
         this.view = view;
     }
 

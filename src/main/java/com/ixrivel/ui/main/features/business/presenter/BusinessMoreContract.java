@@ -7,7 +7,7 @@ import com.ixrivel.model.api.response.BusinessAccountBean;
  */
 public interface BusinessMoreContract {
 
-    interface View2 {
+    interface View {
         void showBusinessInfo(BusinessAccountBean account);
     }
 

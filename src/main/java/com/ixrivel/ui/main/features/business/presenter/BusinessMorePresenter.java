@@ -11,9 +11,9 @@ import com.ixrivel.network.BaseCallback;
  * Loads the business account (business/account_info) and hands it to the tab.
  */
 public class BusinessMorePresenter implements BusinessMoreContract.Presenter {
-    private final BusinessMoreContract.View2 view;
+    private final BusinessMoreContract.View view;
 
-    public BusinessMorePresenter(BusinessMoreContract.View2 view) {
+    public BusinessMorePresenter(BusinessMoreContract.View view) {
         this.view = view;
     }
 

@@ -8,7 +8,7 @@ import com.ixrivel.model.api.response.BusinessRegisterStatus;
 /** Signing up a company account: its images uploaded, the form sent, and the review's state. */
 public interface BusinessSignUpContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void onImageUploaded(String url);

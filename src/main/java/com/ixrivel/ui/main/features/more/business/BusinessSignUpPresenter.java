@@ -12,9 +12,9 @@ import com.ixrivel.network.BaseCallback;
  * where the review stands (business/register_status).
  */
 public class BusinessSignUpPresenter implements BusinessSignUpContract.Presenter {
-    private final BusinessSignUpContract.View2 view;
+    private final BusinessSignUpContract.View view;
 
-    public BusinessSignUpPresenter(BusinessSignUpContract.View2 view) {
+    public BusinessSignUpPresenter(BusinessSignUpContract.View view) {
         this.view = view;
     }
 

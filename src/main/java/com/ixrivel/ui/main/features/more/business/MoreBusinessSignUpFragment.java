@@ -55,7 +55,7 @@ import java.util.List;
  * images, and shows one of three steps: form, under review, or result. Which step shows is
  * switched through setStepVisibility.
  */
-public class MoreBusinessSignUpFragment extends BaseFragment implements BusinessSignUpContract.View2 {
+public class MoreBusinessSignUpFragment extends BaseFragment implements BusinessSignUpContract.View {
 	static String TAG = MoreBusinessSignUpFragment.class.getSimpleName();
 
 	Unbinder unbinder;

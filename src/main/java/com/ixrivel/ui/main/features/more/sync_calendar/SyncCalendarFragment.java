@@ -53,7 +53,7 @@ import io.reactivex.schedulers.Schedulers;
  * Settings screen for calendar sync. The selected state of iv_sync_calendar mirrors UserSession's
  * sync flag and is what each tap flips.
  */
-public class SyncCalendarFragment extends BaseFragment implements SyncCalendarContract.View2 {
+public class SyncCalendarFragment extends BaseFragment implements SyncCalendarContract.View {
 
     /**
      * These two request codes must stay distinct, because onActivityResult uses them to tell the

@@ -33,7 +33,7 @@ import java.util.Locale;
  * Shows one event's tickets, one row each, with add/edit info, transfer and QR actions. Redeemed
  * tickets and past lists lose the actions.
  */
-public class MoreMyTicketsDetailFragment extends BaseFragment implements MyEventTicketsContract.View2 {
+public class MoreMyTicketsDetailFragment extends BaseFragment implements MyEventTicketsContract.View {
 
     Unbinder unbinder;
 

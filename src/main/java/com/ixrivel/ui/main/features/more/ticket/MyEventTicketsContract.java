@@ -6,7 +6,7 @@ import com.ixrivel.model.api.response.ListTicketDetails;
 /** One event's tickets of the user (the screen names the contract so). */
 public interface MyEventTicketsContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void showTicketDetails(ListTicketDetails listTicketDetails);

@@ -6,9 +6,9 @@ import com.ixrivel.network.BaseCallback;
 
 /** Loads the user's tickets for one event (ticket/my_event_tickets). */
 public class MyEventTicketsPresenter {
-    private final MyEventTicketsContract.View2 view;
+    private final MyEventTicketsContract.View view;
 
-    public MyEventTicketsPresenter(MyEventTicketsContract.View2 view) {
+    public MyEventTicketsPresenter(MyEventTicketsContract.View view) {
         this.view = view;
     }
 

@@ -7,7 +7,7 @@ import com.ixrivel.base.BaseActivity;
 /** The first step of changing the e-mail address (new address) and its presenter. */
 public interface ChangeEmailContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void showValidation(AppCompatEditText editText, boolean isValid, String message);

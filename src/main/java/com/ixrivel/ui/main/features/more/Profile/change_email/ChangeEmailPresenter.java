@@ -14,7 +14,7 @@ import com.ixrivel.ui.contract.PasswordView;
 public class ChangeEmailPresenter implements ChangeEmailContract.Presenter {
     private final EmailSetPresenterImpl email;
 
-    public ChangeEmailPresenter(final ChangeEmailContract.View2 view) {
+    public ChangeEmailPresenter(final ChangeEmailContract.View view) {
         email = new EmailSetPresenterImpl(new PasswordView() {
             @Override
             public BaseActivity getBaseActivity2() {

@@ -5,7 +5,7 @@ import com.ixrivel.base.BaseActivity;
 /** The second step of changing the e-mail address (the code sent to it) and its presenter. */
 public interface ChangeEmailVerifyCodeContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void showResendButton();

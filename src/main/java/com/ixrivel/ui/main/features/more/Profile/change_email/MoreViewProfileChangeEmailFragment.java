@@ -30,7 +30,7 @@ import com.ixrivel.view.font.SourceSansTextView;
  * First step of changing the email. Text edits go to the presenter for validation, and it reports
  * back through showValidation. On a successful submit it calls goToVerifyCode.
  */
-public class MoreViewProfileChangeEmailFragment extends BaseFragment implements ChangeEmailContract.View2 {
+public class MoreViewProfileChangeEmailFragment extends BaseFragment implements ChangeEmailContract.View {
 
     Unbinder unbinder;
     static String tag = MoreViewProfileChangeEmailFragment.class.getSimpleName();

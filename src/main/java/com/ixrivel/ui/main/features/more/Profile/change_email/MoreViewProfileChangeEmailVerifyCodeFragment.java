@@ -27,7 +27,7 @@ import com.ixrivel.view.font.SourceSansTextView;
  * view is created. On success it stores the email in UserSession and returns to the profile
  * screen.
  */
-public class MoreViewProfileChangeEmailVerifyCodeFragment extends BaseFragment implements ChangeEmailVerifyCodeContract.View2 {
+public class MoreViewProfileChangeEmailVerifyCodeFragment extends BaseFragment implements ChangeEmailVerifyCodeContract.View {
 
     Unbinder unbinder;
     static String tag = MoreViewProfileChangeEmailVerifyCodeFragment.class.getSimpleName();

@@ -11,10 +11,10 @@ import com.ixrivel.network.BaseCallback;
  */
 public class VerifyCodePresenter implements ChangeEmailVerifyCodeContract.Presenter {
     private static final int RESEND_SECONDS = 60;
-    private final ChangeEmailVerifyCodeContract.View2 view;
+    private final ChangeEmailVerifyCodeContract.View view;
     private CountDownTimer timer;
 
-    public VerifyCodePresenter(ChangeEmailVerifyCodeContract.View2 view) {
+    public VerifyCodePresenter(ChangeEmailVerifyCodeContract.View view) {
         this.view = view;
     }
 

@@ -7,7 +7,7 @@ import com.ixrivel.base.BaseActivity;
 /** The change-password screen and its presenter. */
 public interface ChangePasswordContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void showValidation(AppCompatEditText editText, boolean isValid, String message);

@@ -13,10 +13,10 @@ import com.ixrivel.ui.contract.ConfirmPasswordView;
  * the change to the server (user/edit_password), which refuses a wrong current password.
  */
 public class ChangePasswordPresenter implements ChangePasswordContract.Presenter {
-    private final ChangePasswordContract.View2 view;
+    private final ChangePasswordContract.View view;
     private final PasswordPresenter rules;
 
-    public ChangePasswordPresenter(final ChangePasswordContract.View2 view) {
+    public ChangePasswordPresenter(final ChangePasswordContract.View view) {
         this.view = view;
         this.rules = new PasswordPresenter(new ConfirmPasswordView() {
             @Override

@@ -31,7 +31,7 @@ import java.util.List;
  * Change-password screen with three fields. Each field is validated when it loses focus and on
  * every text change. Submit is enabled only when no field's tag holds a message.
  */
-public class MoreViewProfileChangePasswordFragment extends BaseFragment implements ChangePasswordContract.View2 {
+public class MoreViewProfileChangePasswordFragment extends BaseFragment implements ChangePasswordContract.View {
 
     Unbinder unbinder;
     static String tag = MoreViewProfileChangePasswordFragment.class.getSimpleName();

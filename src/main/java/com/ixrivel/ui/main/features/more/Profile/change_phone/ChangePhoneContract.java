@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /** The first step of changing the phone number (region and number) and its presenter. */
 public interface ChangePhoneContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void onRegionCodesLoaded(ArrayList<RegionCode> regionCodes);

@@ -20,9 +20,9 @@ import java.util.ArrayList;
  * picker and, on submit, has the server check that the number is free (user/check_phone_number).
  */
 public class ChangePhonePresenter implements ChangePhoneContract.Presenter {
-    private final ChangePhoneContract.View2 view;
+    private final ChangePhoneContract.View view;
 
-    public ChangePhonePresenter(ChangePhoneContract.View2 view) {
+    public ChangePhonePresenter(ChangePhoneContract.View view) {
         this.view = view;
     }
 

@@ -36,7 +36,7 @@ import java.util.Locale;
  * Form for entering a new phone number. Submit stays disabled until the presenter reports a valid
  * number through showPhoneValidity.
  */
-public class MoreViewProfileChangePhoneFragment extends BaseFragment implements ChangePhoneContract.View2 {
+public class MoreViewProfileChangePhoneFragment extends BaseFragment implements ChangePhoneContract.View {
 
 
     @BindView(R.id.tv_region_code)

@@ -70,7 +70,7 @@ import java.util.Locale;
  * isEditPolling is false and neither targetId nor conversationType was passed; otherwise it
  * creates a new poll.
  */
-public class CreateEditPollingFragment extends BaseFragment implements OnMapReadyCallback, PollingContract.View2 {
+public class CreateEditPollingFragment extends BaseFragment implements OnMapReadyCallback, PollingContract.View {
 
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;

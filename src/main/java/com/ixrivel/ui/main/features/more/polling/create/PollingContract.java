@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /** Creating or editing a poll: its days and the time range each day offers. */
 public interface PollingContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void showTimeOptions(ArrayList<CalendarDay> calendarDays, float timeOptionStart, float timeOptionEnd);

@@ -14,9 +14,9 @@ import java.util.Date;
 
 /** Turns the picked days and time range into the poll's options, and back; saves an edit (polling/update). */
 public class PollingPresenter implements PollingContract.Presenter {
-    private final PollingContract.View2 view;
+    private final PollingContract.View view;
 
-    public PollingPresenter(PollingContract.View2 view) {
+    public PollingPresenter(PollingContract.View view) {
         this.view = view;
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /** The list of current polls, with the count of past ones for its footer. */
 public interface PollingContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void showPollingList(ArrayList<PollingInfo> polling_list, int history_count);

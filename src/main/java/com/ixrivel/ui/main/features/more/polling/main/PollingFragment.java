@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * list when the activity is created, when the bus reports a refresh, and when refreshPollingList
  * is called.
  */
-public class PollingFragment extends BaseRootPageFragment implements PollingContract.View2 {
+public class PollingFragment extends BaseRootPageFragment implements PollingContract.View {
 
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 /** The current polls (polling/list), then the number of past ones (polling/get_polling_count). */
 public class PollingPresenter implements PollingContract.Presenter {
-    private final PollingContract.View2 view;
+    private final PollingContract.View view;
 
-    public PollingPresenter(PollingContract.View2 view) {
+    public PollingPresenter(PollingContract.View view) {
         this.view = view;
     }
 

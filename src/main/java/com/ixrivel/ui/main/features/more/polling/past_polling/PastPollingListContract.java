@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /** The past-polls list and its presenter (the screen names the contract so). */
 public interface PastPollingListContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void showPastPollings(ArrayList<PollingInfo> pastPollings);

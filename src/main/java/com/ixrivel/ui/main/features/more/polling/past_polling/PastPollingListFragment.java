@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists past pollings. Loading happens once after the activity is created and again on every
  * RefreshPastPollingListEvent.
  */
-public class PastPollingListFragment extends BaseRootPageFragment implements PastPollingListContract.View2 {
+public class PastPollingListFragment extends BaseRootPageFragment implements PastPollingListContract.View {
 
     @BindView(R.id.rv_past_polling) RecyclerView rv_past_polling;
     PollingRecyclerViewAdapter adapter;

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 /** Loads the polls that ended or passed their deadline (polling/past_list). */
 public class PastPollingListPresenter implements PastPollingListContract.Presenter {
-    private final PastPollingListContract.View2 view;
+    private final PastPollingListContract.View view;
 
-    public PastPollingListPresenter(PastPollingListContract.View2 view) {
+    public PastPollingListPresenter(PastPollingListContract.View view) {
         this.view = view;
     }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Shows one page per polling date and starts on the page picked by the caller.
  */
-public class PollingVotedListFragment extends BaseFragment implements PollingVotedListContract.View2 {
+public class PollingVotedListFragment extends BaseFragment implements PollingVotedListContract.View {
 
     @BindView(R.id.vp_polling_date) ViewPager vp_polling_date;
     PollingVotedListContract.Presenter presenter;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /** The ticket history, a page at a time: purchases or transfers. */
 public interface MoreMyTicketsHistoryContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void showHistory(ArrayList items);

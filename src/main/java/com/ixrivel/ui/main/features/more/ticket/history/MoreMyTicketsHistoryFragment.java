@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Fragment listing the ticket transaction or transfer history.
  */
-public class MoreMyTicketsHistoryFragment extends BaseFragment implements MoreMyTicketsHistoryContract.View2 {
+public class MoreMyTicketsHistoryFragment extends BaseFragment implements MoreMyTicketsHistoryContract.View {
 
     /**
      * Tag used for the lifecycle log message in onActivityCreated.

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 
 /** Each call loads the next page of purchases (ticket/transactions) or transfers (ticket/transfer_records). */
 public class MoreMyTicketsHistoryPresenter implements MoreMyTicketsHistoryContract.Presenter {
-    private final MoreMyTicketsHistoryContract.View2 view;
+    private final MoreMyTicketsHistoryContract.View view;
     private int page = 0;
 
-    public MoreMyTicketsHistoryPresenter(MoreMyTicketsHistoryContract.View2 view) {
+    public MoreMyTicketsHistoryPresenter(MoreMyTicketsHistoryContract.View view) {
         this.view = view;
     }
 

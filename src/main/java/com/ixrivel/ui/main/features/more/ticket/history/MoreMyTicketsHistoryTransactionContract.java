@@ -6,7 +6,7 @@ import com.ixrivel.model.api.response.TicketTransaction;
 /** One purchase of tickets. */
 public interface MoreMyTicketsHistoryTransactionContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void showTransaction(TicketTransaction transaction);

@@ -25,7 +25,7 @@ import java.util.Locale;
  * Shows one transaction: order number, time, event name, one row per ticket, an optional promotion
  * row and the overall total.
  */
-public class MoreMyTicketsHistoryTransactionFragment extends BaseFragment implements MoreMyTicketsHistoryTransactionContract.View2 {
+public class MoreMyTicketsHistoryTransactionFragment extends BaseFragment implements MoreMyTicketsHistoryTransactionContract.View {
 
     static String TAG = MoreMyTicketsHistoryTransactionFragment.class.getSimpleName();
     Unbinder unbinder;

@@ -6,9 +6,9 @@ import com.ixrivel.network.BaseCallback;
 
 /** Loads one purchase (ticket/transaction_detail). */
 public class MoreMyTicketsHistoryTransactionPresenter implements MoreMyTicketsHistoryTransactionContract.Presenter {
-    private final MoreMyTicketsHistoryTransactionContract.View2 view;
+    private final MoreMyTicketsHistoryTransactionContract.View view;
 
-    public MoreMyTicketsHistoryTransactionPresenter(MoreMyTicketsHistoryTransactionContract.View2 view) {
+    public MoreMyTicketsHistoryTransactionPresenter(MoreMyTicketsHistoryTransactionContract.View view) {
         this.view = view;
     }
 

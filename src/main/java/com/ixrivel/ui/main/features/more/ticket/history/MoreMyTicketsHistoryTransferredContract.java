@@ -6,7 +6,7 @@ import com.ixrivel.model.api.response.TicketTransferRecords;
 /** One ticket transfer, sent or received. */
 public interface MoreMyTicketsHistoryTransferredContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void showTransferRecord(TicketTransferRecords.TransferRecord record);

@@ -25,7 +25,7 @@ import java.util.Date;
  * Shows a single transfer record: sender, receiver, time, event name and one ticket row without a
  * total.
  */
-public class MoreMyTicketsHistoryTransferredFragment extends BaseFragment implements MoreMyTicketsHistoryTransferredContract.View2 {
+public class MoreMyTicketsHistoryTransferredFragment extends BaseFragment implements MoreMyTicketsHistoryTransferredContract.View {
 
 
     static String TAG = MoreMyTicketsHistoryTransferredFragment.class.getSimpleName();

@@ -6,9 +6,9 @@ import com.ixrivel.network.BaseCallback;
 
 /** Loads one transfer (ticket/transfer_record_detail). */
 public class MoreMyTicketsHistoryTransferredPresenter implements MoreMyTicketsHistoryTransferredContract.Presenter {
-    private final MoreMyTicketsHistoryTransferredContract.View2 view;
+    private final MoreMyTicketsHistoryTransferredContract.View view;
 
-    public MoreMyTicketsHistoryTransferredPresenter(MoreMyTicketsHistoryTransferredContract.View2 view) {
+    public MoreMyTicketsHistoryTransferredPresenter(MoreMyTicketsHistoryTransferredContract.View view) {
         this.view = view;
     }
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Lets the user pick one friend to receive the ticket. The top bar's right action opens the
  * confirm screen with that friend.
  */
-public class MoreTicketTransferFragment extends BaseFragment implements TicketTransferContract.View2 {
+public class MoreTicketTransferFragment extends BaseFragment implements TicketTransferContract.View {
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;
     @BindView(R.id.view_search)

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /** Picking the friend a ticket goes to (the screen names the contract so). */
 public interface TicketTransferContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void updateFriendList(ArrayList<User> userArrayList);

@@ -9,10 +9,10 @@ import java.util.Locale;
 
 /** The user's friends (friendship/list_friends), narrowed by name as the search text changes. */
 public class TicketTransferPresenter implements TicketTransferContract.Presenter {
-    private final TicketTransferContract.View2 view;
+    private final TicketTransferContract.View view;
     private final ArrayList<User> friends = new ArrayList<>();
 
-    public TicketTransferPresenter(TicketTransferContract.View2 view) {
+    public TicketTransferPresenter(TicketTransferContract.View view) {
         this.view = view;
     }
 

@@ -33,7 +33,7 @@ import com.ixrivel.view.topbar.TopBarClickListener;
  * Confirms the transfer to the chosen user and lets the event form records be edited before
  * sending.
  */
-public class MoreTicketTransferConfirmFragment extends BaseFragment implements TicketTransferConfirmContract.View2 {
+public class MoreTicketTransferConfirmFragment extends BaseFragment implements TicketTransferConfirmContract.View {
     @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;
     @BindView(R.id.iv_profile_pic)

@@ -8,7 +8,7 @@ import com.ixrivel.model.api.response.TicketDetails;
 /** Confirming a ticket's transfer to a friend (the screen names the contract so). */
 public interface TicketTransferConfirmContract {
 
-    interface View2 {
+    interface View {
         BaseActivity getBaseActivity();
 
         void navigateToTicketDetails();

@@ -8,9 +8,9 @@ import com.ixrivel.network.BaseCallback;
 
 /** Hands the ticket to the friend (ticket/transfer), with the holder's form when sendWithInfo. */
 public class TicketTransferConfirmPresenter implements TicketTransferConfirmContract.Presenter {
-    private final TicketTransferConfirmContract.View2 view;
+    private final TicketTransferConfirmContract.View view;
 
-    public TicketTransferConfirmPresenter(TicketTransferConfirmContract.View2 view) {
+    public TicketTransferConfirmPresenter(TicketTransferConfirmContract.View view) {
         this.view = view;
     }
 
