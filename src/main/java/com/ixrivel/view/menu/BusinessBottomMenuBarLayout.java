@@ -1,5 +1,6 @@
 package com.ixrivel.view.menu;
 
+import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,8 +38,8 @@ public class BusinessBottomMenuBarLayout extends BaseView {
 
     private int selectedTag;
 
-    protected BusinessBottomMenuBarLayout() {
-        super(null);
+    public BusinessBottomMenuBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
