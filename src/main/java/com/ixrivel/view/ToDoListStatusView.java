@@ -79,6 +79,16 @@ public class ToDoListStatusView extends BaseCustomView {
     }
 
     /**
+     * Shows one item; accept, reject and complete then reply for its id and refresh the given
+     * activity's chat room.
+     */
+    public void bindItem(MainActivity activity, ToDoItem toDoItem) {
+        this.mainActivity = activity;
+        this.todoId = String.valueOf(toDoItem.getTodo_list_id());
+        updateStatus(activity, toDoItem);
+    }
+
+    /**
      * Item status 3 shows who completed it. Status 1 depends on the user's reply: 1 is pending, 2
      * is accepted with the complete action shown, 3 is rejected with it hidden. Any other
      * combination leaves all three status views hidden.
