@@ -55,8 +55,8 @@ public class ToDoListStatusView extends BaseCustomView {
     @BindView(R.id.ll_action)
     LinearLayout ll_action;
 
-    protected ToDoListStatusView() {
-        super(null);
+    public ToDoListStatusView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
@@ -67,6 +67,16 @@ public class ToDoListStatusView extends BaseCustomView {
     }
 
     public void setEnableOnClick(boolean enabled) {
+    }
+
+    /**
+     * Shows one item. Accept, reject and complete then send its id and refresh the given
+     * activity's chat.
+     */
+    public void bindModel(MainActivity activity, ToDoItem toDoItem) {
+        this.mainActivity = activity;
+        this.accessToken = String.valueOf(toDoItem.getId());
+        updateStatusViews(activity, toDoItem);
     }
 
     private void updateStatusViews(final Context context, final ToDoItem toDoItem) {
@@ -194,8 +204,8 @@ public class ToDoListStatusView extends BaseCustomView {
     }
 
     /**
-     * This is the only caller of updateStatusViews, so the views change only after a successful
-     * fetch.
+     * Besides bindModel, the only caller of updateStatusViews, so after a reply the views change
+     * only after a successful fetch.
      */
     private void getToDoListDetail(){
         ApiCallback<ToDoItem> apiCallback = new ApiCallback<ToDoItem>(mainActivity) {
