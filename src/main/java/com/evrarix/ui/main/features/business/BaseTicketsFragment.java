@@ -140,9 +140,9 @@ public class BaseTicketsFragment extends BaseFragment {
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     recyclerView.setAdapter(adapter);
                 } else {
-                    // An empty page leaves the adapter's items unchanged. Only the refresh layout
-                    // is touched.
-                    if (response.getList() != null && response.getList().size() > 0) {
+                    // A first page replaces the list even when empty. A later empty page leaves the
+                    // adapter's items unchanged. Only the refresh layout is touched.
+                    if (requestPage == 1 || response.getList().size() > 0) {
                         adapter.setItems(ticketList);
                         adapter.notifyDataSetChanged();
                     } else {
