@@ -66,6 +66,14 @@ public class ChatRoomMessagesTest {
         Finger.look(main, "chat_plug_in_panel");
         Finger.tap(ChatTestSupport.dialogView(), "Camera");
         CameraPlugInActivity camera = Finger.follow(CameraPlugInActivity.class);
+        // a photo picked from the gallery, put back, and picked again shows its preview again
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        for (int i = 0; i < 2; i++) {
+            Finger.tap(camera, R.id.iv_gallery);
+            ChatTestSupport.pick(camera, ChatTestSupport.photo("harbour"));
+            waitUntil(() -> camera.findViewById(R.id.et_caption).isShown());
+            camera.onBackPressed();
+        }
         Finger.tap(camera, R.id.iv_camera_shoot);
         waitUntil(() -> camera.findViewById(R.id.et_caption).isShown());
         Finger.type(camera, R.id.et_caption, "Our table");

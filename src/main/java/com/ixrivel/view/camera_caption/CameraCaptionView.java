@@ -118,15 +118,14 @@ public class CameraCaptionView extends BaseView {
         // If the path is neither an image nor a video, no load starts and the view never becomes
         // visible.
         filePath = path;
+        // Stays hidden until the preview has been loaded
+        setVisibility(View.INVISIBLE);
+        ViewUtils.setViewShown(false, this);
         if(DocumentOpenUtil.isImage(filePath)){
             showImage();
         } else if(DocumentOpenUtil.isVideo(filePath)){
             showVideo();
         }
-
-        // Stays hidden until the preview has been loaded
-        setVisibility(View.INVISIBLE);
-        ViewUtils.setViewShown(false, this);
 
     }
 
