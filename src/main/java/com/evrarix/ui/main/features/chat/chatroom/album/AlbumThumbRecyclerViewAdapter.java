@@ -389,7 +389,7 @@ public class AlbumThumbRecyclerViewAdapter extends BaseRecyclerViewAdapter<Objec
                 selectedItems.put(selectedKeys.get(i), items.get(i));
         }
 
-        notifyItemChanged(0, items.size());
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     public void setMaxVisibleCount(int count) {

@@ -301,7 +301,7 @@ public class AlbumThumbRecyclerViewAdapter extends BaseRecyclerAdapter<Object> {
                 checkedItems.put(checkedKeys.get(i), items.get(i));
             }
         }
-        notifyItemChanged(0, items.size());
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     public void setMaxDisplayCount(int maxDisplayCount) {
