@@ -207,13 +207,16 @@ public class OrganizerEventRecyclerViewAdapter extends BaseRecyclerViewAdapter<E
                 }
             } else {
                 // && binds tighter than ||, so this reads (type > -1 && position > -1) ||
-                // cancelled. The Toast indexes reactions by type, so the type must be 0 to 5.
+                // cancelled. The Toast indexes reactions by type, so the type must be 0 to 5; a
+                // cancelled selection (type -1) toasts nothing and only clears the row.
                 if (event.getReactionType() > -1 && event.getPosition() > -1 || event.isCancelled()) {
                     RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(index);
                     if (viewHolder instanceof ExploreAllEventViewHolder) {
                         ((ExploreAllEventViewHolder) viewHolder).rl_reactions.removeAllViews();
                     }
-                    Toast.makeText(context, reactions[event.getReactionType()], Toast.LENGTH_SHORT).show();
+                    if (event.getReactionType() > -1) {
+                        Toast.makeText(context, reactions[event.getReactionType()], Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         }

@@ -207,18 +207,27 @@ public class OrganizerEventRecyclerViewAdapter extends BaseRecyclerAdapter<Publi
 
     /**
      * Runs on the posting thread. Clears the reaction views of every row except the message's
-     * position. That row is cleared and toasts the reaction name when a reaction was chosen or the
-     * message is marked selected.
+     * position. That row is cleared when a reaction was chosen or the message is marked selected,
+     * and toasts the reaction name when one was chosen.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(MessageEvent messageEvent) {
         for (int index = 0; index < getItemCount(); index++) {
+            // The footer row and rows off screen have no ExploreAllEventViewHolder: they are skipped.
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(index);
             if (index != messageEvent.getPosition()) {
-                ((ExploreAllEventViewHolder) recyclerView.findViewHolderForAdapterPosition(index)).rl_reactions.removeAllViews();
+                if (viewHolder instanceof ExploreAllEventViewHolder) {
+                    ((ExploreAllEventViewHolder) viewHolder).rl_reactions.removeAllViews();
+                }
             } else if ((messageEvent.getReactionIndex() > -1 && messageEvent.getPosition() > -1) || messageEvent.isSelected()) {
-                ((ExploreAllEventViewHolder) recyclerView.findViewHolderForAdapterPosition(index)).rl_reactions.removeAllViews();
-                // The reaction index goes straight into reactionNames, so it must be 0 to 5.
-                Toast.makeText(context, reactionNames[messageEvent.getReactionIndex()], Toast.LENGTH_SHORT).show();
+                if (viewHolder instanceof ExploreAllEventViewHolder) {
+                    ((ExploreAllEventViewHolder) viewHolder).rl_reactions.removeAllViews();
+                }
+                // The reaction index goes straight into reactionNames, so it must be 0 to 5; a
+                // message selected without a reaction (-1) toasts nothing and only clears the row.
+                if (messageEvent.getReactionIndex() > -1) {
+                    Toast.makeText(context, reactionNames[messageEvent.getReactionIndex()], Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
