@@ -24,6 +24,7 @@ import com.evrarix.model.data.response.AccountItem;
 import com.evrarix.model.data.response.EventList;
 import com.evrarix.ui.main.MainActivity;
 import com.evrarix.ui.main.adapter.OrganizerPagerAdapter;
+import com.evrarix.ui.main.features.business.BusinessMainActivity;
 import com.evrarix.ui.main.features.explore.details.organizer.event.OrganizerDetailsEventFragment;
 import com.evrarix.ui.main.reaction.CommentsFragment;
 import com.evrarix.ui.main.reaction.EventReactionDetailsFragment;
@@ -183,7 +184,7 @@ public class ExploreDetailOrganizerDetailsFragment extends BaseFragment implemen
 
         if(getActivity() instanceof MainActivity){
             FragmentNavigator.push(getMainActivity().getNavigationHost(),fragment);
-        }else if(getActivity() instanceof MainActivity){
+        }else if(getActivity() instanceof BusinessMainActivity){
             FragmentNavigator.push(getSecondaryActivity().getNavigationHost(),fragment);
         }
     }
@@ -200,7 +201,7 @@ public class ExploreDetailOrganizerDetailsFragment extends BaseFragment implemen
 
         if(getActivity() instanceof MainActivity){
             FragmentNavigator.push(getMainActivity().getNavigationHost(),fragment);
-        }else if(getActivity() instanceof MainActivity){
+        }else if(getActivity() instanceof BusinessMainActivity){
             FragmentNavigator.push(getSecondaryActivity().getNavigationHost(),fragment);
         }
     }

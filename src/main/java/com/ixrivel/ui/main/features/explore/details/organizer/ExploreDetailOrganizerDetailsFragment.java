@@ -24,6 +24,7 @@ import com.ixrivel.model.api.BusinessInfo;
 import com.ixrivel.model.api.response.ListEventsResponse;
 import com.ixrivel.ui.main.MainActivity;
 import com.ixrivel.ui.main.adapter.OrganizerPagerAdapter;
+import com.ixrivel.ui.main.features.business.BusinessMainActivity;
 import com.ixrivel.ui.main.features.explore.details.organizer.event.OrganizerDetailsEventFragment;
 import com.ixrivel.ui.main.reaction.CommentsFragment;
 import com.ixrivel.ui.main.reaction.EventReactionDetailsFragment;
@@ -177,7 +178,8 @@ public class ExploreDetailOrganizerDetailsFragment extends BaseFragment
 
     /**
      * Opens the reaction details for the event carried by the bus message. POSTING mode runs this
-     * on the poster's thread, and it navigates when the host is MainActivity.
+     * on the poster's thread, and it navigates when the host is MainActivity or the business
+     * portal (BusinessMainActivity).
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(EventReactionRequestEvent event) {
@@ -188,7 +190,7 @@ public class ExploreDetailOrganizerDetailsFragment extends BaseFragment
         if (getActivity() instanceof MainActivity) {
             FragmentNavigator.navigateTo(getMainActivity().getContainerId(),
                     fragment);
-        } else if (getActivity() instanceof MainActivity) {
+        } else if (getActivity() instanceof BusinessMainActivity) {
             FragmentNavigator.navigateTo(getSecondaryActivity().getFragmentContainerId(),
                     fragment);
         }
@@ -206,7 +208,7 @@ public class ExploreDetailOrganizerDetailsFragment extends BaseFragment
         if (getActivity() instanceof MainActivity) {
             FragmentNavigator.navigateTo(getMainActivity().getContainerId(),
                     commentsFragment);
-        } else if (getActivity() instanceof MainActivity) {
+        } else if (getActivity() instanceof BusinessMainActivity) {
             FragmentNavigator.navigateTo(getSecondaryActivity().getFragmentContainerId(),
                     commentsFragment);
         }
