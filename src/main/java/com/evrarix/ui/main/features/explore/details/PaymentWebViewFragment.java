@@ -100,6 +100,12 @@ public class PaymentWebViewFragment extends BaseFragment {
                                 String message = apiRspModel.get("message") != null && !apiRspModel.get("message").isJsonNull() ? apiRspModel.get("message").getAsString() : null;
                                 int code = apiRspModel.get("code") != null ? apiRspModel.get("code").getAsInt() : 0;
 
+                                // The result is in: close this screen now, not at a next navigation
+                                // that may never come; once, and only while attached.
+                                if (!paymentDone && getActivity() != null) {
+                                    getActivity().onBackPressed();
+                                }
+
                                 if (code == 1000) {
                                     //Success
                                     if (message != null && message.equalsIgnoreCase("success"))

@@ -50,8 +50,8 @@ public class PaymentWebViewFragment extends BaseFragment {
     }
 
     /**
-     * Set only from the JSON callback below. Once it is true, the next intercepted navigation
-     * closes this screen.
+     * Set only from the JSON callback below, which closes this screen when it first sets it. An
+     * intercepted navigation after that closes it too.
      */
     boolean paymentDone;
     @Override
@@ -116,6 +116,11 @@ public class PaymentWebViewFragment extends BaseFragment {
                                         int code = 0;
                                         if(response.get("code") != null)
                                             code = response.get("code").getAsInt();
+                                        // The result is in: close this screen now, not at a next
+                                        // navigation that may never come; once, and only while attached.
+                                        if (!paymentDone && getActivity() != null) {
+                                            getActivity().onBackPressed();
+                                        }
                                         // Every branch marks the payment done. Any parsed response
                                         // object ends the flow, whatever its code or message.
                                         if(code == 1000){
