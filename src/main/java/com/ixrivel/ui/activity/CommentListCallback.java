@@ -38,4 +38,13 @@ class CommentListCallback extends BaseCallback<ArrayList<CommentsListBean>> {
         }
 
     }
+
+    @Override
+    public void onAPIFailure(Throwable throwable) {
+        super.onAPIFailure(throwable);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (this.activity.page > 1) {
+            this.activity.page = this.activity.page - 1;
+        }
+    }
 }
