@@ -19,6 +19,7 @@ import com.ixrivel.ui.activity.MainActivity;
 import com.ixrivel.ui.activity.SelectLocationActivity;
 import com.ixrivel.ui.activity.car.CarActivity;
 import com.ixrivel.ui.activity.car.CreateCarOrderActivity;
+import com.ixrivel.ui.activity.my.contacts.SelectContactsActivity;
 import com.ixrivel.utils.PriceFormatter;
 import com.ixrivel.wxapi.WXPayEntryActivity;
 
@@ -40,7 +41,7 @@ public class CarBookingTest {
     @Test
     public void carBetweenTwoSearchedPlacesPricedOrderedAndLeftUnpaid() throws Exception {
         Backend backend = TestSupport.backend();
-        Booking.signedIn(backend);
+        JsonObject user = Booking.signedIn(backend);
         MainActivity main = Booking.launch();
         Finger.tap(main.getWindow().getDecorView().findViewById(R.id.iv_car_poster_url));
         CarActivity car = Finger.follow(CarActivity.class);
@@ -61,6 +62,17 @@ public class CarBookingTest {
         Finger.tap(car, R.id.tv_next);
 
         CreateCarOrderActivity form = Finger.follow(CreateCarOrderActivity.class);
+        // a saved traveller with a name and no e-mail, picked: the e-mail field stays empty
+        JsonObject saved = new JsonObject();
+        saved.add("user_id", user.get("user_id"));
+        saved.addProperty("user_name", "Ann Lee");
+        backend.store.insert("frequent_contacts", saved);
+        Finger.tap(form, R.id.ll_add);
+        SelectContactsActivity contacts = Finger.follow(SelectContactsActivity.class);
+        TestSupport.waitUntil(() -> Finger.withText(contacts.findViewById(R.id.rev_contacts), "Ann Lee") != null);
+        Finger.tap(contacts.findViewById(R.id.rev_contacts), "Ann Lee");
+        assertEquals("Ann Lee", Booking.text(form.getWindow().getDecorView(), R.id.edt_name));
+        assertEquals("", Booking.text(form.getWindow().getDecorView(), R.id.edt_email));
         Finger.type(form, R.id.edt_name, "Ann Lee");
         Finger.type(form, R.id.edt_email, "ann@example.com");
         Finger.tap(form, R.id.ll_area);

@@ -68,30 +68,30 @@ class ContactItemActionListener implements ContactAdapter.ContactActionListener 
                     tags.inputMessage = contact != null ? contact.getId_card() : "";
                 } else if (i == 5) {
                     tags.setName(parent.activity.getString(R.string.new_email));
-                    // From tag 5 on, the "" + concatenation turns a null field into the text
+                    // From tag 5 on, a field left empty (null) is passed as "", not as the text
                     // "null". Tags 1 to 4 pass null through unchanged.
-                    tags.inputMessage = contact != null ? "" + contact.getEmail() : "";
+                    tags.inputMessage = contact != null && contact.getEmail() != null ? contact.getEmail() : "";
                 } else if (i == 6) {
                     tags.setName(parent.activity.getString(R.string.new_hk_macao));
-                    tags.inputMessage = contact != null ? "" + contact.getHk_m_pass() : "";
+                    tags.inputMessage = contact != null && contact.getHk_m_pass() != null ? contact.getHk_m_pass() : "";
                 } else if (i == 7) {
                     tags.setName(parent.activity.getString(R.string.new_compatriots));
-                    tags.inputMessage = contact != null ? "" + contact.getTw_pass() : "";
+                    tags.inputMessage = contact != null && contact.getTw_pass() != null ? contact.getTw_pass() : "";
                 } else if (i == 8) {
                     tags.setName(parent.activity.getString(R.string.new_taiwan));
-                    tags.inputMessage = contact != null ? "" + contact.getTw_compatriots() : "";
+                    tags.inputMessage = contact != null && contact.getTw_compatriots() != null ? contact.getTw_compatriots() : "";
                 } else if (i == 9) {
                     tags.setName(parent.activity.getString(R.string.new_hometown));
-                    tags.inputMessage = contact != null ? "" + contact.getHometown_card() : "";
+                    tags.inputMessage = contact != null && contact.getHometown_card() != null ? contact.getHometown_card() : "";
                 } else if (i == 10) {
                     tags.setName(parent.activity.getString(R.string.new_certificate));
-                    tags.inputMessage = contact != null ? "" + contact.getC_officers() : "";
+                    tags.inputMessage = contact != null && contact.getC_officers() != null ? contact.getC_officers() : "";
                 } else if (i == 11) {
                     tags.setName(parent.activity.getString(R.string.new_passport));
-                    tags.inputMessage = contact != null ? "" + contact.getPassport() : "";
+                    tags.inputMessage = contact != null && contact.getPassport() != null ? contact.getPassport() : "";
                 } else if (i == 12) {
                     tags.setName(parent.activity.getString(R.string.general_area_code));
-                    tags.inputMessage = contact != null ? "" + contact.getRegion_code() : "";
+                    tags.inputMessage = contact != null && contact.getRegion_code() != null ? contact.getRegion_code() : "";
                 }
                 list.add(tags);
             }
