@@ -145,35 +145,35 @@ public class SeleteContactsFragment extends BaseFragment {
                                         signUpTags.inputMessage = name;
                                     } else if (i == 5) {
                                         signUpTags.setName(getString(R.string.new_email));
-                                        String name = contact != null ? "" + contact.getEmail() : "";
+                                        String name = contact != null && contact.getEmail() != null ? contact.getEmail() : "";
                                         signUpTags.inputMessage = name;
                                     } else if (i == 6) {
                                         signUpTags.setName(getString(R.string.new_hk_macao));
-                                        String name = contact != null ? "" + contact.getHk_m_pass() : "";
+                                        String name = contact != null && contact.getHk_m_pass() != null ? contact.getHk_m_pass() : "";
                                         signUpTags.inputMessage = name;
                                     } else if (i == 7) {
                                         signUpTags.setName(getString(R.string.new_compatriots));
-                                        String name = contact != null ? "" + contact.getTw_pass() : "";
+                                        String name = contact != null && contact.getTw_pass() != null ? contact.getTw_pass() : "";
                                         signUpTags.inputMessage = name;
                                     } else if (i == 8) {
                                         signUpTags.setName(getString(R.string.new_taiwan));
-                                        String name = contact != null ? "" + contact.getTw_compatriots() : "";
+                                        String name = contact != null && contact.getTw_compatriots() != null ? contact.getTw_compatriots() : "";
                                         signUpTags.inputMessage = name;
                                     } else if (i == 9) {
                                         signUpTags.setName(getString(R.string.new_hometown));
-                                        String name = contact != null ? "" + contact.getHometown_card() : "";
+                                        String name = contact != null && contact.getHometown_card() != null ? contact.getHometown_card() : "";
                                         signUpTags.inputMessage = name;
                                     } else if (i == 10) {
                                         signUpTags.setName(getString(R.string.new_certificate));
-                                        String name = contact != null ? "" + contact.getC_officers() : "";
+                                        String name = contact != null && contact.getC_officers() != null ? contact.getC_officers() : "";
                                         signUpTags.inputMessage = name;
                                     } else if (i == 11) {
                                         signUpTags.setName(getString(R.string.new_passport));
-                                        String name = contact != null ? "" + contact.getPassport() : "";
+                                        String name = contact != null && contact.getPassport() != null ? contact.getPassport() : "";
                                         signUpTags.inputMessage = name;
                                     } else if (i == 12) {
                                         signUpTags.setName(getString(R.string.general_area_code));
-                                        String name = contact != null ? "" + contact.getRegion_code() : "";
+                                        String name = contact != null && contact.getRegion_code() != null ? contact.getRegion_code() : "";
                                         signUpTags.inputMessage = name;
                                     }
 
