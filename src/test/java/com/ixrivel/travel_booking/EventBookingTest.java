@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -18,8 +19,10 @@ import com.ixrivel.Finger;
 import com.ixrivel.R;
 import com.ixrivel.TestSupport;
 import com.ixrivel.backend.Backend;
+import com.ixrivel.backend.Reply;
 import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.activity.SearchActivity;
+import com.ixrivel.ui.activity.SelectDateActivity;
 import com.ixrivel.ui.activity.MainActivity;
 import com.ixrivel.ui.activity.event.CreateEventOrderActivity;
 import com.ixrivel.ui.activity.event.EventDetailActivity;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 
 /** Event → package → date and two tickets → order form → Alipay, then WeChat → unpaid. */
@@ -153,6 +157,45 @@ public class EventBookingTest {
         Finger.tap(form, R.id.tv_next);
         WXPayEntryActivity pay = Finger.follow(WXPayEntryActivity.class);
         assertTrue(ScreenWalker.texts(pay.getWindow().getDecorView()).contains("Adult    x2"));
+    }
+
+    /** A hotel near the event that comes with no room-type list, as the list allows: it opens, closes and books on. */
+    @Test
+    public void aNearbyHotelWithoutRoomTypesOpensClosesAndBooksOn() throws Exception {
+        Backend backend = TestSupport.backend();
+        Booking.signedIn(backend);
+        Backend.Route nearby = backend.routeOf("hotel/get_hotel_nearby");
+        backend.route("hotel/get_hotel_nearby", r -> {
+            Object hotels = ((Map<?, ?>) ((Map<?, ?>) nearby.handle(r)).get("response")).get("data");
+            for (Object hotel : (List<?>) hotels) {
+                ((JsonObject) hotel).remove("type_list");
+            }
+            return Reply.ok(hotels);
+        });
+        try {
+            EventMoreActivity packages = Booking.dayTicket(Booking.launch());
+            Finger.tap(packages.getWindow().getDecorView(), packages.getString(R.string.new_book_now));
+            SelectEventActivity select = Finger.follow(SelectEventActivity.class);
+            Finger.tap(select, R.id.ll_selete_hotel);
+            Finger.tap(select, R.id.ll_selete_time_start);
+            SelectDateActivity dates = Finger.follow(SelectDateActivity.class);
+            View nextMonth = dates.findViewById(R.id.rev_date_list2);
+            Finger.tap(nextMonth, "10");
+            Finger.tap(nextMonth, "11");
+            Finger.tap(dates, R.id.tv_confirm);
+            RecyclerView hotels = select.findViewById(R.id.rv_hotel);
+            TestSupport.waitUntil(() -> Finger.withText(hotels, "Harbour View Hotel") != null);
+            Finger.tap(hotels.getChildAt(0).findViewById(R.id.ll_show_selete_type));
+            Finger.tap(hotels.getChildAt(0).findViewById(R.id.ll_show_selete_type));
+            assertTrue(hotels.getChildAt(0).findViewById(R.id.tv_no_hotel_list).getVisibility() == View.VISIBLE);
+            Finger.tap(select, R.id.next_month_iv);
+            Finger.tap(Booking.shownMonth(select.findViewById(R.id.dateselecorview)), "15");
+            TestSupport.waitUntil(() -> Booking.text(select.getWindow().getDecorView(), R.id.tv_price_total).length() > 1);
+            Finger.tap(select, R.id.tv_next);
+            Finger.follow(CreateEventOrderActivity.class);
+        } finally {
+            backend.route("hotel/get_hotel_nearby", nearby);
+        }
     }
 
     /** The page the screen's web view was handed, fetched from there: it must be the stand-in's. */

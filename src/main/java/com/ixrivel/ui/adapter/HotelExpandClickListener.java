@@ -26,8 +26,9 @@ class HotelExpandClickListener implements View.OnClickListener {
         if (bean.isOpen) {
             bean.isOpen = false;
             // This reads the bean at the bound position, which is this bean as long as the list is
-            // unchanged. getType_list must not be null for any bean.
+            // unchanged. A bean whose getType_list is null has no counts to reset.
             List<HotelNearbyBean.TypeListBean> typeList = owner.beans.get(this.position).getType_list();
+            if (typeList != null)
             for (int i = 0; i < typeList.size(); i++) {
                 typeList.get(i).number = 0;
             }
@@ -37,6 +38,7 @@ class HotelExpandClickListener implements View.OnClickListener {
         for (int i = 0; i < owner.beans.size(); i++) {
             if (this.position != i) {
                 owner.beans.get(i).isOpen = false;
+                if (owner.beans.get(i).getType_list() == null) continue;
                 for (int j = 0; j < owner.beans.get(i).getType_list().size(); j++) {
                     owner.beans.get(i).getType_list().get(j).number = 0;
                 }

@@ -360,6 +360,7 @@ public class SelectEventActivity extends BaseActivity {
                 HotelNearbyBean bean = hotelList.get(i);
                 String hotelName = bean.getTitle();
                 List<HotelNearbyBean.TypeListBean> typeList = bean.getType_list();
+                if (typeList == null) continue;
 
                 for (int j=0;j<typeList.size();j++){
 
@@ -1339,6 +1340,7 @@ public class SelectEventActivity extends BaseActivity {
                 else bean.isOpen = false;
 
                 List<HotelNearbyBean.TypeListBean> typeList = bean.getType_list();
+                if (typeList == null) continue;
                 for (int j=0;j<typeList.size();j++){
                     typeList.get(j).number = 0;
                 }
@@ -1362,6 +1364,7 @@ public class SelectEventActivity extends BaseActivity {
 
             HotelNearbyBean hotelBean = hotelList.get(i);
             List<HotelNearbyBean.TypeListBean> typeList = hotelBean.getType_list();
+            if (typeList == null) continue;
 
             for (int j=0;j<typeList.size();j++){
 
