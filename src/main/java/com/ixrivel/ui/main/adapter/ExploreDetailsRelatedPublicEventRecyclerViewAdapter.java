@@ -96,7 +96,9 @@ public class ExploreDetailsRelatedPublicEventRecyclerViewAdapter
                     ViewHolder viewHolder = (ViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
                     viewHolder.rl_reactions.removeAllViews();
                     // The label shown is the one at the event's reaction index in reactions.
-                    Toast.makeText(context, reactions[event.getReactionIndex()], Toast.LENGTH_SHORT).show();
+                    // A dismissal with no reaction picked (-1) shows none.
+                    if (event.getReactionIndex() > -1)
+                        Toast.makeText(context, reactions[event.getReactionIndex()], Toast.LENGTH_SHORT).show();
                 }
             }
         }
