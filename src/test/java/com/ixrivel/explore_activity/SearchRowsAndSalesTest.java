@@ -222,9 +222,14 @@ public class SearchRowsAndSalesTest extends ExploreActivityTestBase {
         waitUntil(() -> top(main, R.id.ll_business_account) != null);
         Finger.tap(top(main, R.id.ll_business_account));
         waitUntil(() -> top(main, R.id.rv_event) != null && topWithText(main, "1 events") != null);
-        tapTop(main, "Makers Night Market");
-        waitUntil(() -> top(main, R.id.tv_get_ticket) != null);
-        assertEquals("HK$ 120.0", text(main, R.id.tv_ticket_price));
+        // on a slow line, Invite friends tapped before the details arrive opens nothing
+        onASlowLine("explore/event_detail", () -> {
+            tapTop(main, "Makers Night Market");
+            waitUntil(() -> top(main, R.id.tv_invite_friend) != null);
+            Finger.tap(top(main, R.id.tv_invite_friend));
+            assertNull(top(main, R.id.view_chat_contact));
+        });
+        waitUntil(() -> top(main, R.id.tv_get_ticket) != null && "HK$ 120.0".equals(text(main, R.id.tv_ticket_price)));
         // the reaction picker dismissed with no reaction picked: each related event's row drops its reaction views
         RecyclerView related = (RecyclerView) top(main, R.id.rv_related_public_event);
         MessageEvent dismissal = new MessageEvent();

@@ -624,6 +624,7 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
   @OnClick(R.id.tv_invite_friend)
   public void onInviteFriendClicked() {
+    if (eventInfo == null) return;
     FragmentNavigator.push(getMainActivity().getCurrentTabFragment(), EventAddParticipantsFragment.createWithPublicEvent(eventInfo,true));
   }
 

@@ -614,6 +614,9 @@ public class ExploreDetailFragment extends BaseFragment implements OnMapReadyCal
 
 	@OnClick(R.id.tv_invite_friend)
 	public void onInviteFriendClicked() {
+		// Nothing opens until the first load has finished.
+		if (eventDetails == null)
+			return;
 		FragmentNavigator.navigateTo(getHostActivity().getContainerFragment(), EventAddParticipantsFragment.newInstance(eventDetails, true));
 	}
 
