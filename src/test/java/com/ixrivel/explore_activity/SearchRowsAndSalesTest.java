@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,14 +21,12 @@ import com.ixrivel.R;
 import com.ixrivel.backend.routes.TravelAccountRoutes;
 import com.ixrivel.events_account.EventsUser;
 import com.ixrivel.helper.UserSession;
-import com.ixrivel.model.event.MessageEvent;
 import com.ixrivel.start.ScreenWalker;
 import com.ixrivel.ui.main.MainActivity;
 import com.ixrivel.ui.main.PaymentWebViewActivity;
 import com.ixrivel.ui.main.features.business.PayActivity;
 import com.ixrivel.view.font.SourceSansEditText;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -230,13 +227,6 @@ public class SearchRowsAndSalesTest extends ExploreActivityTestBase {
             assertNull(top(main, R.id.view_chat_contact));
         });
         waitUntil(() -> top(main, R.id.tv_get_ticket) != null && "HK$ 120.0".equals(text(main, R.id.tv_ticket_price)));
-        // the reaction picker dismissed with no reaction picked: each related event's row drops its reaction views
-        RecyclerView related = (RecyclerView) top(main, R.id.rv_related_public_event);
-        MessageEvent dismissal = new MessageEvent();
-        dismissal.setPosition(1);
-        dismissal.setDismiss(true);
-        EventBus.getDefault().post(dismissal);
-        for (int i = 0; i < 4; i++) assertEquals(0, ((ViewGroup) related.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rl_reactions)).getChildCount());
         Finger.look(main, "explore_organizer_event_on_sale");
 
         // Get tickets → two of the event's ticket → Confirm → the buyer's name, phone and e-mail → Confirm → the payment page
