@@ -28,8 +28,7 @@ class HotelExpandClickListener implements View.OnClickListener {
             // This reads the bean at the bound position, which is this bean as long as the list is
             // unchanged. A bean whose getType_list is null has no counts to reset.
             List<HotelNearbyBean.TypeListBean> typeList = owner.beans.get(this.position).getType_list();
-            if (typeList != null)
-            for (int i = 0; i < typeList.size(); i++) {
+            for (int i = 0; typeList != null && i < typeList.size(); i++) {
                 typeList.get(i).number = 0;
             }
         } else {
