@@ -86,15 +86,18 @@ public class ExploreDetailsRelatedPublicEventRecyclerViewAdapter
     public void onMessageEvent(MessageEvent event) {
         // Rows other than the event's position always lose their reaction views. The event's own
         // row is cleared only when a reaction was picked at a non-negative position, or when
-        // dismissal is asked for.
+        // dismissal is asked for. Rows off screen or not yet laid out have no holder: they are
+        // skipped.
         for (int i = 0; i < getItemCount(); i++) {
             if (i != event.getPosition()) {
                 ViewHolder viewHolder = (ViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
-                viewHolder.rl_reactions.removeAllViews();
+                if (viewHolder != null)
+                    viewHolder.rl_reactions.removeAllViews();
             } else {
                 if ((event.getReactionIndex() > -1 && event.getPosition() > -1) || event.shouldDismiss()) {
                     ViewHolder viewHolder = (ViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
-                    viewHolder.rl_reactions.removeAllViews();
+                    if (viewHolder != null)
+                        viewHolder.rl_reactions.removeAllViews();
                     // The label shown is the one at the event's reaction index in reactions.
                     // A dismissal with no reaction picked (-1) shows none.
                     if (event.getReactionIndex() > -1)
