@@ -99,6 +99,6 @@ public class ExploreFeatureEventRecyclerViewAdapter extends BaseRecyclerViewAdap
         // appended gives new indices 10 to 14.
         int startIdx = this.events.size();
         this.events.addAll(events);
-        notifyItemChanged(startIdx - 1, events.size());
+        notifyItemRangeInserted(startIdx, events.size());
     }
 }

@@ -89,7 +89,7 @@ public class ExploreFeatureEventRecyclerViewAdapter extends BaseRecyclerAdapter<
         // with 10 items and 5 appended, the new items sit at 10 to 14.
         int position = events.size();
         this.events.addAll(eventList);
-        notifyItemChanged(position - 1, eventList.size());
+        notifyItemRangeInserted(position, eventList.size());
     }
 
 
