@@ -227,6 +227,6 @@ public class OrganizerEventRecyclerViewAdapter extends BaseRecyclerViewAdapter<E
         // the last item.
         int lastPosition = items.size();
         items.addAll(newItems);
-        notifyItemChanged(lastPosition - 1, newItems.size());
+        notifyItemRangeInserted(lastPosition, newItems.size());
     }
 }

@@ -236,7 +236,7 @@ public class OrganizerEventRecyclerViewAdapter extends BaseRecyclerAdapter<Publi
         // The old size is taken before adding, so the appended events start at that index.
         int lastItemSize = events.size();
         events.addAll(eventDatas);
-        notifyItemChanged(lastItemSize - 1, eventDatas.size());
+        notifyItemRangeInserted(lastItemSize, eventDatas.size());
     }
 
 }
