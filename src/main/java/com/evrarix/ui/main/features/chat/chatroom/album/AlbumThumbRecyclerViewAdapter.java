@@ -88,8 +88,9 @@ public class AlbumThumbRecyclerViewAdapter extends BaseRecyclerViewAdapter<Objec
 
         // The list is refilled in place, so a list already returned by getItems sees the new
         // contents.
+        ArrayList<Object> newItems = new ArrayList<>(items); // items may be that same list
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(newItems);
     }
 
     public AlbumThumbRecyclerViewAdapter(Context context) {

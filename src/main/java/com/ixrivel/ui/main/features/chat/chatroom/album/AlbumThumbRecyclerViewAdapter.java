@@ -92,8 +92,9 @@ public class AlbumThumbRecyclerViewAdapter extends BaseRecyclerAdapter<Object> {
         }
         // Refills the list in place, so a list obtained earlier from getItems sees the new
         // contents.
+        ArrayList<Object> newItems = new ArrayList<>(items); // items may be that same list
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(newItems);
     }
 
     @Override
