@@ -53,9 +53,19 @@ public class ExploreDetailsEventCouponListFragment extends BaseFragment implemen
         // rv_coupon_list.
         unbinder = ButterKnife.bind(this, view);
 
+        // A fragment the system made again (rotation, process restore) gets its event back here.
+        if (savedInstanceState != null) {
+            eventsResponse = savedInstanceState.getParcelable("eventsResponse");
+        }
         loadCoupons();
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("eventsResponse", eventsResponse);
     }
 
     @Override
