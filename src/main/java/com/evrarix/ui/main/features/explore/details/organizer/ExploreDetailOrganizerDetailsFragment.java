@@ -97,6 +97,8 @@ public class ExploreDetailOrganizerDetailsFragment extends BaseFragment implemen
         unbinder = ButterKnife.bind(this,rootView);
 
         setupHeader();
+        // a view made anew (back to this page after a replace took it down) gets its own adapter and tabs
+        pagerAdapter = null;
         setupViewPager();
         return rootView;
     }
