@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,8 @@ public class BusinessOrderFragment extends BaseFragment {
     List<OrderBean.OrderListBean> orderList = new ArrayList<>();
 
     /**
-     * Read from the "order_status" argument in onCreateView and sent with every list request.
+     * Read from the "order_status" argument in onCreateView and sent with every list request,
+     * unless a ticket event has set ticketFilter, which is then sent in its place.
      */
     String orderStatus = "";
     String ticketFilter = "";
@@ -218,7 +220,7 @@ public class BusinessOrderFragment extends BaseFragment {
                     }
                 }
             }
-        }, orderStatus, requestPage);
+        }, TextUtils.isEmpty(ticketFilter) ? orderStatus : ticketFilter, requestPage);
     }
 
     /**
