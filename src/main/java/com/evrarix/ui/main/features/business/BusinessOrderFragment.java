@@ -114,7 +114,7 @@ public class BusinessOrderFragment extends BaseFragment {
         // The id set by onToMyTicketEvent is consumed once here and then cleared, whether or not
         // it was used.
         if(!TextUtils.isEmpty(pendingTicketId)){
-            FragmentNavigator.startFragment((Activity) getActivity(),BusinessOrderFragment.newInstance());
+            FragmentNavigator.startFragment((Activity) getActivity(), (Fragment) MoreMyTicketsPagerFragment.newInstance(pendingTicketId));
         }
         pendingTicketId = "";
 
