@@ -340,6 +340,9 @@ public class MoreMainFragment extends BaseMvpFragment implements MoreMainContrac
                 .post("https://common.service.example/home/user", params, new HttpClient.Callback() {
                     @Override
                     public void onResponse(Call call, Response response) {
+                        if (type == 1) {
+                            DialogUtil.init();
+                        }
                         try {
                             String body = response.body()
                                     .string();
@@ -360,6 +363,9 @@ public class MoreMainFragment extends BaseMvpFragment implements MoreMainContrac
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (type == 1) {
+                            DialogUtil.init();
+                        }
                         e.printStackTrace();
                     }
                 });
