@@ -38,6 +38,7 @@ import com.evrarix.model.event.CalendarSyncEvent;
 import com.evrarix.ui.main.features.event.calendarview_event.CalendarRefreshEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -59,6 +60,7 @@ public class SyncCalendarFragment extends BaseFragment implements BusinessRegist
     ImageView iv_sync_calendar;
 
     GoogleAccountCredential credential;
+    Disposable syncProbe;
 
     BusinessRegisterContract.BusinessRegisterPresenter presenter;
 
@@ -116,6 +118,8 @@ public class SyncCalendarFragment extends BaseFragment implements BusinessRegist
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A probe still running ends with the screen: its result and errors are no longer delivered.
+        if (syncProbe != null) syncProbe.dispose();
         unbinder.unbind();
     }
 
@@ -206,7 +210,7 @@ public class SyncCalendarFragment extends BaseFragment implements BusinessRegist
      */
     public void syncCalendar()
     {
-        io.reactivex.c_2.a("").c(new Function<String, String>() {
+        syncProbe = io.reactivex.c_2.a("").c(new Function<String, String>() {
             @Override
             public String apply(String s) throws Exception {
                 //Build a new authorized API client service.
@@ -249,6 +253,12 @@ public class SyncCalendarFragment extends BaseFragment implements BusinessRegist
             @Override
             public void accept(String msg) throws Exception {
 
+            }
+        }, new Consumer<Throwable>() {
+
+            @Override
+            public void accept(Throwable ex) throws Exception {
+                Logger.log("OAuth2 exception "+ ": " + ex.getMessage());
             }
         });
 

@@ -45,6 +45,7 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -64,6 +65,7 @@ public class SyncCalendarFragment extends BaseFragment implements SyncCalendarCo
 
     SyncCalendarContract.Presenter presenter;
     GoogleAccountCredential credential;
+    Disposable syncProbe;
 
     Unbinder unbinder;
     @BindView(R.id.iv_sync_calendar)
@@ -121,6 +123,8 @@ public class SyncCalendarFragment extends BaseFragment implements SyncCalendarCo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A probe still running ends with the screen: its result and errors are no longer delivered.
+        if (syncProbe != null) syncProbe.dispose();
         unbinder.unbind();
     }
 
@@ -217,7 +221,7 @@ public class SyncCalendarFragment extends BaseFragment implements SyncCalendarCo
      */
     public void syncCalendar() {
 
-        Observable.just("")
+        syncProbe = Observable.just("")
                 .map(new Function<String, String>() {
 
                     @Override
@@ -246,6 +250,11 @@ public class SyncCalendarFragment extends BaseFragment implements SyncCalendarCo
             @Override
             public void accept(String accountName) throws Exception {
 
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) throws Exception {
+                LogUtil.log("OAuth2 exception : " + e.getMessage());
             }
         });
     }
