@@ -6,6 +6,7 @@ import com.ixrivel.ui.contract.ProfileView;
 
 public class PhoneNumberPresenter implements com.ixrivel.ui.contract.LoginPresenter {
      ProfileView view;
+    private PhoneCodeCountDownTimer timerTask;
 
     public PhoneNumberPresenter(ProfileView view) {
         this.view = view;
@@ -23,9 +24,16 @@ public class PhoneNumberPresenter implements com.ixrivel.ui.contract.LoginPresen
     public void onTabChanged(int position) {
         // Each call starts a new 60-second timer with a one-second tick. position is the timer
         // mode, and 0 to 2 chain into each other.
-        PhoneCodeCountDownTimer timerTask = new PhoneCodeCountDownTimer(this,
+        stopCountdown();
+        timerTask = new PhoneCodeCountDownTimer(this,
                 60 * 1000, 1000, position);
         timerTask.start();
+    }
+
+    public void stopCountdown() {
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
     }
 
     @Override

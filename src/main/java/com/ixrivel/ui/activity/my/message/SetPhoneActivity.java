@@ -14,7 +14,6 @@ import com.ixrivel.R;
 import com.ixrivel.base.BaseActivity;
 import com.ixrivel.presenter.PhoneNumberPresenter;
 import com.ixrivel.model.event.ChangeMessageEvent;
-import com.ixrivel.ui.contract.LoginPresenter;
 import com.ixrivel.ui.contract.ProfileView;
 import com.ixrivel.ui.view.BusinessTopBarView;
 import com.ixrivel.ui.view.SourceSansTextView;
@@ -29,7 +28,7 @@ import java.util.Locale;
  */
 public class SetPhoneActivity extends BaseActivity implements ProfileView {
 
-  private LoginPresenter presenter;
+  private PhoneNumberPresenter presenter;
 
   private String regionCode;
   private String mobileNumber;
@@ -122,6 +121,12 @@ public class SetPhoneActivity extends BaseActivity implements ProfileView {
   public void onSave() {
     tv_call_you.setVisibility(View.INVISIBLE);
     rl_send_again.setVisibility(View.VISIBLE);
+  }
+
+  @Override
+  protected void onDestroy() {
+    presenter.stopCountdown();
+    super.onDestroy();
   }
 
   @Override
