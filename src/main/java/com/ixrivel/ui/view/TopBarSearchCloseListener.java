@@ -17,7 +17,7 @@ class TopBarSearchCloseListener implements SearchView.OnCloseListener {
   public boolean onClose() {
     // The bar is restored before the external callback runs. Returning false keeps SearchView's
     // default close behaviour.
-    topBarView.expandSearch();
+    topBarView.collapseSearch();
     closeListener.onClose();
     return false;
   }
