@@ -19,9 +19,10 @@ class BannerHandler extends Handler {
         }
         switch (msg.what) {
             case 1:
-                // The index is never wrapped here. Message 2 resyncs it to the page in arg1.
+                // The page turned to wraps by the adapter's count, so two pages go 0, 1, 0, 1.
+                // Message 2 resyncs the index to the page in arg1.
                 ++this.currentIndex;
-                this.banner.viewPager.setCurrentItem(this.currentIndex);
+                this.banner.viewPager.setCurrentItem(this.currentIndex % this.banner.viewPager.getAdapter().getCount());
                 break;
             case 2:
                 this.currentIndex = msg.arg1;

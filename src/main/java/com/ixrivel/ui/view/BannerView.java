@@ -34,7 +34,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     private List<View> views;
     private boolean autoPlay;
     /**
-     * Also passed to the adapter as the page count when there is more than one page.
+     * Also passed to the adapter as the page count when there are more than two pages.
      */
     private int interval = 2000;
     private BannerPagerAdapter pagerAdapter;
@@ -239,9 +239,10 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
 
         @Override
         public int getCount() {
-            // Two or more pages give limit virtual pages, 2000 by default. With 0 or 1 page the
-            // real count is used, so one page cannot scroll.
-            return views.size()>1 ? limit : views.size();
+            // Three or more pages give limit virtual pages, 2000 by default. With 0 to 2 pages the
+            // real count is used, so one page cannot scroll, and two pages never need one view on
+            // both sides of the current page.
+            return views.size()>2 ? limit : views.size();
         }
 
         @Override
