@@ -128,18 +128,16 @@ public class CalendarJobsTest {
         Finger.look(main, "calendar-event-no-name");
         Finger.type(form.findViewById(R.id.et_group_name), "Picnic");
         Calendar day = tomorrowOrToday();
-        for (int row : new int[]{R.id.tv_start_date_time, R.id.tv_end_date_time}) {
-            Finger.tap(form.findViewById(row));
-            if (row == R.id.tv_start_date_time) {
-                // the picker's week view: its collapse arrow shows the picked week, the other arrow the month again
-                Finger.tap(top(main).findViewById(R.id.next_month_iv));
-                assertTrue(shown(top(main), WeekView.class) != null && shown(top(main), MonthView.class) == null);
-                Finger.look(main, "calendar-week-view");
-                Finger.tap(top(main).findViewById(R.id.last_month_iv));
-            }
-            tapDay(top(main), day);
-            Finger.tap(top(main).findViewById(R.id.tv_right_text));
-        }
+        Finger.tap(form.findViewById(R.id.tv_start_date_time));
+        // the picker's week view: its collapse arrow shows the picked week, the other arrow the month again
+        Finger.tap(top(main).findViewById(R.id.next_month_iv));
+        assertTrue(shown(top(main), WeekView.class) != null && shown(top(main), MonthView.class) == null);
+        Finger.look(main, "calendar-week-view");
+        Finger.tap(top(main).findViewById(R.id.last_month_iv));
+        tapDay(top(main), day);
+        Finger.tap(top(main).findViewById(R.id.tv_right_text));
+        // the end at 11:55 PM that day, after the start whatever the hour now
+        pickDayAndTime(main, form.findViewById(R.id.tv_end_date_time), day, 10, 11, 1);
         Finger.tap(form.findViewById(R.id.tv_location));
         Finger.type(top(main).findViewById(R.id.et_search), "Peak");
         waitUntil(() -> Finger.withText(top(main), "Victoria Peak") != null);
@@ -455,11 +453,10 @@ public class CalendarJobsTest {
         Finger.tap(main, R.id.fab_event_add);
         View form = top(main);
         Finger.type(form.findViewById(R.id.et_group_name), "Hike");
-        for (int row : new int[]{R.id.tv_start_date_time, R.id.tv_end_date_time}) {
-            Finger.tap(form.findViewById(row));
-            tapDay(top(main), later);
-            Finger.tap(top(main).findViewById(R.id.tv_right_text));
-        }
+        Finger.tap(form.findViewById(R.id.tv_start_date_time));
+        tapDay(top(main), later);
+        Finger.tap(top(main).findViewById(R.id.tv_right_text));
+        pickDayAndTime(main, form.findViewById(R.id.tv_end_date_time), later, 10, 11, 1);
         Finger.tap(form, "Next");
         Finger.tap(top(main).findViewById(R.id.tv_right_text));
         Finger.tap(EventsUser.shownDialog().findViewById(android.R.id.button2));
@@ -553,9 +550,7 @@ public class CalendarJobsTest {
         touchCell(week, 3, 1);
         Finger.look(main, "calendar-week-turned");
         Finger.tap(top(main).findViewById(R.id.tv_right_text));
-        Finger.tap(form.findViewById(R.id.tv_end_date_time));
-        tapDay(top(main), wednesday);
-        Finger.tap(top(main).findViewById(R.id.tv_right_text));
+        pickDayAndTime(main, form.findViewById(R.id.tv_end_date_time), wednesday, 10, 11, 1);
         Finger.tap(form, "Next");
         Finger.tap(top(main).findViewById(R.id.tv_right_text));
         Finger.tap(EventsUser.shownDialog().findViewById(android.R.id.button2));
