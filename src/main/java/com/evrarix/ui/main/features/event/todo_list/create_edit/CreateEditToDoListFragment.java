@@ -148,7 +148,7 @@ public class CreateEditToDoListFragment extends BaseFragment2 implements Busines
 
             tv_date_time.setValue(selectedDateTime);
             dateTime = formatTime(selectedDateTime);
-            if (!TextUtils.isEmpty(alarmTime)) {
+            if (alarmPosition > 0) {
                 alarmTime = DateUtil.getAlarmTime(dateTime, alarmPosition, true);
             }
 

@@ -139,7 +139,7 @@ public class CreateEditToDoListFragment extends BaseMvpFragment implements Creat
 
             tv_date_time.setValue(pickedDateTime);
             dateTime = formatDateTime(pickedDateTime);
-            if (!TextUtils.isEmpty(alarmTime)) {
+            if (alarmPosition > 0) {
                 alarmTime = DateUtil.getAlarmTime(dateTime, this.alarmPosition, true);
             }
             updateConfirmState();
