@@ -253,7 +253,15 @@ public class CalendarJobsTest {
         new android.app.Instrumentation().callActivityOnNewIntent(main, link[0]);
         waitUntil(() -> screen(main, ChatRoomFragment.class) != null && ((ChatRoomFragment) screen(main, ChatRoomFragment.class)).isChatActive());
         noGuide(main);
-        main.onBackPressed();
+        // a to-do for Bea begun on the room's form ("+", To-do) and left there unsaved
+        Finger.tap(((ConversationFragment) screen(main, ConversationFragment.class)).getPlugInToggle());
+        TestSupport.idleFor(300);
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "To-do");
+        waitUntil(() -> screen(main, ChatCreateToDoListFragment.class) != null);
+        View chatForm = screen(main, ChatCreateToDoListFragment.class).getView();
+        Finger.type(all(chatForm.findViewById(R.id.view_todo_list_name), android.widget.EditText.class).get(0), "Buy ice");
+        waitUntil(() -> chatForm.findViewById(R.id.iv_assign_to_friend_selector).isShown());
+        Finger.tap(chatForm.findViewById(R.id.iv_assign_to_friend_selector));
         // Events, +, To-do, a name, Assign to: the Chats tab's row reads Bea
         Finger.tap(main, R.id.menu_event);
         Finger.tap(main, R.id.fab_event_add);
@@ -278,6 +286,11 @@ public class CalendarJobsTest {
         assertEquals("private", saved.get("target_type").getAsString());
         assertEquals(beaId, saved.get("target_id").getAsString());
         assertTrue(saved.toString().contains("\"" + beaId + "\""));
+        // Next on the Events tab saved only its own to-do; the room's form saves on its own Save
+        assertEquals(null, backend.store.first("todo_lists", t -> "Buy ice".equals(t.get("name").getAsString())));
+        Finger.tap(main, R.id.menu_chat);
+        Finger.tap(chatForm.findViewById(R.id.tv_right_text));
+        waitUntil(() -> backend.store.first("todo_lists", t -> "Buy ice".equals(t.get("name").getAsString())) != null);
     }
 
     @Test

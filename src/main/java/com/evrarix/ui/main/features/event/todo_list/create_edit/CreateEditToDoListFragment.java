@@ -292,13 +292,14 @@ public class CreateEditToDoListFragment extends BaseFragment2 implements Busines
     }
 
     /**
-     * Only non-edit saves are handled here, on the posting thread. Edits go through
+     * Only non-edit saves are handled here, on the posting thread, and only in the create page's
+     * to-do tab (request 3002), not in a form that a chat or edit screen hosts. Edits go through
      * updateToDoItem.
      */
     @Subscribe()
     public void onMessageEvent(ToDoListSaveEvent event) {
         Logger.log("Got EventBus");
-        if (!event.isEdit) {
+        if (!event.isEdit && getTargetRequestCode() == 3002) {
             createToDoItem();
         }
     }

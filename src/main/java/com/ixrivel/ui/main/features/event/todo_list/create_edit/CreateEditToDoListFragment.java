@@ -268,12 +268,13 @@ public class CreateEditToDoListFragment extends BaseMvpFragment implements Creat
 
     /**
      * Runs on the poster's thread. Edit-mode tab events are ignored here; only a non-edit event
-     * triggers a create.
+     * triggers a create, and only in the create page's to-do tab (request 3002), not in a form
+     * that a chat or edit screen hosts.
      */
     @Subscribe
     public void onMessageEvent(EventTabChangedEvent event) {
         LogUtil.log("Got EventBus");
-        if (!event.isEdit) {
+        if (!event.isEdit && getTargetRequestCode() == 3002) {
             createToDoList();
         }
     }
