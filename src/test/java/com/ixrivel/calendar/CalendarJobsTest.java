@@ -279,6 +279,15 @@ public class CalendarJobsTest {
         waitUntil(() -> top(main) == hub);
         assertEquals("Bea", ((TextView) hub.findViewById(R.id.tv_assign_to).findViewById(R.id.tv_value)).getText().toString());
         Finger.look(main, "calendar-assign-to-chat-picked");
+        // "Me too", then Bea picked again: the "Me too" row shows whether Ann is assigned
+        Finger.tap(hub.findViewById(R.id.iv_assign_to_myself_selector));
+        Finger.tap(hub.findViewById(R.id.tv_assign_to));
+        ViewPager again = top(main).findViewById(R.id.vp_contact_list);
+        waitUntil(() -> ((com.ixrivel.view.chat_contact.ChatContactSelection) again.getAdapter()).getFragment(0) != null
+                && Finger.withText(((com.ixrivel.view.chat_contact.ChatContactSelection) again.getAdapter()).getFragment(0).getView(), "Bea") != null);
+        Finger.tap(((com.ixrivel.view.chat_contact.ChatContactSelection) again.getAdapter()).getFragment(0).getView(), "Bea");
+        waitUntil(() -> top(main) == hub);
+        boolean meToo = hub.findViewById(R.id.iv_assign_to_myself_selector).isSelected();
         Finger.tap(hub, "Next");
         String beaId = account(bea).get("user_id").getAsString();
         waitUntil(() -> backend.store.first("todo_lists", t -> "Fetch cake".equals(t.get("name").getAsString())) != null);
@@ -286,6 +295,11 @@ public class CalendarJobsTest {
         assertEquals("private", saved.get("target_type").getAsString());
         assertEquals(beaId, saved.get("target_id").getAsString());
         assertTrue(saved.toString().contains("\"" + beaId + "\""));
+        boolean annAssigned = false;
+        for (com.google.gson.JsonElement member : saved.getAsJsonArray("members")) {
+            annAssigned |= account(ann).get("user_id").getAsString().equals(member.getAsJsonObject().get("user_id").getAsString());
+        }
+        assertEquals("Me too as the form showed it", meToo, annAssigned);
         // Next on the Events tab saved only its own to-do; the room's form saves on its own Save
         assertEquals(null, backend.store.first("todo_lists", t -> "Buy ice".equals(t.get("name").getAsString())));
         Finger.tap(main, R.id.menu_chat);

@@ -480,6 +480,7 @@ public class CreateEditToDoListFragment extends BaseFragment2 implements Busines
         conversationType = contact.getConversationType();
         targetId = contact.getTargetId();
         selectedUserIds.clear();
+        iv_assign_to_myself_selector.setSelected(false);
         tv_assign_to.clearValue();
         tv_assign_to.setValue(contact.getName());
 

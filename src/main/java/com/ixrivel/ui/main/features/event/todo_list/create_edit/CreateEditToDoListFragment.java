@@ -464,6 +464,7 @@ public class CreateEditToDoListFragment extends BaseMvpFragment implements Creat
         conversationType = contact.getConversationType();
         targetId = contact.getTarget_id();
         assignedUserIds.clear();
+        iv_assign_to_myself_selector.setSelected(false);
         tv_assign_to.refreshValueStyle();
         tv_assign_to.setValue(contact.getTitle());
         ll_assign_to_myself.setVisibility(View.VISIBLE);
