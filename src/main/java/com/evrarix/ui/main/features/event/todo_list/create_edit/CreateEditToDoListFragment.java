@@ -410,7 +410,7 @@ public class CreateEditToDoListFragment extends BaseFragment2 implements Busines
                 } else {
                     tv_assign_to_friend.setText(String.format(Locale.getDefault(),
                             getString(R.string.create_edit_to_do_list_assign_to_private),
-                            conversation.getConversationTitle()));
+                            conversation != null ? conversation.getConversationTitle() : ""));
                     ll_assign_to_friend.setVisibility(View.VISIBLE);
                 }
             }
