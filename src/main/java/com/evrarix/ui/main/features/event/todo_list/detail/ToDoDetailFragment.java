@@ -347,7 +347,7 @@ public class ToDoDetailFragment extends BaseFragment implements BusinessRegister
                             // Request code 4006 ties the edit screen's result to the check in
                             // onActivityResult.
                             editFragment.setTargetFragment(ToDoDetailFragment.this, 4006);
-                            FragmentNavigator.addFragment(getHostActivity().getSupportFragmentManager(), editFragment);
+                            FragmentNavigator.addFragment(getFragmentManager(), editFragment);
                         }
                         break;
                     case R.id.item_delete:

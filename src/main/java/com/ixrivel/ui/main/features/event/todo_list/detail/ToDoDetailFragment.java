@@ -373,7 +373,7 @@ public class ToDoDetailFragment extends BaseFragment implements ToDoDetailContra
                             // Request code 4006 links the edit result to onActivityResult, which
                             // acts only on 4006 together with result 4007.
                             fragment.setTargetFragment(ToDoDetailFragment.this, 4006);
-                            FragmentNavigator.addFragment(getHostActivity().getSupportFragmentManager(), fragment);
+                            FragmentNavigator.addFragment(getFragmentManager(), fragment);
                         }
                         break;
                     case R.id.item_delete:
