@@ -392,6 +392,12 @@ public class CalendarJobsTest {
         waitUntil(() -> Finger.withText(content(main), "Renew pass") != null);
         Finger.tap(content(main), "Renew pass");
         waitUntil(() -> top(main).findViewById(R.id.iv_right_icon) != null && top(main).findViewById(R.id.iv_right_icon).isShown());
+        // its assignees row opens their list over the detail, and back returns to it
+        View detail = top(main);
+        Finger.tap(detail.findViewById(R.id.ll_accepted_assignees));
+        waitUntil(() -> top(main) != detail && Finger.withText(top(main), "Pending (1)") != null && Finger.withText(top(main), "Pending (1)").isShown());
+        main.onBackPressed();
+        waitUntil(() -> top(main) == detail);
         Finger.tap(top(main).findViewById(R.id.iv_right_icon));
         List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(main.getWindowManager())).getViews();
         View row = Finger.withText(windows.get(windows.size() - 1), "Edit");

@@ -298,7 +298,7 @@ public class ToDoDetailFragment extends BaseFragment implements BusinessRegister
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_accepted_assignees:
-                FragmentNavigator.addFragment(getHostActivity().getSupportFragmentManager(), AssigneesListFragment.newInstance(presenter.getToDoMembers()));
+                FragmentNavigator.addFragment(getFragmentManager(), AssigneesListFragment.newInstance(presenter.getToDoMembers()));
                 break;
             // The label and its container share one handler, so a tap on either sends the same
             // update. Status 2 is accept and status 3 is reject.

@@ -332,7 +332,7 @@ public class ToDoDetailFragment extends BaseFragment implements ToDoDetailContra
                 presenter.updateStatus(todoListId, 3);
                 break;
             case R.id.ll_accepted_assignees:
-                FragmentNavigator.addFragment(getHostActivity().getSupportFragmentManager(),
+                FragmentNavigator.addFragment(getFragmentManager(),
                         AssigneesListFragment.newInstance(presenter.getAssignees()));
                 break;
             case R.id.tv_action_complete:
