@@ -17,11 +17,11 @@ import com.evrarix.view.widget.CustomTextView;
  */
 public class BaseScanView extends BaseCustomView {
 
-	@BindView
+	@BindView(R.id.iv_icon)
 	ImageView                    iv_icon;
-	@BindView
+	@BindView(R.id.tv_text)
 	CustomTextView               tv_text;
-	@BindView
+	@BindView(R.id.view_divider)
 	View                         view_divider;
 
 	protected BaseScanView() {

@@ -47,21 +47,21 @@ public class ContactInfoView extends BaseCustomView {
 	private Conversation.ConversationType                 conversationType;
 	private Conversation.ConversationNotificationStatus   notificationStatus;
 
-	@BindView
+	@BindView(R.id.view_gallery)
 	KeyValueTextView           view_gallery;
-	@BindView
+	@BindView(R.id.view_notes)
 	KeyValueTextView           view_notes;
-	@BindView
+	@BindView(R.id.view_to_do_list)
 	KeyValueTextView           view_to_do_list;
-	@BindView
+	@BindView(R.id.iv_mute_switch)
 	ImageView                  iv_mute_switch;
-	@BindView
+	@BindView(R.id.view_clear_chat)
 	KeyValueTextView           view_clear_chat;
-	@BindView
+	@BindView(R.id.view_exit_group)
 	KeyValueTextView           view_exit_group;
-	@BindView
+	@BindView(R.id.view_top_margin)
 	View                       view_top_margin;
-	@BindView
+	@BindView(R.id.view_bottom_margin)
 	View                       view_bottom_margin;
 
 	protected ContactInfoView() {

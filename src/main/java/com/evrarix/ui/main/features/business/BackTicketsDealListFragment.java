@@ -27,11 +27,11 @@ public class BackTicketsDealListFragment extends BaseFragment {
 
     Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.topBarView)
     BusinessTopBarView topBarView;
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.customViewPager)
     CustomViewPager customViewPager;
 
     BackTicketsPagerAdapter adapter;

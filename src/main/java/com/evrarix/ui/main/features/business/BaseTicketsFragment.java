@@ -39,9 +39,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BaseTicketsFragment extends BaseFragment {
     Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     EmptyRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     BackTicketsAdapter adapter;

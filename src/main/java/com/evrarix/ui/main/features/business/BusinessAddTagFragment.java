@@ -58,13 +58,13 @@ public class BusinessAddTagFragment extends BaseFragment {
     TextView confirmView;
     TextView cancelView;
 
-    @BindView
+    @BindView(R.id.rv_home_model)
     RecyclerView rv_home_model;
-    @BindView
+    @BindView(R.id.rv_keyword)
     RecyclerView rv_keyword;
-    @BindView
+    @BindView(R.id.rv_type)
     RecyclerView rv_type;
-    @BindView
+    @BindView(R.id.view_topbar_business)
     BusinessTopBarView view_topbar_business;
 
     /**

@@ -49,17 +49,17 @@ public class BookmarkEventFragment extends BaseFragment implements BusinessRegis
     BookmarkEventAdapter adapter;
     ArrayList<SortOption> sortOptions;
 
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
-    @BindView
+    @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;
-    @BindView
+    @BindView(R.id.rl_select_all)
     RelativeLayout rl_select_all;
-    @BindView
+    @BindView(R.id.iv_select_all)
     ImageView iv_select_all;
-    @BindView
+    @BindView(R.id.rv_bookmarked_event)
     EmptyRecyclerView rv_bookmarked_event;
-    @BindView
+    @BindView(R.id.fab_sort)
     FloatingActionButton fab_sort;
     View rootView;
 

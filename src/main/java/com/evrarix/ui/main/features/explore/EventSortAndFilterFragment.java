@@ -36,9 +36,9 @@ public class EventSortAndFilterFragment extends BaseFragment implements DateTime
 
     Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;
-    @BindView
+    @BindView(R.id.rv_sort_n_filter)
     RecyclerView rv_sort_n_filter;
 
     SortnFilterRecyclerViewAdapter adapter;

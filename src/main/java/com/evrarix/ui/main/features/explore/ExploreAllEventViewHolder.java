@@ -42,50 +42,50 @@ public class ExploreAllEventViewHolder extends RecyclerView.ViewHolder {
 
     //Event main view
     // ===============
-    @BindView
+    @BindView(R.id.iv_img)
     public ImageView iv_img;
-    @BindView
+    @BindView(R.id.iv_featured)
     public ImageView iv_featured;
-    @BindView
+    @BindView(R.id.iv_selected)
     public ImageView iv_selected;
-    @BindView
+    @BindView(R.id.tv_title)
     public CustomTextView tv_title;
-    @BindView
+    @BindView(R.id.tv_date)
     public CustomTextView tv_date;
-    @BindView
+    @BindView(R.id.tv_location)
     public CustomTextView tv_location;
-    @BindView
+    @BindView(R.id.tv_organizer)
     public CustomTextView tv_organizer;
 
     //2nd View
     // ========
-    @BindView
+    @BindView(R.id.ll_comment)
     public LinearLayout ll_comment;
-    @BindView
+    @BindView(R.id.ll_like)
     public LinearLayout ll_like;
-    @BindView
+    @BindView(R.id.iv_like_btn)
     public ImageView iv_like_btn;
-    @BindView
+    @BindView(R.id.tv_reaction)
     public CustomTextView tv_reaction;
-    @BindView
+    @BindView(R.id.tv_like)
     public CustomTextView tv_like;
-    @BindView
+    @BindView(R.id.tv_comment)
     public CustomTextView tv_comment;
-    @BindView
+    @BindView(R.id.rl_reactions)
     public RelativeLayout rl_reactions;
 
-    @BindView
+    @BindView(R.id.rl_main)
     public RelativeLayout rl_main;
-    @BindView
+    @BindView(R.id.view_like_n_comment_bar)
     View view_like_n_comment_bar;
-    @BindView
+    @BindView(R.id.llIcons)
     public RelativeLayout llIcons;
 
-    @BindView
+    @BindView(R.id.ivLike)
     public ImageView ivLike;
-    @BindView
+    @BindView(R.id.ivLove)
     public ImageView ivLove;
-    @BindView
+    @BindView(R.id.ivHaHa)
     public ImageView ivHaHa;
 
     public ExploreAllEventViewHolder(View view) {

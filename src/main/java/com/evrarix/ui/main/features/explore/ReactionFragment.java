@@ -28,12 +28,16 @@ import com.evrarix.model.api.response.UserReaction;
 public class ReactionFragment extends BaseFragment implements ReactionContract.ReactionView {
     public Bitmap blurBitmap;
     public int itemPosition;
-    @BindView
+    @BindView(R.id.blurBg)
     ImageView blurBg;
-    @BindView
+    @BindView(R.id.ll_reactions)
     LinearLayout ll_reactions;
-    @BindView
-    ImageView iv_emoji_1, iv_emoji_2, iv_emoji_3;
+    @BindView(R.id.iv_emoji_1)
+    ImageView iv_emoji_1;
+    @BindView(R.id.iv_emoji_2)
+    ImageView iv_emoji_2;
+    @BindView(R.id.iv_emoji_3)
+    ImageView iv_emoji_3;
     public int eventType;
     public long eventId;
     public UserReaction currentReaction;

@@ -25,14 +25,14 @@ import com.evrarix.view.CustomViewPager;
  */
 public class CityEventFragment extends BaseFragment {
     Unbinder unbinder;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView
+    @BindView(R.id.sourcesanstablayout)
     TabLayout sourcesanstablayout;
 
-    @BindView
+    @BindView(R.id.customViewPager)
     CustomViewPager customViewPager;
 
     CityEventPagerAdapter pagerAdapter;

@@ -35,9 +35,9 @@ import java.util.List;
  */
 public class CityEventItemFragment extends BaseFragment {
     Unbinder unbinder;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.rev_event)
     RecyclerView rev_event;
 
     List<EventListResponse.EventItem> items =new ArrayList<>();

@@ -61,70 +61,70 @@ public class MoreBusinessSignUpFragment extends BaseFragment implements Business
     private BusinessRegisterContract.BusinessRegisterPresenter presenter;
     Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.iv_profile_pic)
     CircleImageView iv_profile_pic;
 
-    @BindView
+    @BindView(R.id.tv_add_company_icon)
     CustomTextView tv_add_company_icon;
 
-    @BindViews
+    @BindViews({R.id.et_company_name})
     List<AppEditText> editTexts;
 
-    @BindView
+    @BindView(R.id.et_company_name)
     AppEditText et_company_name;
 
-    @BindView
+    @BindView(R.id.tv_sign_up)
     CustomTextView tv_sign_up;
 
-    @BindView
+    @BindView(R.id.tv_business_reg)
     CustomTextView tv_business_reg;
 
-    @BindView
+    @BindView(R.id.tv_business_status)
     CustomTextView tv_business_status;
 
-    @BindView
+    @BindView(R.id.tv_business_result)
     CustomTextView tv_business_result;
 
-    @BindView
+    @BindView(R.id.view_topbar)
     BusinessTopBarView view_topbar;
 
-    @BindView
+    @BindView(R.id.ll_business_reg)
     LinearLayout ll_business_reg;
 
-    @BindView
+    @BindView(R.id.rl_business_reg_status)
     RelativeLayout rl_business_reg_status;
 
-    @BindView
+    @BindView(R.id.rl_business_reg_result)
     RelativeLayout rl_business_reg_result;
 
-    @BindView
+    @BindView(R.id.iv_id_card_1)
     ImageView iv_id_card_1;
 
-    @BindView
+    @BindView(R.id.iv_id_card_2)
     ImageView iv_id_card_2;
 
-    @BindView
+    @BindView(R.id.iv_license)
     ImageView iv_license;
 
-    @BindView
+    @BindView(R.id.v_line_left)
     View v_line_left;
 
-    @BindView
+    @BindView(R.id.iv_business_status)
     ImageView iv_business_status;
 
-    @BindView
+    @BindView(R.id.v_line_right)
     View v_line_right;
 
-    @BindView
+    @BindView(R.id.iv_business_result)
     ImageView iv_business_result;
 
-    @BindView
+    @BindView(R.id.iv_result)
     ImageView iv_result;
 
-    @BindView
+    @BindView(R.id.tv_result)
     CustomTextView tv_result;
 
-    @BindView
+    @BindView(R.id.et_real_name)
     AppEditText et_real_name;
 
     /**

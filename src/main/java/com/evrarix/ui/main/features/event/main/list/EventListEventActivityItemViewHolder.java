@@ -16,7 +16,7 @@ import com.evrarix.ui.main.MainActivity;
 import com.evrarix.ui.main.features.activity.detail.ActivityDetailFragment;
 import com.evrarix.ui.main.features.event.EventDetailFragment;
 import com.evrarix.view.EventGoingNotGoingView;
-import com.evrarix.view.custom.CustomTextView;
+import com.evrarix.view.widget.CustomTextView;
 
 /**
  * A row for an event or an activity. A click opens the event detail when the type is 1 and the

@@ -103,7 +103,7 @@ public class AddNewFriendMyQRCodeFragment extends BaseFragment implements AddNew
         // start the QR code scanner from the host's first fragment
         com.google.zxing.d.a.a_2.a((Fragment) getMainHost()
                 .getActivity()
-                .getFragmentManager()
+                .getSupportFragmentManager()
                 .getFragments()
                 .get(0))
                 .a(QRCodeScannerActivityFilter.class)
