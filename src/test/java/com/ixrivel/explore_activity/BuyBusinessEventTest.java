@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixrivel.Finger;
 import com.ixrivel.R;
+import com.ixrivel.backend.Backend;
+import com.ixrivel.backend.Reply;
 import com.ixrivel.events_account.EventsUser;
 import com.ixrivel.helper.UserSession;
 import com.ixrivel.start.ScreenWalker;
@@ -147,6 +149,37 @@ public class BuyBusinessEventTest extends ExploreActivityTestBase {
             Finger.tap(pay, R.id.tv_to_pay);
             Finger.follow(PayPalWebViewActivity.class).onBackPressed();
         }
+        pay.finish();
+    }
+
+    @Test
+    public void payCanBeTappedAgainAfterThePaymentRequestFails() throws Exception {
+        start();
+        merchantPublishes("Harbour Events", "Harbour Jazz Evening");
+        MainActivity main = signUp(EventsUser.newPhone());
+        View screen = main.getWindow().getDecorView();
+        Finger.tap(main, R.id.menu_explore);
+        waitUntil(() -> Finger.withText(screen, "Harbour Jazz Evening") != null);
+        Finger.tap(screen, "Harbour Jazz Evening");
+        waitUntil(() -> Finger.withText(screen, "Book") != null);
+        Finger.tap(screen, "Book");
+        waitUntil(() -> top(main, R.id.calendarView) != null);
+        tapDay(top(main, R.id.calendarView), 2);
+        waitUntil(() -> text(main, R.id.tv_price_total).contains("120"));
+        Finger.tap(top(main, R.id.tv_next));
+
+        // The payment server is down at the first Pay: the button comes back, and the next Pay opens the provider's page.
+        PayActivity pay = Finger.follow(PayActivity.class);
+        Backend.Route thirdPay = backend.routeOf("payment/third_pay");
+        try {
+            backend.route("payment/third_pay", r -> Reply.fail(500, "line down"));
+            Finger.tap(pay, R.id.tv_to_pay);
+            waitUntil(() -> pay.findViewById(R.id.tv_to_pay).isEnabled());
+        } finally {
+            backend.route("payment/third_pay", thirdPay);
+        }
+        Finger.tap(pay, R.id.tv_to_pay);
+        Finger.follow(PayPalWebViewActivity.class).onBackPressed();
         pay.finish();
     }
 

@@ -117,8 +117,8 @@ public class PayActivity extends BaseActivity {
     public void onBindClick (View view) {
         switch (view.getId()) {
             case R.id.tv_to_pay: //去支付
-                // Disabled against repeat taps while a request is in flight; the success handlers
-                // below enable it again.
+                // Disabled against repeat taps while a request is in flight; the callbacks below
+                // enable it again, on success and on failure.
                 tv_to_pay.setEnabled(false);
                 if (payType == 1) {//微信支付
                     payWithWechat();
@@ -180,6 +180,12 @@ public class PayActivity extends BaseActivity {
                 handleWechatData(data);
             }
 
+            @Override
+            public void onAPIFailure (Throwable throwable) {
+                super.onAPIFailure(throwable);
+                tv_to_pay.setEnabled(true);
+            }
+
             public void handleWechatData (WechatToPayDataBean data) {
                 tv_to_pay.setEnabled(true);
                 //构造微信支付请求参数
@@ -207,6 +213,12 @@ public class PayActivity extends BaseActivity {
                 handleAlipayData(data);
             }
 
+            @Override
+            public void onAPIFailure (Throwable throwable) {
+                super.onAPIFailure(throwable);
+                tv_to_pay.setEnabled(true);
+            }
+
             public void handleAlipayData (String data) {
                 tv_to_pay.setEnabled(true);
                 // Stored before starting the SDK so a later tap takes the cached path in
@@ -228,6 +240,12 @@ public class PayActivity extends BaseActivity {
             @Override
             public void onAPISuccess (WechatToPayDataBean data) {
                 handlePaypalData(data);
+            }
+
+            @Override
+            public void onAPIFailure (Throwable throwable) {
+                super.onAPIFailure(throwable);
+                tv_to_pay.setEnabled(true);
             }
 
             public void handlePaypalData (WechatToPayDataBean data) {
