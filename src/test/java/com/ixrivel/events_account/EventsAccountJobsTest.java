@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -169,6 +174,27 @@ public class EventsAccountJobsTest {
         Finger.follow(MainActivity.class);
         waitUntil(() -> !elsewhere.equals(account().get("api_token").getAsString())
                 && account().get("api_token").getAsString().equals(UserSession.getToken()));
+    }
+
+    @Test
+    public void theSignInSlideshowLightsTheDotOfItsImage() throws Exception {
+        SignInActivity signIn = signInScreen(welcomeFromLauncher());
+        ViewGroup slideshow = signIn.findViewById(R.id.gd_bg);
+        ViewGroup dots = (ViewGroup) slideshow.getChildAt(slideshow.getChildCount() - 1);
+        View lit = null, unlit = null;
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            if (dots.getChildAt(i).isEnabled()) lit = dots.getChildAt(i); else unlit = dots.getChildAt(i);
+        }
+        assertTrue(lit != null && unlit != null && lit.isShown() && lit.getWidth() > 0);
+        int litColour = centre(lit), unlitColour = centre(unlit);
+        assertTrue(Color.alpha(litColour) > 0 && litColour != unlitColour);
+        Finger.look(signIn, "account-sign-in-slideshow-dots");
+    }
+
+    private static int centre(View dot) {
+        Bitmap drawn = Bitmap.createBitmap(dot.getWidth(), dot.getHeight(), Bitmap.Config.ARGB_8888);
+        dot.draw(new Canvas(drawn));
+        return drawn.getPixel(dot.getWidth() / 2, dot.getHeight() / 2);
     }
 
     // --- the ways a user takes to the screens

@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.ixrivel.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,6 +72,7 @@ public class Gradient extends RelativeLayout {
             // The left margin equals the dot size, giving 5dp gaps.
             lp.leftMargin = size;
             view.setLayoutParams(lp);
+            view.setBackgroundResource(R.drawable.explore_gradient_dot);
 
             view.setEnabled(false);
             dotContainer.addView(view);
