@@ -58,6 +58,7 @@ public class HorizontalChatContactRecyclerViewAdapter extends BaseRecyclerViewAd
     public void replaceAll(ArrayList<ChatContact> items) {
         contacts.clear();
         contacts.addAll(items);
+        notifyDataSetChanged();
         if (listener != null) listener.onItemCountChanged(getItemCount());
     }
 

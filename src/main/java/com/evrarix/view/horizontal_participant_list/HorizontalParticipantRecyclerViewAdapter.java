@@ -99,6 +99,7 @@ public class HorizontalParticipantRecyclerViewAdapter extends BaseRecyclerViewAd
     public void setItems(ArrayList<User> newItems) {
         this.items.clear();
         this.items.addAll(newItems);
+        notifyDataSetChanged();
 
         if (listener != null) {
             listener.onItemCountChanged(getItemCount());

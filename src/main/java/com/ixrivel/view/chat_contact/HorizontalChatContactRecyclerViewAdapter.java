@@ -64,6 +64,7 @@ public class HorizontalChatContactRecyclerViewAdapter extends BaseRecyclerAdapte
         // not reach the adapter.
         this.contacts.clear();
         this.contacts.addAll(contacts);
+        notifyDataSetChanged();
         if (participantCountListener != null)
         {
             participantCountListener.onItemCountChanged(getItemCount());

@@ -53,6 +53,7 @@ public class HorizontalParticipantRecyclerViewAdapter extends BaseRecyclerAdapte
     public void setUsers(ArrayList<User> users) {
         this.users.clear();
         this.users.addAll(users);
+        notifyDataSetChanged();
         if (listener != null) {
             listener.onItemCountChanged(getItemCount());
         }
