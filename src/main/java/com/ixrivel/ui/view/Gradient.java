@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.ixrivel.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,6 +142,7 @@ public class Gradient extends RelativeLayout {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dp2px, dp2px);
                 layoutParams.leftMargin = dp2px;
                 view.setLayoutParams(layoutParams);
+                view.setBackgroundResource(R.drawable.explore_gradient_dot);
                 view.setEnabled(false);
                 this.indicatorLayout.addView(view);
             }
