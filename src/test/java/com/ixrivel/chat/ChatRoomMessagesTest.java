@@ -110,4 +110,22 @@ public class ChatRoomMessagesTest {
         waitUntil(() -> RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, b.getUser_id()).size() == 5);
         Finger.look(main, "chat_room_sent");
     }
+
+    @Test
+    public void aToDoSentInTheRoomShowsItsNameInItsBubble() throws Exception {
+        Backend backend = TestSupport.backend();
+        User b = ChatTestSupport.newUser(backend, "bea" + backend.store.nextId(), "Bea");
+        MainActivity[] screen = new MainActivity[1];
+        ChatRoomFragment room = ChatTestSupport.openChatWithFriend(backend, screen, new User[1], b);
+        ConversationFragment conversation = ChatTestSupport.fragment(room.getChildFragmentManager(), ConversationFragment.class);
+        ChatTestSupport.dismissGuide();
+        Finger.tap(conversation.getPlugInToggle());
+        Finger.tap(ChatTestSupport.dialogView(), "To-do");
+        View toDo = ChatTestSupport.fragment(screen[0].getSupportFragmentManager(), ChatCreateToDoListFragment.class).getView();
+        Finger.type(ChatTestSupport.find(toDo.findViewById(R.id.view_todo_list_name), EditText.class), "Buy flowers");
+        Finger.tap(toDo.findViewById(R.id.iv_assign_to_friend_selector));
+        Finger.tap(toDo.findViewById(R.id.tv_right_text));
+        // the room is open while the bubble is drawn: the to-do is fetched and its name shown
+        waitUntil(() -> Finger.withText(conversation.getView(), "Buy flowers") != null);
+    }
 }

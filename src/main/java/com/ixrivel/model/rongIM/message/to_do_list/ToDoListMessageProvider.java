@@ -123,9 +123,9 @@ public class ToDoListMessageProvider extends IContainerItemProvider.MessageProvi
         }
         // fetch from the server when the to-do list is not cached or not yet fetched
         if (toDoListEntity == null || !CalendarUtil.isToDoListFetched(to_do_list_id)) {
-            // Nothing is fetched while hasActiveChatRoom is true. An uncached list is then not
-            // drawn by this call at all.
-            if (!activity.hasActiveChatRoom()) {
+            // While hasActiveChatRoom is true only an uncached list is fetched; a cached one is not
+            // fetched again.
+            if (toDoListEntity == null || !activity.hasActiveChatRoom()) {
                 getToDoListDetail(activity, holder, to_do_list_id, isRight);
             }
         }
