@@ -41,6 +41,10 @@ public class ToDoMemberListRecyclerViewAdapter extends BaseRecyclerViewAdapter<T
         this.items.addAll(items);
     }
 
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());

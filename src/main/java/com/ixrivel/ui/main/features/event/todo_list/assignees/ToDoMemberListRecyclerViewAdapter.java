@@ -37,6 +37,10 @@ public class ToDoMemberListRecyclerViewAdapter extends BaseRecyclerAdapter<TodoL
         this.items.addAll(items);
     }
 
+    public void setClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_guest_list_user_list, parent, false);
