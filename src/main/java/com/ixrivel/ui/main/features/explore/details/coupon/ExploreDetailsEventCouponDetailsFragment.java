@@ -66,9 +66,19 @@ public class ExploreDetailsEventCouponDetailsFragment extends BaseFragment {
         // call.
         unbinder = ButterKnife.bind(this, view);
 
+        // A fragment the system made again (rotation, process restore) gets its coupon back here.
+        if (savedInstanceState != null) {
+            coupon = (Coupon) savedInstanceState.getSerializable("coupon");
+        }
         populateViews();
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("coupon", coupon);
     }
 
     @Override
