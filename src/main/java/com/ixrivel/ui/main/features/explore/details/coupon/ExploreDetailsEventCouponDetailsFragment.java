@@ -151,7 +151,7 @@ public class ExploreDetailsEventCouponDetailsFragment extends BaseFragment {
         FragmentManager fm = getHostActivity().getSupportFragmentManager();
 
         // Each open is paired with onDialogClosed through the dismiss callback below, so the host
-        // always sees both calls.
+        // sees both calls while it stays.
         getHostController().onDialogOpened();
 
         QRCodeDialogFragment qrCodeDialogFragment = new QRCodeDialogFragment();
@@ -159,7 +159,10 @@ public class ExploreDetailsEventCouponDetailsFragment extends BaseFragment {
         qrCodeDialogFragment.setDismissListener(new QRCodeDialogFragment.DismissCallback() {
             @Override
             public void onDismissed() {
-                getHostController().onDialogClosed();
+                // A dialog closed as the system takes the screen down (rotation) has no host left
+                // to tell.
+                if (isAdded())
+                    getHostController().onDialogClosed();
             }
         });
         // The tag is ignored by this dialog's own show override.

@@ -77,6 +77,10 @@ public class QRCodeDialogFragment extends DialogFragment {
 
         // No Unbinder is kept, so these bindings are never cleared by this class.
         ButterKnife.bind(this, view);
+        // A dialog the system made again (rotation, process restore) gets its coupon back here.
+        if (savedInstanceState != null) {
+            coupon = (Coupon) savedInstanceState.getSerializable("coupon");
+        }
 
         String qrCodeStr = QRCodeHelper.buildQrContent(getContext(), coupon.getEvent_coupon_id());
         ImageLoader.loadImage(iv_coupon, coupon.getSquare_image_url());
@@ -126,6 +130,12 @@ public class QRCodeDialogFragment extends DialogFragment {
         if (dismissListener != null) {
             dismissListener.onDismissed();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("coupon", coupon);
     }
 
     public void setDismissListener(DismissCallback cb) {
