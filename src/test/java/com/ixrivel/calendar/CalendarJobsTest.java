@@ -790,20 +790,7 @@ public class CalendarJobsTest {
         String phone = EventsUser.newPhone();
         MainActivity main = noGuide(EventsUser.signUpFromLauncher(phone, PASSWORD));
         // a business's public event tomorrow, which the user bookmarked
-        JsonObject concert = backend.store.first("public_events", e -> true).deepCopy();
-        concert.remove("id");
-        String id = String.valueOf(backend.store.nextId());
-        concert.addProperty("event_id", id);
-        concert.addProperty("name", "Pier Concert");
-        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(tomorrowOrToday().getTime());
-        concert.addProperty("start_datetime", day + " 23:00:00");
-        concert.addProperty("end_datetime", day + " 23:30:00");
-        backend.store.insert("public_events", concert);
-        JsonObject bookmark = new JsonObject();
-        bookmark.addProperty("user_id", account(phone).get("user_id").getAsString());
-        bookmark.addProperty("event_id", id);
-        bookmark.addProperty("event_type", "3");
-        backend.store.insert("bookmarks", bookmark);
+        bookmarkedPublicEvent(phone, "Pier Concert");
 
         MainActivity later = switchTo(main, phone);
         Finger.tap(later, R.id.menu_event);
@@ -818,14 +805,7 @@ public class CalendarJobsTest {
         String phone = EventsUser.newPhone();
         MainActivity main = noGuide(EventsUser.signUpFromLauncher(phone, PASSWORD));
         // a bookmarked public event tomorrow, with a coupon
-        JsonObject concert = backend.store.first("public_events", e -> true).deepCopy();
-        concert.remove("id");
-        String id = String.valueOf(backend.store.nextId());
-        concert.addProperty("event_id", id);
-        concert.addProperty("name", "Quay Jazz");
-        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(tomorrowOrToday().getTime());
-        concert.addProperty("start_datetime", day + " 23:00:00");
-        concert.addProperty("end_datetime", day + " 23:30:00");
+        JsonObject concert = bookmarkedPublicEvent(phone, "Quay Jazz");
         JsonObject coupon = new JsonObject();
         coupon.addProperty("event_coupon_id", 8802);
         coupon.addProperty("name", "Free torch");
@@ -836,12 +816,6 @@ public class CalendarJobsTest {
         coupons.add(coupon);
         concert.add("coupons", coupons);
         concert.addProperty("coupon_count", 1);
-        backend.store.insert("public_events", concert);
-        JsonObject bookmark = new JsonObject();
-        bookmark.addProperty("user_id", account(phone).get("user_id").getAsString());
-        bookmark.addProperty("event_id", id);
-        bookmark.addProperty("event_type", "3");
-        backend.store.insert("bookmarks", bookmark);
 
         MainActivity later = switchTo(main, phone);
         Finger.tap(later, R.id.menu_event);
@@ -862,6 +836,25 @@ public class CalendarJobsTest {
         waitUntil(() -> top(turned[0]).findViewById(R.id.tv_coupon_name) != null);
         assertEquals("Free torch", ((TextView) top(turned[0]).findViewById(R.id.tv_coupon_name)).getText().toString());
         assertEquals("Free torch", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_coupon_name)).getText().toString());
+    }
+
+    /** A business's public event tomorrow at 23:00 (a copy of the server's first), stored and bookmarked by the user of this phone. */
+    private JsonObject bookmarkedPublicEvent(String phone, String name) {
+        JsonObject concert = backend.store.first("public_events", e -> true).deepCopy();
+        concert.remove("id");
+        String id = String.valueOf(backend.store.nextId());
+        concert.addProperty("event_id", id);
+        concert.addProperty("name", name);
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(tomorrowOrToday().getTime());
+        concert.addProperty("start_datetime", day + " 23:00:00");
+        concert.addProperty("end_datetime", day + " 23:30:00");
+        backend.store.insert("public_events", concert);
+        JsonObject bookmark = new JsonObject();
+        bookmark.addProperty("user_id", account(phone).get("user_id").getAsString());
+        bookmark.addProperty("event_id", id);
+        bookmark.addProperty("event_type", "3");
+        backend.store.insert("bookmarks", bookmark);
+        return concert;
     }
 
     /** The phone's calendar (a device): its events in a table that the calendar queries read. */

@@ -129,22 +129,8 @@ public class BuyBusinessEventTest extends ExploreActivityTestBase {
 
     @Test
     public void payOpensTheProvidersPageAgainEachTimeTheBuyerComesBack() throws Exception {
-        start();
-        merchantPublishes("Harbour Events", "Harbour Jazz Evening");
-        MainActivity main = signUp(EventsUser.newPhone());
-        View screen = main.getWindow().getDecorView();
-        Finger.tap(main, R.id.menu_explore);
-        waitUntil(() -> Finger.withText(screen, "Harbour Jazz Evening") != null);
-        Finger.tap(screen, "Harbour Jazz Evening");
-        waitUntil(() -> Finger.withText(screen, "Book") != null);
-        Finger.tap(screen, "Book");
-        waitUntil(() -> top(main, R.id.calendarView) != null);
-        tapDay(top(main, R.id.calendarView), 2);
-        waitUntil(() -> text(main, R.id.tv_price_total).contains("120"));
-        Finger.tap(top(main, R.id.tv_next));
-
         // The first Pay fetches the provider's page, the later ones reopen it; each time the buyer comes back unpaid.
-        PayActivity pay = Finger.follow(PayActivity.class);
+        PayActivity pay = payPageOfAJazzEveningTicket();
         for (int i = 0; i < 3; i++) {
             Finger.tap(pay, R.id.tv_to_pay);
             Finger.follow(PayPalWebViewActivity.class).onBackPressed();
@@ -154,22 +140,8 @@ public class BuyBusinessEventTest extends ExploreActivityTestBase {
 
     @Test
     public void payCanBeTappedAgainAfterThePaymentRequestFails() throws Exception {
-        start();
-        merchantPublishes("Harbour Events", "Harbour Jazz Evening");
-        MainActivity main = signUp(EventsUser.newPhone());
-        View screen = main.getWindow().getDecorView();
-        Finger.tap(main, R.id.menu_explore);
-        waitUntil(() -> Finger.withText(screen, "Harbour Jazz Evening") != null);
-        Finger.tap(screen, "Harbour Jazz Evening");
-        waitUntil(() -> Finger.withText(screen, "Book") != null);
-        Finger.tap(screen, "Book");
-        waitUntil(() -> top(main, R.id.calendarView) != null);
-        tapDay(top(main, R.id.calendarView), 2);
-        waitUntil(() -> text(main, R.id.tv_price_total).contains("120"));
-        Finger.tap(top(main, R.id.tv_next));
-
         // The payment server is down at the first Pay: the button comes back, and the next Pay opens the provider's page.
-        PayActivity pay = Finger.follow(PayActivity.class);
+        PayActivity pay = payPageOfAJazzEveningTicket();
         Backend.Route thirdPay = backend.routeOf("payment/third_pay");
         try {
             backend.route("payment/third_pay", r -> Reply.fail(500, "line down"));
@@ -181,6 +153,24 @@ public class BuyBusinessEventTest extends ExploreActivityTestBase {
         Finger.tap(pay, R.id.tv_to_pay);
         Finger.follow(PayPalWebViewActivity.class).onBackPressed();
         pay.finish();
+    }
+
+    /** A new buyer's way to the pay page: explore → the merchant's event → Book → the day after tomorrow → Next. */
+    private PayActivity payPageOfAJazzEveningTicket() throws Exception {
+        start();
+        merchantPublishes("Harbour Events", "Harbour Jazz Evening");
+        MainActivity main = signUp(EventsUser.newPhone());
+        View screen = main.getWindow().getDecorView();
+        Finger.tap(main, R.id.menu_explore);
+        waitUntil(() -> Finger.withText(screen, "Harbour Jazz Evening") != null);
+        Finger.tap(screen, "Harbour Jazz Evening");
+        waitUntil(() -> Finger.withText(screen, "Book") != null);
+        Finger.tap(screen, "Book");
+        waitUntil(() -> top(main, R.id.calendarView) != null);
+        tapDay(top(main, R.id.calendarView), 2);
+        waitUntil(() -> text(main, R.id.tv_price_total).contains("120"));
+        Finger.tap(top(main, R.id.tv_next));
+        return Finger.follow(PayActivity.class);
     }
 
     /** Another buyer's order (on its own device) holds this many places of the event. */
