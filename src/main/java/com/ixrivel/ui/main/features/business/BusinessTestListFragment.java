@@ -29,7 +29,7 @@ public class BusinessTestListFragment extends BaseFragment {
     Unbinder unbinder;
     BusinessTestListAdapter adapter;
 
-    @BindView
+    @BindView(R.id.rev_type)
     RecyclerView rev_type;
 
 
