@@ -39,7 +39,7 @@ public class ExploreDetailEventCouponRecyclerViewAdapter extends BaseRecyclerAda
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((ExploreDetailCouponRecyclerViewAdapter.CouponViewHolder) holder).tv_name.setText(coupons.get(position).getName());
+        ((ExploreDetailCouponRecyclerViewAdapter.CouponViewHolder) holder).bind(coupons.get(position));
     }
 
     @Override
