@@ -169,7 +169,7 @@ public class ExploreMainFragment extends BaseFragment implements BusinessScrollV
      * The "more" entries open lists using the id and title captured from their section in
      * loadData.
      */
-    @OnClick
+    @OnClick({R.id.iv_spe_1, R.id.iv_spe_2, R.id.ll_search, R.id.ll_selete_city, R.id.ll_tourism, R.id.ll_live, R.id.ll_hot})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.ll_search:

@@ -177,7 +177,7 @@ public class ExploreMainOldFragment extends BaseFragment implements ExploreMainC
         pagerAdapter = null;
     }
 
-    @OnClick
+    @OnClick(R.id.fab_sort)
     public void sortOnClick() {
         // switch to filter and sort fragment
         EventSortAndFilterFragment fragment = EventSortAndFilterFragment.newInstance(regionId, periodId, timeFilter);
