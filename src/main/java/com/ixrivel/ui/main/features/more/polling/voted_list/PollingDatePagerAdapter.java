@@ -3,6 +3,7 @@ package com.ixrivel.ui.main.features.more.polling.voted_list;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import com.ixrivel.model.PollingDate;
 import com.ixrivel.model.api.response.PollingInfo;
@@ -34,6 +35,14 @@ public class PollingDatePagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         PollingVotedDateFragment page = PollingVotedDateFragment.newInstance(dates, position, showMakeEvent, pollingInfo);
+        page.setAdapter(this);
+        return page;
+    }
+
+    /** Pages restored from saved state skip getItem, so each page is handed this adapter here too. */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        PollingVotedDateFragment page = (PollingVotedDateFragment) super.instantiateItem(container, position);
         page.setAdapter(this);
         return page;
     }
